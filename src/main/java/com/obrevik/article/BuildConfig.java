@@ -1,0 +1,4 @@
+package com.obrevik.article;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,27 @@
+package com.obrevik.article.dashboard.domain;
+
+import com.obrevik.article.ArticleModule;
+import com.obrevik.article.network.ArticleService;
+
+import zj.a_2;
+
+/**
+ * Each get() builds a new DefaultArticleDashboardInteractor from whatever the service and
+ * configuration providers return at that moment. Nothing is cached here.
+ */
+public final class DefaultArticleDashboardInteractor_Factory
+    implements a_2<DefaultArticleDashboardInteractor> {
+  private a_2<ArticleService> serviceProvider;
+
+  private a_2<ArticleModule.ModuleConfiguration> configurationProvider;
+
+  @Override
+  public DefaultArticleDashboardInteractor get() {
+    return newInstance(serviceProvider.get(), configurationProvider.get());
+  }
+
+  public static DefaultArticleDashboardInteractor newInstance(
+      ArticleService service, ArticleModule.ModuleConfiguration configuration) {
+    return new DefaultArticleDashboardInteractor(service, configuration);
+  }
+}

@@ -1,0 +1,44 @@
+package com.obrevik.article.dashboard.presentation;
+
+import com.obrevik.article.ArticleModule;
+import com.obrevik.article.dashboard.domain.ArticleDashboardInteractor;
+import com.obrevik.common.navigation.ArticleModuleNavigator;
+import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
+
+import zj.a_2;
+
+/**
+ * Builds a new ArticleDashboardPresenter on every get(). The providers are read in constructor
+ * order: interactor, article navigator, tabbed-frame navigator, configuration.
+ */
+public final class ArticleDashboardPresenter_Factory
+    implements a_2<ArticleDashboardPresenter> {
+  private a_2<ArticleDashboardInteractor> interactorProvider;
+
+  private a_2<ArticleModuleNavigator> navigatorProvider;
+
+  private a_2<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
+
+  private a_2<ArticleModule.ModuleConfiguration> configurationProvider;
+
+  @Override
+  public ArticleDashboardPresenter get() {
+    return newInstance(
+        interactorProvider.get(),
+        navigatorProvider.get(),
+        tabbedNavigatorProvider.get(),
+        configurationProvider.get());
+  }
+
+  /**
+   * Arguments must follow the presenter constructor's order. The two navigators have different
+   * types, so swapping them fails to compile.
+   */
+  public static ArticleDashboardPresenter newInstance(
+      ArticleDashboardInteractor interactor,
+      ArticleModuleNavigator navigator,
+      TabbedFrameModuleNavigator tabbedNavigator,
+      ArticleModule.ModuleConfiguration configuration) {
+    return new ArticleDashboardPresenter(interactor, navigator, tabbedNavigator, configuration);
+  }
+}

@@ -1,0 +1,25 @@
+package com.obrevik.article.dashboard.ui;
+
+import com.obrevik.article.dashboard.presentation.ArticleDashboardPresenter;
+
+import zj.a_2;
+
+/**
+ * Each get() creates a new ArticleDashboardItem from the current presenter and view factory
+ * supplied by the providers.
+ */
+public final class ArticleDashboardItem_Factory implements a_2<ArticleDashboardItem> {
+  private a_2<ArticleDashboardPresenter> presenterProvider;
+
+  private a_2<ArticleDashboardViewFactory> viewFactoryProvider;
+
+  @Override
+  public ArticleDashboardItem get() {
+    return newInstance(presenterProvider.get(), viewFactoryProvider.get());
+  }
+
+  public static ArticleDashboardItem newInstance(
+      ArticleDashboardPresenter presenter, ArticleDashboardViewFactory viewFactory) {
+    return new ArticleDashboardItem(presenter, viewFactory);
+  }
+}

@@ -1,0 +1,27 @@
+package com.obrevik.article.dashboard.ui;
+
+import com.obrevik.article.ArticleModule;
+import com.obrevik.common.media.MediaService;
+
+import zj.a_2;
+
+/**
+ * Each get() creates a new view factory that holds the module configuration and media service from
+ * the providers.
+ */
+public final class ArticleDashboardViewFactory_Factory
+    implements a_2<ArticleDashboardViewFactory> {
+  private a_2<ArticleModule.ModuleConfiguration> configurationProvider;
+
+  private a_2<MediaService> mediaServiceProvider;
+
+  @Override
+  public ArticleDashboardViewFactory get() {
+    return newInstance(configurationProvider.get(), mediaServiceProvider.get());
+  }
+
+  public static ArticleDashboardViewFactory newInstance(
+      ArticleModule.ModuleConfiguration configuration, MediaService mediaService) {
+    return new ArticleDashboardViewFactory(configuration, mediaService);
+  }
+}

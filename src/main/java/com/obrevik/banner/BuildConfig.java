@@ -1,0 +1,4 @@
+package com.obrevik.banner;
+
+public final class BuildConfig {
+}

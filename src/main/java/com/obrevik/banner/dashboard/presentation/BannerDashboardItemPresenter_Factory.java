@@ -1,0 +1,45 @@
+package com.obrevik.banner.dashboard.presentation;
+
+import com.obrevik.banner.BannerModule;
+import com.obrevik.banner.dashboard.domain.BannerDashboardItemInteractor;
+import com.obrevik.common.navigation.ArticleModuleNavigator;
+import com.obrevik.common.navigation.CouponModuleNavigator;
+import com.obrevik.common.navigation.PlacesModuleNavigator;
+import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
+
+import zj.a_2;
+
+/**
+ * Assembles the banner presenter from its interactor, configuration, and the tabbed-frame,
+ * article, coupon and places navigators.
+ */
+public final class BannerDashboardItemPresenter_Factory implements a_2<BannerDashboardItemPresenter> {
+  private a_2<BannerDashboardItemInteractor> interactorProvider;
+
+  private a_2<BannerModule.ModuleConfiguration> configurationProvider;
+
+  private a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
+
+  private a_2<ArticleModuleNavigator> articleNavigatorProvider;
+
+  private a_2<CouponModuleNavigator> couponNavigatorProvider;
+
+  private a_2<PlacesModuleNavigator> placesNavigatorProvider;
+
+  /**
+   * Parameter order must mirror the presenter constructor; the navigator types all differ, so a
+   * swapped argument fails to compile.
+   */
+  public static BannerDashboardItemPresenter newInstance(
+      BannerDashboardItemInteractor interactor, BannerModule.ModuleConfiguration configuration,
+      TabbedFrameModuleNavigator tabbedFrameNavigator, ArticleModuleNavigator articleNavigator,
+      CouponModuleNavigator couponNavigator, PlacesModuleNavigator placesNavigator) {
+    return new BannerDashboardItemPresenter(interactor, configuration, tabbedFrameNavigator, articleNavigator, couponNavigator, placesNavigator);
+  }
+
+  @Override
+  public BannerDashboardItemPresenter get() {
+    // Each get() reads all six providers and builds a new presenter.
+    return newInstance(interactorProvider.get(), configurationProvider.get(), tabbedFrameNavigatorProvider.get(), articleNavigatorProvider.get(), couponNavigatorProvider.get(), placesNavigatorProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package com.obrevik.banner.di;
+
+import com.obrevik.banner.BannerModule;
+
+import ui.b_2;
+
+import zj.a_2;
+
+public final class BannerConfigDaggerModule_ProvideConfigFactory implements a_2<BannerModule.ModuleConfiguration> {
+  private final BannerConfigDaggerModule module;
+
+  /**
+   * Holds the module given here or through create(); get() asks it for the configuration on every
+   * call, with no caching.
+   */
+  public BannerConfigDaggerModule_ProvideConfigFactory(BannerConfigDaggerModule module) {
+    this.module = module;
+  }
+
+  public static BannerConfigDaggerModule_ProvideConfigFactory create(BannerConfigDaggerModule module) {
+    return new BannerConfigDaggerModule_ProvideConfigFactory(module);
+  }
+
+  public static BannerModule.ModuleConfiguration provideConfig(BannerConfigDaggerModule module) {
+    return b_2.c(module.getConfiguration());
+  }
+
+  @Override
+  public BannerModule.ModuleConfiguration get() {
+    return provideConfig(module);
+  }
+}

@@ -1,0 +1,6 @@
+package com.obrevik.banner.di;
+
+/**
+ * Final and empty: it declares no members and cannot be subclassed.
+ */
+public final class BannerDiMarker {}

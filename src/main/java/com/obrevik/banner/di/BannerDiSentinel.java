@@ -1,0 +1,6 @@
+package com.obrevik.banner.di;
+
+/**
+ * Declares nothing and is final, so it cannot be extended.
+ */
+public final class BannerDiSentinel {}

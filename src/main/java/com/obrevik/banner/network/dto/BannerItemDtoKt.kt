@@ -1,0 +1,14 @@
+@file:JvmName("BannerItemDtoKt")
+
+package com.obrevik.banner.network.dto
+
+import com.obrevik.banner.domain.model.BannerItem
+import com.obrevik.banner.domain.model.BannerLinkTypeFactory
+
+fun BannerItemDto.toBannerItem(): BannerItem {
+    return BannerItem(
+        linkUrl = linkUrl,
+        imageUrl = imageUrl,
+        bannerLinkType = BannerLinkTypeFactory.fromName(bannerLinkType)
+    )
+}

@@ -1,0 +1,3 @@
+package com.obrevik.billing;
+
+public final class BuildConfig {}

@@ -1,0 +1,14 @@
+package com.obrevik.billing.billingdetails.di
+
+import com.obrevik.billing.billingdetails.domain.BillingDetailsInteractor
+import com.obrevik.billing.billingdetails.domain.DefaultBillingDetailsInteractor
+import dagger.Module
+import dagger.Provides
+
+@Module
+object BillingDetailsDaggerModule {
+
+    @Provides
+    fun provideBillingDetailsInteractor(interactor: DefaultBillingDetailsInteractor): BillingDetailsInteractor =
+        interactor
+}

@@ -1,0 +1,48 @@
+package com.obrevik.billing.billinglist.presentation;
+
+import com.obrevik.billing.billinglist.domain.BillingListInteractor;
+import com.obrevik.common.navigation.BillingModuleNavigator;
+import com.obrevik.common.navigation.UserModuleNavigator;
+
+import zj.a_2;
+
+/**
+ * Builds a BillingListPresenter from an interactor and the billing and user navigators.
+ */
+public final class BillingListPresenter_Factory implements a_2<BillingListPresenter> {
+  private final a_2<BillingListInteractor> interactorProvider;
+
+  private final a_2<BillingModuleNavigator> navigatorProvider;
+
+  private final a_2<UserModuleNavigator> userNavigatorProvider;
+
+  public BillingListPresenter_Factory(a_2<BillingListInteractor> interactorProvider,
+      a_2<BillingModuleNavigator> navigatorProvider,
+      a_2<UserModuleNavigator> userNavigatorProvider) {
+    this.interactorProvider = interactorProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.userNavigatorProvider = userNavigatorProvider;
+  }
+
+  @Override
+  public BillingListPresenter get() {
+    // Reads all three inputs on every call and always constructs a new presenter.
+    return newInstance(interactorProvider.get(), navigatorProvider.get(), userNavigatorProvider.get());
+  }
+
+  public static BillingListPresenter_Factory create(
+      a_2<BillingListInteractor> interactorProvider,
+      a_2<BillingModuleNavigator> navigatorProvider,
+      a_2<UserModuleNavigator> userNavigatorProvider) {
+    return new BillingListPresenter_Factory(interactorProvider, navigatorProvider, userNavigatorProvider);
+  }
+
+  /**
+   * The argument order mirrors the constructor. Swapping the two navigators would not compile
+   * because their types differ.
+   */
+  public static BillingListPresenter newInstance(BillingListInteractor interactor,
+      BillingModuleNavigator navigator, UserModuleNavigator userNavigator) {
+    return new BillingListPresenter(interactor, navigator, userNavigator);
+  }
+}

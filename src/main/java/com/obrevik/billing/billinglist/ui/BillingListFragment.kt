@@ -1,0 +1,171 @@
+package com.obrevik.billing.billinglist.ui
+
+import android.Manifest
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.obrevik.billing.BillingModule
+import com.obrevik.billing.billinglist.presentation.BillingListPresenter
+import com.obrevik.billing.billinglist.ui.adapter.BillingListAdapter
+import com.obrevik.billing.databinding.FragmentBillingListBinding
+import com.obrevik.common.R
+import com.obrevik.common.ScreenFragment
+import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.observeHasItems
+import com.obrevik.common.setVisible
+import com.obrevik.common.subscribeWithLifecycle
+import com.obrevik.common.translateNmfrError
+import com.obrevik.common.permissioncoroutine.PermissionsGranted
+import com.obrevik.common.permissioncoroutine.requestPermissionIfNotDeniedBefore
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BillingListFragment : ScreenFragment() {
+
+    private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBillingListBinding =
+        FragmentBillingListBinding::inflate
+
+    override val binding: FragmentBillingListBinding
+        get() = viewBinding as FragmentBillingListBinding
+
+    @Inject lateinit var presenter: BillingListPresenter
+    @Inject lateinit var configuration: BillingModule.ModuleConfiguration
+    /**
+     * Lazy, so configuration is read on first use rather than at construction, before injection.
+     */
+    private val billingListAdapter by lazy {
+        BillingListAdapter(configuration.isEnabled(), { details -> presenter.openBillingDetails(details) }, { qrData -> presenter.showQr(qrData) })
+    }
+    override fun isFeatureEnabled(): Boolean = BillingModule.isInitialized()
+    override fun inject() = BillingModule.getInstance().component.getBillingListComponent().inject(this)
+    /**
+     * Both fields are lateinit and set only by inject(); checking isInitialized avoids an
+     * UninitializedPropertyAccessException when injection did not run.
+     */
+    override fun isConfigured() = ::presenter.isInitialized && ::configuration.isInitialized
+
+    override fun appBarLayout(parent: ViewGroup): AppBarLayout =
+        inflateAppBarLayout(R.layout.a, parent) {
+            findViewById<MaterialToolbar>(R.id.w).apply {
+                title = context.getString(R.string.p0)
+                navigationIcon = parent.context.getDrawableCompat(R.drawable.a)
+            }
+        }
+
+    override val isFullscreen: Boolean
+        get() = toolbarEnabled
+
+    private var toolbarEnabled = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The early returns below skip all presenter and configuration use when the screen is not
+        // ready.
+        if (!isReady()) return
+
+        subscribeWithLifecycle(lifecycle) {
+            // render touches views, so emissions are moved to the main thread.
+            presenter.getState().observeOn(AndroidSchedulers.mainThread())
+                .subscribe { model -> render(model) }
+        }
+    }
+
+    private fun onRefreshRequested() {
+        presenter.getActionable(requireContext())
+    }
+
+    /**
+     * The adapter is created lazily once per fragment and outlives each view, so the observer and
+     * the RecyclerView's adapter reference are dropped here; otherwise they keep the destroyed
+     * view's binding alive.
+     */
+    override fun onDestroyView() {
+        adapterDataObserver?.let {
+            billingListAdapter.unregisterAdapterDataObserver(it)
+            adapterDataObserver = null
+        }
+        binding.billingDetailsListHolder.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isReady()) return
+        // Reloads on every resume, not just the first.
+        presenter.getActionable(requireContext())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!isReady()) return
+
+        binding.run {
+            billingDetailsListHolder.setHasFixedSize(true)
+            billingDetailsListHolder.layoutManager = LinearLayoutManager(context)
+            billingDetailsListHolder.adapter = billingListAdapter
+            // Toggles between the empty label and the list whenever the adapter's item count
+            // changes between zero and non-zero.
+            adapterDataObserver = billingListAdapter.observeHasItems { hasData ->
+                noBillingDetailsLabel.setVisible(!hasData)
+                billingDetailsListHolder.setVisible(hasData)
+            }
+            scanButton.setOnClickListener { onScanClicked(it) }
+            swipeRefresh.setOnRefreshListener { onRefreshRequested() }
+        }
+    }
+
+    private fun onScanClicked(view: View) {
+        if (configuration.isEnabled()) {
+            checkCameraPermissionAndNavigateToScanner()
+        } else {
+            presenter.navigateToBillingList()
+        }
+    }
+
+    private fun render(model: BillingListPresenter.UiModel) {
+        when (model) {
+            BillingListPresenter.UiModel.Loading -> {
+                showLoading()
+                binding.swipeRefresh.isRefreshing = true
+                // Loading clears the list, so the observer shows the empty label until data
+                // arrives.
+                billingListAdapter.setItems(emptyList())
+            }
+            is BillingListPresenter.UiModel.BillingListLoaded -> {
+                hideLoading()
+                binding.swipeRefresh.isRefreshing = false
+                billingListAdapter.setItems(model.billingList)
+            }
+            BillingListPresenter.UiModel.AuthenticationNeeded -> {
+                hideLoading()
+                binding.swipeRefresh.isRefreshing = false
+                billingListAdapter.setItems(emptyList())
+                showAuthenticationNeeded({ presenter.openLogin() })
+            }
+            is BillingListPresenter.UiModel.Error -> {
+                hideLoading()
+                binding.swipeRefresh.isRefreshing = false
+                // Error leaves the current items in place.
+                showError(requireContext().translateNmfrError(model.throwable))
+            }
+        }
+    }
+
+    private fun checkCameraPermissionAndNavigateToScanner() = CoroutineScope(Dispatchers.Main).launch {
+        // A refused or earlier-denied camera permission falls back to the billing list, the same
+        // as a disabled configuration.
+        when (requestPermissionIfNotDeniedBefore(Manifest.permission.CAMERA)) {
+            is PermissionsGranted -> presenter.startQrScan()
+            else -> presenter.navigateToBillingList()
+        }
+    }
+}

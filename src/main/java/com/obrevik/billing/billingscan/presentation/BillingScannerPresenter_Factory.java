@@ -1,0 +1,21 @@
+package com.obrevik.billing.billingscan.presentation;
+
+import com.obrevik.common.navigation.BillingModuleNavigator;
+
+import zj.a_2;
+
+public final class BillingScannerPresenter_Factory implements a_2<BillingScannerPresenter> {
+  private a_2<BillingModuleNavigator> navigatorProvider;
+
+  @Override
+  public BillingScannerPresenter get() {
+    return newInstance(navigatorProvider.get());
+  }
+
+  /**
+   * Builds the presenter from the navigator passed in and does not touch the stored field.
+   */
+  public static BillingScannerPresenter newInstance(BillingModuleNavigator navigator) {
+    return new BillingScannerPresenter(navigator);
+  }
+}

@@ -1,0 +1,21 @@
+package com.obrevik.billing.dashboard.presentation;
+
+import com.obrevik.common.navigation.BillingModuleNavigator;
+
+import zj.a_2;
+
+public final class BillingDashboardPresenter_Factory implements a_2<BillingDashboardPresenter> {
+  private a_2<BillingModuleNavigator> navigatorProvider;
+
+  @Override
+  public BillingDashboardPresenter get() {
+    return newInstance(navigatorProvider.get());
+  }
+
+  /**
+   * Builds the presenter from the navigator passed in, independent of the instance field.
+   */
+  public static BillingDashboardPresenter newInstance(BillingModuleNavigator navigator) {
+    return new BillingDashboardPresenter(navigator);
+  }
+}

@@ -1,0 +1,4 @@
+package com.obrevik.cardservice;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,29 @@
+package com.obrevik.cardservice.di;
+
+import okhttp3.OkHttpClient;
+
+import ui.b_2;
+
+import zj.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "cast",
+    "RedundantRawTypeArguments",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class CardServiceModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements a_2<OkHttpClient> {
+  private CardServiceModuleRetrofitDaggerModule module;
+
+  @Override
+  public OkHttpClient get() {
+    return provideOkHttpClient(module);
+  }
+
+  // Each call passes the module's OkHttpClient through b_2.c, whether the module shares one client
+  // or creates another.
+  public static OkHttpClient provideOkHttpClient(CardServiceModuleRetrofitDaggerModule instance) {
+    return b_2.c(instance.getOkHttpClient());
+  }
+}

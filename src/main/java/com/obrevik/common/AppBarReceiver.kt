@@ -1,0 +1,8 @@
+package com.obrevik.common
+
+interface AppBarReceiver {
+    /**
+     * Receives each screen as it becomes attached.
+     */
+    fun onScreenAttached(screen: ScreenFragment)
+}

@@ -1,0 +1,36 @@
+package com.obrevik.common
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.obrevik.common.databinding.ArcProgressViewBinding
+
+class ArcProgressView protected constructor() : ConstraintLayout(null) {
+
+    /**
+     * Reading it before it is assigned throws UninitializedPropertyAccessException.
+     */
+    private lateinit var binding: ArcProgressViewBinding
+
+    private var viewType: StatisticsViewType? = null
+
+    fun setBottomText(resId: Int) {
+        binding.title.setText(resId)
+    }
+
+    /**
+     * Takes a dimension resource id and converts it to whole pixels for the Float overload below.
+     */
+    fun setLineWidth(value: Int) {
+        setLineWidth(context.resources.getDimensionPixelSize(value).toFloat())
+    }
+
+    fun setViewType(viewType: StatisticsViewType) {
+        this.viewType = viewType
+    }
+
+    /**
+     * Width in pixels, applied directly as the progress stroke width.
+     */
+    private fun setLineWidth(progressWidth: Float) {
+        binding.progress.strokeWidth = progressWidth
+    }
+}

@@ -1,0 +1,9 @@
+package com.obrevik.common
+
+/**
+ * Lets callers refresh or reset navigation without depending on a concrete activity type.
+ */
+interface BottomNavigationActivity {
+    fun refreshNavigation()
+    fun popToRoot()
+}

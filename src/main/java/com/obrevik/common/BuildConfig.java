@@ -1,0 +1,4 @@
+package com.obrevik.common;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,19 @@
+package com.obrevik.common
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.core.SingleTransformer
+import retrofit2.Retrofit
+
+class IAMErrorHandling<S> : SingleTransformer<S, S> {
+
+    private lateinit var retrofit: Retrofit
+
+    override fun apply(upstream: Single<S>): SingleSource<S> {
+        // Every upstream error is replaced by the error mapIamError builds for it, and successes
+        // pass through unchanged.
+        return upstream.onErrorResumeNext { e ->
+            Single.error(mapIamError(retrofit, e))
+        }
+    }
+}

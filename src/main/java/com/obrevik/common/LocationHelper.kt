@@ -1,0 +1,11 @@
+package com.obrevik.common
+
+import android.location.Location
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * Keeps only latitude and longitude; altitude, accuracy and time are dropped.
+ */
+fun Location.toLatLng(): LatLng {
+    return LatLng(latitude, longitude)
+}

@@ -1,0 +1,27 @@
+package com.obrevik.common
+
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
+import java.util.Date
+
+class MoshiDateJsonAdapter : JsonAdapter<Date>() {
+    @FromJson
+    override fun fromJson(reader: JsonReader): Date? {
+        // Any failure, whether reading or parsing, yields null rather than an exception.
+        return try {
+            val dateAsString = reader.nextString()
+            dateAsString.parseDate()
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    @ToJson
+    override fun toJson(writer: JsonWriter, value: Date?) {
+        // Date.toString() writes the default Date text format.
+        writer.value(value.toString())
+    }
+}

@@ -1,0 +1,17 @@
+package com.obrevik.common
+
+import com.auth0.android.jwt.JWT
+
+import logging.Logger
+
+object TokenUtil {
+    /**
+     * A malformed token is logged and gives null, as does a missing or empty userName claim.
+     */
+    fun getUserName(token: String): String? = try {
+        JWT(token).getClaim("userName").asString()?.takeUnless { it.isEmpty() }
+    } catch (e: Exception) {
+        Logger.e(e)
+        null
+    }
+}

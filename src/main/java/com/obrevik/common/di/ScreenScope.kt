@@ -1,0 +1,6 @@
+package com.obrevik.common.di
+
+/**
+ * Marker annotation with no members; Kotlin's default retention keeps it at runtime.
+ */
+annotation class ScreenScope

@@ -1,0 +1,18 @@
+package com.obrevik.common.domain
+
+import ak.m_2
+import yj.b_2
+
+/**
+ * Badge counts are read and written per menu item id.
+ */
+interface BadgeService {
+    fun setBadgeCount(
+        menuItemId: Int,
+        badgeCount: Int,
+    )
+
+    fun getBadgeCount(menuItemId: Int): Int?
+
+    fun observeBadges(): b_2<m_2<Int, Int>>
+}

@@ -1,0 +1,12 @@
+package com.obrevik.common.fep.model
+
+import androidx.annotation.StringRes
+
+/**
+ * All fields are optional; both ids must be Android string resource ids.
+ */
+open class FEPSuccess(
+    @StringRes val messageStringId: Int? = null,
+    val navigation: (() -> Unit)? = null,
+    @StringRes val navigationStringId: Int? = null
+) : FEPModel()

@@ -1,0 +1,6 @@
+package com.obrevik.common.fep.model
+
+/**
+ * The provider treats this as a final silent result through FEPTokenSuccessSilent.
+ */
+open class FEPTokenRequestTooFrequent : FEPTokenSuccessSilent()

@@ -1,0 +1,43 @@
+package com.obrevik.common.media
+
+import com.obrevik.common.domain.model.Media
+import image.ImageRequest
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Service for media and image assets.
+ */
+interface MediaService {
+	/**
+	 * Get media URL for a [Media] object.
+	 *
+	 * @param media Instance of [Media]
+	 * @param authorization Authorization value
+	 * @return [Single] with the result string
+	 */
+	fun fetchMediaUrl(media: Media, authorization: String): Single<String>
+
+	/**
+	 * Cache image for later loading.
+	 *
+	 * @param imageUrl Image URL
+	 * @return ImageRequest
+	 */
+	fun cacheImage(imageUrl: String): ImageRequest
+
+	/**
+	 * Get the image URL for an image data GUID.
+	 *
+	 * @param imageDataGuid Image data GUID
+	 * @return Image URL
+	 */
+	fun getImageUrl(imageDataGuid: String): String
+
+	/**
+	 * Delete image from the cache.
+	 *
+	 * @param imageDataGuid Image data GUID
+	 * @return ImageRequest
+	 */
+	fun deleteImage(imageDataGuid: String): ImageRequest
+}

@@ -1,0 +1,23 @@
+package com.obrevik.common.navigation
+
+import android.os.Parcelable
+
+interface BillingModuleNavigator {
+
+    fun back()
+
+    fun billingList(isReplaced: Boolean = false)
+
+    /**
+     * Billing values are typed only as Parcelable, so callers need no concrete class.
+     */
+    fun billingDetails(billing: Parcelable)
+
+    fun addNewBilling(isNew: Boolean = false)
+
+    fun scanQrCode(billing: Parcelable, isReplaced: Boolean)
+
+    fun editBillingInformationWithQrCode(qrCode: String, billing: Parcelable)
+
+    fun showQR(billing: Parcelable)
+}

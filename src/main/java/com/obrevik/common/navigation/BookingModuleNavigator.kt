@@ -1,0 +1,7 @@
+package com.obrevik.common.navigation
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface BookingModuleNavigator {
+}

@@ -1,0 +1,32 @@
+package com.obrevik.common.navigation
+
+import android.os.Bundle
+
+import com.obrevik.common.ScreenFragment
+
+interface TabbedFrameModuleNavigator {
+
+    /**
+     * The result is nullable, so callers must handle a missing fragment.
+     */
+    fun findFragmentByUrl(url: String): ScreenFragment?
+
+    fun tabbedFrameByMenuItemTextId(
+        textId: Int,
+        groupIntingMenuItem: Bundle? = null
+    )
+
+    /**
+     * Same parameters and default as tabbedFrameByMenuItemTextId.
+     */
+    fun tabbedFrameByMenuItemTextIdReplaced(
+        textId: Int,
+        groupIntingMenuItem: Bundle? = null
+    )
+
+    fun tabbedFrameByGroupTextId(textId: Int)
+
+    fun clearBackStack()
+
+    fun homeScreen()
+}

@@ -1,0 +1,7 @@
+package com.obrevik.common.navigation
+
+/**
+ * No members are declared; any class satisfies this interface.
+ */
+interface WalletModuleNavigator {
+}

@@ -1,0 +1,7 @@
+package com.obrevik.common.navigation
+
+/**
+ * Declares no members, so a reference of this type exposes nothing.
+ */
+interface WeatherModuleNavigator {
+}

@@ -1,0 +1,27 @@
+package com.obrevik.common.validation.rules
+
+import android.content.Context
+import com.obrevik.common.R
+import com.obrevik.common.validation.Rule
+import com.obrevik.common.validation.ValidationError
+import com.obrevik.common.validation.ValidationResult
+
+/**
+ * The context is requested only when a failure message is built.
+ */
+class ContainsDigitRule(private val context: () -> Context) : Rule<String> {
+    override fun validate(value: String): ValidationResult =
+        if (value.matches(Regex(".*\\d.*"))) {
+            ValidationResult.ValidationSucceeded
+        } else {
+            ValidationResult.ValidationFailed(
+                listOf(
+                    ValidationError(
+                        context().getString(
+                        R.string.C
+                        )
+                    )
+                )
+            )
+        }
+}

@@ -1,0 +1,8 @@
+package com.obrevik.common.validation.rules
+
+import com.obrevik.common.validation.FieldBuilder
+
+/**
+ * Passes the builder's context provider on without calling it.
+ */
+fun FieldBuilder<String>.containsDigitRule() = ContainsDigitRule(context)

@@ -1,0 +1,3 @@
+package com.obrevik.contactservice;
+
+public final class BuildConfig {}

@@ -1,0 +1,3 @@
+package com.obrevik.contentservice;
+
+public final class BuildConfig {}

@@ -1,0 +1,26 @@
+package com.obrevik.contentservice.di;
+
+import com.obrevik.common.user.UserService;
+
+import ui.b_2;
+
+import zj.a_2;
+
+/**
+ * A factory provider implementation for {@link com.obrevik.common.user.UserService} of {@link com.obrevik.contentservice.di.ContentServiceModuleDaggerModule}.
+ *
+ */
+public final class ContentServiceModuleDaggerModule_ProvideUserServiceFactory implements a_2<UserService> {
+  private ContentServiceModuleDaggerModule module;
+
+  @Override
+  public UserService get() {
+    // Delegates every time, so nothing is kept between calls.
+    return provideUserService(module);
+  }
+
+  public static UserService provideUserService(ContentServiceModuleDaggerModule instance) {
+    // getUserService is queried again on each request.
+    return b_2.c(instance.getUserService());
+  }
+}

@@ -1,0 +1,23 @@
+package com.obrevik.contentservice.network
+
+import com.obrevik.common.network.dto.ArticleDto
+
+import io.reactivex.rxjava3.core.y_2
+
+import p4.b_2
+
+/**
+ * Unlike ContentWebService, callers pass no Authorization header or status filter here.
+ */
+interface ContentService {
+
+    /**
+     * 콘텐츠 목록 요청을 담당하는 메소드
+     */
+    fun getContentInfoList(groupLabel: String) : y_2<b_2<ArticleDto>>
+
+    /**
+     * 전체 콘텐츠 요청을 담당하는 메소드
+     */
+    fun getContent(contentId: String): y_2<ArticleDto>
+}

@@ -1,0 +1,4 @@
+package com.obrevik.coupon;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,28 @@
+package com.obrevik.coupon.detail.domain
+
+import com.obrevik.cardservice.domain.CityCardCheck
+import com.obrevik.cardservice.network.dto.Step2StopBalanceDto
+import com.obrevik.common.user.domain.model.LoginState
+import com.obrevik.coupon.domain.model.Coupon
+
+import io.reactivex.rxjava3.core.b_2
+import io.reactivex.rxjava3.core.p_2
+import io.reactivex.rxjava3.core.y_2
+
+interface CouponDetailInteractor {
+    val loginState: p_2<LoginState>
+
+    fun getCoupon(couponId: String): y_2<Coupon>
+
+    fun checkCityCardCheck(): y_2<CityCardCheck>
+
+    /**
+     * Returns the network DTO unchanged, unlike the other queries here, which return domain
+     * models.
+     */
+    fun getStep2StopBalance(): y_2<Step2StopBalanceDto>
+
+    fun requestCoupon(couponId: String): b_2
+
+    fun toggleFavorite(couponId: String): b_2
+}

@@ -1,0 +1,39 @@
+package com.obrevik.coupon.di;
+
+import com.obrevik.coupon.network.CouponWebService;
+
+import retrofit2.Retrofit;
+import ui.b_2;
+import zj.a_2;
+
+public final class CouponModuleRetrofitDaggerModule_ProvideCouponWebServiceFactory implements a_2 {
+  private final CouponModuleRetrofitDaggerModule module;
+
+  private final a_2<Retrofit> retrofitProvider;
+
+  public CouponModuleRetrofitDaggerModule_ProvideCouponWebServiceFactory(
+      CouponModuleRetrofitDaggerModule module, a_2<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static CouponModuleRetrofitDaggerModule_ProvideCouponWebServiceFactory create(
+      CouponModuleRetrofitDaggerModule module, a_2<Retrofit> retrofitProvider) {
+    return new CouponModuleRetrofitDaggerModule_ProvideCouponWebServiceFactory(module, retrofitProvider);
+  }
+
+  /**
+   * The module builds the CouponWebService from the given Retrofit. The CouponService factory then
+   * takes that web service together with a Retrofit of its own.
+   */
+  public static CouponWebService provideCouponWebService(
+      CouponModuleRetrofitDaggerModule module, Retrofit retrofit) {
+    return b_2.c(module.provideCouponWebService(retrofit));
+  }
+
+  @Override
+  public CouponWebService get() {
+    // Retrofit is requested from its provider on every get() and never stored here.
+    return provideCouponWebService(module, retrofitProvider.get());
+  }
+}

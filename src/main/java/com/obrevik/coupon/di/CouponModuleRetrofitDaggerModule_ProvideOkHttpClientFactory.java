@@ -1,0 +1,31 @@
+package com.obrevik.coupon.di;
+
+import okhttp3.OkHttpClient;
+
+import ui.b_2;
+import zj.a_2;
+
+public final class CouponModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements a_2 {
+  private final CouponModuleRetrofitDaggerModule module;
+
+  public CouponModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(CouponModuleRetrofitDaggerModule module) {
+    this.module = module;
+  }
+
+  public static CouponModuleRetrofitDaggerModule_ProvideOkHttpClientFactory create(CouponModuleRetrofitDaggerModule module) {
+    return new CouponModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(module);
+  }
+
+  /**
+   * Supplies the client for the Retrofit factory. getOkHttpClient() is called on every get(), so
+   * whether calls share one client depends on the module.
+   */
+  public static OkHttpClient provideOkHttpClient(CouponModuleRetrofitDaggerModule module) {
+    return b_2.c(module.getOkHttpClient());
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provideOkHttpClient(module);
+  }
+}

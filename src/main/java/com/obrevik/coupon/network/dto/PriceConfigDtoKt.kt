@@ -1,0 +1,14 @@
+package com.obrevik.coupon.network.dto
+
+import com.obrevik.coupon.domain.model.PriceConfig
+
+/**
+ * Nulls default to 0 or an empty string. Price takes only the first money entry, and is null when
+ * the list is empty or null.
+ */
+internal fun PriceConfigDto.toPriceConfig() = PriceConfig(
+    id = scPoint ?: 0,
+    type = purchaseType.orEmpty(),
+    price = money?.firstOrNull()?.toMoney(),
+    durationStart = step2StopPoint ?: 0L,
+)

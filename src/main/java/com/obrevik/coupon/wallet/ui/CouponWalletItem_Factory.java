@@ -1,0 +1,42 @@
+package com.obrevik.coupon.wallet.ui;
+
+import com.obrevik.common.media.MediaService;
+import com.obrevik.coupon.CouponModule;
+import com.obrevik.coupon.di.CouponModuleDaggerComponent;
+import com.obrevik.coupon.domain.model.Coupon;
+import com.obrevik.coupon.wallet.presentation.CouponWalletItemPresenter;
+
+import zj.Provider;
+
+public final class CouponWalletItem_Factory implements Provider<CouponWalletItem> {
+  private Provider<Coupon> couponProvider;
+
+  private Provider<CouponModule.ModuleConfiguration> configurationProvider;
+
+  private Provider<CouponModuleDaggerComponent> componentProvider;
+
+  private Provider<CouponWalletItemPresenter> presenterProvider;
+
+  private Provider<MediaService> mediaServiceProvider;
+
+  @Override
+  public CouponWalletItem get() {
+    // The constructor receives only the coupon, configuration and component. The presenter and
+    // media service are set as fields afterwards, so they are still null while the constructor
+    // runs.
+    CouponWalletItem instance = newInstance(couponProvider.get(), configurationProvider.get(), componentProvider.get());
+    // The presenter is set before the media service, and the instance is returned only once both
+    // are assigned.
+    CouponWalletItem_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    CouponWalletItem_MembersInjector.injectMediaService(instance, mediaServiceProvider.get());
+    return instance;
+  }
+
+  /**
+   * The third parameter takes the component itself, not a Provider, despite its name.
+   */
+  public static CouponWalletItem newInstance(Coupon coupon, CouponModule.ModuleConfiguration configuration,
+      CouponModuleDaggerComponent componentProvider) {
+    return new CouponWalletItem(coupon, configuration, componentProvider);
+  }
+}

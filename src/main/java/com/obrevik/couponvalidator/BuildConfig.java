@@ -1,0 +1,4 @@
+package com.obrevik.couponvalidator;
+
+public final class BuildConfig {
+}

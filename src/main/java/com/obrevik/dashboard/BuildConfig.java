@@ -1,0 +1,4 @@
+package com.obrevik.dashboard;
+
+public final class BuildConfig {
+}

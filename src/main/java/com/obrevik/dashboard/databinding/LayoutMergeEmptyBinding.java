@@ -1,0 +1,17 @@
+package com.obrevik.dashboard.databinding;
+
+import android.view.View;
+
+import b4.ViewBinding;
+
+public final class LayoutMergeEmptyBinding implements ViewBinding {
+    private View rootView;
+
+    /**
+     * Typed as a plain View and returns rootView as it is held, with no cast.
+     */
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,17 @@
+package com.obrevik.dashboard.domain
+
+import com.obrevik.common.DashboardItemId
+import p4.b_2
+
+/**
+ * Persists the user's chosen dashboard item order.
+ */
+interface DashboardItemOrderRepository {
+
+  fun saveOrder(itemOrderList: List<DashboardItemId>)
+
+  /**
+   * Returns ids in the order last saved.
+   */
+  fun loadOrder(): b_2<List<DashboardItemId>>
+}

@@ -1,0 +1,4 @@
+package com.obrevik.formrenderer;
+
+public final class BuildConfig {
+}

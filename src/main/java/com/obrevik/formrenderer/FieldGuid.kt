@@ -1,0 +1,7 @@
+package com.obrevik.formrenderer
+
+/**
+ * Inline wrapper, so field GUID strings cannot be passed where form GUIDs are expected.
+ */
+@JvmInline
+value class FieldGuid(val guid: String)

@@ -1,0 +1,14 @@
+package com.obrevik.formrenderer
+
+internal object FreeTextInputTypeFactory {
+    @JvmStatic
+    fun fromName(name: String?): FreeTextInputType {
+        return try {
+            name
+                ?.uppercase()
+                ?.let { FreeTextInputType.valueOf(it) } ?: FreeTextInputType.ANY
+        } catch (e: IllegalArgumentException) {
+            FreeTextInputType.ANY
+        }
+    }
+}

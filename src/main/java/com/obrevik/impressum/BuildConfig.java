@@ -1,0 +1,4 @@
+package com.obrevik.impressum;
+
+public final class BuildConfig {
+}

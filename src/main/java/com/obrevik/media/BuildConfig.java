@@ -1,0 +1,4 @@
+package com.obrevik.media;
+
+public final class BuildConfig {
+}

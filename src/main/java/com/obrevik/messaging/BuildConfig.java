@@ -1,0 +1,4 @@
+package com.obrevik.messaging;
+
+public final class BuildConfig {
+}

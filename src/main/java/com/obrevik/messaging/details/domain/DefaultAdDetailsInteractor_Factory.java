@@ -1,0 +1,40 @@
+package com.obrevik.messaging.details.domain;
+
+import com.obrevik.common.user.UserService;
+import com.obrevik.messaging.network.MessagingService;
+
+import zj.a_2;
+
+/**
+ * Builds a DefaultAdDetailsInteractor from the messaging and user service providers. No instance
+ * is kept, so each get() makes a new one.
+ */
+public final class DefaultAdDetailsInteractor_Factory implements a_2<DefaultAdDetailsInteractor> {
+  private final a_2<MessagingService> messagingServiceProvider;
+
+  private final a_2<UserService> userServiceProvider;
+
+  public DefaultAdDetailsInteractor_Factory(a_2<MessagingService> messagingServiceProvider,
+      a_2<UserService> userServiceProvider) {
+    this.messagingServiceProvider = messagingServiceProvider;
+    this.userServiceProvider = userServiceProvider;
+  }
+
+  @Override
+  public DefaultAdDetailsInteractor get() {
+    // Dependencies are fetched from their providers at the moment of each call, not at
+    // construction.
+    return newInstance(messagingServiceProvider.get(), userServiceProvider.get());
+  }
+
+  public static DefaultAdDetailsInteractor_Factory create(
+      a_2<MessagingService> messagingServiceProvider,
+      a_2<UserService> userServiceProvider) {
+    return new DefaultAdDetailsInteractor_Factory(messagingServiceProvider, userServiceProvider);
+  }
+
+  public static DefaultAdDetailsInteractor newInstance(MessagingService messagingService,
+      UserService userService) {
+    return new DefaultAdDetailsInteractor(messagingService, userService);
+  }
+}

@@ -1,0 +1,43 @@
+package com.obrevik.messaging.di;
+
+import com.obrevik.messaging.network.MessagingService;
+import com.obrevik.messaging.network.MessagingWebService;
+
+import retrofit2.Retrofit;
+
+import ui.b_2;
+
+import zj.a_2;
+
+/**
+ * Combines a Retrofit and a MessagingWebService into a MessagingService. Each get() queries both
+ * providers again.
+ */
+public final class MessagingModuleRetrofitDaggerModule_ProvideMessagingServiceFactory implements a_2 {
+    private final MessagingModuleRetrofitDaggerModule module;
+
+    private final a_2<Retrofit> retrofitProvider;
+
+    private final a_2<MessagingWebService> webServiceProvider;
+
+    public MessagingModuleRetrofitDaggerModule_ProvideMessagingServiceFactory(MessagingModuleRetrofitDaggerModule module, a_2<Retrofit> retrofitProvider, a_2<MessagingWebService> webServiceProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+        this.webServiceProvider = webServiceProvider;
+    }
+
+    public static MessagingModuleRetrofitDaggerModule_ProvideMessagingServiceFactory create(MessagingModuleRetrofitDaggerModule module, a_2<Retrofit> retrofitProvider, a_2<MessagingWebService> webServiceProvider) {
+        return new MessagingModuleRetrofitDaggerModule_ProvideMessagingServiceFactory(module, retrofitProvider, webServiceProvider);
+    }
+
+    public static MessagingService proxyProvideMessagingService(MessagingModuleRetrofitDaggerModule instance, Retrofit retrofit, MessagingWebService webService) {
+        return b_2.c(instance.provideMessagingService(retrofit, webService));
+    }
+
+    @Override
+    public MessagingService get() {
+        // The Retrofit is fetched before the web service. Nothing here ensures the web service was
+        // built from this same Retrofit.
+        return proxyProvideMessagingService(module, retrofitProvider.get(), webServiceProvider.get());
+    }
+}

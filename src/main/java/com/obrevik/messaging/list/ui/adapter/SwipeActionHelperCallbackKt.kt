@@ -1,0 +1,1 @@
+package com.obrevik.messaging.list.ui.adapter

@@ -1,0 +1,7 @@
+package com.obrevik.nmfrcommon;
+
+public final class BuildConfig {
+  public BuildConfig() {
+	  super();
+  }
+}

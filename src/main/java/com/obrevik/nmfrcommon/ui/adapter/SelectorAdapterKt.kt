@@ -1,0 +1,1 @@
+package com.obrevik.nmfrcommon.ui.adapter

@@ -1,0 +1,7 @@
+package com.obrevik.nmfrparking;
+
+public final class BuildConfig {
+  public BuildConfig() {
+	  super();
+  }
+}

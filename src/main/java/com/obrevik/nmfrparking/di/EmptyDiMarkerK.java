@@ -1,0 +1,6 @@
+package com.obrevik.nmfrparking.di;
+
+/**
+ * Final with no members, so it holds no state or behaviour.
+ */
+public final class EmptyDiMarkerK {}

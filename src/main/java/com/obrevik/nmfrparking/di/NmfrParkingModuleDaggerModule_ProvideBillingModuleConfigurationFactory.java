@@ -1,0 +1,36 @@
+package com.obrevik.nmfrparking.di;
+
+import com.obrevik.billing.BillingModule;
+import ui.b_2;
+import zj.a_2;
+
+/**
+ * Supplies the billing module configuration by reading it from the held module on each get().
+ * Nothing is cached in this factory.
+ */
+public final class NmfrParkingModuleDaggerModule_ProvideBillingModuleConfigurationFactory implements a_2<BillingModule.ModuleConfiguration> {
+  private final NmfrParkingModuleDaggerModule module;
+
+  public NmfrParkingModuleDaggerModule_ProvideBillingModuleConfigurationFactory(
+      NmfrParkingModuleDaggerModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BillingModule.ModuleConfiguration get() {
+    return provideBillingModuleConfiguration(module);
+  }
+
+  public static NmfrParkingModuleDaggerModule_ProvideBillingModuleConfigurationFactory create(
+      NmfrParkingModuleDaggerModule module) {
+    return new NmfrParkingModuleDaggerModule_ProvideBillingModuleConfigurationFactory(module);
+  }
+
+  /**
+   * Static so a caller that already holds a module can get the value without building a factory.
+   */
+  public static BillingModule.ModuleConfiguration provideBillingModuleConfiguration(
+      NmfrParkingModuleDaggerModule instance) {
+    return b_2.c(instance.getBillingConfiguration());
+  }
+}

@@ -1,0 +1,34 @@
+package com.obrevik.nmfrparking.di;
+
+import android.content.Context;
+import ui.b_2;
+import zj.a_2;
+
+/**
+ * Exposes the module's Context. Each get() reads it again through getContext(), and this factory
+ * stores no copy.
+ */
+public final class NmfrParkingModuleDaggerModule_ProvideContextFactory implements a_2<Context> {
+  private final NmfrParkingModuleDaggerModule module;
+
+  public NmfrParkingModuleDaggerModule_ProvideContextFactory(NmfrParkingModuleDaggerModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return provideContext(module);
+  }
+
+  public static NmfrParkingModuleDaggerModule_ProvideContextFactory create(
+      NmfrParkingModuleDaggerModule module) {
+    return new NmfrParkingModuleDaggerModule_ProvideContextFactory(module);
+  }
+
+  /**
+   * Callable without a factory, given any module instance.
+   */
+  public static Context provideContext(NmfrParkingModuleDaggerModule instance) {
+    return b_2.c(instance.getContext());
+  }
+}

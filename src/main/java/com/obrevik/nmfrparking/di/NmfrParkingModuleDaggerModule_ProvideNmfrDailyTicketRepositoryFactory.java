@@ -1,0 +1,45 @@
+package com.obrevik.nmfrparking.di;
+
+import com.obrevik.nmfrparking.domain.NmfrDailyTicketRepository;
+import com.obrevik.nmfrparking.domain.PreferenceNmfrDailyTicketRepository;
+import ui.b_2;
+import zj.a_2;
+
+/**
+ * Binds the daily-ticket repository interface. It hands a preference-backed repository to the
+ * module, and the module decides what is returned.
+ */
+public final class NmfrParkingModuleDaggerModule_ProvideNmfrDailyTicketRepositoryFactory implements a_2<NmfrDailyTicketRepository> {
+  private final NmfrParkingModuleDaggerModule module;
+
+  private final a_2<PreferenceNmfrDailyTicketRepository> preferenceRepositoryProvider;
+
+  public NmfrParkingModuleDaggerModule_ProvideNmfrDailyTicketRepositoryFactory(
+      NmfrParkingModuleDaggerModule module,
+      a_2<PreferenceNmfrDailyTicketRepository> preferenceRepositoryProvider) {
+    this.module = module;
+    this.preferenceRepositoryProvider = preferenceRepositoryProvider;
+  }
+
+  @Override
+  public NmfrDailyTicketRepository get() {
+    // The preference repository is resolved from its provider on every get(). Sharing therefore
+    // depends on that provider, not on this factory.
+    return provideNmfrDailyTicketRepository(module, preferenceRepositoryProvider.get());
+  }
+
+  public static NmfrParkingModuleDaggerModule_ProvideNmfrDailyTicketRepositoryFactory create(
+      NmfrParkingModuleDaggerModule module,
+      a_2<PreferenceNmfrDailyTicketRepository> preferenceRepositoryProvider) {
+    return new NmfrParkingModuleDaggerModule_ProvideNmfrDailyTicketRepositoryFactory(module, preferenceRepositoryProvider);
+  }
+
+  /**
+   * Static form for callers that already hold both the module and a preference repository.
+   */
+  public static NmfrDailyTicketRepository provideNmfrDailyTicketRepository(
+      NmfrParkingModuleDaggerModule instance,
+      PreferenceNmfrDailyTicketRepository preferenceRepository) {
+    return b_2.c(instance.provideDailyTicketRepository(preferenceRepository));
+  }
+}

@@ -1,0 +1,35 @@
+package com.obrevik.nmfrparking.di;
+
+import com.obrevik.nmfrcommon.network.NmfrVehicleService;
+import ui.b_2;
+import zj.a_2;
+
+/**
+ * Supplies the vehicle service from the held module. Each get() calls getVehicleService() again,
+ * so instance sharing is decided there.
+ */
+public final class NmfrParkingModuleDaggerModule_ProvideVehicleServiceFactory implements a_2<NmfrVehicleService> {
+  private final NmfrParkingModuleDaggerModule module;
+
+  public NmfrParkingModuleDaggerModule_ProvideVehicleServiceFactory(
+      NmfrParkingModuleDaggerModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public NmfrVehicleService get() {
+    return provideVehicleService(module);
+  }
+
+  public static NmfrParkingModuleDaggerModule_ProvideVehicleServiceFactory create(
+      NmfrParkingModuleDaggerModule module) {
+    return new NmfrParkingModuleDaggerModule_ProvideVehicleServiceFactory(module);
+  }
+
+  /**
+   * Static entry point; get() forwards its fixed module.
+   */
+  public static NmfrVehicleService provideVehicleService(NmfrParkingModuleDaggerModule instance) {
+    return b_2.c(instance.getVehicleService());
+  }
+}

@@ -1,0 +1,38 @@
+package com.obrevik.nmfrparking.parkingdetails.di;
+
+import com.obrevik.nmfrparking.parkingdetails.domain.DefaultParkingDetailsInteractor;
+import com.obrevik.nmfrparking.parkingdetails.domain.ParkingDetailsInteractor;
+
+import ui.b_2;
+
+import zj.a_2;
+
+/**
+ * Hands out DefaultParkingDetailsInteractor as the ParkingDetailsInteractor type through the
+ * module's provide method.
+ */
+public final class ParkingDetailsDaggerModule_ProvideNmfrParkingDetailsInteractorFactory implements a_2 {
+  private final a_2<DefaultParkingDetailsInteractor> interactorProvider;
+
+  public ParkingDetailsDaggerModule_ProvideNmfrParkingDetailsInteractorFactory(
+      a_2<DefaultParkingDetailsInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public ParkingDetailsInteractor get() {
+    // interactorProvider is asked again on every call; this class keeps no instance of its own.
+    return provideNmfrParkingDetailsInteractor(interactorProvider.get());
+  }
+
+  public static ParkingDetailsDaggerModule_ProvideNmfrParkingDetailsInteractorFactory create(
+      a_2<DefaultParkingDetailsInteractor> interactorProvider) {
+    return new ParkingDetailsDaggerModule_ProvideNmfrParkingDetailsInteractorFactory(interactorProvider);
+  }
+
+  public static ParkingDetailsInteractor provideNmfrParkingDetailsInteractor(
+      DefaultParkingDetailsInteractor interactor) {
+    // The module method's return value passes through b_2.c before it is returned.
+    return b_2.c(ParkingDetailsDaggerModule.provideParkingDetailsInteractor(interactor));
+  }
+}

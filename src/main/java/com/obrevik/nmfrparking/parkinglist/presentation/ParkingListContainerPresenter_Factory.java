@@ -1,0 +1,31 @@
+package com.obrevik.nmfrparking.parkinglist.presentation;
+
+import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
+import com.obrevik.common.navigation.UserModuleNavigator;
+import com.obrevik.nmfrparking.parkinglist.domain.ParkingListInteractor;
+
+import zj.a_2;
+
+/**
+ * Supplies ParkingListContainerPresenter, which needs a TabbedFrameModuleNavigator besides the
+ * list interactor and user module navigator.
+ */
+public final class ParkingListContainerPresenter_Factory implements a_2 {
+  private a_2<ParkingListInteractor> interactorProvider;
+
+  private a_2<UserModuleNavigator> userModuleNavigatorProvider;
+
+  private a_2<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
+
+  @Override
+  public ParkingListContainerPresenter get() {
+    // Providers are resolved in argument order, and every call yields a new presenter.
+    return newInstance(interactorProvider.get(), userModuleNavigatorProvider.get(), tabbedFrameModuleNavigatorProvider.get());
+  }
+
+  public static ParkingListContainerPresenter newInstance(ParkingListInteractor interactor,
+      UserModuleNavigator userModuleNavigator,
+      TabbedFrameModuleNavigator tabbedFrameModuleNavigator) {
+    return new ParkingListContainerPresenter(interactor, userModuleNavigator, tabbedFrameModuleNavigator);
+  }
+}

@@ -1,0 +1,4 @@
+package com.obrevik.nmfrticket;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,18 @@
+package com.obrevik.nmfrticket.dashboard.presentation
+
+import com.obrevik.common.navigation.TabbedFrameModuleNavigator
+import com.obrevik.nmfrticket.R
+
+internal class TicketDashboardPresenter(
+    private val navigator: TabbedFrameModuleNavigator
+) {
+
+    /**
+     * Opens the tabbed frame titled with this module's ticket title string.
+     */
+    fun openTicketModule() {
+        navigator.openTabbedFrame(
+            R.string.nmfr_ticket_title
+        )
+    }
+}

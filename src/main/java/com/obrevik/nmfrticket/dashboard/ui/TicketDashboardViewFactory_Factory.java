@@ -1,0 +1,21 @@
+package com.obrevik.nmfrticket.dashboard.ui;
+
+import com.obrevik.nmfrticket.dashboard.presentation.TicketDashboardPresenter;
+
+import zj.a_2;
+
+public final class TicketDashboardViewFactory_Factory implements a_2<TicketDashboardViewFactory> {
+  private a_2<TicketDashboardPresenter> presenterProvider;
+
+  @Override
+  public TicketDashboardViewFactory get() {
+    return newInstance(presenterProvider.get());
+  }
+
+  /**
+   * Each call creates a new TicketDashboardViewFactory bound to the given presenter.
+   */
+  public static TicketDashboardViewFactory newInstance(TicketDashboardPresenter presenter) {
+    return new TicketDashboardViewFactory(presenter);
+  }
+}

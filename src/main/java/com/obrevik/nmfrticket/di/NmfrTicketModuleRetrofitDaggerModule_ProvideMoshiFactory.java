@@ -1,0 +1,30 @@
+package com.obrevik.nmfrticket.di;
+
+import com.squareup.moshi.Moshi;
+
+/**
+ * Each get() calls the module again, and nothing in this factory caches the Moshi. Any sharing of
+ * one instance has to come from the module or its caller.
+ */
+public final class NmfrTicketModuleRetrofitDaggerModule_ProvideMoshiFactory implements zj.a_2<Moshi> {
+  private final NmfrTicketModuleRetrofitDaggerModule module;
+
+  public NmfrTicketModuleRetrofitDaggerModule_ProvideMoshiFactory(
+      NmfrTicketModuleRetrofitDaggerModule module) {
+    this.module = module;
+  }
+
+  public static NmfrTicketModuleRetrofitDaggerModule_ProvideMoshiFactory create(
+      NmfrTicketModuleRetrofitDaggerModule module) {
+    return new NmfrTicketModuleRetrofitDaggerModule_ProvideMoshiFactory(module);
+  }
+
+  public static Moshi provideMoshi(NmfrTicketModuleRetrofitDaggerModule module) {
+    return ui.b_2.c(module.provideMoshi());
+  }
+
+  @Override
+  public Moshi get() {
+    return provideMoshi(module);
+  }
+}

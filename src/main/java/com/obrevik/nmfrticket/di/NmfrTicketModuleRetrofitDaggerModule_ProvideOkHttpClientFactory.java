@@ -1,0 +1,34 @@
+package com.obrevik.nmfrticket.di;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * The module method called here is getOkHttpClient, not provideOkHttpClient, so renaming either
+ * one means updating this factory too.
+ */
+public final class NmfrTicketModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements zj.a_2<OkHttpClient> {
+  private final NmfrTicketModuleRetrofitDaggerModule module;
+
+  public NmfrTicketModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(
+      NmfrTicketModuleRetrofitDaggerModule module) {
+    this.module = module;
+  }
+
+  public static NmfrTicketModuleRetrofitDaggerModule_ProvideOkHttpClientFactory create(
+      NmfrTicketModuleRetrofitDaggerModule module) {
+    return new NmfrTicketModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(module);
+  }
+
+  /**
+   * This is static so a caller holding only the module can get the client without building a
+   * factory.
+   */
+  public static OkHttpClient provideOkHttpClient(NmfrTicketModuleRetrofitDaggerModule module) {
+    return ui.b_2.c(module.getOkHttpClient());
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provideOkHttpClient(module);
+  }
+}

@@ -1,0 +1,57 @@
+package com.obrevik.nmfrticket.domain
+
+import com.obrevik.common.user.UserService
+import com.obrevik.nmfrticket.domain.model.Product
+import com.obrevik.nmfrticket.network.NmfrTicketService
+import com.obrevik.nmfrticket.network.dto.ProductDto
+import com.obrevik.nmfrticket.network.dto.toProduct
+import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.z_2
+import javax.inject.Inject
+import xj.a_2
+
+class DefaultNmfrTicketLastPurchaseInteractor @Inject constructor(
+	private val userService: UserService,
+	private val ticketService: NmfrTicketService,
+	private val ticketLastPurchasedRepository: NmfrTicketLastPurchasedRepository,
+) : NmfrTicketLastPurchaseInteractor {
+
+	/**
+	 * An exception from the repository goes to emitter.a instead of escaping the lambda.
+	 */
+	private fun persistLastPurchase(ownerId: String?, productId: String?, emitter: z_2<Unit>) {
+		try {
+			ticketLastPurchasedRepository.saveLastPurchase(ownerId, productId)
+			emitter.b(Unit)
+		} catch (exception: Exception) {
+			emitter.a(exception)
+		}
+	}
+
+	override fun saveLastPurchase(ownerId: String?, productId: String?): y_2<Unit> {
+		return y_2.f { emitter -> persistLastPurchase(ownerId, productId, emitter) }
+	}
+
+	override fun loadProducts(): y_2<List<Product>> {
+		// Preferences are read when loadProducts is called, not when the result is subscribed, so
+		// a save made afterwards is not seen by an already returned value.
+		val ticket = ticketLastPurchasedRepository.loadLastPurchase()
+		val ownerId = ticket.first
+		val productId = ticket.second
+		// Both ids must be stored. If either is missing, no request is made and an empty list
+		// comes back.
+		return if (ownerId != null && productId != null) {
+			ticketService.getProducts(ownerId, productId, null)
+				.r(DefaultNmfrTicketLastPurchaseInteractor.Companion::mapProductDtos)
+				.B(a_2.b())
+		} else {
+			y_2.q(emptyList<Product>()).B(a_2.b())
+		}
+	}
+
+	companion object {
+		private fun mapProductDtos(dtoList: List<ProductDto>): List<Product> {
+			return dtoList.map(ProductDto::toProduct)
+		}
+	}
+}

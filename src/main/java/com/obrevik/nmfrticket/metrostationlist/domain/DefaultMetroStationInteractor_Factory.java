@@ -1,0 +1,37 @@
+package com.obrevik.nmfrticket.metrostationlist.domain;
+
+import com.obrevik.common.user.UserService;
+import com.obrevik.nmfrticket.network.NmfrTicketService;
+
+import zj.a_2;
+
+public final class DefaultMetroStationInteractor_Factory implements a_2<DefaultMetroStationInteractor> {
+  private final a_2<UserService> userServiceProvider;
+
+  private final a_2<NmfrTicketService> nmfrTicketServiceProvider;
+
+  /**
+   * Providers are only stored here. A null one is accepted and fails with NullPointerException at
+   * the first get().
+   */
+  public DefaultMetroStationInteractor_Factory(a_2<UserService> userServiceProvider, a_2<NmfrTicketService> nmfrTicketServiceProvider) {
+    this.userServiceProvider = userServiceProvider;
+    this.nmfrTicketServiceProvider = nmfrTicketServiceProvider;
+  }
+
+  @Override
+  public DefaultMetroStationInteractor get() {
+    return new DefaultMetroStationInteractor(userServiceProvider.get(), nmfrTicketServiceProvider.get());
+  }
+
+  public static DefaultMetroStationInteractor_Factory create(a_2<UserService> userServiceProvider, a_2<NmfrTicketService> nmfrTicketServiceProvider) {
+    return new DefaultMetroStationInteractor_Factory(userServiceProvider, nmfrTicketServiceProvider);
+  }
+
+  /**
+   * Skips the providers, for callers that already hold both services.
+   */
+  public static DefaultMetroStationInteractor newInstance(UserService userService, NmfrTicketService nmfrTicketService) {
+    return new DefaultMetroStationInteractor(userService, nmfrTicketService);
+  }
+}

@@ -1,0 +1,198 @@
+package com.obrevik.nmfrticket.producttypelist.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.obrevik.common.ScreenFragment
+import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.hide
+import com.obrevik.common.show
+import com.obrevik.common.subscribeWithLifecycle
+import com.obrevik.common.translateNmfrError
+import com.obrevik.nmfrticket.NmfrTicketModule
+import com.obrevik.nmfrticket.R
+import com.obrevik.nmfrticket.databinding.FragmentProductTypeListBinding
+import com.obrevik.nmfrticket.producttypelist.presentation.ProductTypeListPresenter
+import com.obrevik.nmfrticket.producttypelist.ui.adapter.ProductTypeListAdapter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
+/**
+ * Product type list screen fragment [ScreenFragment]
+ */
+class ProductTypeListFragment : ScreenFragment() {
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProductTypeListBinding =
+        FragmentProductTypeListBinding::inflate
+
+    lateinit var presenter: ProductTypeListPresenter
+
+    private val listAdapter: ProductTypeListAdapter by lazy {
+        ProductTypeListAdapter(::onProductTypeItemClick)
+    }
+
+    private val selectedCityId: String? by lazy {
+        requireArguments().getString(ARGUMENT_SELECTED_CITYID)
+    }
+
+    private val selectedCityName: String? by lazy {
+        requireArguments().getString(ARGUMENT_SELECTED_CITYNAME)
+    }
+
+    /**
+     * A missing owner id array becomes an empty list.
+     */
+    private val selectedOwnerIdList by lazy {
+        requireArguments().getStringArray("selected_owner_id_list")?.asList()
+            ?: emptyList()
+    }
+
+    override fun isFullscreen() = true
+
+    override fun getBinding(): FragmentProductTypeListBinding =
+        viewBinding as FragmentProductTypeListBinding
+
+    /**
+     * Inject dependencies
+     */
+    override fun inject() {
+        NmfrTicketModule.getInstance().component
+            .productTypeListComponent()
+            .inject(this)
+    }
+
+    override fun isModuleEnabled(): Boolean = NmfrTicketModule.isInitialized
+
+    /**
+     * Called immediately after onCreateView() has returned, but before any saved state has been
+     * restored in to the view
+     *
+     * @param view the view
+     * @param savedInstanceState state Bundle
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // When the module failed to initialise the presenter was never injected, so the view is
+        // left unconfigured.
+        if (!isInitializationSuccessful) {
+            return
+        }
+
+        getBinding().recyclerView.setHasFixedSize(true)
+        getBinding().recyclerView.layoutManager = LinearLayoutManager(context)
+        getBinding().recyclerView.adapter = listAdapter
+
+        getBinding().cityCardBinding.selectedCityFootImage.setImageResource(R.drawable.ic_city)
+
+        getBinding().cityCardBinding.selectedCityTextview.text =
+            selectedCityName ?: getString(R.string.select_city)
+
+        getBinding().cityCardBinding.root.setOnClickListener(::onRetryClick)
+
+        // The description stays hidden until a loaded model carries non-null HTML.
+        getBinding().firstProductDescription.hide()
+    }
+
+    override fun isPresenterReady(): Boolean = this::presenter.isInitialized
+
+    /**
+     * Called when the fragment is starting.
+     *
+     * @param savedInstanceState Bundle
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Same guard as in onViewCreated: without injection, presenter access would throw for an
+        // uninitialised lateinit.
+        if (!isInitializationSuccessful) {
+            return
+        }
+
+        // The subscription is tied to the fragment lifecycle, so state is observed from onCreate
+        // rather than per view.
+        lifecycle.subscribeWithLifecycle {
+            // Start observing screen state
+            presenter.state
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::renderModel)
+        }
+        // Product types load only when a city id was passed. Otherwise nothing is requested, and
+        // the city card shows the select-city prompt.
+        selectedCityId?.let { presenter.loadProductTypes(it, selectedOwnerIdList) }
+    }
+
+    override fun onDestroyView() {
+        // The adapter is lazy and lives as long as the fragment, not the view. Detaching it before
+        // the view goes away keeps the old RecyclerView from staying registered on it, and a
+        // recreated view attaches the same adapter again.
+        getBinding().recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
+        inflateAppBar(
+            R.layout.toolbar_app_bar,
+            parent
+        ) { appBar ->
+            appBar.findViewById<MaterialToolbar>(R.id.toolbar).apply {
+                title = context.getString(R.string.product_type_list_title)
+                navigationIcon =
+                    parent.context.getDrawableCompat(R.drawable.ic_back)
+            }
+        }
+
+    private fun onProductTypeItemClick(productType: ProductTypeListPresenter.UiModel.ProductType) {
+        // Owner ids are handed over as a new ArrayList copy of the item's list.
+        presenter.onProductTypeSelected(productType.id, ArrayList(productType.ownerIds))
+    }
+
+    private fun onRetryClick(view: View) {
+        presenter.selectCity()
+    }
+
+    private fun renderModel(model: ProductTypeListPresenter.UiModel) {
+        when (model) {
+            ProductTypeListPresenter.UiModel.Loading -> showLoadingProgress()
+
+            ProductTypeListPresenter.UiModel.AuthenticationNeeded -> {
+                hideProgress()
+                showAuthenticationNeeded({ presenter.retryAfterAuthentication() })
+            }
+
+            is ProductTypeListPresenter.UiModel.ProductLoaded -> {
+                hideProgress()
+                // Items follow the iteration order of the map's values.
+                listAdapter.setItems(model.productTypes.values.toList())
+                showProductDescription(model.firstProductDescription)
+            }
+
+            is ProductTypeListPresenter.UiModel.Error -> {
+                hideProgress()
+                showErrorMessage(
+                    requireContext().translateNmfrError(model.error)
+                )
+            }
+        }
+    }
+
+    /**
+     * A null description leaves the view as it is, so a description already shown stays visible.
+     */
+    private fun showProductDescription(it: String?) {
+        it?.let {
+            getBinding().firstProductDescription.loadData(
+                it, "text/html", "utf-8"
+            )
+            getBinding().firstProductDescription.show()
+        }
+    }
+
+    companion object {
+        private const val ARGUMENT_SELECTED_CITYID = "ARGUMENT_SELECTED_CITYID"
+
+        private const val ARGUMENT_SELECTED_CITYNAME = "ARGUMENT_SELECTED_CITYNAME"
+    }
+}

@@ -1,0 +1,45 @@
+package com.obrevik.nmfrticket.purchasedproductdetails.domain;
+
+import com.obrevik.common.user.UserService;
+import com.obrevik.nmfrticket.domain.NmfrTicketTokenRepository;
+import com.obrevik.nmfrticket.network.NmfrTicketService;
+
+import zj.a_2;
+
+/**
+ * Unlike the list interactors, this one also needs an NmfrTicketTokenRepository, so three sources
+ * are held and stored unresolved.
+ */
+public final class DefaultPurchasedProductDetailsInteractor_Factory implements a_2<DefaultPurchasedProductDetailsInteractor> {
+    private final a_2<UserService> userServiceProvider;
+
+    private final a_2<NmfrTicketService> nmfrTicketServiceProvider;
+
+    private final a_2<NmfrTicketTokenRepository> tokenRepositoryProvider;
+
+    public DefaultPurchasedProductDetailsInteractor_Factory(a_2<UserService> userServiceProvider, a_2<NmfrTicketService> nmfrTicketServiceProvider, a_2<NmfrTicketTokenRepository> tokenRepositoryProvider) {
+        this.userServiceProvider = userServiceProvider;
+        this.nmfrTicketServiceProvider = nmfrTicketServiceProvider;
+        this.tokenRepositoryProvider = tokenRepositoryProvider;
+    }
+
+    /**
+     * All three sources are resolved on every call, in constructor order, producing a new
+     * interactor each time.
+     */
+    @Override public DefaultPurchasedProductDetailsInteractor get() {
+        return newInstance(userServiceProvider.get(), nmfrTicketServiceProvider.get(), tokenRepositoryProvider.get());
+    }
+
+    public static DefaultPurchasedProductDetailsInteractor_Factory create(a_2<UserService> userServiceProvider, a_2<NmfrTicketService> nmfrTicketServiceProvider, a_2<NmfrTicketTokenRepository> tokenRepositoryProvider) {
+        return new DefaultPurchasedProductDetailsInteractor_Factory(userServiceProvider, nmfrTicketServiceProvider, tokenRepositoryProvider);
+    }
+
+    /**
+     * This is the direct construction path for callers that already hold the three dependencies.
+     * Argument order must follow the interactor constructor.
+     */
+    public static DefaultPurchasedProductDetailsInteractor newInstance(UserService userService, NmfrTicketService nmfrTicketService, NmfrTicketTokenRepository tokenRepository) {
+        return new DefaultPurchasedProductDetailsInteractor(userService, nmfrTicketService, tokenRepository);
+    }
+}

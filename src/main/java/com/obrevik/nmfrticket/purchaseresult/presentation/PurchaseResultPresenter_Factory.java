@@ -1,0 +1,39 @@
+package com.obrevik.nmfrticket.purchaseresult.presentation;
+
+import com.obrevik.common.navigation.NmfrTicketModuleNavigator;
+import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
+import com.obrevik.nmfrticket.domain.NmfrTicketLastPurchaseInteractor;
+
+import zj.a_2;
+
+/**
+ * Builds PurchaseResultPresenter from the last-purchase interactor and the ticket and tabbed-frame
+ * navigators.
+ */
+public final class PurchaseResultPresenter_Factory implements a_2<PurchaseResultPresenter> {
+  private a_2<NmfrTicketLastPurchaseInteractor> lastPurchaseInteractorProvider;
+
+  private a_2<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider;
+
+  private a_2<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
+
+  @Override
+  public PurchaseResultPresenter get() {
+    return newInstance(
+        lastPurchaseInteractorProvider.get(),
+        nmfrTicketModuleNavigatorProvider.get(),
+        tabbedFrameModuleNavigatorProvider.get());
+  }
+
+  /**
+   * Argument order follows the presenter constructor, so callers holding all three dependencies
+   * can skip the providers.
+   */
+  public static PurchaseResultPresenter newInstance(
+      NmfrTicketLastPurchaseInteractor lastPurchaseInteractor,
+      NmfrTicketModuleNavigator nmfrTicketModuleNavigator,
+      TabbedFrameModuleNavigator tabbedFrameModuleNavigator) {
+    return new PurchaseResultPresenter(
+        lastPurchaseInteractor, nmfrTicketModuleNavigator, tabbedFrameModuleNavigator);
+  }
+}

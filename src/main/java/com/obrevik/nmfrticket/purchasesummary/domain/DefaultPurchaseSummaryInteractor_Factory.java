@@ -1,0 +1,48 @@
+package com.obrevik.nmfrticket.purchasesummary.domain;
+
+import com.obrevik.billing.network.BillingService;
+import com.obrevik.common.user.UserService;
+import com.obrevik.nmfrticket.network.NmfrTicketService;
+
+import zj.a_2;
+
+/**
+ * Builds DefaultPurchaseSummaryInteractor from the user, billing and ticket services and caches
+ * nothing itself.
+ */
+public final class DefaultPurchaseSummaryInteractor_Factory implements a_2<DefaultPurchaseSummaryInteractor> {
+  private final a_2<UserService> userServiceProvider;
+
+  private final a_2<BillingService> billingServiceProvider;
+
+  private final a_2<NmfrTicketService> nmfrTicketServiceProvider;
+
+  public DefaultPurchaseSummaryInteractor_Factory(a_2<UserService> userServiceProvider,
+      a_2<BillingService> billingServiceProvider,
+      a_2<NmfrTicketService> nmfrTicketServiceProvider) {
+    this.userServiceProvider = userServiceProvider;
+    this.billingServiceProvider = billingServiceProvider;
+    this.nmfrTicketServiceProvider = nmfrTicketServiceProvider;
+  }
+
+  @Override
+  public DefaultPurchaseSummaryInteractor get() {
+    // Resolves the user, billing and ticket services in that order, matching the constructor's
+    // parameters, and returns a new interactor on every call.
+    return newInstance(userServiceProvider.get(), billingServiceProvider.get(), nmfrTicketServiceProvider.get());
+  }
+
+  public static DefaultPurchaseSummaryInteractor_Factory create(
+      a_2<UserService> userServiceProvider, a_2<BillingService> billingServiceProvider,
+      a_2<NmfrTicketService> nmfrTicketServiceProvider) {
+    return new DefaultPurchaseSummaryInteractor_Factory(userServiceProvider, billingServiceProvider, nmfrTicketServiceProvider);
+  }
+
+  /**
+   * Lets callers that already hold all three services construct the interactor directly.
+   */
+  public static DefaultPurchaseSummaryInteractor newInstance(UserService userService,
+      BillingService billingService, NmfrTicketService nmfrTicketService) {
+    return new DefaultPurchaseSummaryInteractor(userService, billingService, nmfrTicketService);
+  }
+}

@@ -1,0 +1,158 @@
+package com.obrevik.nmfrticket.purchasesummary.presentation
+
+import com.obrevik.billing.domain.model.BillingInformation
+import com.obrevik.common.Actionable
+import com.obrevik.common.Presenter
+import com.obrevik.common.PublishActionable
+import com.obrevik.common.di.ScreenScope
+import com.obrevik.common.emptyToNull
+import com.obrevik.common.navigation.BillingModuleNavigator
+import com.obrevik.common.navigation.NmfrTicketModuleNavigator
+import com.obrevik.common.navigation.UserModuleNavigator
+import com.obrevik.common.user.domain.model.LoginState
+import com.obrevik.nmfrticket.domain.model.ProductPurchaseStatusResponse
+import com.obrevik.nmfrticket.domain.model.PurchaseProduct
+import com.obrevik.nmfrticket.purchasesummary.domain.PurchaseSummaryInteractor
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+
+import p4.a_2
+
+/**
+ * Screens render whichever UiModel arrives last on state.
+ */
+@ScreenScope
+class PurchaseSummaryPresenter(
+    private val interactor: PurchaseSummaryInteractor,
+    private val userModuleNavigator: UserModuleNavigator,
+    private val billingModuleNavigator: BillingModuleNavigator,
+    private val nmfrTicketModuleNavigator: NmfrTicketModuleNavigator,
+) : Presenter<PurchaseSummaryPresenter.UiModel> {
+
+    /**
+     * Emits Loading first, then DataLoaded for a logged in user or AuthenticationNeeded otherwise;
+     * the flag passed to the trigger decides which billing entries are shown.
+     */
+    private val loadDataActionable =
+        Actionable<UiModel, Boolean> { availableForCorporation ->
+            interactor.loginState
+                .flatMap { loginState ->
+                    when (loginState) {
+                        is LoginState.LoggedIn ->
+                            interactor.getLastUsedBillingInfo(loginState.user.id)
+                                // A failed lookup is treated as no last used billing info
+                                .onErrorReturn {
+                                    a_2
+                                }
+                                .flatMap { lastUsedBillingId ->
+                                    interactor.billingInformation.map {
+                                        UiModel.DataLoaded(
+                                            // Entries with a non-empty id are only kept when availableForCorporation is set
+                                            billingInfoList = it.filter {
+                                                // Entries whose id is null always pass the filter,
+                                                // whatever availableForCorporation is.
+                                                availableForCorporation || it.id?.emptyToNull() == null
+                                            },
+                                            lastUsedBillingId = lastUsedBillingId.a()
+                                        )
+                                    }
+                                }
+                        else -> Single.just(UiModel.AuthenticationNeeded)
+                    }
+                        .toObservable()
+                }
+                .onErrorReturn {
+                    // Failures of the login state or billing information streams are turned into
+                    // Error, and the stream completes after it instead of failing.
+                    UiModel.Error(it)
+                }
+                .startWithItem(UiModel.Loading)
+        }
+
+    /**
+     * The product's billingInfoId is stored as last used only after startPurchase has succeeded,
+     * so a failed start leaves the previous choice in place.
+     */
+    private val startPurchaseActionable =
+        PublishActionable<UiModel, PurchaseProduct> {
+            // Same shape as loading data: Loading first, then PurchaseStarted,
+            // AuthenticationNeeded or Error.
+            interactor.loginState
+                .flatMap { loginState ->
+                    when (loginState) {
+                        is LoginState.LoggedIn -> interactor.startPurchase(it)
+                            .flatMap { response ->
+                                interactor
+                                    .setLastUsedBillingInfo(loginState.user.id, it.billingInfoId)
+                                    .A(Unit)
+                                    .map { UiModel.PurchaseStarted(response) }
+                            }
+                        else -> Single.just(UiModel.AuthenticationNeeded)
+                    }
+                    .toObservable()
+                }
+                .onErrorReturn { UiModel.Error(it) }
+                .startWithItem(UiModel.Loading)
+        }
+
+    private val loadDataObservable: Observable<UiModel> by loadDataActionable
+
+    private val startPurchaseObservable: Observable<UiModel> by startPurchaseActionable
+
+    /**
+     * Both actions share one state stream, so a Loading item may come from either loading data or
+     * starting a purchase.
+     */
+    override val state: Observable<UiModel> =
+        Observable.merge(
+            startPurchaseObservable,
+            loadDataObservable,
+        )
+
+    fun loadData(availableForCorporation: Boolean): Actionable<UiModel, Boolean> =
+        loadDataActionable.trigger(availableForCorporation)
+
+    fun goBack() = billingModuleNavigator.back()
+
+    fun openLogin() = userModuleNavigator.openLogin()
+
+    fun openBillingScreen() = billingModuleNavigator.openBillingScreen()
+
+    fun openPayment(
+        purchaseId: String,
+        transactionId: String,
+        externalPaymentId: String?,
+        paymentRedirectUrl: String?,
+    ) {
+        nmfrTicketModuleNavigator.payment(
+            purchaseId = purchaseId,
+            transactionId = transactionId,
+            externalPaymentId = externalPaymentId,
+            paymentRedirectUrl = paymentRedirectUrl
+        )
+    }
+
+    fun scanQr() = billingModuleNavigator.scanQrCode(null, false)
+
+    fun getPurchaseActionable(purchaseProduct: PurchaseProduct): PublishActionable<UiModel, PurchaseProduct> =
+        startPurchaseActionable.send(purchaseProduct)
+
+    sealed class UiModel {
+
+        object Loading : UiModel()
+
+        data class DataLoaded(
+            val billingInfoList: List<BillingInformation>,
+            val lastUsedBillingId: String?,
+        ) : UiModel()
+
+        data class PurchaseStarted(val response: ProductPurchaseStatusResponse) : UiModel()
+
+        object AuthenticationNeeded : UiModel()
+
+        object StateError : UiModel()
+
+        data class Error(val throwable: Throwable) : UiModel()
+    }
+}

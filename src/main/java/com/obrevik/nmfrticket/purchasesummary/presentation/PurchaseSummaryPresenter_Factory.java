@@ -1,0 +1,57 @@
+package com.obrevik.nmfrticket.purchasesummary.presentation;
+
+import com.obrevik.common.navigation.BillingModuleNavigator;
+import com.obrevik.common.navigation.NmfrTicketModuleNavigator;
+import com.obrevik.common.navigation.UserModuleNavigator;
+import com.obrevik.nmfrticket.purchasesummary.domain.PurchaseSummaryInteractor;
+
+import zj.a_2;
+
+/**
+ * Builds PurchaseSummaryPresenter from an interactor and three module navigators; each get()
+ * returns a new presenter.
+ */
+public final class PurchaseSummaryPresenter_Factory implements a_2<PurchaseSummaryPresenter> {
+  private final a_2<PurchaseSummaryInteractor> interactorProvider;
+
+  private final a_2<UserModuleNavigator> userModuleNavigatorProvider;
+
+  private final a_2<BillingModuleNavigator> billingModuleNavigatorProvider;
+
+  private final a_2<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider;
+
+  public PurchaseSummaryPresenter_Factory(a_2<PurchaseSummaryInteractor> interactorProvider,
+      a_2<UserModuleNavigator> userModuleNavigatorProvider,
+      a_2<BillingModuleNavigator> billingModuleNavigatorProvider,
+      a_2<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider) {
+    // The four providers are only stored; nothing is resolved until get() runs.
+    this.interactorProvider = interactorProvider;
+    this.userModuleNavigatorProvider = userModuleNavigatorProvider;
+    this.billingModuleNavigatorProvider = billingModuleNavigatorProvider;
+    this.nmfrTicketModuleNavigatorProvider = nmfrTicketModuleNavigatorProvider;
+  }
+
+  @Override
+  public PurchaseSummaryPresenter get() {
+    // Resolves the interactor, then the user, billing and ticket navigators, in the presenter
+    // constructor's order. The distinct types mean a swapped argument fails to compile.
+    return newInstance(interactorProvider.get(), userModuleNavigatorProvider.get(), billingModuleNavigatorProvider.get(), nmfrTicketModuleNavigatorProvider.get());
+  }
+
+  public static PurchaseSummaryPresenter_Factory create(
+      a_2<PurchaseSummaryInteractor> interactorProvider,
+      a_2<UserModuleNavigator> userModuleNavigatorProvider,
+      a_2<BillingModuleNavigator> billingModuleNavigatorProvider,
+      a_2<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider) {
+    return new PurchaseSummaryPresenter_Factory(interactorProvider, userModuleNavigatorProvider, billingModuleNavigatorProvider, nmfrTicketModuleNavigatorProvider);
+  }
+
+  /**
+   * Skips the providers for callers that already hold all four resolved dependencies.
+   */
+  public static PurchaseSummaryPresenter newInstance(PurchaseSummaryInteractor interactor,
+      UserModuleNavigator userModuleNavigator, BillingModuleNavigator billingModuleNavigator,
+      NmfrTicketModuleNavigator nmfrTicketModuleNavigator) {
+    return new PurchaseSummaryPresenter(interactor, userModuleNavigator, billingModuleNavigator, nmfrTicketModuleNavigator);
+  }
+}

@@ -1,0 +1,44 @@
+package com.obrevik.nmfrticket.validationscanner.presentation;
+
+import com.obrevik.common.navigation.NmfrTicketModuleNavigator;
+import com.obrevik.common.navigation.UserModuleNavigator;
+
+import zj.a_2;
+
+/**
+ * Builds a new ValidationScannerPresenter on every get(); nothing here keeps an instance between
+ * calls.
+ */
+public final class ValidationScannerPresenter_Factory implements a_2<ValidationScannerPresenter> {
+  private final a_2<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider;
+
+  private final a_2<UserModuleNavigator> userModuleNavigatorProvider;
+
+  public ValidationScannerPresenter_Factory(
+      a_2<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider,
+      a_2<UserModuleNavigator> userModuleNavigatorProvider) {
+    this.nmfrTicketModuleNavigatorProvider = nmfrTicketModuleNavigatorProvider;
+    this.userModuleNavigatorProvider = userModuleNavigatorProvider;
+  }
+
+  @Override
+  public ValidationScannerPresenter get() {
+    // Both navigators are read from their providers at each call, not when the factory is
+    // constructed.
+    return newInstance(nmfrTicketModuleNavigatorProvider.get(), userModuleNavigatorProvider.get());
+  }
+
+  public static ValidationScannerPresenter_Factory create(
+      a_2<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider,
+      a_2<UserModuleNavigator> userModuleNavigatorProvider) {
+    return new ValidationScannerPresenter_Factory(nmfrTicketModuleNavigatorProvider, userModuleNavigatorProvider);
+  }
+
+  /**
+   * Lets callers that already hold both navigators build the presenter without any providers.
+   */
+  public static ValidationScannerPresenter newInstance(
+      NmfrTicketModuleNavigator nmfrTicketModuleNavigator, UserModuleNavigator userModuleNavigator) {
+    return new ValidationScannerPresenter(nmfrTicketModuleNavigator, userModuleNavigator);
+  }
+}

@@ -1,0 +1,4 @@
+package com.obrevik.nmfrvehicle;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,40 @@
+package com.obrevik.nmfrvehicle.di;
+
+import com.obrevik.common.navigation.UserModuleNavigator;
+
+import ui.b_2;
+
+import zj.a_2;
+
+/**
+ * Supplies the user navigator from the module. Each get() call asks the module again instead of
+ * keeping an earlier result.
+ */
+public final class NmfrVehicleModuleDaggerModule_ProvideUserModuleNavigationFactory
+    implements a_2<UserModuleNavigator> {
+
+  private final NmfrVehicleModuleDaggerModule module;
+
+  public NmfrVehicleModuleDaggerModule_ProvideUserModuleNavigationFactory(
+      NmfrVehicleModuleDaggerModule module) {
+    this.module = module;
+  }
+
+  public static NmfrVehicleModuleDaggerModule_ProvideUserModuleNavigationFactory create(
+      NmfrVehicleModuleDaggerModule module) {
+    return new NmfrVehicleModuleDaggerModule_ProvideUserModuleNavigationFactory(module);
+  }
+
+  /**
+   * This is a static entry point, so it can be used without a factory instance.
+   */
+  public static UserModuleNavigator provideUserModuleNavigator(
+      NmfrVehicleModuleDaggerModule instance) {
+    return b_2.c(instance.getUserModuleNavigator());
+  }
+
+  @Override
+  public UserModuleNavigator get() {
+    return provideUserModuleNavigator(module);
+  }
+}

@@ -1,0 +1,14 @@
+package com.obrevik.nmfrvehicle.vehicledetails.di
+
+import com.obrevik.common.di.ScreenScope
+import com.obrevik.nmfrvehicle.vehicledetails.ui.NmfrVehicleDetailsFragment
+import dagger.Component
+
+/**
+ * Each component instance owns one set of ScreenScope bindings.
+ */
+@ScreenScope
+@Component(modules = [NmfrVehicleDetailsDaggerModule::class])
+interface NmfrVehicleDetailsDaggerComponent {
+    fun inject(fragment: NmfrVehicleDetailsFragment)
+}

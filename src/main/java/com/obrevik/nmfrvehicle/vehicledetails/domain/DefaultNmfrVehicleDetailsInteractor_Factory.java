@@ -1,0 +1,27 @@
+package com.obrevik.nmfrvehicle.vehicledetails.domain;
+
+import com.obrevik.common.user.UserService;
+import com.obrevik.nmfrcommon.network.NmfrVehicleService;
+
+import zj.a_2;
+
+/**
+ * Builds a new DefaultNmfrVehicleDetailsInteractor on every get(). Nothing here shares one
+ * instance between callers.
+ */
+public final class DefaultNmfrVehicleDetailsInteractor_Factory
+    implements a_2<DefaultNmfrVehicleDetailsInteractor> {
+  private a_2<NmfrVehicleService> serviceProvider;
+  private a_2<UserService> userServiceProvider;
+
+  public static DefaultNmfrVehicleDetailsInteractor newInstance(
+      NmfrVehicleService service, UserService userService) {
+    return new DefaultNmfrVehicleDetailsInteractor(service, userService);
+  }
+
+  @Override
+  public DefaultNmfrVehicleDetailsInteractor get() {
+    // The vehicle service is obtained before the user service.
+    return newInstance(serviceProvider.get(), userServiceProvider.get());
+  }
+}

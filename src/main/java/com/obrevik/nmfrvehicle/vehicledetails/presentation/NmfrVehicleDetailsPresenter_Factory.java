@@ -1,0 +1,33 @@
+package com.obrevik.nmfrvehicle.vehicledetails.presentation;
+
+import com.obrevik.common.navigation.NmfrVehicleModuleNavigator;
+import com.obrevik.common.navigation.UserModuleNavigator;
+import com.obrevik.nmfrvehicle.vehicledetails.domain.NmfrVehicleDetailsInteractor;
+
+import zj.a_2;
+
+/**
+ * Creates a new presenter on each get(). The interactor and both navigators are taken from their
+ * providers at that moment.
+ */
+public final class NmfrVehicleDetailsPresenter_Factory
+    implements a_2<NmfrVehicleDetailsPresenter> {
+
+  private a_2<NmfrVehicleDetailsInteractor> interactorProvider;
+  private a_2<NmfrVehicleModuleNavigator> navigatorProvider;
+  private a_2<UserModuleNavigator> userNavigatorProvider;
+
+  public static NmfrVehicleDetailsPresenter newInstance(
+      NmfrVehicleDetailsInteractor interactor,
+      NmfrVehicleModuleNavigator navigator,
+      UserModuleNavigator userNavigator) {
+    return new NmfrVehicleDetailsPresenter(interactor, navigator, userNavigator);
+  }
+
+  @Override
+  public NmfrVehicleDetailsPresenter get() {
+    // Arguments resolve left to right: the interactor first, then the vehicle navigator, then the
+    // user navigator.
+    return newInstance(interactorProvider.get(), navigatorProvider.get(), userNavigatorProvider.get());
+  }
+}

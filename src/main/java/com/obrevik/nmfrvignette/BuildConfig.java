@@ -1,0 +1,4 @@
+package com.obrevik.nmfrvignette;
+
+public final class BuildConfig {
+}

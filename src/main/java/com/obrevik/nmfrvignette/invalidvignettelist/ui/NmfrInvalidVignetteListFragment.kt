@@ -1,0 +1,169 @@
+package com.obrevik.nmfrvignette.invalidvignettelist.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.obrevik.common.ScreenFragment
+import com.obrevik.common.observeHasItems
+import com.obrevik.common.setVisible
+import com.obrevik.common.subscribeWithLifecycle
+import com.obrevik.common.translateError
+import com.obrevik.nmfrvignette.NmfrVignetteModule
+import com.obrevik.nmfrvignette.R
+import com.obrevik.nmfrvignette.databinding.FragmentNmfrValidVignetteListBinding
+import com.obrevik.nmfrvignette.domain.model.MotorwayVignetteStatus
+import com.obrevik.nmfrvignette.invalidvignettelist.presentation.NmfrInvalidVignetteListPresenter
+import com.obrevik.nmfrvignette.invalidvignettelist.presentation.NmfrInvalidVignetteListPresenter.UiModel
+import com.obrevik.nmfrvignette.invalidvignettelist.ui.adapter.NmfrInvalidVignetteListAdapter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
+
+class NmfrInvalidVignetteListFragment : ScreenFragment() {
+
+    @Inject
+    lateinit var presenter: NmfrInvalidVignetteListPresenter
+
+    private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNmfrValidVignetteListBinding =
+        FragmentNmfrValidVignetteListBinding::inflate
+
+    override val isFullscreen: Boolean = true
+
+    /**
+     * Created once per fragment, so the same adapter is reused when the view is recreated.
+     */
+    private val listAdapter by lazy {
+        NmfrInvalidVignetteListAdapter { vignette ->
+            presenter.openVignetteDetails(vignette)
+        }
+    }
+
+    /**
+     * Checking initialization avoids an exception when injection was skipped.
+     */
+    override val hasPresenter: Boolean
+        get() = ::presenter.isInitialized
+
+    override val isModuleInitialized: Boolean
+        get() = NmfrVignetteModule.isInitialized()
+
+    override val binding: FragmentNmfrValidVignetteListBinding
+        get() = viewBinding as FragmentNmfrValidVignetteListBinding
+
+    override fun inject() {
+        NmfrVignetteModule.getInstance()
+            .component
+            .invalidVignetteListComponent()
+            .inject(this)
+    }
+
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
+        return inflateAppBarLayout(R.layout.a, parent) {
+            findViewById<MaterialToolbar>(R.id.Q).apply {
+                title = context.getString(R.string.i)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Without the module, the presenter is never injected, so no subscription is made.
+        if (!isReady) return
+
+        // render touches views, hence the switch to the main thread.
+        subscribeWithLifecycle(lifecycle) {
+            presenter.state
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { render(it) }
+        }
+    }
+
+    private fun render(model: UiModel) {
+        when {
+            model == UiModel.Loading -> showLoading()
+
+            model == UiModel.AuthenticationNeeded -> {
+                hideLoading()
+                showAuthenticationPrompt(
+                    activator = { presenter.navigateToUserModule() }
+                )
+            }
+
+            model is UiModel.InvalidVignetteListLoaded -> {
+                hideLoading()
+                binding.refreshLayout.isRefreshing = false
+                listAdapter.setItems(vignettes = model.invalidVignettes)
+            }
+
+            model is UiModel.Error -> {
+                hideLoading()
+                showError(message = requireContext().translateError(model.throwable))
+            }
+        }
+    }
+
+    /**
+     * Reloads every time the screen comes back to the foreground, so the list reflects changes
+     * made elsewhere.
+     */
+    override fun onResume() {
+        super.onResume()
+        presenter.loadVignetteList(vignetteStatus = MotorwayVignetteStatus.INVALID)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        if (!isReady) return
+
+        with(binding) {
+            info.text = getString(R.string.G)
+
+            recyclerView.run {
+                // Item changes never resize the RecyclerView itself, so layout passes for its size
+                // can be skipped.
+                setHasFixedSize(true)
+                layoutManager = LinearLayoutManager(this@NmfrInvalidVignetteListFragment.context)
+                adapter = listAdapter
+            }
+
+            // Shows the info text instead of the list while the list is empty.
+            adapterDataObserver = observeHasItems(listAdapter) { hasItems ->
+                info.setVisible(!hasItems)
+                recyclerView.setVisible(hasItems)
+            }
+
+            refreshLayout.setOnRefreshListener {
+                presenter.loadVignetteList(vignetteStatus = MotorwayVignetteStatus.INVALID)
+            }
+        }
+    }
+
+    /**
+     * The adapter is held by the fragment and outlives each view, so its observer, which captures
+     * this view's widgets, is removed here to stop it updating views that are gone.
+     */
+    override fun onDestroyView() {
+        adapterDataObserver?.let {
+            listAdapter.unregisterAdapterDataObserver(it)
+            adapterDataObserver = null
+        }
+
+        // The binding getter casts a non-null type, so it would throw when no view was inflated;
+        // the check skips cleanup in that case.
+        if (viewBinding != null) {
+            // Detaching the adapter lets the destroyed RecyclerView be released while the adapter
+            // lives on.
+            binding.recyclerView.adapter = null
+        }
+
+        super.onDestroyView()
+    }
+}

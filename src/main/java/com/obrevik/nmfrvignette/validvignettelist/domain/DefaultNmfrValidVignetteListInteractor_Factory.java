@@ -1,0 +1,41 @@
+package com.obrevik.nmfrvignette.validvignettelist.domain;
+
+import com.obrevik.common.user.UserService;
+import com.obrevik.nmfrvignette.network.NmfrVignetteService;
+
+import zj.a_2;
+
+/**
+ * Builds the default valid-vignette-list interactor from the user and vignette services.
+ */
+public final class DefaultNmfrValidVignetteListInteractor_Factory implements a_2<DefaultNmfrValidVignetteListInteractor> {
+  private final a_2<UserService> userServiceProvider;
+
+  private final a_2<NmfrVignetteService> nmfrVignetteServiceProvider;
+
+  public DefaultNmfrValidVignetteListInteractor_Factory(a_2<UserService> userServiceProvider,
+      a_2<NmfrVignetteService> nmfrVignetteServiceProvider) {
+    this.userServiceProvider = userServiceProvider;
+    this.nmfrVignetteServiceProvider = nmfrVignetteServiceProvider;
+  }
+
+  @Override
+  public DefaultNmfrValidVignetteListInteractor get() {
+    // Each call requests both services again and returns a separate interactor instance.
+    return newInstance(userServiceProvider.get(), nmfrVignetteServiceProvider.get());
+  }
+
+  public static DefaultNmfrValidVignetteListInteractor_Factory create(
+      a_2<UserService> userServiceProvider,
+      a_2<NmfrVignetteService> nmfrVignetteServiceProvider) {
+    return new DefaultNmfrValidVignetteListInteractor_Factory(userServiceProvider, nmfrVignetteServiceProvider);
+  }
+
+  /**
+   * Constructs the interactor from services the caller already holds.
+   */
+  public static DefaultNmfrValidVignetteListInteractor newInstance(UserService userService,
+      NmfrVignetteService nmfrVignetteService) {
+    return new DefaultNmfrValidVignetteListInteractor(userService, nmfrVignetteService);
+  }
+}

@@ -1,0 +1,54 @@
+package com.obrevik.nmfrvignette.vignettebuy.presentation;
+
+import com.obrevik.common.navigation.NmfrVehicleModuleNavigator;
+import com.obrevik.common.navigation.UserModuleNavigator;
+import com.obrevik.nmfrvignette.NmfrVignetteModuleInternalNavigator;
+import com.obrevik.nmfrvignette.vignettebuy.domain.NmfrVignetteBuyInteractor;
+
+import zj.a_2;
+
+/**
+ * Follows the same pattern as the other presenter factories but uses four providers. It includes
+ * the vehicle module navigator, which the list and start presenters do not receive.
+ */
+public final class NmfrVignetteBuyPresenter_Factory implements a_2 {
+  private final a_2<NmfrVignetteBuyInteractor> interactorProvider;
+
+  private final a_2<UserModuleNavigator> userNavigatorProvider;
+
+  private final a_2<NmfrVehicleModuleNavigator> vehicleNavigatorProvider;
+
+  private final a_2<NmfrVignetteModuleInternalNavigator> internalNavigatorProvider;
+
+  public NmfrVignetteBuyPresenter_Factory(a_2<NmfrVignetteBuyInteractor> interactorProvider,
+      a_2<UserModuleNavigator> userNavigatorProvider,
+      a_2<NmfrVehicleModuleNavigator> vehicleNavigatorProvider,
+      a_2<NmfrVignetteModuleInternalNavigator> internalNavigatorProvider) {
+    this.interactorProvider = interactorProvider;
+    this.userNavigatorProvider = userNavigatorProvider;
+    this.vehicleNavigatorProvider = vehicleNavigatorProvider;
+    this.internalNavigatorProvider = internalNavigatorProvider;
+  }
+
+  @Override
+  public NmfrVignetteBuyPresenter get() {
+    // Every call constructs a fresh presenter, reading the four providers left to right in the
+    // order the presenter constructor expects. Reordering fields or arguments here must follow
+    // that constructor.
+    return newInstance(interactorProvider.get(), userNavigatorProvider.get(), vehicleNavigatorProvider.get(), internalNavigatorProvider.get());
+  }
+
+  public static NmfrVignetteBuyPresenter_Factory create(
+      a_2<NmfrVignetteBuyInteractor> interactorProvider,
+      a_2<UserModuleNavigator> userNavigatorProvider,
+      a_2<NmfrVehicleModuleNavigator> vehicleNavigatorProvider,
+      a_2<NmfrVignetteModuleInternalNavigator> internalNavigatorProvider) {
+    return new NmfrVignetteBuyPresenter_Factory(interactorProvider, userNavigatorProvider, vehicleNavigatorProvider, internalNavigatorProvider);
+  }
+
+  public static NmfrVignetteBuyPresenter newInstance(NmfrVignetteBuyInteractor interactor,
+      UserModuleNavigator userNavigator, NmfrVehicleModuleNavigator vehicleNavigator,
+      NmfrVignetteModuleInternalNavigator internalNavigator) {
+    return new NmfrVignetteBuyPresenter(interactor, userNavigator, vehicleNavigator, internalNavigator);
+  }
+}

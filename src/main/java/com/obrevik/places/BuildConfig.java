@@ -1,0 +1,4 @@
+package com.obrevik.places;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,226 @@
+package com.obrevik.places.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b4.a_2;
+import b4.b_2;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.obrevik.places.R;
+
+/**
+ * View holder for R.layout.f, rooted at a ConstraintLayout. All seventeen children are required,
+ * including the Barrier and the plain divider View.
+ */
+public final class PlaceListItemBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final Chip chip1;
+
+  public final ChipGroup chipGroup;
+
+  public final Chip chip2;
+
+  public final Chip chip3;
+
+  public final Chip chip4;
+
+  public final Chip chip5;
+
+  public final Chip chip6;
+
+  public final HorizontalScrollView horizontalScrollView;
+
+  public final TextView firstTextView;
+
+  public final Barrier barrier;
+
+  public final TextView secondTextView;
+
+  public final ImageView firstImageView;
+
+  public final ImageView secondImageView;
+
+  public final View divider;
+
+  public final TextView thirdTextView;
+
+  public final ImageView thirdImageView;
+
+  public final TextView fourthTextView;
+
+  private PlaceListItemBinding(ConstraintLayout rootView, Chip chip1,
+      ChipGroup chipGroup, Chip chip2, Chip chip3,
+      Chip chip4, Chip chip5, Chip chip6,
+      HorizontalScrollView horizontalScrollView, TextView firstTextView,
+      Barrier barrier, TextView secondTextView,
+      ImageView firstImageView, ImageView secondImageView,
+      View divider, TextView thirdTextView,
+      ImageView thirdImageView, TextView fourthTextView) {
+    this.rootView = rootView;
+    this.chip1 = chip1;
+    this.chipGroup = chipGroup;
+    this.chip2 = chip2;
+    this.chip3 = chip3;
+    this.chip4 = chip4;
+    this.chip5 = chip5;
+    this.chip6 = chip6;
+    this.horizontalScrollView = horizontalScrollView;
+    this.firstTextView = firstTextView;
+    this.barrier = barrier;
+    this.secondTextView = secondTextView;
+    this.firstImageView = firstImageView;
+    this.secondImageView = secondImageView;
+    this.divider = divider;
+    this.thirdTextView = thirdTextView;
+    this.thirdImageView = thirdImageView;
+    this.fourthTextView = fourthTextView;
+  }
+
+  @Override
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  /**
+   * For RecyclerView item views, pass the parent with attachToParent false. The RecyclerView adds
+   * item views itself, and attaching here would add the row twice.
+   */
+  public static PlaceListItemBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.f, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Seventeen lookups in a fixed order, and the first null one is reported. The root is not cast
+   * until construction, so a wrong root type surfaces only after every child is found.
+   */
+  public static PlaceListItemBinding bind(View rootView) {
+    // Any missing required view breaks out to the error below.
+    int id;
+    missingId: {
+      id = R.id.a;
+      Chip chip1 = (Chip) b_2.a(rootView, id);
+      if (chip1 == null) {
+        break missingId;
+      }
+
+      id = R.id.b;
+      ChipGroup chipGroup = (ChipGroup) b_2.a(rootView, id);
+      if (chipGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.c;
+      Chip chip2 = (Chip) b_2.a(rootView, id);
+      if (chip2 == null) {
+        break missingId;
+      }
+
+      id = R.id.d;
+      Chip chip3 = (Chip) b_2.a(rootView, id);
+      if (chip3 == null) {
+        break missingId;
+      }
+
+      id = R.id.e;
+      Chip chip4 = (Chip) b_2.a(rootView, id);
+      if (chip4 == null) {
+        break missingId;
+      }
+
+      id = R.id.f;
+      Chip chip5 = (Chip) b_2.a(rootView, id);
+      if (chip5 == null) {
+        break missingId;
+      }
+
+      id = R.id.g;
+      Chip chip6 = (Chip) b_2.a(rootView, id);
+      if (chip6 == null) {
+        break missingId;
+      }
+
+      id = R.id.l;
+      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) b_2.a(rootView, id);
+      if (horizontalScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.o;
+      TextView firstTextView = (TextView) b_2.a(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.s;
+      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      id = R.id.z;
+      TextView secondTextView = (TextView) b_2.a(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.H;
+      ImageView firstImageView = (ImageView) b_2.a(rootView, id);
+      if (firstImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.I;
+      ImageView secondImageView = (ImageView) b_2.a(rootView, id);
+      if (secondImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.K;
+      View divider = b_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.O;
+      TextView thirdTextView = (TextView) b_2.a(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.c0;
+      ImageView thirdImageView = (ImageView) b_2.a(rootView, id);
+      if (thirdImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.d0;
+      TextView fourthTextView = (TextView) b_2.a(rootView, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      // ClassCastException here if the inflated root is not a ConstraintLayout.
+      return new PlaceListItemBinding((ConstraintLayout) rootView, chip1, chipGroup, chip2, chip3,
+          chip4, chip5, chip6, horizontalScrollView, firstTextView, barrier, secondTextView,
+          firstImageView, secondImageView, divider, thirdTextView, thirdImageView, fourthTextView);
+    }
+    // id is the lookup that returned null, since each step assigns id before its lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

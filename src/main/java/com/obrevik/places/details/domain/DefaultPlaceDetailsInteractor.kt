@@ -1,0 +1,33 @@
+package com.obrevik.places.details.domain
+
+import com.obrevik.contactservice.domain.model.PlaceDetails
+import com.obrevik.contactservice.domain.model.Ratings
+import com.obrevik.places.network.PlacesService
+import com.obrevik.places.network.dto.UserRatingDto
+import com.obrevik.places.network.dto.toDomain
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import p4.b_2
+
+class DefaultPlaceDetailsInteractor(private val contactservice: PlacesService) : PlaceDetailsInteractor {
+
+    /**
+     * The network call is subscribed on the io scheduler, and the domain mapping runs on the
+     * thread that emits.
+     */
+    override fun getPlaceDetails(id: String): Single<PlaceDetails> =
+        contactservice.getPlaceDetails(id)
+            .subscribeOn(Schedulers.io())
+            .map { it.toDomain() }
+
+    // Posts the rating, then reloads the place to return its updated ratings.
+    override fun postRating(objectGuid: String, score: Int): Single<b_2<Ratings>> =
+        contactservice.postRating(objectGuid, UserRatingDto(score))
+            .andThen(
+                contactservice.getPlaceDetails(objectGuid)
+                    .map { b_2.a(it.toDomain().ratings) },
+            )
+            .subscribeOn(Schedulers.io())
+}

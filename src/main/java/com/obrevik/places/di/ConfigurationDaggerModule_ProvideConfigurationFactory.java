@@ -1,0 +1,36 @@
+package com.obrevik.places.di;
+
+import com.obrevik.common.places.PlacesModule;
+
+import ui.b_2;
+
+import zj.a_2;
+
+/**
+ * Provider bound to one ConfigurationDaggerModule. Every get() asks that module again, and its
+ * answer passes through b_2.c.
+ */
+public final class ConfigurationDaggerModule_ProvideConfigurationFactory implements a_2 {
+  private final ConfigurationDaggerModule module;
+
+  public ConfigurationDaggerModule_ProvideConfigurationFactory(ConfigurationDaggerModule module) {
+    this.module = module;
+  }
+
+  public static ConfigurationDaggerModule_ProvideConfigurationFactory create(
+      ConfigurationDaggerModule module) {
+    return new ConfigurationDaggerModule_ProvideConfigurationFactory(module);
+  }
+
+  /**
+   * Static form, callable without a factory instance, as the component does.
+   */
+  public static PlacesModule.ModuleConfiguration provideConfiguration(ConfigurationDaggerModule module) {
+    return b_2.c(module.getConfiguration());
+  }
+
+  @Override
+  public PlacesModule.ModuleConfiguration get() {
+    return provideConfiguration(module);
+  }
+}

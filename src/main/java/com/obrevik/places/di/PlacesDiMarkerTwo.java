@@ -1,0 +1,7 @@
+package com.obrevik.places.di;
+
+/**
+ * Empty final class with no members; only its type can be referenced.
+ */
+public final class PlacesDiMarkerTwo {
+}

@@ -1,0 +1,37 @@
+package com.obrevik.places.di;
+
+import com.obrevik.common.navigation.UserModuleNavigator;
+
+import ui.b_2;
+
+import zj.a_2;
+
+/**
+ * Provider bound to one PlacesModuleDaggerModule through the constructor or create(). Every get()
+ * asks that module for the user navigator again.
+ */
+public final class PlacesModuleDaggerModule_ProvideUserModuleNavigatorFactory implements a_2 {
+  private final PlacesModuleDaggerModule module;
+
+  public PlacesModuleDaggerModule_ProvideUserModuleNavigatorFactory(
+      PlacesModuleDaggerModule module) {
+    this.module = module;
+  }
+
+  public static PlacesModuleDaggerModule_ProvideUserModuleNavigatorFactory create(
+      PlacesModuleDaggerModule module) {
+    return new PlacesModuleDaggerModule_ProvideUserModuleNavigatorFactory(module);
+  }
+
+  /**
+   * Static form, usable without a factory instance. The result passes through b_2.c.
+   */
+  public static UserModuleNavigator provideUserModuleNavigator(PlacesModuleDaggerModule module) {
+    return b_2.c(module.getUserModuleNavigator());
+  }
+
+  @Override
+  public UserModuleNavigator get() {
+    return provideUserModuleNavigator(module);
+  }
+}

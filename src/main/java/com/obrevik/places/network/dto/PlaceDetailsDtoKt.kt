@@ -1,0 +1,35 @@
+package com.obrevik.places.network.dto
+
+import com.obrevik.common.network.dto.toMediaItem
+import com.obrevik.contactservice.domain.model.PlaceDetails
+
+/**
+ * Absent coupon and bookable flags become false, and absent media becomes an empty list. Services
+ * stays null and holidays is always empty.
+ */
+internal fun PlaceDetailsDto.toPlaceDetails(): PlaceDetails {
+    return PlaceDetails(
+        id = id,
+        address = address?.toAddress(),
+        name = name,
+        null,
+        description = description,
+        // Monday through Sunday
+        openingHoursList = listOf(
+            openingHours.monday.toOpeningHoursString(),
+            openingHours.tuesday.toOpeningHoursString(),
+            openingHours.wednesday.toOpeningHoursString(),
+            openingHours.thursday.toOpeningHoursString(),
+            openingHours.friday.toOpeningHoursString(),
+            openingHours.saturday.toOpeningHoursString(),
+            openingHours.sunday.toOpeningHoursString()
+        ),
+        holidays = emptyList(),
+        contacts = contact.mapNotNull { it.toContact() },
+        ratings = ratings?.toRatings(),
+        services = services,
+        haveCoupon = hasACoupon ?: false,
+        media = media?.map { it.toMediaItem() } ?: emptyList(),
+        bookable = bookable ?: false
+    )
+}

@@ -1,0 +1,4 @@
+package com.obrevik.push;
+
+public final class BuildConfig {
+}

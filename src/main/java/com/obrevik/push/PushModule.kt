@@ -1,0 +1,81 @@
+package com.obrevik.push
+
+import android.content.Context
+import androidx.annotation.Keep
+import com.obrevik.common.Module
+import com.obrevik.common.NotificationChannelCreator
+import com.obrevik.common.ScreenFragment
+import com.obrevik.common.user.UserService
+import com.obrevik.push.di.DaggerPushModuleDaggerComponent
+import com.obrevik.push.di.PushConfigDaggerModule
+import com.obrevik.push.di.PushModuleDaggerModule
+import com.obrevik.push.di.PushModuleRetrofitDaggerModule
+import com.obrevik.push.registration.di.RegistrationDaggerModule
+import com.obrevik.push.registration.domain.TokenService
+import okhttp3.OkHttpClient
+import javax.inject.Inject
+
+@Keep
+class PushModule(
+    private val context: Context,
+    private val userService: UserService,
+    private val okHttpClient: OkHttpClient,
+    private val configuration: ModuleConfiguration
+) : Module {
+    override val tag: String = this::class.java.simpleName
+
+    /**
+     * No screens are exposed, so navigation never routes to this module.
+     */
+    override val routes: Map<String, () -> ScreenFragment>
+        get() = emptyMap()
+
+    @Inject
+    lateinit var tokenService: TokenService
+
+
+    /**
+     * tokenService is lateinit and throws if read before this injection has run.
+     */
+    override fun onCreate() {
+        DaggerPushModuleDaggerComponent.builder()
+            .pushConfigDaggerModule(PushConfigDaggerModule(configuration))
+            .pushModuleRetrofitDaggerModule(
+                PushModuleRetrofitDaggerModule(
+                    userService,
+                    configuration,
+                    okHttpClient
+                )
+            )
+            .pushModuleDaggerModule(PushModuleDaggerModule(this, userService))
+            .registrationDaggerModule(RegistrationDaggerModule(context))
+            .build()
+            .inject(this)
+
+        // Both channels are registered at start-up; R.string.c also serves as the default channel
+        // id in SmartCityFirebaseMessagingService.
+        createNotificationChannels()
+    }
+
+    private fun createNotificationChannels() = context.run {
+        NotificationChannelCreator.createChannel(
+            context,
+            getString(R.string.c),
+            getString(R.string.d),
+            getString(R.string.b)
+        )
+        NotificationChannelCreator.createChannel(
+            context,
+            getString(R.string.f),
+            getString(R.string.g),
+            getString(R.string.e)
+        )
+    }
+
+    /**
+     * Supplied by the host app; serverBaseUrl becomes the Retrofit base URL.
+     */
+    interface ModuleConfiguration {
+        val serverBaseUrl: String
+    }
+}

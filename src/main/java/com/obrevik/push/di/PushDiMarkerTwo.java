@@ -1,0 +1,7 @@
+package com.obrevik.push.di;
+
+/**
+ * Empty final class with no members; only its type can be referenced.
+ */
+public final class PushDiMarkerTwo {
+}

@@ -1,0 +1,38 @@
+package com.obrevik.push.registration.di;
+
+import android.content.Context;
+
+import dagger.internal.Preconditions;
+
+import zj.a_2;
+
+/**
+ * Supplies the module's Context on every get call and caches nothing, so each call reads
+ * getContext again.
+ */
+public final class RegistrationDaggerModule_ProvideApplicationContextFactory implements a_2 {
+  private final RegistrationDaggerModule module;
+
+  public RegistrationDaggerModule_ProvideApplicationContextFactory(
+      RegistrationDaggerModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return provideApplicationContext(module);
+  }
+
+  public static RegistrationDaggerModule_ProvideApplicationContextFactory create(
+      RegistrationDaggerModule module) {
+    return new RegistrationDaggerModule_ProvideApplicationContextFactory(module);
+  }
+
+  /**
+   * Dagger's check throws NullPointerException when getContext returns null, so callers never
+   * receive a null Context.
+   */
+  public static Context provideApplicationContext(RegistrationDaggerModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getContext());
+  }
+}

@@ -1,0 +1,4 @@
+package com.obrevik.report;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,31 @@
+package com.obrevik.report
+
+import androidx.annotation.Keep
+import com.obrevik.common.Router
+import com.obrevik.common.navigation.ReportModuleNavigator
+
+@Keep
+class RouterDispatcherReportModuleNavigator(private val router: Router) : ReportModuleNavigator {
+
+    override fun reportList() {
+        router.dispatchResetStack("/report_list")
+    }
+
+    override fun createReport() {
+        router.dispatchResetStack("/report")
+    }
+
+    /**
+     * Fills the two-segment details route, with isPublic written as "true" or "false".
+     */
+    override fun reportDetails(isPublic: Boolean, id: String) {
+        router.dispatchResetStack("/report/details/$id/$isPublic")
+    }
+
+    /**
+     * Goes back to the finish screen rather than resetting the stack.
+     */
+    override fun reportFinished() {
+        router.dispatchBackUntil("/report/finish")
+    }
+}

@@ -1,0 +1,22 @@
+package com.obrevik.report.details.presentation;
+
+import com.obrevik.report.details.domain.ReportDetailsInteractor;
+
+import inject.Provider;
+
+/**
+ * get() creates a new presenter on every call, using whatever interactor the provider returns at
+ * that moment.
+ */
+public final class ReportDetailsPresenter_Factory implements Provider<ReportDetailsPresenter> {
+    private Provider<ReportDetailsInteractor> interactorProvider;
+    
+    public static ReportDetailsPresenter newInstance(ReportDetailsInteractor interactor) {
+        return new ReportDetailsPresenter(interactor);
+    }
+    
+    @Override
+    public ReportDetailsPresenter get() {
+        return newInstance(this.interactorProvider.get());
+    }
+}

@@ -1,0 +1,6 @@
+package com.obrevik.report.di;
+
+/**
+ * Empty and final: holds no state and cannot be subclassed.
+ */
+public final class ReportDiPlaceholderB {}

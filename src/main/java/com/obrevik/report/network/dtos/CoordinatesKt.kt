@@ -1,0 +1,4 @@
+package com.obrevik.report.network.dtos
+
+class CoordinatesKt {
+}

@@ -1,0 +1,92 @@
+package com.obrevik.report.reporting.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.obrevik.common.BackPressHandler
+import com.obrevik.common.ScreenFragment
+import com.obrevik.common.getDrawable
+import com.obrevik.report.R
+import com.obrevik.report.ReportModule
+import com.obrevik.report.databinding.FragmentReportingFinishBinding
+import com.obrevik.report.reporting.presentation.ReportingFinishPresenter
+
+import javax.inject.Inject
+
+class ReportingFinishFragment :
+    ScreenFragment(),
+    BackPressHandler {
+
+    @Inject
+    lateinit var presenter: ReportingFinishPresenter
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportingFinishBinding =
+        FragmentReportingFinishBinding::inflate
+
+    private var backPressEnabled = true
+
+    override val binding: FragmentReportingFinishBinding
+        get() = viewBinding as FragmentReportingFinishBinding
+
+    /**
+     * This screen is used only while ReportModule reports itself enabled.
+     */
+    override fun shouldUseModule(): Boolean {
+        return ReportModule.isEnabled()
+    }
+
+    /**
+     * Until this runs, presenter is unset and isPresenterInitialized() returns false.
+     */
+    override fun inject() {
+        ReportModule.instance.component.reportingComponent()
+            .inject(this)
+    }
+
+    /**
+     * Reading presenter before inject() sets it throws UninitializedPropertyAccessException, so
+     * this check reports whether that is safe.
+     */
+    override fun isPresenterInitialized(): Boolean {
+        return this::presenter.isInitialized
+    }
+
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
+        return inflateAppBarLayout(R.layout.a, parent) {
+            findViewById<MaterialToolbar>(R.id.o0).apply {
+                title = context.getString(R.string.g)
+                navigationIcon = getDrawable(parent.context, R.drawable.a)
+            }
+        }
+    }
+
+    override fun isFullscreen() = backPressEnabled
+
+    /**
+     * Back and the submit button both end reporting through the presenter, and every back press
+     * returns true.
+     */
+    override fun onBackPressed(): Boolean {
+        presenter.finishReporting()
+        return true
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        // binding is cast from viewBinding, so the click listener is wired only once the view is
+        // ready.
+        if (!isViewReady()) {
+            return
+        }
+
+        binding.submitButton.setOnClickListener(this::onNavigationClick)
+    }
+
+    private fun onNavigationClick(view: View) {
+        presenter.finishReporting()
+    }
+}

@@ -1,0 +1,4 @@
+package com.obrevik.smartcity;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package com.obrevik.smartcity
+
+class FragmentUrlResourceNameLookupUtil {
+
+    companion object {
+
+    }
+}

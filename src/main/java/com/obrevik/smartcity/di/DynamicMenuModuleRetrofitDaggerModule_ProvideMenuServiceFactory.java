@@ -1,0 +1,35 @@
+package com.obrevik.smartcity.di;
+
+import com.obrevik.smartcity.network.DynamicMenuService;
+import com.obrevik.smartcity.network.DynamicMenuWebService;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds a DynamicMenuService from a Retrofit and a DynamicMenuWebService. Both are pulled from
+ * their providers on every get().
+ */
+public final class DynamicMenuModuleRetrofitDaggerModule_ProvideMenuServiceFactory
+    implements Provider<DynamicMenuService> {
+  private DynamicMenuModuleRetrofitDaggerModule module;
+
+  private Provider<Retrofit> retrofitProvider;
+
+  private Provider<DynamicMenuWebService> webServiceProvider;
+
+  @Override
+  public DynamicMenuService get() {
+    return provideMenuService(module, retrofitProvider.get(), webServiceProvider.get());
+  }
+
+  public static DynamicMenuService provideMenuService(
+      DynamicMenuModuleRetrofitDaggerModule instance, Retrofit retrofit,
+      DynamicMenuWebService webService) {
+    // A null result from the module is rejected with NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.provideMenuService(retrofit, webService));
+  }
+}

@@ -1,0 +1,22 @@
+package com.obrevik.smartcity.di.modules;
+
+import util.Preconditions;
+
+import inject.Provider;
+
+public final class ConfigurationDaggerModule_ProvideConfigurationFactory implements Provider<DynamicMenuModule.ModuleConfiguration> {
+
+    private ConfigurationDaggerModule configurationModule;
+    @Override
+    public DynamicMenuModule.ModuleConfiguration get() {
+        return provideConfiguration(configurationModule);
+    }
+
+    /**
+     * Static form of get(). The configuration is read from the module on every call and never
+     * stored in this factory.
+     */
+    public static DynamicMenuModule.ModuleConfiguration provideConfiguration(ConfigurationDaggerModule configurationModule){
+        return Preconditions.checkNotNull(configurationModule.getConfiguration());
+    }
+}

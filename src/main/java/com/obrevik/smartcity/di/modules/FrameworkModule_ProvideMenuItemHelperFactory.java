@@ -1,0 +1,23 @@
+package com.obrevik.smartcity.di.modules;
+
+import android.content.Context;
+
+import com.obrevik.smartcity.MenuItemHelper;
+
+import util.Preconditions;
+
+import inject.Provider;
+
+public final class FrameworkModule_ProvideMenuItemHelperFactory implements Provider<MenuItemHelper> {
+    private Provider<Context> contextProvider;
+    @Override
+    public MenuItemHelper get() {
+        // Asks contextProvider for a Context on every call and passes it to
+        // FrameworkModule.provideMenuItemOrder's sibling, provideMenuItemHelper.
+        return provideMenuItemHelper(contextProvider.get());
+    }
+
+    public static MenuItemHelper provideMenuItemHelper(Context context){
+        return Preconditions.checkNotNull(FrameworkModule.provideMenuItemHelper(context));
+    }
+}

@@ -1,0 +1,27 @@
+package com.obrevik.smartcity.di.modules;
+
+import android.content.Context;
+
+import com.obrevik.common.Module;
+import com.obrevik.smartcity.framework.NavigationDrawerHeaderServer;
+
+import java.util.Map;
+
+import util.Preconditions;
+
+import inject.Provider;
+
+public final class FrameworkModule_ProvideNavigationDrawerHeaderServerFactory implements Provider<NavigationDrawerHeaderServer> {
+    private Provider<Context> contextProvider;
+    private Provider<Map<String, Module>> moduleMapProvider;
+    @Override
+    public NavigationDrawerHeaderServer get() {
+        // The Context is requested before the module map, because arguments are evaluated left to
+        // right. Both are fetched again on every call.
+        return provideNavigationDrawerHeaderServer(contextProvider.get(), moduleMapProvider.get());
+    }
+
+    public static NavigationDrawerHeaderServer provideNavigationDrawerHeaderServer(Context context, Map<String, Module> moduleMap){
+        return Preconditions.checkNotNull(FrameworkModule.provideNavigationDrawerHeaderServer(context, moduleMap));
+    }
+}

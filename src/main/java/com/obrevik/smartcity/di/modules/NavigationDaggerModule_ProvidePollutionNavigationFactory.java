@@ -1,0 +1,23 @@
+package com.obrevik.smartcity.di.modules;
+
+import com.obrevik.common.Router;
+import com.obrevik.common.navigation.PollutionModuleNavigator;
+
+import inject.Provider;
+
+public final class NavigationDaggerModule_ProvidePollutionNavigationFactory implements Provider<PollutionModuleNavigator> {
+  private Provider<Router> routerProvider;
+
+  /**
+   * Builds a PollutionModuleNavigator directly from a given Router, without using any provider
+   * field.
+   */
+  public static PollutionModuleNavigator providePollutionNavigator(Router router) {
+    return NavigationDaggerModule.createPollutionModuleNavigator(router);
+  }
+
+  @Override
+  public PollutionModuleNavigator get() {
+    return providePollutionNavigator(routerProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package com.obrevik.smartcity.di.modules;
+
+import logging.Interceptor;
+
+import okhttp3.OkHttpClient;
+
+import checks.Preconditions;
+
+import inject.Provider;
+
+/**
+ * Supplies the OkHttpClient from createBasicOkHttpClient, which takes only the Interceptor and no
+ * CookieManager.
+ */
+public final class OkHttpDaggerModule_ProvideDefaultOkHttpFactory implements Provider<OkHttpClient> {
+  private final Provider<Interceptor> interceptorProvider;
+
+  public OkHttpDaggerModule_ProvideDefaultOkHttpFactory(Provider<Interceptor> interceptorProvider) {
+    this.interceptorProvider = interceptorProvider;
+  }
+
+  public static OkHttpDaggerModule_ProvideDefaultOkHttpFactory create(
+      Provider<Interceptor> interceptorProvider) {
+    return new OkHttpDaggerModule_ProvideDefaultOkHttpFactory(interceptorProvider);
+  }
+
+  public static OkHttpClient provideDefaultOkHttp(Interceptor interceptor) {
+    // The result goes through Preconditions.checkNotNull before it is handed out.
+    return Preconditions.checkNotNull(OkHttpDaggerModule.createBasicOkHttpClient(interceptor));
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // A fresh Interceptor is requested on every call, and no client is cached.
+    return provideDefaultOkHttp(interceptorProvider.get());
+  }
+}

@@ -1,0 +1,16 @@
+package com.obrevik.smartcity.moduleconfig
+
+import com.obrevik.billing.BillingModule
+
+/**
+ * File-level switch read once by BillingModuleConfiguration.isEnabled.
+ */
+private val billingEnabled = true
+
+class BillingModuleConfiguration : BillingModule.ModuleConfiguration {
+
+  override val isEnabled = billingEnabled
+  override val serverBaseUrl = "https://backend.example/api/v2/"
+
+  override val defaultCountry = "hu"
+}

@@ -1,0 +1,25 @@
+package com.obrevik.smartcity.moduleconfig
+
+import androidx.annotation.Keep
+import com.obrevik.common.MenuGroupAndItemPriority
+import com.obrevik.common.MenuItem
+import com.obrevik.nmfrvehicle.NmfrVehicleModule
+
+@Keep
+internal class NmfrVehicleModuleConfiguration(menuGroupAndItemPriority: MenuGroupAndItemPriority?) : NmfrVehicleModule.ModuleConfiguration {
+    override val menuItem: MenuItem? = menuGroupAndItemPriority?.let { menuGroupAndItem ->
+        MenuItem(
+            priority = menuGroupAndItem.menuItemPriority,
+            resourceId = menuGroupAndItem.textId,
+            null,
+            link = "/nmfrvehicle",
+            group = menuGroupAndItem.menuGroup
+        )
+    }
+    /**
+     * Uses a v2 path, unlike the v1 base URLs of the other modules. Changing one URL never moves
+     * the other.
+     */
+    override val serverBaseUrl: String = "https://smartcity.example/api/v2/vehicle/"
+    override val defaultCountry: String = "hu"
+}

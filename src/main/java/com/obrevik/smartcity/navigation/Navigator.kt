@@ -1,0 +1,306 @@
+package com.obrevik.smartcity.navigation
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+
+import com.obrevik.common.Analytics
+import com.obrevik.omv.R
+import com.obrevik.smartcity.MenuItemOrderValues
+
+import logging.Logger
+
+import subjects.EventSubject
+
+class Navigator(
+    private val analytics: Analytics?,
+    private val menuItemOrderValues: MenuItemOrderValues
+) {
+
+    private var activity: AppCompatActivity? = null
+    private val mutableNavigationUrl = EventSubject.create<String>()
+    private var inputMethodManager: InputMethodManager? = null
+
+    private val backStackListener: FragmentManager.OnBackStackChangedListener =
+        FragmentManager.OnBackStackChangedListener { onBackStackChanged() }
+    fun setInputMethodManager(inputMethodManager: InputMethodManager?) {
+
+        this.inputMethodManager = inputMethodManager
+    }
+
+    fun getNavigationUrl() = mutableNavigationUrl.share()
+
+    private fun onBackStackChanged() {
+
+    }
+
+    fun clearBackStack() {
+        try {
+            activity?.supportFragmentManager?.h1(
+                null,
+                FragmentManager.POP_BACK_STACK_INCLUSIVE
+            )
+        } catch (e: Exception) {
+            Logger.error(e)
+        }
+    }
+
+    private fun onNavigate(appContext: Context, newStackUrl: String) {
+
+    }
+
+    fun attachActivity(appCompatActivity: AppCompatActivity) {
+        this.activity = appCompatActivity
+        // attachActivity also hands backStackListener to the manager; setActivity only swaps the
+        // reference.
+        appCompatActivity.supportFragmentManager.l(backStackListener)
+    }
+
+    fun setActivity(activity: AppCompatActivity?) {
+        this.activity = activity
+    }
+
+    fun isBackStackEmpty(): Boolean {
+        // Counts attached fragments; with no activity the stack counts as empty.
+        val entryCount = activity?.supportFragmentManager?.fragments?.size ?: 0
+        return entryCount == 0
+    }
+
+    fun navigateUntil(fragmentHolder: ScreenFragmentHolder<*>, untilFragmentUrl: String) {
+        val c = activity ?: return
+        try {
+            onNavigate(c.applicationContext, untilFragmentUrl)
+            val count = c.supportFragmentManager.backStackEntryCount
+            val entries = mutableListOf<String>()
+            // Entries are collected top first, so firstOrNull below picks the topmost tabbed
+            // entry. An unnamed entry throws here; the target is still shown.
+            for (i in count - 1 downTo 0) {
+                val entry = c.supportFragmentManager.getBackStackEntryAt(i)
+                entries.add(entry.name!!)
+            }
+
+            if (entries.contains(untilFragmentUrl)) {
+                c.supportFragmentManager.h1(untilFragmentUrl, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            } else {
+                val tabbedUrl = entries.firstOrNull { it.contains("/tabbed_frame") }
+                if (tabbedUrl != null) {
+                    c.supportFragmentManager.h1(
+                        tabbedUrl,
+                        countStepsBetween(tabbedUrl, untilFragmentUrl)
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            Logger.error(e)
+        }
+
+        // Runs even when the stack handling failed; without an InputMethodManager the keyboard is
+        // left as is.
+        inputMethodManager?.hideSoftInputFromWindow(activity?.currentFocus?.windowToken, 0)
+
+        showFragment(fragmentHolder, addToBackStack = true)
+    }
+
+    fun navigateToTabGroup(fragmentHolder: ScreenFragmentHolder<*>, tabGroupUrl: String) {
+        val c = activity ?: return
+        try {
+            onNavigate(c.applicationContext, tabGroupUrl)
+            val count = c.supportFragmentManager.backStackEntryCount
+
+            // The group id is the last path segment, e.g. "/tabbed_frame/12" gives 12; a
+            // non-numeric segment throws and is logged.
+            val groupId = tabGroupUrl.substring(tabGroupUrl.lastIndexOf("/") + 1).toInt()
+            val itemIds = menuItemOrderValues.itemsByGroup[groupId] ?: emptyList()
+            for (i in count - 1 downTo 0) {
+                val entry = c.supportFragmentManager.getBackStackEntryAt(i)
+                val entryName = entry.name ?: ""
+                // The longer prefix must be stripped first, or "/tabbed_frame" would leave
+                // "_by_item_id" behind; "/tabbed_frame_by_item_id/7" becomes 7.
+                val entryId = entryName
+                    .replace("/tabbed_frame_by_item_id", "")
+                    .replace("/tabbed_frame", "")
+                    .replace("/", "")
+                    .toInt()
+
+                if (itemIds.contains(entryId) || groupId == entryId) {
+                    c.supportFragmentManager.h1(
+                        entryName,
+                        FragmentManager.POP_BACK_STACK_INCLUSIVE
+                    )
+                }
+
+                // Walking from the top, stop at the group's own entry so entries below it stay.
+                if (groupId == entryId) {
+                    break;
+                }
+            }
+        } catch (e: Exception) {
+            Logger.error(e)
+        }
+
+        inputMethodManager?.hideSoftInputFromWindow(activity?.currentFocus?.windowToken, 0)
+
+        showFragment(fragmentHolder, addToBackStack = true)
+    }
+
+    // Returns the pop flags: inclusive when both urls belong to the same menu group.
+    private fun countStepsBetween(firstUrl: String, secondUrl: String): Int {
+        try {
+            val stepsEnding = secondUrl.substring(secondUrl.lastIndexOf("/") + 1).toInt()
+            val stepsStarting = firstUrl.substring(firstUrl.lastIndexOf("/") + 1).toInt()
+
+            val endsGroup =
+                menuItemOrderValues.itemsByGroup.entries.firstOrNull { it.value.contains(stepsEnding) }
+            val terminatesGroup = menuItemOrderValues.itemsByGroup.entries.firstOrNull { stepsStarting in it.value || it.key == stepsStarting }
+            return if (terminatesGroup == endsGroup) 1 else 0
+        } catch (e: Exception) {
+            Logger.error(e)
+        }
+        return 1
+    }
+
+    fun popAndShow(fragmentHolder: ScreenFragmentHolder<*>) {
+        activity?.run {
+            try {
+                supportFragmentManager.f1()
+            } catch (e: Exception) {
+                Logger.error(e)
+            }
+            showFragment(fragmentHolder, true)
+        }
+    }
+
+    fun popCountAndShow(fragmentHolder: ScreenFragmentHolder<*>, popCount: Int) {
+        activity?.let { c ->
+
+            var popAttemptCount = if (popCount >= 1) popCount else 1
+
+            var s = false
+            try {
+
+                // Runs exactly popAttemptCount times; a popCount below 1 is treated as 1.
+                while (popAttemptCount--> 0) {
+                    c.supportFragmentManager.i1();
+                }
+
+                s = true
+            } catch (e: Exception) {
+                Logger.error(e)
+            }
+            // Any exception while popping finishes the activity instead of showing the new screen.
+            if (s) {
+                showFragment(fragmentHolder, true)
+            } else {
+                finishActivity()
+            }
+        }
+    }
+
+    fun resetAndShow(fragmentHolder: ScreenFragmentHolder<*>) {
+        activity?.run {
+            try {
+                supportFragmentManager.h1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            } catch (e: Exception) {
+                Logger.error(e)
+            }
+            showFragment(fragmentHolder, true)
+        }
+    }
+
+    fun navigateTo(fragmentHolder: ScreenFragmentHolder<*>) {
+        showFragment(fragmentHolder, addToBackStack = true)
+    }
+
+    fun popRepeatedEntries() {
+        activity?.let { c ->
+
+            val count = c.supportFragmentManager.backStackEntryCount
+            if (count == 0) {
+                return
+            }
+            val topEntry = c.supportFragmentManager.getBackStackEntryAt(count - 1)
+
+            var toBePopped = 0
+            // Counts consecutive entries from the top sharing the top's name, e.g. names a, b, b,
+            // b give 3 pops.
+            for (i in c.supportFragmentManager.backStackEntryCount - 1 downTo 0) {
+                val entry = c.supportFragmentManager.getBackStackEntryAt(i)
+                if (entry.name != topEntry.name) {
+                    break
+                } else {
+                    toBePopped++
+                }
+            }
+
+            for (i in 0 until toBePopped) {
+                popOrFinish()
+            }
+        }
+    }
+
+    private fun popOrFinish() {
+        activity?.let { c ->
+            val popped = try {
+                c.supportFragmentManager.i1()
+            } catch (e: Exception) {
+                Logger.error(e)
+                false
+            }
+            // A failed or throwing pop finishes the activity instead of republishing the top tag.
+            if (popped) {
+                publishTopFragmentTag()
+            } else {
+                finishActivity()
+            }
+        }
+    }
+
+    private fun finishActivity() = activity?.run {
+        finish()
+    }
+
+    private fun showFragment(
+        fragmentHolder: ScreenFragmentHolder<*>,
+        addToBackStack: Boolean
+    ) {
+        activity?.let { c ->
+            val transition = c.supportFragmentManager.beginTransaction()
+                .r(
+                    R.id.container,
+                    fragmentHolder.fragment,
+                    fragmentHolder.url
+                )
+            if (addToBackStack) {
+                // The url is the back-stack name that navigateUntil and navigateToTabGroup search
+                // for.
+                transition.addToBackStack(fragmentHolder.url)
+            }
+            transition.i()
+            // Subscribers hear the url after the transaction is started, and only when an activity
+            // is set.
+            mutableNavigationUrl.onNext(fragmentHolder.url)
+            analytics?.setUserId(
+                fragmentHolder.url,
+                fragmentHolder.fragment.javaClass.name
+            )
+        }
+    }
+
+    private fun publishTopFragmentTag() {
+        val activ = activity
+        val lastEntry =
+            activ?.supportFragmentManager?.fragments?.firstOrNull { it.isVisible }
+        if (lastEntry != null) {
+            val rule = lastEntry.tag!!
+            mutableNavigationUrl.onNext(rule)
+            analytics?.setUserId(
+                rule,
+                lastEntry.javaClass.name as String
+            )
+        } else {
+            activ?.finish()
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.obrevik.smartcity.presentation;
+
+import com.obrevik.common.domain.AppGenModuleHelper;
+import com.obrevik.common.navigation.PlacesModuleNavigator;
+import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
+import com.obrevik.common.navigation.UserModuleNavigator;
+import com.obrevik.common.places.PlacesModuleFactory;
+import com.obrevik.smartcity.AppGenConfig;
+import com.obrevik.smartcity.MenuItemOrder;
+import com.obrevik.smartcity.domain.DynamicMenuItemInteractor;
+import com.obrevik.smartcity.framework.ModuleContainer;
+
+import okhttp3.OkHttpClient;
+
+import zj.a_2;
+
+/**
+ * Builds DynamicMenuPresenter from ten providers. Every get() asks each provider again and
+ * constructs a new presenter, so nothing is cached here.
+ */
+public final class DynamicMenuPresenter_Factory implements a_2 {
+  private a_2<DynamicMenuItemInteractor> interactorProvider;
+
+  private a_2<PlacesModuleFactory> placesModuleFactoryProvider;
+
+  private a_2<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
+
+  private a_2<ModuleContainer> moduleContainerProvider;
+
+  private a_2<AppGenConfig> appGenConfigProvider;
+
+  private a_2<PlacesModuleNavigator> placesModuleNavigatorProvider;
+
+  private a_2<UserModuleNavigator> userModuleNavigatorProvider;
+
+  private a_2<OkHttpClient> okHttpClientProvider;
+
+  private a_2<MenuItemOrder> menuItemOrderProvider;
+
+  private a_2<AppGenModuleHelper> appGenModuleHelperProvider;
+
+  @Override
+  public DynamicMenuPresenter get() {
+    // Providers are queried in constructor-argument order. When the presenter constructor changes,
+    // newInstance and this call must change with it.
+    return newInstance(interactorProvider.get(), placesModuleFactoryProvider.get(), tabbedFrameModuleNavigatorProvider.get(), moduleContainerProvider.get(), appGenConfigProvider.get(), placesModuleNavigatorProvider.get(), userModuleNavigatorProvider.get(), okHttpClientProvider.get(), menuItemOrderProvider.get(), appGenModuleHelperProvider.get());
+  }
+
+  /**
+   * The argument order must match the DynamicMenuPresenter constructor. All ten types differ, so a
+   * mismatch fails to compile instead of silently swapping values.
+   */
+  public static DynamicMenuPresenter newInstance(DynamicMenuItemInteractor interactor,
+      PlacesModuleFactory placesModuleFactory,
+      TabbedFrameModuleNavigator tabbedFrameModuleNavigator,
+      ModuleContainer moduleContainer, AppGenConfig appGenConfig,
+      PlacesModuleNavigator placesModuleNavigator, UserModuleNavigator userModuleNavigator,
+      OkHttpClient okHttpClient, MenuItemOrder menuItemOrder,
+      AppGenModuleHelper appGenModuleHelper) {
+    return new DynamicMenuPresenter(interactor, placesModuleFactory, tabbedFrameModuleNavigator, moduleContainer, appGenConfig, placesModuleNavigator, userModuleNavigator, okHttpClient, menuItemOrder, appGenModuleHelper);
+  }
+}

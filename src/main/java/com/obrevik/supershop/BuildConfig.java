@@ -1,0 +1,4 @@
+package com.obrevik.supershop;
+
+public final class BuildConfig {
+}

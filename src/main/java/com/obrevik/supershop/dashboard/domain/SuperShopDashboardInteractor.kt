@@ -1,0 +1,26 @@
+package com.obrevik.supershop.dashboard.domain
+
+import com.obrevik.supershop.domain.model.SuperShopCard
+import io.reactivex.rxjava3.core.Single
+import resource.Resource
+import sparkling.LoyaltyCard
+
+/**
+ * Lookups the dashboard tile uses to decide between showing card details and enrollment.
+ */
+interface SuperShopDashboardInteractor {
+
+    /**
+     * Gets the HCE token as a [Resource].
+     *
+     * See [Resource].
+     */
+    fun getHceToken(): Single<Resource<LoyaltyCard?>>
+
+    /**
+     * Loads the currently stored SuperShop card.
+     *
+     * @return [Resource] of the stored [SuperShopCard]
+     */
+    fun getStoredSuperShopCard(): Single<Resource<SuperShopCard?>>
+}

@@ -1,0 +1,23 @@
+package com.obrevik.supershop.dashboard.ui;
+
+import com.obrevik.supershop.dashboard.presentation.SuperShopDashboardPresenter;
+
+import zj.a_2;
+
+/**
+ * Every get() wraps the provided SuperShopDashboardPresenter in a new
+ * SuperShopDashboardViewFactory. Nothing is cached here.
+ */
+public final class SuperShopDashboardViewFactory_Factory implements a_2 {
+  private a_2<SuperShopDashboardPresenter> presenterProvider;
+
+  @Override
+  public SuperShopDashboardViewFactory get() {
+    return newInstance(presenterProvider.get());
+  }
+
+  public static SuperShopDashboardViewFactory newInstance(
+      SuperShopDashboardPresenter presenter) {
+    return new SuperShopDashboardViewFactory(presenter);
+  }
+}

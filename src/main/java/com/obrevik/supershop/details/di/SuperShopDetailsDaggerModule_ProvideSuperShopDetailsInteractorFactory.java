@@ -1,0 +1,30 @@
+package com.obrevik.supershop.details.di;
+
+import com.obrevik.supershop.details.domain.DefaultSuperShopDetailsInteractor;
+import com.obrevik.supershop.details.domain.SuperShopDetailsInteractor;
+
+import dagger.internal.Preconditions;
+
+import zj.a_2;
+
+public final class SuperShopDetailsDaggerModule_ProvideSuperShopDetailsInteractorFactory implements a_2<SuperShopDetailsInteractor> {
+    private SuperShopDetailsDaggerModule module;
+
+    private a_2<DefaultSuperShopDetailsInteractor> interactorProvider;
+
+    /**
+     * Static, so the interactor can be produced from a module and an already built interactor
+     * without a factory instance.
+     */
+    public static SuperShopDetailsInteractor provideSuperShopDetailsInteractor(
+            SuperShopDetailsDaggerModule module, DefaultSuperShopDetailsInteractor interactor) {
+        // checkNotNullFromProvides throws if provideInteractor returns null, so this method never
+        // returns null.
+        return Preconditions.checkNotNullFromProvides(module.provideInteractor(interactor));
+    }
+
+    @Override
+    public SuperShopDetailsInteractor get() {
+        return provideSuperShopDetailsInteractor(module, interactorProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package com.obrevik.supershop.details.domain;
+
+import com.obrevik.supershop.domain.SuperShopCardRepository;
+import com.obrevik.supershop.network.SparklingSdkService;
+import com.obrevik.supershop.network.SuperShopService;
+
+import zj.a_2;
+
+public final class DefaultSuperShopDetailsInteractor_Factory implements a_2<DefaultSuperShopDetailsInteractor> {
+    private a_2<SuperShopService> serviceProvider;
+
+    private a_2<SuperShopCardRepository> repositoryProvider;
+
+    private a_2<SparklingSdkService> sparklingServiceProvider;
+
+    /**
+     * Static, so callers holding ready dependencies can build the interactor without a factory
+     * instance.
+     */
+    public static DefaultSuperShopDetailsInteractor newInstance(SuperShopService service,
+            SuperShopCardRepository repository, SparklingSdkService sparklingService) {
+        return new DefaultSuperShopDetailsInteractor(service, repository, sparklingService);
+    }
+
+    @Override
+    public DefaultSuperShopDetailsInteractor get() {
+        // Builds a new interactor on every call from fresh get() results; nothing is kept in this
+        // factory between calls.
+        return newInstance(serviceProvider.get(), repositoryProvider.get(), sparklingServiceProvider.get());
+    }
+}

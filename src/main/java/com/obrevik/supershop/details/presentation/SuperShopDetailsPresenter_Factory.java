@@ -1,0 +1,31 @@
+package com.obrevik.supershop.details.presentation;
+
+import com.obrevik.common.navigation.SuperShopModuleNavigator;
+import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
+import com.obrevik.supershop.details.domain.SuperShopDetailsInteractor;
+
+import zj.a_2;
+
+public final class SuperShopDetailsPresenter_Factory implements a_2<SuperShopDetailsPresenter> {
+    private a_2<SuperShopDetailsInteractor> interactorProvider;
+
+    private a_2<SuperShopModuleNavigator> navigatorProvider;
+
+    private a_2<TabbedFrameModuleNavigator> tabNavigatorProvider;
+
+    /**
+     * Static, so callers holding ready dependencies can build the presenter without a factory
+     * instance.
+     */
+    public static SuperShopDetailsPresenter newInstance(SuperShopDetailsInteractor interactor,
+            SuperShopModuleNavigator navigator, TabbedFrameModuleNavigator tabNavigator) {
+        return new SuperShopDetailsPresenter(interactor, navigator, tabNavigator);
+    }
+
+    @Override
+    public SuperShopDetailsPresenter get() {
+        // Builds a new presenter on every call, fetching the three arguments in constructor order;
+        // nothing is kept between calls.
+        return newInstance(interactorProvider.get(), navigatorProvider.get(), tabNavigatorProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package com.obrevik.supershop.di;
+
+/**
+ * Empty final class. Only the type itself carries meaning here.
+ */
+public final class SuperShopMarkerSeven {
+}

@@ -1,0 +1,31 @@
+package com.obrevik.supershop.di;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Supplies the OkHttpClient that the Retrofit factory receives. It has no inputs, so any client
+ * settings live in the module.
+ */
+public final class SuperShopModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements zj.a_2<OkHttpClient> {
+  private final SuperShopModuleRetrofitDaggerModule module;
+
+  public SuperShopModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(
+      SuperShopModuleRetrofitDaggerModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // No caching here, so every call reaches the module.
+    return provideOkHttpClient(module);
+  }
+
+  public static SuperShopModuleRetrofitDaggerModule_ProvideOkHttpClientFactory create(
+      SuperShopModuleRetrofitDaggerModule module) {
+    return new SuperShopModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(module);
+  }
+
+  public static OkHttpClient provideOkHttpClient(SuperShopModuleRetrofitDaggerModule instance) {
+    return ui.b_2.c(instance.provideOkHttpClient());
+  }
+}

@@ -1,0 +1,54 @@
+package com.obrevik.supershop.di;
+
+import com.obrevik.supershop.domain.SuperShopCredentialsRepository;
+import com.obrevik.supershop.domain.SuperShopTokenRepository;
+import com.obrevik.supershop.network.SuperShopService;
+import com.obrevik.supershop.network.SuperShopWebService;
+
+/**
+ * Joins the web service with the token and credentials repositories into one SuperShopService. All
+ * three inputs come from providers, not instances.
+ */
+public final class SuperShopModuleRetrofitDaggerModule_ProvideSuperShopServiceFactory implements zj.a_2<SuperShopService> {
+  private final SuperShopModuleRetrofitDaggerModule module;
+
+  private final zj.a_2<SuperShopWebService> webServiceProvider;
+
+  private final zj.a_2<SuperShopTokenRepository> tokenRepositoryProvider;
+
+  private final zj.a_2<SuperShopCredentialsRepository> credentialsRepositoryProvider;
+
+  public SuperShopModuleRetrofitDaggerModule_ProvideSuperShopServiceFactory(
+      SuperShopModuleRetrofitDaggerModule module, zj.a_2<SuperShopWebService> webServiceProvider,
+      zj.a_2<SuperShopTokenRepository> tokenRepositoryProvider,
+      zj.a_2<SuperShopCredentialsRepository> credentialsRepositoryProvider) {
+    this.module = module;
+    this.webServiceProvider = webServiceProvider;
+    this.tokenRepositoryProvider = tokenRepositoryProvider;
+    this.credentialsRepositoryProvider = credentialsRepositoryProvider;
+  }
+
+  @Override
+  public SuperShopService get() {
+    // Providers are resolved left to right on every call: web service first, then token
+    // repository, then credentials repository. Reordering the parameters changes which provider
+    // runs first.
+    return provideSuperShopService(module, webServiceProvider.get(), tokenRepositoryProvider.get(), credentialsRepositoryProvider.get());
+  }
+
+  public static SuperShopModuleRetrofitDaggerModule_ProvideSuperShopServiceFactory create(
+      SuperShopModuleRetrofitDaggerModule module, zj.a_2<SuperShopWebService> webServiceProvider,
+      zj.a_2<SuperShopTokenRepository> tokenRepositoryProvider,
+      zj.a_2<SuperShopCredentialsRepository> credentialsRepositoryProvider) {
+    return new SuperShopModuleRetrofitDaggerModule_ProvideSuperShopServiceFactory(module, webServiceProvider, tokenRepositoryProvider, credentialsRepositoryProvider);
+  }
+
+  public static SuperShopService provideSuperShopService(
+      SuperShopModuleRetrofitDaggerModule instance, SuperShopWebService webService,
+      SuperShopTokenRepository tokenRepository,
+      SuperShopCredentialsRepository credentialsRepository) {
+    // The argument order here must match the module method's parameter order, since two of the
+    // inputs are repositories.
+    return ui.b_2.c(instance.provideSuperShopService(webService, tokenRepository, credentialsRepository));
+  }
+}

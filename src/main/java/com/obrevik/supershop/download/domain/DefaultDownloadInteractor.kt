@@ -1,0 +1,48 @@
+package com.obrevik.supershop.download.domain
+
+import com.obrevik.supershop.domain.SuperShopCardRepository
+import com.obrevik.supershop.domain.model.HceCardInfo
+import com.obrevik.supershop.domain.model.HceCardStatus
+import com.obrevik.supershop.network.SparklingSdkService
+
+import ii.LoyaltyCard
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import p4.a_2
+import p4.b_2
+
+class DefaultDownloadInteractor(
+    private val sparklingSdkService: SparklingSdkService,
+    private val cardRepository: SuperShopCardRepository
+) : DownloadInteractor {
+
+    /**
+     * The caller's thread does not run this upstream work, because subscribeOn moves it to the io
+     * scheduler.
+     */
+    override fun fetchHceCardInfo(): Single<b_2<LoyaltyCard>> =
+        sparklingSdkService
+            .getHceCard()
+            .x(a_2.b)
+            .subscribeOn(Schedulers.io())
+
+    /**
+     * Activation also runs on the io scheduler, so the caller may subscribe from the main thread.
+     */
+    override fun activateToken(email: String, smsCode: String): Completable =
+        sparklingSdkService
+            .activateToken(email, smsCode)
+            .subscribeOn(Schedulers.io())
+
+    override fun clear() {
+        cardRepository.clear()
+    }
+
+    override fun updateHceCard(cardNumber: String) {
+        // The stored card is always marked ACTIVE, whatever its previous status.
+        cardRepository.updateHceCard(HceCardInfo(cardNumber, HceCardStatus.ACTIVE), true)
+    }
+}

@@ -1,0 +1,67 @@
+package com.obrevik.supershop.download.presentation
+
+import com.obrevik.common.Actionable
+import com.obrevik.common.Presenter
+import com.obrevik.common.di.ScreenScope
+import com.obrevik.common.navigation.TabbedFrameModuleNavigator
+import com.obrevik.supershop.R
+import com.obrevik.supershop.download.domain.DownloadInteractor
+
+import ii.LoyaltyCard
+
+import io.reactivex.rxjava3.core.Observable
+
+import p4.b_2
+import p4.d_2
+
+@ScreenScope
+class DownloadPresenter(
+    private val interactor: DownloadInteractor,
+    private val tabbedFrameModuleNavigator: TabbedFrameModuleNavigator,
+) : Presenter<DownloadPresenter.UiModel> {
+
+    sealed class UiModel {
+        object Loading : UiModel()
+        data class Error(private val throwable: Throwable) : UiModel()
+        object SuccessHceCardDownloaded : UiModel()
+
+    }
+
+    /**
+     * Loading is emitted first. Errors from activation or from downloadHceCard become an Error
+     * item, so the state stream does not terminate.
+     */
+    private val actionable: Actionable<UiModel, Pair<String, String>> = Actionable { (email, smsCode) ->
+        interactor.activateToken(email, smsCode)
+            .toSingle { downloadHceCard() }
+            .onErrorReturn { UiModel.Error(it) }
+            .toObservable().startWithItem(UiModel.Loading)
+    }
+
+    private fun downloadHceCard(): UiModel {
+        interactor.fetchHceCardInfo().r(::onHceCardInfo)
+        return UiModel.SuccessHceCardDownloaded
+    }
+
+    /**
+     * The state stream is delegated to actionable, so each activate call pushes new items here.
+     */
+    override val state: Observable<UiModel> by actionable
+
+    fun clear() {
+        interactor.clear()
+    }
+
+    fun activate(email: String, smsCode: String) = actionable.emit(email to smsCode)
+
+    private fun onHceCardInfo(cardInfo: b_2<LoyaltyCard>) {
+        // The repository is updated only for a d_2 result; any other b_2 leaves it unchanged.
+        if (cardInfo is d_2) {
+            interactor.updateHceCard(cardInfo.b().loyaltyNumber)
+        }
+    }
+
+    fun showMessage() {
+        tabbedFrameModuleNavigator.showMessage(R.string.download_message)
+    }
+}

@@ -1,0 +1,12 @@
+package com.obrevik.supershop.enroll.ui;
+
+import com.obrevik.supershop.enroll.presentation.EnrollPresenter;
+
+public final class EnrollFragment_MembersInjector {
+  /**
+   * Assigns the presenter directly to the fragment's field, with no null check.
+   */
+  public static void injectPresenter(EnrollFragment instance, EnrollPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,1 @@
+package com.obrevik.supershop.enroll.ui.adapter

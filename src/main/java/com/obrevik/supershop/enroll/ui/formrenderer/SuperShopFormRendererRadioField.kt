@@ -1,0 +1,56 @@
+package com.obrevik.supershop.enroll.ui.formrenderer
+
+import android.content.Context
+import com.obrevik.formrenderer.Answer
+import com.obrevik.formrenderer.Choice
+import com.obrevik.formrenderer.ChoiceGuid
+import com.obrevik.formrenderer.FieldView
+import com.obrevik.formrenderer.SingleChoiceAnswer
+import com.obrevik.formrenderer.ViewModel
+import com.obrevik.supershop.domain.model.SuperShopFormField
+import com.obrevik.supershop.domain.model.flatten
+
+class SuperShopFormRendererRadioField(private val fieldDescriptor: SuperShopFormField) :
+    SuperShopFormRendererField(fieldDescriptor) {
+
+    override var index: Int = 0
+
+    override val guid: String = fieldDescriptor.guid
+
+    override val title: String = fieldDescriptor.title
+
+    override val isMandatory: Boolean = fieldDescriptor.isMandatory
+
+    /**
+     * Only the first stored value is used, matched by option value across the flattened options.
+     * If several options match, the last one wins. No match leaves null, so hasValue() is false
+     * and the answer carries null.
+     */
+    override val viewModel: ViewModel<Choice> = ViewModel(null).apply {
+        fieldDescriptor.value.getOrNull(0)?.let { value ->
+            fieldDescriptor.options?.flatten()?.forEach { option ->
+                if (option.value == value) {
+                    this.value = Choice(
+                        ChoiceGuid.wrapGuid(option.value),
+                        option.name
+                    )
+                }
+            }
+        }
+    }
+
+    override fun createView(context: Context): FieldView<Choice> =
+        SuperShopFormRendererRadioFieldView(
+            context,
+            fieldDescriptor,
+            viewModel
+        )
+
+    override fun toAnswer(): Answer = SingleChoiceAnswer(
+        fieldDescriptor.guid,
+        viewModel.value
+    )
+
+    override fun hasValue(): Boolean = viewModel.value != null
+
+}

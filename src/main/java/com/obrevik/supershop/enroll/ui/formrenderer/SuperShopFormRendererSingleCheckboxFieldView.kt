@@ -1,0 +1,78 @@
+package com.obrevik.supershop.enroll.ui.formrenderer
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.obrevik.common.hide
+import com.obrevik.common.setEnabled
+import com.obrevik.common.show
+import com.obrevik.formrenderer.FieldGuid
+import com.obrevik.formrenderer.FieldView
+import com.obrevik.formrenderer.ViewModel
+import com.obrevik.supershop.databinding.FormInputSingleCheckboxBinding
+import com.obrevik.supershop.domain.model.SuperShopFormField
+
+@SuppressLint("ViewConstructor")
+internal class SuperShopFormRendererSingleCheckboxFieldView(
+    context: Context,
+    override val fieldDescriptor: SuperShopFormField,
+    override var viewModel: ViewModel<String>,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : SuperShopFormFieldConstraintLayout(context, fieldDescriptor, attrs, defStyleAttr), FieldView<String>, OnFieldValueChangedHandler {
+
+    var inputBinding: FormInputSingleCheckboxBinding? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        bindViews()
+    }
+
+    override fun onDetachedFromWindow() {
+        inputBinding = null
+        super.onDetachedFromWindow()
+    }
+
+    override fun setFieldValue(value: Any) {
+        // The value must be a Boolean; any other type throws ClassCastException.
+        setField(value as Boolean)
+    }
+
+    override fun setOnValueChangedListener(onFieldChangeListener: (FieldGuid) -> Unit) {
+        inputBinding?.formItemValue?.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.value = if (isChecked) fieldDescriptor.value.firstOrNull() else null
+            onFieldChangeListener.invoke(FieldGuid.of(fieldDescriptor.guid))
+        }
+    }
+
+    private fun bindViews() {
+        inputBinding = FormInputSingleCheckboxBinding.inflate(LayoutInflater.from(context), binding?.container, true).apply {
+
+            // The initial state comes from the descriptor's isChecked, not from viewModel.value.
+            setField(fieldDescriptor.isChecked)
+
+            if (!fieldDescriptor.isValid) {
+                fieldDescriptor.errorMessage?.let { message ->
+                    formItemError.show()
+                    formItemError.text = message
+                }
+            }
+
+            render()
+
+            if (fieldDescriptor.isDisabled || fieldDescriptor.isReadOnly) {
+                formItemValue.setEnabled()
+            }
+
+            // The field label is shown as the checkbox text instead of above it.
+            formItemValue.text = binding?.formItemLabel?.text
+            binding?.formItemLabel?.hide()
+
+        }
+    }
+
+    private fun setField(isChecked: Boolean) {
+        inputBinding?.formItemValue?.isChecked = isChecked
+    }
+}

@@ -1,0 +1,42 @@
+package com.obrevik.supershop.enroll.ui.formrenderer
+
+import android.content.Context
+import com.obrevik.formrenderer.Answer
+import com.obrevik.formrenderer.FieldView
+import com.obrevik.formrenderer.StringAnswer
+import com.obrevik.formrenderer.ViewModel
+import com.obrevik.supershop.domain.model.SuperShopFormField
+
+class SuperShopFormRendererTextField(private val fieldDescriptor: SuperShopFormField) :
+    SuperShopFormRendererField(fieldDescriptor) {
+
+    override val guid: String = fieldDescriptor.guid
+    override val title: String = fieldDescriptor.title
+    override val isMandatory = fieldDescriptor.isMandatory
+    override val viewModel: ViewModel<String> = ViewModel(null)
+
+    init {
+        // Takes the descriptor's first value, or null when the list is empty.
+        viewModel.value = fieldDescriptor.value.getOrNull(0)
+    }
+
+    private var position: Int = 0
+
+    override fun getIndex() = position
+    override fun setIndex(index: Int) {
+        position = index
+    }
+
+    override fun createView(context: Context): FieldView<String> {
+        return SuperShopFormRendererTextFieldView(context, fieldDescriptor, viewModel)
+    }
+
+    override fun toAnswer(): Answer {
+        return StringAnswer(fieldDescriptor.guid, viewModel.value)
+    }
+
+    override fun hasValue(): Boolean {
+        // Whitespace-only text counts as empty, the same as null.
+        return !viewModel.value.isNullOrBlank()
+    }
+}

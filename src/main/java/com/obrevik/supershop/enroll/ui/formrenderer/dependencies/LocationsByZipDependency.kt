@@ -1,0 +1,48 @@
+package com.obrevik.supershop.enroll.ui.formrenderer.dependencies
+
+import com.obrevik.formrenderer.FieldGuid
+import com.obrevik.formrenderer.FieldView
+import com.obrevik.supershop.domain.model.SuperShopFormOption
+import com.obrevik.supershop.enroll.presentation.EnrollPresenter
+import com.obrevik.supershop.enroll.ui.formrenderer.SuperShopFormRendererSelectFieldView
+
+import yi.b_2
+import zi.a_2
+
+class LocationsByZipDependency(presenter: EnrollPresenter, disposable: a_2) : FieldDependency(
+        listOf(FieldGuid("zipcode")),
+        { _, fieldViewMap -> onZipChanged(fieldViewMap, disposable, presenter) }
+)
+
+private fun onZipChanged(
+        fieldViewMap: Map<String, FieldView<*>>,
+        disposable: a_2,
+        presenter: EnrollPresenter) {
+
+    // The nullable cast gives null when there is no "location" field, and then nothing is fetched.
+    val optionsFieldView = fieldViewMap["location"] as SuperShopFormRendererSelectFieldView?
+    val zipField = fieldViewMap["zipcode"]
+    val zipCode = zipField?.viewModel?.value as String?
+
+    if (optionsFieldView != null && zipCode != null) {
+
+        // A blank zip code starts no fetch, so the previous location options stay.
+        if (!zipCode.isBlank()) {
+            disposable.c(presenter
+                    .fetchLocationOptions(zipCode)
+                    .x(emptyList())
+                    .t(b_2.c())
+                    .y { applyOptionList(optionsFieldView, it) })
+        }
+    }
+}
+
+/**
+ * Replaces the location field's whole option list rather than merging.
+ */
+private fun applyOptionList(
+        optionsFieldView: SuperShopFormRendererSelectFieldView,
+        options: List<SuperShopFormOption>) {
+
+    optionsFieldView.setOptionList(options)
+}

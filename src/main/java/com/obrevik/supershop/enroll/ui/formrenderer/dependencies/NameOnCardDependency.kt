@@ -1,0 +1,57 @@
+package com.obrevik.supershop.enroll.ui.formrenderer.dependencies
+
+import com.obrevik.formrenderer.FieldGuid
+import com.obrevik.formrenderer.FieldView
+import com.obrevik.supershop.enroll.presentation.EnrollPresenter
+import com.obrevik.supershop.enroll.ui.formrenderer.SuperShopFormRendererTextFieldView
+
+import yi.b_2
+import zi.a_2
+
+/**
+ * A change to either name field may request a new name on card.
+ */
+class NameOnCardDependency(presenter: EnrollPresenter, disposable: a_2) : FieldDependency(
+        listOf(
+                FieldGuid("firstname"),
+                FieldGuid("lastname")
+        ),
+        { _, fieldViewMap -> onNameChanged(fieldViewMap, disposable, presenter) }
+)
+
+// The name on card is requested once both names have at least 3 characters
+private fun onNameChanged(
+        fieldViewMap: Map<String, FieldView<*>>,
+        disposable: a_2,
+        presenter: EnrollPresenter) {
+
+    // The form must contain a "nameoncard" text field, because this non-null cast throws
+    // otherwise.
+    val nameOnCardField = fieldViewMap["nameoncard"] as SuperShopFormRendererTextFieldView
+
+    val firstNameField = fieldViewMap["firstname"]
+    val lastNameField = fieldViewMap["lastname"]
+
+    val firstNameValue = firstNameField?.viewModel?.value as String?
+    val lastNameValue = lastNameField?.viewModel?.value as String?
+
+    if (firstNameValue != null && lastNameValue != null) {
+        // Length counts spaces, so "Al " has length 3 and passes, while isBlank only rejects
+        // all-whitespace values.
+        if (!firstNameValue.isBlank() && !lastNameValue.isBlank()
+                && firstNameValue.length >= 3 && lastNameValue.length >= 3) {
+            disposable.c(presenter
+                    .fetchNameOnCard(firstNameValue, lastNameValue)
+                    .x("")
+                    .t(b_2.c())
+                    .y { applyName(nameOnCardField, it as String) })
+        }
+    }
+}
+
+/**
+ * Overwrites whatever is already in the name on card field.
+ */
+private fun applyName(nameOnCardField: SuperShopFormRendererTextFieldView, value: String) {
+    nameOnCardField.setFieldValue(value)
+}

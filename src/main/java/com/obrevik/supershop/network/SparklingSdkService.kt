@@ -1,0 +1,17 @@
+package com.obrevik.supershop.network
+
+import card.LoyaltyCard
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import optional.Optional
+
+interface SparklingSdkService {
+
+    /**
+     * The Optional may be empty, so callers must handle the no-card case.
+     */
+    fun getSdkStatus(): Single<Optional<LoyaltyCard>>
+    fun reset()
+    fun confirmSmsCode(email: String, smsCode: String): Completable
+    fun setNfcActivationLevel(nfcActivationLevel: NfcActivationLevel): Completable
+}

@@ -1,0 +1,6 @@
+package com.obrevik.supershop.network
+
+/**
+ * Singleton subtype of SuperShopException, comparable by identity.
+ */
+object SuperShopUnallowedMethodException : SuperShopException()

@@ -1,0 +1,16 @@
+package com.obrevik.supershop.util
+
+import android.content.Context
+import android.nfc.NfcManager
+
+private var cachedNfcAvailable: Boolean? = null
+
+fun isNfcAvailable(context: Context): Boolean {
+    // Checked once per process; later calls reuse the first result whatever context is passed.
+    if (cachedNfcAvailable == null) {
+        cachedNfcAvailable =
+            (context.getSystemService(Context.NFC_SERVICE) as NfcManager).defaultAdapter != null
+    }
+
+    return cachedNfcAvailable!!
+}

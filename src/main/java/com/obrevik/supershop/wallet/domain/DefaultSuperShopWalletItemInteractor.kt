@@ -1,0 +1,46 @@
+package com.obrevik.supershop.wallet.domain
+
+import com.obrevik.supershop.domain.SuperShopCardRepository
+import com.obrevik.supershop.domain.SuperShopWidgetInfoRepository
+import com.obrevik.supershop.network.SparklingSdkService
+import com.obrevik.supershop.network.SuperShopService
+import com.obrevik.supershop.network.dto.CreditBalanceResponseWrapperDto
+import com.obrevik.supershop.network.dto.toCreditBalanceResponseWrapper
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import p4.a_2
+import p4.b_2
+
+class DefaultSuperShopWalletItemInteractor(
+    private val superShopService: SuperShopService,
+    private val cardRepository: SuperShopCardRepository,
+    private val sparklingSdkService: SparklingSdkService,
+    private val widgetInfoRepository: SuperShopWidgetInfoRepository
+) : SuperShopWalletItemInteractor {
+
+    override fun getHceToken(): Single<b_2<ii.b_2>> = sparklingSdkService.getSdkStatus()
+        .x(a_2.b)
+        .subscribeOn(Schedulers.io())
+
+    /**
+     * loadCard runs when this method is called, on the caller's thread, because Single.just takes
+     * a ready value; subscribeOn does not move that work.
+     */
+    override fun getStoredSuperShopCard() = Single.just(cardRepository.loadCard())
+        .subscribeOn(Schedulers.io())
+
+    /**
+     * Maps the DTO to the domain wrapper, with the network call on the io scheduler.
+     */
+    override fun getCreditBalance() =
+        superShopService.getCreditBalance()
+            .map(CreditBalanceResponseWrapperDto::toCreditBalanceResponseWrapper)
+            .subscribeOn(Schedulers.io())
+
+    /**
+     * Resets the SDK service; the presenter calls this from its own dispose.
+     */
+    override fun dispose() {
+        sparklingSdkService.reset()
+    }
+}

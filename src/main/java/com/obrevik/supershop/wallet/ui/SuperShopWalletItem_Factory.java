@@ -1,0 +1,36 @@
+package com.obrevik.supershop.wallet.ui;
+
+import android.content.Context;
+
+import com.obrevik.supershop.di.SuperShopModuleDaggerComponent;
+import com.obrevik.supershop.domain.model.SuperShopCard;
+import com.obrevik.supershop.wallet.presentation.SuperShopWalletItemPresenter;
+
+import zj.a_2;
+
+public final class SuperShopWalletItem_Factory implements a_2 {
+  private a_2<SuperShopCard> cardProvider;
+
+  private a_2<Context> contextProvider;
+
+  private a_2<SuperShopModuleDaggerComponent> componentProvider;
+
+  private a_2<SuperShopWalletItemPresenter> presenterProvider;
+
+  public static SuperShopWalletItem newInstance(SuperShopCard card, Context context,
+      SuperShopModuleDaggerComponent component) {
+    return new SuperShopWalletItem(card, context, component);
+  }
+
+  /**
+   * The presenter is set only after the constructor returns, so code run inside the
+   * SuperShopWalletItem constructor sees presenter unset.
+   */
+  @Override
+  public SuperShopWalletItem get() {
+    SuperShopWalletItem instance = newInstance(cardProvider.get(), contextProvider.get(), componentProvider.get());
+    // Injection needs the finished instance, hence this second step.
+    SuperShopWalletItem_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+}

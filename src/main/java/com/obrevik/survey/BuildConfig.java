@@ -1,0 +1,5 @@
+package com.obrevik.survey;
+
+public final class BuildConfig {
+
+}

@@ -1,0 +1,34 @@
+package com.obrevik.survey.di;
+
+import com.obrevik.survey.SurveyModule;
+
+/**
+ * Each get() calls module.getConfiguration() again. Only the module is kept, never a returned
+ * configuration.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SurveyConfigDaggerModule_ProvideConfigFactory implements zj.a_2<SurveyModule.ModuleConfiguration> {
+  private final SurveyConfigDaggerModule module;
+
+  public SurveyConfigDaggerModule_ProvideConfigFactory(SurveyConfigDaggerModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SurveyModule.ModuleConfiguration get() {
+    return provideConfig(module);
+  }
+
+  public static SurveyConfigDaggerModule_ProvideConfigFactory create(
+      SurveyConfigDaggerModule module) {
+    return new SurveyConfigDaggerModule_ProvideConfigFactory(module);
+  }
+
+  // Callers that already hold a module can use this without creating a factory.
+  public static SurveyModule.ModuleConfiguration provideConfig(SurveyConfigDaggerModule module) {
+    return ui.b_2.c(module.getConfiguration());
+  }
+}

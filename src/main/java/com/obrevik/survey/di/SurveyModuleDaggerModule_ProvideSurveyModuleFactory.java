@@ -1,0 +1,24 @@
+package com.obrevik.survey.di;
+
+import com.obrevik.survey.SurveyModule;
+
+/**
+ * Unlike its sibling factories, this class has no constructor or create method.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SurveyModuleDaggerModule_ProvideSurveyModuleFactory implements zj.a_2<SurveyModule> {
+  private SurveyModuleDaggerModule module;
+
+  @Override
+  public SurveyModule get() {
+    return provideSurveyModule(module);
+  }
+
+  // Works on whichever module is passed in.
+  public static SurveyModule provideSurveyModule(SurveyModuleDaggerModule module) {
+    return ui.b_2.c(module.getSurveyModule());
+  }
+}

@@ -1,0 +1,12 @@
+package com.obrevik.survey.domain.model
+
+import androidx.annotation.StringRes
+import com.obrevik.survey.R
+
+/**
+ * Each type pairs a double-asterisk marker pattern with its info label string.
+ */
+enum class SurveyFreeTextQuestionType(val pattern: String, @StringRes val infoLabelResId: Int) {
+    DATE("**date**", R.string.E),
+    CITY("**city**", R.string.D)
+}

@@ -1,0 +1,25 @@
+package com.obrevik.survey.network.dtos
+
+import com.obrevik.common.domain.model.PagedList
+import com.obrevik.common.network.dto.PagedListDto
+import com.obrevik.survey.domain.model.SurveyAnonymityType
+import com.obrevik.survey.list.domain.model.SurveyListItem
+
+/**
+ * Items keep their order. recordsAmount is passed through unchanged, not recomputed from
+ * results.size.
+ */
+fun PagedListDto<SurveyListItemDto>.toSurveyListItems() =
+  PagedList(results.map { it.toSurveyListItem() }, recordsAmount)
+
+/**
+ * The boolean isAnonymous maps to ANONYMOUS when true and NAMED when false.
+ */
+fun SurveyListItemDto.toSurveyListItem() =
+  SurveyListItem(
+      id,
+      name,
+      if (isAnonymous) SurveyAnonymityType.ANONYMOUS else SurveyAnonymityType.NAMED,
+      answerableMultipleTimes,
+      description
+  )

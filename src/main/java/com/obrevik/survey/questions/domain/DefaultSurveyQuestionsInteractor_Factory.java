@@ -1,0 +1,37 @@
+package com.obrevik.survey.questions.domain;
+
+import com.obrevik.common.media.DocumentService;
+import com.obrevik.survey.network.SurveyService;
+
+import zj.a_2;
+
+/**
+ * Every get() builds a new DefaultSurveyQuestionsInteractor. Both providers are queried per call,
+ * survey service first, then document service, matching the constructor order.
+ */
+public final class DefaultSurveyQuestionsInteractor_Factory implements a_2 {
+  private final a_2<SurveyService> serviceProvider;
+
+  private final a_2<DocumentService> documentServiceProvider;
+
+  public DefaultSurveyQuestionsInteractor_Factory(a_2<SurveyService> serviceProvider,
+      a_2<DocumentService> documentServiceProvider) {
+    this.serviceProvider = serviceProvider;
+    this.documentServiceProvider = documentServiceProvider;
+  }
+
+  @Override
+  public DefaultSurveyQuestionsInteractor get() {
+    return newInstance(serviceProvider.get(), documentServiceProvider.get());
+  }
+
+  public static DefaultSurveyQuestionsInteractor_Factory create(
+      a_2<SurveyService> serviceProvider, a_2<DocumentService> documentServiceProvider) {
+    return new DefaultSurveyQuestionsInteractor_Factory(serviceProvider, documentServiceProvider);
+  }
+
+  public static DefaultSurveyQuestionsInteractor newInstance(SurveyService service,
+      DocumentService documentService) {
+    return new DefaultSurveyQuestionsInteractor(service, documentService);
+  }
+}

@@ -1,0 +1,3 @@
+package com.obrevik.tabbedframe;
+
+public final class BuildConfig {}

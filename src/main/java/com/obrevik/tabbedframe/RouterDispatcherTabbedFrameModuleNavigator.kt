@@ -1,0 +1,39 @@
+package com.obrevik.tabbedframe
+
+import android.os.Bundle
+import androidx.annotation.Keep
+import com.obrevik.common.Router
+import com.obrevik.common.ScreenFragment
+import com.obrevik.common.navigation.TabbedFrameModuleNavigator
+
+@Keep
+class RouterDispatcherTabbedFrameModuleNavigator(
+    private val router: Router
+) : TabbedFrameModuleNavigator {
+    override fun tabbedFrameByGroupTextId(groupId: Int) {
+        // These paths must match the route patterns in TabbedFrameModule.getRoutes, or the router
+        // finds no screen.
+        router.navigateTo("/tabbed_frame/$groupId")
+    }
+
+    override fun tabbedFrameByMenuItemTextId(menuItemId: Int, firstEventId: Bundle?) {
+        router.dispatch("/tabbed_frame_by_item_id/$menuItemId", firstEventId)
+    }
+
+    override fun homeScreen() {
+        // The group segment is the integer resource id of tabbed_frame_group, not the string text.
+        router.dispatchReplace("/tabbed_frame/${R.string.tabbed_frame_group}")
+    }
+
+    fun tabbedFrameByMenuItemTextIdBackReplacedMultiple(menuItemId: Int, firstEventId: Bundle?, tag: Int) {
+        router.dispatchForResult("/tabbed_frame_by_item_id/$menuItemId", firstEventId, tag)
+    }
+
+    override fun tabbedFrameByMenuItemTextIdReplaced(menuItemId: Int, firstEventId: Bundle?) {
+        router.dispatchBackUntil("/tabbed_frame_by_item_id/$menuItemId", firstEventId)
+    }
+
+    override fun findFragmentByUrl(url: String) = router.createFragment(url)
+
+    override fun clearBackStack() = router.clearBackStack()
+}

@@ -1,0 +1,35 @@
+package com.obrevik.tabbedframe.tabbedframe.presentation;
+
+import com.obrevik.common.domain.BadgeService;
+import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
+import com.obrevik.common.navigation.UserModuleNavigator;
+import com.obrevik.tabbedframe.tabbedframe.domain.TabbedFrameInteractor;
+
+import zj.a_2;
+
+public final class TabbedFramePresenter_Factory implements a_2 {
+  private a_2<TabbedFrameInteractor> interactorProvider;
+
+  private a_2<BadgeService> badgeServiceProvider;
+
+  private a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
+
+  private a_2<UserModuleNavigator> userNavigatorProvider;
+
+  @Override
+  public TabbedFramePresenter get() {
+    // Every call reads all four providers, so each presenter gets whatever those providers return
+    // at that moment.
+    return newInstance(interactorProvider.get(), badgeServiceProvider.get(), tabbedFrameNavigatorProvider.get(), userNavigatorProvider.get());
+  }
+
+  /**
+   * Argument order mirrors the TabbedFramePresenter constructor, so it can be called directly from
+   * ready instances.
+   */
+  public static TabbedFramePresenter newInstance(TabbedFrameInteractor interactor,
+      BadgeService badgeService, TabbedFrameModuleNavigator tabbedFrameNavigator,
+      UserModuleNavigator userNavigator) {
+    return new TabbedFramePresenter(interactor, badgeService, tabbedFrameNavigator, userNavigator);
+  }
+}

@@ -1,0 +1,4 @@
+package com.obrevik.traffic;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.obrevik.traffic.di;
+
+public final class TrafficDaggerMarker {
+}

@@ -1,0 +1,4 @@
+package com.obrevik.user;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,16 @@
+package com.obrevik.user.activation.domain
+
+import io.reactivex.rxjava3.core.Completable
+import p4.b_2
+
+interface ActivateUserInteractor {
+
+    fun getEmail(): b_2<String>
+
+    fun clearEmail()
+
+    /**
+     * Completes when activation succeeds; any failure arrives as an error on the Completable.
+     */
+    fun activateUser(email: String, token: String, returnUrl: String) : Completable
+}

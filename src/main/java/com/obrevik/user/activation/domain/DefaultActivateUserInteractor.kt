@@ -1,0 +1,27 @@
+package com.obrevik.user.activation.domain
+
+import com.obrevik.user.domain.EmailRepository
+import com.obrevik.user.network.UserAccountService
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import p4.b_2
+
+class DefaultActivateUserInteractor(
+    private val userAccountService: UserAccountService,
+    private val emailRepository: EmailRepository
+) : ActivateUserInteractor {
+
+    override fun getEmail(): b_2<String> = emailRepository.getEmail()
+
+    override fun clearEmail() {
+        emailRepository.clear()
+    }
+
+    /**
+     * Subscription moves to the io scheduler, so a caller on the main thread does not run the
+     * service call itself.
+     */
+    override fun activateUser(email: String, token: String, returnUrl: String): Completable =
+        userAccountService.activate(email, token, returnUrl)
+            .subscribeOn(Schedulers.io())
+}

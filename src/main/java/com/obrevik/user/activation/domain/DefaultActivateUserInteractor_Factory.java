@@ -1,0 +1,30 @@
+package com.obrevik.user.activation.domain;
+
+import com.obrevik.user.domain.EmailRepository;
+import com.obrevik.user.network.UserAccountService;
+
+import zj.a_2;
+
+/**
+ * Builds a DefaultActivateUserInteractor from an account service and an email repository.
+ */
+public final class DefaultActivateUserInteractor_Factory implements a_2<DefaultActivateUserInteractor> {
+
+    private a_2<UserAccountService> serviceProvider;
+    private a_2<EmailRepository> repositoryProvider;
+
+    @Override
+    public DefaultActivateUserInteractor get() {
+        // The service is fetched before the repository, and every call constructs a new
+        // interactor.
+        return DefaultActivateUserInteractor_Factory.newInstance(serviceProvider.get(), repositoryProvider.get());
+    }
+
+    /**
+     * Arguments go to the constructor in the same order: service, then repository.
+     */
+    public static DefaultActivateUserInteractor newInstance(UserAccountService service, EmailRepository repository) {
+        return new DefaultActivateUserInteractor(service, repository);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.obrevik.user.areaofinterests.di
+
+import com.obrevik.user.areaofinterests.domain.AreaOfInterestsInteractor
+import com.obrevik.user.areaofinterests.domain.DefaultAreaOfInterestsInteractor
+import dagger.Module
+import dagger.Provides
+
+@Module
+object AreaOfInterestsDaggerModule {
+
+    /**
+     * Anyone asking for AreaOfInterestsInteractor receives DefaultAreaOfInterestsInteractor, so
+     * swap the implementation here.
+     */
+    @Provides
+    fun provideAreaOfInterestsInteractor(
+        defaultAreaOfInterestsInteractor: DefaultAreaOfInterestsInteractor
+    ): AreaOfInterestsInteractor {
+        return defaultAreaOfInterestsInteractor
+    }
+}

@@ -1,0 +1,23 @@
+package com.obrevik.user.areaofinterests.domain
+
+import com.obrevik.user.areaofinterests.domain.model.AreaOfInterestItem
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.y_2
+import p4.b_2
+
+/**
+ * Local selections are keyed by the user string. Remote calls pass authorization through
+ * unchanged, and it may be null.
+ */
+interface AreaOfInterestsInteractor {
+    fun clearAreaOfInterests(user: String)
+    fun loadAreaOfInterests(user: String): b_2<List<AreaOfInterestItem>>
+    fun saveAreaOfInterests(user: String, selectedAreaOfInterests: List<AreaOfInterestItem>)
+
+    fun downloadPublicAreaOfInterests(authorization: String?): y_2<List<AreaOfInterestItem>>
+    fun downloadUserAreaOfInterests(authorization: String?): y_2<List<AreaOfInterestItem>>
+    /**
+     * Sends a list of plain strings, not AreaOfInterestItem objects.
+     */
+    fun uploadAreaOfInterests(authorization: String?, areaOfInterests: List<String>): Completable
+}

@@ -1,0 +1,28 @@
+package com.obrevik.user.areaofinterests.domain;
+
+import com.obrevik.user.network.AreaOfInterestsService;
+
+import zj.a_2;
+
+/**
+ * Builds a DefaultAreaOfInterestsInteractor from the network service and the preference-backed
+ * repository.
+ */
+public final class DefaultAreaOfInterestsInteractor_Factory implements a_2<DefaultAreaOfInterestsInteractor> {
+
+    private a_2<AreaOfInterestsService> serviceProvider;
+    private a_2<PreferenceAreaOfInterestsRepository> repositoryProvider;
+
+    @Override
+    public DefaultAreaOfInterestsInteractor get() {
+        // The service is fetched before the repository, and every call constructs a new
+        // interactor.
+        return DefaultAreaOfInterestsInteractor_Factory.newInstance(serviceProvider.get(), repositoryProvider.get());
+    }
+
+    public static DefaultAreaOfInterestsInteractor newInstance(AreaOfInterestsService service,
+            PreferenceAreaOfInterestsRepository repository) {
+        return new DefaultAreaOfInterestsInteractor(service, repository);
+    }
+
+}

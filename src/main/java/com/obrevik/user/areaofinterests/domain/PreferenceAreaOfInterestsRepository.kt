@@ -1,0 +1,87 @@
+package com.obrevik.user.areaofinterests.domain
+
+import android.content.Context
+import androidx.core.content.edit
+import com.obrevik.user.areaofinterests.domain.model.AreaOfInterestItem
+import com.obrevik.user.util.AreaOfInterestsUtil
+import com.squareup.moshi.Moshi
+import p4.a_2
+import p4.b_2
+import p4.d_2
+
+/**
+ * Each user's selection is kept as a JSON string under "user_selected_area_of_interests_key_" plus
+ * the user, in a private preferences file.
+ */
+class PreferenceAreaOfInterestsRepository constructor(
+    context: Context,
+    private val moshi: Moshi
+) : AreaOfInterestsRepository {
+
+    private val preferences = context.getSharedPreferences("user_selected_area_of_interests_name", Context.MODE_PRIVATE)
+
+    /**
+     * Scans every entry but removes only this user's exact key. apply() writes to disk
+     * asynchronously.
+     */
+    fun clearUserAreaOfInterests(user: String) {
+        val editor = preferences.edit()
+        preferences.all.forEach { entry ->
+            if (entry.key == USER_SELECTED_AREA_OF_INTERESTS_PREFERENCE_KEY + "_" + user) {
+                editor.remove(entry.key)
+            }
+        }
+        editor.apply()
+    }
+
+    /**
+     * A missing key, an empty list and an unparsable value all return a_2.b. Parse failures are
+     * logged, not thrown.
+     */
+    fun loadUserAreaOfInterests(user: String): b_2<List<AreaOfInterestItem>> {
+        val key = USER_SELECTED_AREA_OF_INTERESTS_PREFERENCE_KEY + "_" + user
+        val serializedAreaOfInterests = preferences.getString(key, null)
+        return if (serializedAreaOfInterests != null) {
+            try {
+                val selectedAreaOfInterests = AreaOfInterestsUtil
+                    .parseAreaOfInterests(moshi, serializedAreaOfInterests)
+                if (selectedAreaOfInterests.isNotEmpty()) {
+                    d_2(selectedAreaOfInterests)
+                } else {
+                    a_2.b
+                }
+            } catch (exception: Exception) {
+                eo.a_2.a.e(exception)
+                a_2.b
+            }
+        } else {
+            a_2.b
+        }
+    }
+
+    /**
+     * If serialization throws, the error is logged and any previously stored value stays in place.
+     */
+    fun saveUserAreaOfInterests(
+        user: String,
+        selectedAreaOfInterestItems: List<AreaOfInterestItem>
+    ) {
+        val serializedAreaOfInterests = try {
+            AreaOfInterestsUtil
+                .serializeAreaOfInterests(moshi, selectedAreaOfInterestItems)
+        } catch (exception: Exception) {
+            eo.a_2.a.e(exception)
+            null
+        }
+        serializedAreaOfInterests?.let {
+            preferences.edit {
+                // An empty user gives a key ending in "_", which is still a distinct entry.
+                putString(USER_SELECTED_AREA_OF_INTERESTS_PREFERENCE_KEY + "_" + user, serializedAreaOfInterests)
+            }
+        }
+    }
+
+    companion object {
+        private const val USER_SELECTED_AREA_OF_INTERESTS_PREFERENCE_KEY = "user_selected_area_of_interests_key"
+    }
+}

@@ -1,0 +1,30 @@
+package com.obrevik.user.changepassword.presentation;
+
+import com.obrevik.common.navigation.UserModuleNavigator;
+import com.obrevik.user.MutableUserService;
+import com.obrevik.user.changepassword.domain.CredentialsInteractor;
+
+import zj.a_2;
+
+/**
+ * Builds a ChangePasswordPresenter from the credentials interactor, the mutable user service and
+ * the navigator.
+ */
+public final class ChangePasswordPresenter_Factory implements a_2<ChangePasswordPresenter> {
+
+    private a_2<CredentialsInteractor> interactorProvider;
+    private a_2<MutableUserService> serviceProvider;
+    private a_2<UserModuleNavigator> navigatorProvider;
+
+    @Override
+    public ChangePasswordPresenter get() {
+        // Dependencies are fetched in constructor order, and every call creates a new presenter.
+        return ChangePasswordPresenter_Factory.newInstance(interactorProvider.get(), serviceProvider.get(), navigatorProvider.get());
+    }
+
+    public static ChangePasswordPresenter newInstance(CredentialsInteractor interactor, MutableUserService service,
+            UserModuleNavigator navigator) {
+        return new ChangePasswordPresenter(interactor, service, navigator);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.obrevik.user.di;
+
+import com.obrevik.user.network.AreaOfInterestsWebService;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies AreaOfInterestsWebService from the Retrofit binding.
+ */
+public final class AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsWebServiceFactory implements zj.a_2<AreaOfInterestsWebService> {
+  private AreaOfInterestsRetrofitDaggerModule module;
+
+  private zj.a_2<Retrofit> retrofitProvider;
+
+  @Override
+  public AreaOfInterestsWebService get() {
+    return provideAreaOfInterestsWebService(module, retrofitProvider.get());
+  }
+
+  public static AreaOfInterestsWebService provideAreaOfInterestsWebService(
+      AreaOfInterestsRetrofitDaggerModule instance, Retrofit retrofit) {
+    // The module result passes through ui.b_2.c before it is returned, as in most bindings in this
+    // package.
+    return ui.b_2.c(instance.provideAreaOfInterestsWebService(retrofit));
+  }
+}

@@ -1,0 +1,33 @@
+package com.obrevik.user.di;
+
+import com.obrevik.contentservice.network.ContentService;
+
+/**
+ * Supplies ContentService. The module method takes no arguments, so this factory holds only the
+ * module.
+ */
+public final class ContentServiceDaggerModule_ProvideContentServiceFactory implements zj.a_2<ContentService> {
+  private final ContentServiceDaggerModule module;
+
+  public ContentServiceDaggerModule_ProvideContentServiceFactory(ContentServiceDaggerModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ContentService get() {
+    return provideContentService(module);
+  }
+
+  public static ContentServiceDaggerModule_ProvideContentServiceFactory create(
+      ContentServiceDaggerModule module) {
+    return new ContentServiceDaggerModule_ProvideContentServiceFactory(module);
+  }
+
+  /**
+   * Static, so the module method can be reached without building a factory. The result passes
+   * through ui.b_2.c.
+   */
+  public static ContentService provideContentService(ContentServiceDaggerModule instance) {
+    return ui.b_2.c(instance.provideContentService());
+  }
+}

@@ -1,0 +1,38 @@
+package com.obrevik.user.forgottenpassword.presentation;
+
+import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
+import com.obrevik.common.navigation.UserModuleNavigator;
+import com.obrevik.user.MutableUserService;
+import com.obrevik.user.domain.EmailRepository;
+
+import zj.a_2;
+
+/**
+ * Builds a ForgottenPasswordPresenter from four providers. Nothing is cached, so each get() call
+ * creates a new presenter.
+ */
+public final class ForgottenPasswordPresenter_Factory implements a_2<ForgottenPasswordPresenter> {
+  private a_2<MutableUserService> serviceProvider;
+
+  private a_2<EmailRepository> repositoryProvider;
+
+  private a_2<UserModuleNavigator> navigatorProvider;
+
+  private a_2<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
+
+  @Override
+  public ForgottenPasswordPresenter get() {
+    // Every provider is asked again on each call, and the results are passed in constructor
+    // parameter order.
+    return newInstance(serviceProvider.get(), repositoryProvider.get(), navigatorProvider.get(), tabbedNavigatorProvider.get());
+  }
+
+  /**
+   * Builds a presenter straight from ready instances, without any providers.
+   */
+  public static ForgottenPasswordPresenter newInstance(MutableUserService service,
+      EmailRepository repository, UserModuleNavigator navigator,
+      TabbedFrameModuleNavigator tabbedNavigator) {
+    return new ForgottenPasswordPresenter(service, repository, navigator, tabbedNavigator);
+  }
+}

@@ -1,0 +1,32 @@
+package com.obrevik.user.login.di;
+
+import com.obrevik.user.domain.CredentialsManager;
+import com.obrevik.user.login.domain.CredentialsInteractor;
+
+import ui.b_2;
+
+import zj.a_2;
+
+/**
+ * Hands back the CredentialsInteractor that LoginDaggerModule chooses instead of constructing one
+ * itself.
+ */
+public final class LoginDaggerModule_ProvideCredentialsInteractorFactory implements a_2<CredentialsInteractor> {
+  private LoginDaggerModule module;
+
+  private a_2<CredentialsManager> credentialsManagerProvider;
+
+  @Override
+  public CredentialsInteractor get() {
+    return proxyProvideCredentialsInteractor(module, credentialsManagerProvider.get());
+  }
+
+  /**
+   * The module's result is passed through b_2.c before it is returned. A null module instance
+   * throws NullPointerException.
+   */
+  public static CredentialsInteractor proxyProvideCredentialsInteractor(LoginDaggerModule instance,
+      CredentialsManager credentialsManager) {
+    return b_2.c(instance.provideCredentialsInteractor(credentialsManager));
+  }
+}

@@ -1,0 +1,255 @@
+package com.obrevik.user.myprofile.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.c_2
+import com.bumptech.glide.b_2
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.obrevik.common.MonogramUtil
+import com.obrevik.common.ScreenFragment
+import com.obrevik.common.applyLanguage
+import com.obrevik.common.domain.AppGenModuleHelper
+import com.obrevik.common.domain.model.AppGenModuleType
+import com.obrevik.common.getFlagResource
+import com.obrevik.common.getVersionName
+import com.obrevik.common.hasMenuPermissions
+import com.obrevik.common.hide
+import com.obrevik.common.setVisible
+import com.obrevik.common.show
+import com.obrevik.common.showLanguageDialog
+import com.obrevik.common.subscribeWithLifecycle
+import com.obrevik.common.translateError
+import com.obrevik.common.user.domain.model.User
+import com.obrevik.media.MediaServiceBuilder
+import com.obrevik.user.R
+import com.obrevik.user.UserModule
+import com.obrevik.user.databinding.FragmentMyProfileBinding
+import com.obrevik.user.myprofile.presentation.MyProfilePresenter
+import okhttp3.OkHttpClient
+
+class MyProfileFragment : ScreenFragment() {
+    // region injected fields
+    lateinit var presenter: MyProfilePresenter
+    lateinit var okHttpClient: OkHttpClient
+    lateinit var userModule: UserModule
+    lateinit var appGenModuleHelper: AppGenModuleHelper
+    lateinit var configuration: UserModule.ModuleConfiguration
+    // endregion
+
+    // region private fields
+    private var avatarImage: ImageView? = null
+    private var monogramText: TextView? = null
+    private var profileHeader: ViewGroup? = null
+
+    private var languageDialog: c_2? = null
+    override var showToolbar = true
+
+    private val viewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyProfileBinding =
+        FragmentMyProfileBinding::inflate
+    override fun getViewBindingInflater() = viewBindingInflater
+
+    override val binding: FragmentMyProfileBinding
+        get() = viewBinding as FragmentMyProfileBinding
+
+    override fun isFeatureEnabled() = UserModule.isEnabled()
+
+    /**
+     * Reading any lateinit field before injection throws, so this reports true only once all five
+     * have been set.
+     */
+    override fun isInitialized() =
+        ::presenter.isInitialized &&
+            ::okHttpClient.isInitialized &&
+            ::userModule.isInitialized &&
+            ::appGenModuleHelper.isInitialized &&
+            ::configuration.isInitialized
+
+    override fun inject() {
+        UserModule.getInstance()
+            .component
+            .profileComponent()
+            .inject(this)
+    }
+
+    override fun appBarLayout(parent: ViewGroup): AppBarLayout =
+        inflateAppBarLayout(R.layout.d, parent) {
+            findViewById<MaterialToolbar>(R.id_2.l1).title = ""
+            avatarImage = findViewById(R.id_2.i1)
+            monogramText = findViewById(R.id_2.k1)
+            profileHeader = findViewById(R.id_2.j1)
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // When isReady() is false, the presenter is never subscribed to, so no state is rendered.
+        if (!isReady()) return
+        // The subscription is tied to this lifecycle, so state updates stop when the fragment's
+        // lifecycle ends.
+        lifecycle.subscribeWithLifecycle {
+            presenter.state
+                .observeOn(yi.b_2.c())
+                .subscribe { render(it) }
+        }
+    }
+
+    /**
+     * The dialog is dismissed and dropped before the view goes away, so it is not left showing or
+     * referenced after the view is destroyed.
+     */
+    override fun onDestroyView() {
+        languageDialog?.dismiss()
+        languageDialog = null
+        hideLoading()
+        avatarImage = null
+        // After this, reading binding throws, because its getter casts null to a non-null type.
+        viewBinding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!isReady()) return
+
+        binding.apply {
+            profileHeader?.setOnClickListener { presenter.onEditProfileClick() }
+            avatarText.setOnClickListener { presenter.onEditProfileClick() }
+            personalInfoText.setOnClickListener { presenter.onEditContactDetailsClick() }
+            securityText.setOnClickListener { presenter.onImpressumClick() }
+            notificationsText.setOnClickListener { presenter.onChangePasswordClick() }
+            partnerSettingsText.setOnClickListener {
+                // Loading is shown before logout starts; render hides it again on Success or
+                // Error.
+                showLoading()
+                presenter.logout()
+            }
+
+            settingsEditAreaOfInterests.setOnClickListener { presenter.onEditAreaOfInterestsClick() }
+
+            settingsEditAreaOfInterests.setVisible(configuration.isLoggingEnabled)
+            // show / hide billing menu
+            if (appGenModuleHelper.isModuleEnabled(AppGenModuleType.BILLING)) {
+                settingsEditBillingData.setOnClickListener {
+                    presenter.openBilling()
+                }
+            } else {
+                // With billing disabled, the row is hidden and gets no click listener.
+                settingsEditBillingData.hide()
+            }
+
+            settingsAdmission.setOnClickListener { presenter.openAdmission() }
+            versionText.text =
+                getString(
+                    R.string.a,
+                    getVersionName(requireContext()),
+                )
+
+            languageImage.setImageResource(requireContext().getFlagResource())
+            languageContainer.setOnClickListener { _ ->
+                languageDialog =
+                    requireActivity().showLanguageDialog { languageTag ->
+                        applyLanguage(languageTag) {
+                            // Replaces the activity's intent with one whose
+                            // "language_changed_from" extra is "/profile". Whatever reads the
+                            // intent after the language is applied sees that this screen started
+                            // the change.
+                            requireActivity().intent =
+                                Intent().apply {
+                                    putExtra(
+                                        "language_changed_from",
+                                        "/profile",
+                                    )
+                                }
+                        }
+                    }
+            }
+        }
+    }
+
+    private fun render(uiModel: MyProfilePresenter.UiModel) {
+        when (uiModel) {
+            // Only Loading shows the indicator; Success and Error both hide it before showing
+            // their content.
+            MyProfilePresenter.UiModel.Loading -> showLoading()
+            is MyProfilePresenter.UiModel.Success -> {
+                hideLoading()
+                showProfile(uiModel.user, uiModel.showPartnerSelectorOption)
+            }
+            is MyProfilePresenter.UiModel.Error -> {
+                hideLoading()
+                showErrorSnackbar(requireContext().translateError(uiModel.throwable))
+            }
+        }
+    }
+
+    private fun showProfile(
+        user: User,
+        showPartnerSelectorOption: Boolean,
+    ) {
+        with(user) {
+            with(profile) {
+                // A null or empty permission list leaves the admission row as it was. Only a
+                // non-empty list shows or hides it, and only with both the admission module and
+                // the "/admissionsettings" permission.
+                user.permissionList?.takeUnless(List<*>::isEmpty)?.let {
+                    binding.settingsAdmission.setVisible(
+                        appGenModuleHelper.isModuleEnabled(AppGenModuleType.ADMISSION) &&
+                            hasMenuPermissions("/admissionsettings", it),
+                    )
+                }
+
+                // This only ever shows the row. A false flag leaves it in whatever state it
+                // already had.
+                if (showPartnerSelectorOption) {
+                    binding.settingsPartnerSelector.show()
+                    binding.settingsPartnerSelector.setOnClickListener {
+                        presenter.onPartnerSelected(user.email)
+                    }
+                }
+                monogramText?.run {
+                    // The monogram is visible only when there is no avatarGuid. Its text is set
+                    // either way.
+                    setVisible(avatarGuid == null)
+                    text = MonogramUtil.getMonogram(this@MyProfileFragment.resources, this@with)
+                }
+                avatarImage?.run {
+                    requireContext()
+                        .run {
+                            (
+                                if (avatarGuid != null) {
+                                    b_2
+                                        .t(this)
+                                        .v(
+                                            MediaServiceBuilder(
+                                                configuration.serverBaseUrl,
+                                                userModule.userService,
+                                                okHttpClient,
+                                            ).build()
+                                                .deleteImage(avatarGuid),
+                                        )
+                                } else {
+                                    // Without avatarGuid, the bundled R.drawable.d is loaded. The
+                                    // same drawable is also passed to the calls chained after
+                                    // either branch.
+                                    b_2
+                                        .t(this)
+                                        .u(R.drawable.d)
+                                }
+                            )
+                                .f0(R.drawable.d)
+                                .m(R.drawable.d)
+                                .h()
+                        }.J0(this)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.obrevik.user.registration.domain;
+
+import com.obrevik.user.MutableUserService;
+import com.obrevik.user.domain.EmailRepository;
+import com.obrevik.user.network.UserAccountService;
+
+import zj.a_2;
+
+/**
+ * Creates a new DefaultRegistrationInteractor on every get() from the user service, the account
+ * service and the email repository.
+ */
+public final class DefaultRegistrationInteractor_Factory implements a_2<DefaultRegistrationInteractor> {
+  private a_2<MutableUserService> serviceProvider;
+
+  private a_2<UserAccountService> userAccountServiceProvider;
+
+  private a_2<EmailRepository> emailRepositoryProvider;
+
+  public static DefaultRegistrationInteractor newInstance(MutableUserService service,
+      UserAccountService userAccountService, EmailRepository emailRepository) {
+    return new DefaultRegistrationInteractor(service, userAccountService, emailRepository);
+  }
+
+  @Override
+  public DefaultRegistrationInteractor get() {
+    // Providers are queried in constructor-argument order: service, account service, then email
+    // repository.
+    return newInstance(serviceProvider.get(), userAccountServiceProvider.get(), emailRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,1 @@
+package com.obrevik.user.util

@@ -1,0 +1,4 @@
+package com.obrevik.wallet;
+
+public final class BuildConfig {
+}

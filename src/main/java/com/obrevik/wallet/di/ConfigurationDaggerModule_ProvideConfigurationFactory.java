@@ -1,0 +1,37 @@
+package com.obrevik.wallet.di;
+
+import com.obrevik.wallet.WalletModule;
+
+import ui.b_2;
+
+import zj.a_2;
+
+/**
+ * Exposes the configuration held by ConfigurationDaggerModule; each get() asks the module again
+ * instead of keeping the result.
+ */
+public final class ConfigurationDaggerModule_ProvideConfigurationFactory implements a_2<WalletModule.ModuleConfiguration> {
+  private final ConfigurationDaggerModule module;
+
+  public ConfigurationDaggerModule_ProvideConfigurationFactory(ConfigurationDaggerModule module) {
+    this.module = module;
+  }
+
+  public static ConfigurationDaggerModule_ProvideConfigurationFactory create(
+      ConfigurationDaggerModule module) {
+    return new ConfigurationDaggerModule_ProvideConfigurationFactory(module);
+  }
+
+  /**
+   * Static entry used by get() and by callers that hold only the module.
+   */
+  public static WalletModule.ModuleConfiguration provideConfiguration(
+      ConfigurationDaggerModule module) {
+    return b_2.c(module.getConfiguration());
+  }
+
+  @Override
+  public WalletModule.ModuleConfiguration get() {
+    return provideConfiguration(module);
+  }
+}

@@ -1,0 +1,30 @@
+package com.obrevik.wallet.wallet.domain;
+
+import com.obrevik.common.Wallet;
+
+import zj.a_2;
+
+/**
+ * Builds a DefaultWalletInteractor around a Wallet taken from the injected provider.
+ */
+public final class DefaultWalletInteractor_Factory implements a_2<DefaultWalletInteractor> {
+  private final a_2<Wallet> walletProvider;
+
+  public DefaultWalletInteractor_Factory(a_2<Wallet> walletProvider) {
+    this.walletProvider = walletProvider;
+  }
+
+  public static DefaultWalletInteractor_Factory create(a_2<Wallet> walletProvider) {
+    return new DefaultWalletInteractor_Factory(walletProvider);
+  }
+
+  public static DefaultWalletInteractor newInstance(Wallet wallet) {
+    return new DefaultWalletInteractor(wallet);
+  }
+
+  @Override
+  public DefaultWalletInteractor get() {
+    // A Wallet is requested on each call, so every get() yields a new interactor.
+    return newInstance(walletProvider.get());
+  }
+}

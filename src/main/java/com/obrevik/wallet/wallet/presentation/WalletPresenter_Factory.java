@@ -1,0 +1,21 @@
+package com.obrevik.wallet.wallet.presentation;
+
+import com.obrevik.wallet.wallet.domain.WalletInteractor;
+
+import zj.a_2;
+
+/**
+ * Each get() pulls an interactor from the provider and wraps it in a new WalletPresenter.
+ */
+public final class WalletPresenter_Factory implements a_2<WalletPresenter> {
+  private a_2<WalletInteractor> walletInteractorProvider;
+
+  @Override
+  public WalletPresenter get() {
+    return newInstance(walletInteractorProvider.get());
+  }
+
+  public static WalletPresenter newInstance(WalletInteractor walletInteractor) {
+    return new WalletPresenter(walletInteractor);
+  }
+}

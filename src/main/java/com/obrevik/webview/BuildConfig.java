@@ -1,0 +1,4 @@
+package com.obrevik.webview;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,37 @@
+package com.obrevik.webview.di;
+
+import com.obrevik.contentservice.network.ContentService;
+
+import ui.b_2;
+
+import zj.a_2;
+
+/**
+ * Delegates to the held module's provideContentService, so every get() calls the same module
+ * instance.
+ */
+public final class ContentServiceDaggerModule_ProvideContentServiceFactory
+    implements a_2<ContentService> {
+  private final ContentServiceDaggerModule module;
+
+  public ContentServiceDaggerModule_ProvideContentServiceFactory(
+      ContentServiceDaggerModule module) {
+    this.module = module;
+  }
+
+  public static ContentServiceDaggerModule_ProvideContentServiceFactory create(
+      ContentServiceDaggerModule module) {
+    return new ContentServiceDaggerModule_ProvideContentServiceFactory(module);
+  }
+
+  public static ContentService provideContentService(ContentServiceDaggerModule instance) {
+    return b_2.c(instance.provideContentService());
+  }
+
+  @Override
+  public ContentService get() {
+    // Calls the module method again on each get(); any reuse depends on how the caller wraps this
+    // factory.
+    return provideContentService(module);
+  }
+}

@@ -1,0 +1,22 @@
+package com.obrevik.webview.webview.domain;
+
+import com.obrevik.contentservice.network.ContentService;
+
+import zj.a_2;
+
+/**
+ * Each get() wraps a ContentService from the provider in a new DefaultWebViewInteractor.
+ */
+public final class DefaultWebViewInteractor_Factory
+    implements a_2<DefaultWebViewInteractor> {
+  private a_2<ContentService> serviceProvider;
+
+  @Override
+  public DefaultWebViewInteractor get() {
+    return newInstance(serviceProvider.get());
+  }
+
+  public static DefaultWebViewInteractor newInstance(ContentService service) {
+    return new DefaultWebViewInteractor(service);
+  }
+}

@@ -1,0 +1,14 @@
+package com.obrevik.webview.webview.domain
+
+import com.obrevik.common.domain.model.Article
+import io.reactivex.rxjava3.core.Single
+import p4.b_2
+
+interface WebViewInteractor {
+    fun getContent(contentId: String): Single<Article>
+    /**
+     * The default implementation lowercases the label before querying, so callers may pass any
+     * case.
+     */
+    fun getContentByGroup(groupLabel: String): Single<b_2<Article>>
+}
