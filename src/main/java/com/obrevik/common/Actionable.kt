@@ -1,7 +1,7 @@
 package com.obrevik.common
 
 import io.reactivex.rxjava3.core.Observable
-import subjects.InputSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject as InputSubject
 import kotlin.reflect.KProperty
 
 /**
@@ -18,7 +18,7 @@ class Actionable<T, P>(private val observableProvider: (params: P) -> Observable
         paramsSubject
             .switchMap { observableProvider(it) }
             .replay(1)
-            .c()
+            .autoConnect()
     }
     private val observable get() = lazyObservable.value
 

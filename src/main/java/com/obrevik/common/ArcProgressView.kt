@@ -1,14 +1,17 @@
 package com.obrevik.common
 
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.obrevik.common.databinding.ArcProgressViewBinding
 
-class ArcProgressView protected constructor() : ConstraintLayout(null) {
+class ArcProgressView(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
 
     /**
      * Reading it before it is assigned throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding: ArcProgressViewBinding
+    private var binding: ArcProgressViewBinding = ArcProgressViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var viewType: StatisticsViewType? = null
 

@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.Filterable
 import com.google.android.libraries.places.api.Places
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import timber.log.Timber
@@ -48,7 +48,7 @@ class AutoCompleteAdapter(
     init {
         // The key is passed masked and unmasked at runtime. Locale(language) sets the language of
         // the predictions.
-        Places.initialize(
+        Places.initializeWithNewPlacesApiEnabled(
             context,
             unmaskValue("65|80|136|118|111|156|107|121|153|179|177|196|199|148|183|219|168|176|234|218|208|223|209|231|272|224|250|295|299|285|325|318|289|288|346|367|319|304|369"),
             Locale(language)
@@ -75,8 +75,8 @@ class AutoCompleteAdapter(
                 items.clear()
                 if (constraint != null) {
                     val request = FindAutocompletePredictionsRequest.builder()
-                        .setTypeFilter(TypeFilter.ADDRESS)
-                        .setCountry(country)
+                        .setTypesFilter(listOf(PlaceTypes.ADDRESS))
+                        .setCountries(country)
                         .setQuery(cityProvider() + " " + constraint)
                         .build()
                     currentRequest = request

@@ -23,6 +23,7 @@ import com.obrevik.common.fep.model.FEPError
 import com.obrevik.common.fep.model.FEPModel
 import com.obrevik.common.fep.model.FEPSuccess
 import com.obrevik.common.fep.model.FEPSuccessSilent
+import timber.log.Timber as Logger
 
 /**
  * Hosts the subclass's content binding inside a shared base layout that also holds the progress
@@ -78,7 +79,7 @@ abstract class AutoInflatingInFrameFragment : FEPFragment() {
     protected open val isModuleInjected: Boolean
         get() = true
 
-    abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
 
     protected open fun isRestartable(): Boolean = true
 
@@ -108,8 +109,8 @@ abstract class AutoInflatingInFrameFragment : FEPFragment() {
         // errors that carry a correlation id.
         if (isDevOrUat && throwable is IAMErrorLabel && throwable.correlationId != null) {
             requireContext().copyToClipboard(
-                label = throwable.correlationId,
-                snackbarMessageText = getString(R.string.correlation_id_) + " " + throwable.correlationId
+                value = throwable.correlationId,
+                toastText = getString(R.string.correlation_id_) + " " + throwable.correlationId
             )
         }
     }
@@ -149,7 +150,7 @@ abstract class AutoInflatingInFrameFragment : FEPFragment() {
 
         // The base root is passed for layout params only. It is not attached here, so the addView
         // below attaches it exactly once.
-        contentBinding = getBindingInflater().invoke(inflater, baseRoot, false)
+        contentBinding = bindingInflater.invoke(inflater, baseRoot, false)
         contentView = binding.root
 
         baseRoot.addView(binding.root)
@@ -223,7 +224,7 @@ abstract class AutoInflatingInFrameFragment : FEPFragment() {
         // other finished result goes through handleModel.
         ForcedExecutionProcedureProvider.getStatusKeys().forEach { key ->
             ForcedExecutionProcedureProvider.getStatus(key)?.let { status ->
-                if (status.finished) status.fepModel?.let { fepModel ->
+                if (status.isFinished) status.fepModel?.let { fepModel ->
                     if (key == javaClass.simpleName && fepModel is FEPSuccess) {
                         fepModel.navigation?.invoke()
                     } else {
@@ -238,7 +239,7 @@ abstract class AutoInflatingInFrameFragment : FEPFragment() {
      * Returns true for known model types; silent success and errors need no UI here. Unknown types
      * return false.
      */
-    override fun handleModel(fepModel: FEPModel, extraId: String): Boolean {
+    override fun handleModel(fepModel: FEPModel, extraId: String?): Boolean {
         return when (fepModel) {
             is FEPSuccess -> {
                 showSnackbar(
@@ -349,7 +350,7 @@ abstract class AutoInflatingInFrameFragment : FEPFragment() {
                 // is ignored.
                 if (actionTitleId != null && action != null) {
                     setAction(actionTitleId) { action(it) }
-                    setActionTextColor(getColor(context, R.color.white))
+                    setActionTextColor(context.getColor(R.color.white))
                 }
 
                 // Long messages get up to 10 lines instead of being cut short.
@@ -361,7 +362,7 @@ abstract class AutoInflatingInFrameFragment : FEPFragment() {
             }
     }
 
-    private fun dismissSnackbar() {
+    protected fun dismissSnackbar() {
         snackbar?.dismiss()
         snackbar = null
     }

@@ -1,7 +1,7 @@
 package com.obrevik.common
 
 import android.graphics.Bitmap
-import com.obrevik.common.BarcodeFormat as ZxingBarcodeFormat
+import com.google.zxing.BarcodeFormat as ZxingBarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.common.BitMatrix

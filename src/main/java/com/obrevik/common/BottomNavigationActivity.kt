@@ -6,4 +6,6 @@ package com.obrevik.common
 interface BottomNavigationActivity {
     fun refreshNavigation()
     fun popToRoot()
+    fun showBottomNavigation()
+    fun hideBottomNavigation()
 }

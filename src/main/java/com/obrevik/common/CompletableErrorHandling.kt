@@ -14,6 +14,6 @@ class CompletableErrorHandling(
    * through unchanged.
    */
   override fun apply(upstream: Completable): CompletableSource =
-    upstream.onErrorResumeNext { Completable.error(retrofit.mapStemXError(it)) }
+    upstream.onErrorResumeNext { Completable.error(mapStemXError(retrofit, it)) }
 
 }

@@ -14,6 +14,6 @@ class CompletableIAMErrorHandling(
    * through unchanged.
    */
   override fun apply(upstream: Completable): CompletableSource =
-    upstream.onErrorResumeNext { Completable.error(retrofit.mapIamError(it)) }
+    upstream.onErrorResumeNext { Completable.error(mapIamError(retrofit, it)) }
 
 }

@@ -6,18 +6,17 @@ import android.content.Context
 import android.os.Build
 import android.widget.Toast
 
-fun copyToClipboard(
-  context: Context,
+fun Context.copyToClipboard(
   value: String,
   label: String = "",
   toastText: String? = null,
-) = context.run {
+) = run {
   val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
   clipboard.setPrimaryClip(ClipData.newPlainText(label, value))
   // From API 33 the system shows its own copy confirmation, so the toast is only shown on older
   // versions.
   if (Build.VERSION.SDK_INT <= 32) {
-    Toast.makeText(context, toastText ?: getText(R.string.copied_to_clipboard), Toast.LENGTH_SHORT)
+    Toast.makeText(this, toastText ?: getText(R.string.copied_to_clipboard), Toast.LENGTH_SHORT)
       .show()
   }
 }

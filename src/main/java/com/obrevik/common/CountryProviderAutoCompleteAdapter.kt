@@ -4,12 +4,11 @@ import android.content.Context
 import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.Filterable
-import bk.p_2
 import com.google.android.libraries.places.api.Places
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
-import logging.Logger
+import timber.log.Timber as Logger
 
 class CountryProviderAutoCompleteAdapter(
   context: Context,
@@ -25,7 +24,7 @@ class CountryProviderAutoCompleteAdapter(
     try {
       Places.createClient(context)
     } catch (ex: IllegalStateException) {
-      Logger.error(ex)
+      Logger.e(ex)
       null
     }
   }
@@ -69,8 +68,8 @@ class CountryProviderAutoCompleteAdapter(
           // Falls back to defaultCountry when countryFlow yields null.
           val country = countryFlow()?.lowercase() ?: defaultCountry
           val newRequest =
-            FindAutocompletePredictionsRequest.builder().setTypeFilter(TypeFilter.ADDRESS)
-              .setCountry(country)
+            FindAutocompletePredictionsRequest.builder().setTypesFilter(listOf(PlaceTypes.ADDRESS))
+              .setCountries(country)
               .setQuery(queryFlow() + " " + constraint)
               .build().apply {
                 request = this
@@ -81,7 +80,7 @@ class CountryProviderAutoCompleteAdapter(
             // Runs on both success and failure, so the stored request is always cleared.
             request = null
           }.addOnSuccessListener { response ->
-            predictions.addAll(p_2.P(response.autocompletePredictions.map {
+            predictions.addAll((response.autocompletePredictions.map {
               it.getPrimaryText(
                 null
               ).toString()

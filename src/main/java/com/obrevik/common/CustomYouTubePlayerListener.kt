@@ -1,62 +1,62 @@
 package com.obrevik.common
 
-import listeners.PlayerListener
-import logging.Logger
-import player.PlaybackQuality
-import player.PlaybackRate
-import player.Player
-import player.PlayerError
-import player.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener as PlayerListener
+import timber.log.Timber as Logger
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as Player
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 
 /**
  * Logs every player callback under the "youTubePlayer" tag. Only onReady does more: it runs the
  * supplied block with the player as its receiver.
  */
 class CustomYouTubePlayerListener(
-  private val onPlayerReady: Player.() -> Unit,
+  private val onPlayerReady: (Player) -> Unit,
 ) : PlayerListener {
 
   override fun onApiChange(youTubePlayer: Player) {
-    Logger.tag("youTubePlayer").debug("onApiChange()")
+    Logger.tag("youTubePlayer").d("onApiChange()")
   }
 
   override fun onVideoDuration(youTubePlayer: Player, duration: Float) {
-    Logger.tag("youTubePlayer").debug("onVideoDuration() = $duration")
+    Logger.tag("youTubePlayer").d("onVideoDuration() = $duration")
   }
 
   override fun onCurrentSecond(youTubePlayer: Player, second: Float) {
-    Logger.tag("youTubePlayer").debug("onCurrentSecond() = $second")
+    Logger.tag("youTubePlayer").d("onCurrentSecond() = $second")
   }
 
   override fun onReady(youTubePlayer: Player) {
-    Logger.tag("youTubePlayer").debug("onReady()")
-    youTubePlayer.onPlayerReady()
+    Logger.tag("youTubePlayer").d("onReady()")
+    onPlayerReady(youTubePlayer)
   }
 
   override fun onPlaybackQualityChange(youTubePlayer: Player, playbackQuality: PlaybackQuality) {
-    Logger.tag("youTubePlayer").debug("onPlaybackQualityChange() = " + playbackQuality.name)
+    Logger.tag("youTubePlayer").d("onPlaybackQualityChange() = " + playbackQuality.name)
   }
 
   /**
    * Errors are logged at error level, while all other callbacks log at debug level.
    */
   override fun onError(youTubePlayer: Player, error: PlayerError) {
-    Logger.tag("youTubePlayer").error("onError() = " + error.name)
+    Logger.tag("youTubePlayer").e("onError() = " + error.name)
   }
 
   override fun onVideoId(youTubePlayer: Player, videoId: String) {
-    Logger.tag("youTubePlayer").debug("onVideoId() = $videoId")
+    Logger.tag("youTubePlayer").d("onVideoId() = $videoId")
   }
 
   override fun onPlaybackRateChange(youTubePlayer: Player, playbackRate: PlaybackRate) {
-    Logger.tag("youTubePlayer").debug("onPlaybackRateChange() = " + playbackRate.name)
+    Logger.tag("youTubePlayer").d("onPlaybackRateChange() = " + playbackRate.name)
   }
 
   override fun onVideoLoadedFraction(youTubePlayer: Player, fraction: Float) {
-    Logger.tag("youTubePlayer").debug("onVideoLoadedFraction() = $fraction")
+    Logger.tag("youTubePlayer").d("onVideoLoadedFraction() = $fraction")
   }
 
   override fun onStateChange(youTubePlayer: Player, state: PlayerState) {
-    Logger.tag("youTubePlayer").debug("onStateChange() = " + state.name)
+    Logger.tag("youTubePlayer").d("onStateChange() = " + state.name)
   }
 }

@@ -7,8 +7,8 @@ import android.view.View
  * One dashboard entry; createView builds its view for the given context.
  */
 interface DashboardItem {
-  fun getItemId(): DashboardItemId
-  fun getType(): DashboardItemType
-  fun getPriority(): Int
+  val itemId: DashboardItemId
+  val type: DashboardItemType
+  val priority: Int
   fun createView(context: Context): View
 }

@@ -81,7 +81,8 @@ private fun createDateFormatIso8601(): DateFormat {
 /**
  * Like parseCalendar, a parse failure silently returns the current time.
  */
-fun parseDate(dateString: String): Date {
+fun String.parseDate(): Date {
+    val dateString = this
     return try {
         Date.from(ZonedDateTime.parse(dateString).toInstant())
     } catch (e: Exception) {

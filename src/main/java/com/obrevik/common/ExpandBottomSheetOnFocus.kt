@@ -4,7 +4,8 @@ import android.view.View
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-fun expandBottomSheetOnFocus(focusView: View, bottomSheetView: View) {
+fun View.expandBottomSheetOnFocus(bottomSheetView: View) {
+    val focusView = this
     // The existing listener is captured once and keeps running. Calling this twice wraps it twice.
     val focusChangedListener = focusView.onFocusChangeListener
     focusView.setOnFocusChangeListener { otherView, otherHasFocus ->
@@ -22,6 +23,6 @@ private fun onFocusChanged(
     // Only gaining focus reaches the bottom sheet. Losing focus is just forwarded to the previous
     // listener.
     if (otherHasFocus) {
-        BottomSheetBehavior.from(bottomSheet).R0(BottomSheetBehavior.STATE_EXPANDED)
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }

@@ -5,9 +5,8 @@ import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.core.SingleTransformer
 import retrofit2.Retrofit
 
-class IAMErrorHandling<S> : SingleTransformer<S, S> {
+class IAMErrorHandling<S>(private val retrofit: Retrofit) : SingleTransformer<S, S> {
 
-    private lateinit var retrofit: Retrofit
 
     override fun apply(upstream: Single<S>): SingleSource<S> {
         // Every upstream error is replaced by the error mapIamError builds for it, and successes

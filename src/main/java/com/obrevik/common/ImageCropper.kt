@@ -10,6 +10,10 @@ import android.provider.MediaStore
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.options
+import com.canhub.cropper.setActivityMenuIconColor
+import com.canhub.cropper.setAspectRatio
+import com.canhub.cropper.setMaxCropResultSize
+import com.canhub.cropper.setMinCropResultSize
 import com.obrevik.common.permissioncoroutine.PermissionsGranted
 import com.obrevik.common.permissioncoroutine.PermissionsPartiallyGranted
 import com.obrevik.common.permissioncoroutine.requestPermission
@@ -28,7 +32,7 @@ import kotlinx.coroutines.launch
  *        request
  */
 class ImageCropper(
-    private val fragment: AutoInflatingInFrameFragment,
+    private val fragment: ScreenFragment,
     private val parameters: ImagePickerParameters,
     private val successHandler: (imageInfo: ImagePickResult.ImagePicked) -> Unit,
 ) {
@@ -75,11 +79,11 @@ class ImageCropper(
         val cropOptions = options(uri)
         // The crop screen enforces these bounds, but the result is still checked in
         // handleCropResult.
-        cropOptions.setMinCropResultSize(parameters.minSize.width(), parameters.minSize.height())
-        cropOptions.setMaxCropResultSize(parameters.maxSize.width(), parameters.maxSize.height())
-        cropOptions.setActivityMenuIconColor(getColor(fragment.requireContext(), R.color.textColorAccentInverse))
+        cropOptions.setMinCropResultSize(parameters.minSize.width, parameters.minSize.height)
+        cropOptions.setMaxCropResultSize(parameters.maxSize.width, parameters.maxSize.height)
+        cropOptions.setActivityMenuIconColor(fragment.requireContext().getColor(R.color.textColorAccentInverse))
         parameters.aspectRatio?.let {
-            cropOptions.setAspectRatio(it.width(), it.height())
+            cropOptions.setAspectRatio(it.width, it.height)
         }
         launcher.launch(cropOptions)
     }
@@ -88,10 +92,10 @@ class ImageCropper(
         return uri?.run {
             // ImageDecoder exists from API 28, and older versions fall back to MediaStore.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                val source = ImageDecoder.createSource(fragment.requireContext().contentResolver, this)
+                val source = ImageDecoder.createSource(this@ImageCropper.fragment.requireContext().contentResolver, this)
                 ImageDecoder.decodeBitmap(source)
             } else {
-                MediaStore.Images.Media.getBitmap(fragment.requireContext().contentResolver, this)
+                MediaStore.Images.Media.getBitmap(this@ImageCropper.fragment.requireContext().contentResolver, this)
             }
         }
     }
@@ -102,13 +106,13 @@ class ImageCropper(
             // Throwable if there is none.
             loadBitmap(result.uriContent)?.run {
                 when {
-                    this.width < parameters.minSize.width() || this.height < parameters.minSize.height()
+                    this.width < parameters.minSize.width || this.height < parameters.minSize.height
                     -> {
-                        ImagePickResult.PickFailed(ImageTooSmallThrowable(minWidth = parameters.minSize.width(), minHeight = parameters.minSize.height()))
+                        ImagePickResult.PickFailed(ImageTooSmallThrowable(minWidth = parameters.minSize.width, minHeight = parameters.minSize.height))
                     }
                     // Size is measured in kilobytes of the encoded bytes, e.g. 3145728 bytes is
                     // 3072 KB, compared against maxFileSize.
-                    this.toByteArray().size / 1024f > parameters.maxFileSize
+                    this.compressToByteArray().size / 1024f > parameters.maxFileSize
                     -> {
                         ImagePickResult.PickFailed(ImageFileTooLargeThrowable(maxSize = parameters.maxFileSize))
                     }

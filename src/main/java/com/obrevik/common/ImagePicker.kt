@@ -22,7 +22,11 @@ import androidx.core.content.FileProvider
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.b
+import com.canhub.cropper.options as b
+import com.canhub.cropper.setActivityMenuIconColor
+import com.canhub.cropper.setAspectRatio
+import com.canhub.cropper.setMaxCropResultSize
+import com.canhub.cropper.setMinCropResultSize
 import com.obrevik.common.permissioncoroutine.PermissionsGranted
 import com.obrevik.common.permissioncoroutine.PermissionsPartiallyGranted
 import com.obrevik.common.permissioncoroutine.requestAppPermissions
@@ -36,7 +40,7 @@ import java.io.File
  * Requires permissions read external storage and camera.
  */
 class ImagePicker(
-    private val fragment: AutoInflatingInFrameFragment,
+    private val fragment: ScreenFragment,
     private val parameters: ImagePickerParameters = ImagePickerParameters(),
     private val pickerTitle: String? = null,
     private val successHandler: (ImagePickResult.ImagePicked) -> Unit
@@ -73,10 +77,10 @@ class ImagePicker(
             // Location is taken from the uncropped source before the cropper receives it.
             readExifLocation(uri)
             val options = b(uri).apply {
-                e(parameters.minSize.width, parameters.minSize.height)
-                f(parameters.maxSize.width, parameters.maxSize.height)
-                c(
-                    fragment.requireContext().getColorCompat(
+                setMinCropResultSize(parameters.minSize.width, parameters.minSize.height)
+                setMaxCropResultSize(parameters.maxSize.width, parameters.maxSize.height)
+                setActivityMenuIconColor(
+                    fragment.requireContext().getColor(
                         R.color.imagePickerCropperColor
                     )
                 )
@@ -84,7 +88,7 @@ class ImagePicker(
                 // The ratio is applied only when one is configured; otherwise the user crops
                 // freely.
                 parameters.aspectRatio?.let {
-                    d(it.width, it.height)
+                    setAspectRatio(it.width, it.height)
                 }
             }
             cropLauncher.launch(options)
@@ -102,7 +106,7 @@ class ImagePicker(
             is ImagePickResult.PickFailed ->
                 when (val cause = it.cause) {
                     is ImageFileTooLargeThrowable ->
-                        fragment.showErrorMessage(
+                        fragment.showError(
                             fragment.getString(
                                 R.string.imagePickerFailureFileTooLarge,
                                 String.format("%.1f", cause.maxSize / 1024)
@@ -110,15 +114,17 @@ class ImagePicker(
                         )
 
                     is ImageTooSmallThrowable ->
-                        fragment.showErrorMessage(
+                        fragment.showError(
                             fragment.getString(
                                 R.string.imagePickerFailureImageTooSmall,
                                 cause.minWidth.toString(), cause.minHeight.toString()
                             )
                         )
 
-                    else -> fragment.showErrorMessage(fragment.getString(R.string.imagePickerFailureGeneral))
+                    else -> fragment.showError(fragment.getString(R.string.imagePickerFailureGeneral))
                 }
+
+            else -> Unit
         }
     }
 
@@ -251,8 +257,8 @@ class ImagePicker(
      */
     private fun onCropResult(result: CropImageView.CropResult) {
         val pickResult =
-            if (result.i()) {
-                val bitmap = decodeBitmap(result.g())
+            if (result.isSuccessful) {
+                val bitmap = decodeBitmap(result.uriContent)
                 if (bitmap != null) {
                     if (bitmap.width < parameters.minSize.width || bitmap.height < parameters.minSize.height) {
                         ImagePickResult.PickFailed(
@@ -263,7 +269,7 @@ class ImagePicker(
                         )
                     } else {
                         // Size of the encoded image in kilobytes
-                        if (bitmap.toByteArray().size / 1024f > parameters.maxFileSize) {
+                        if (bitmap.compressToByteArray().size / 1024f > parameters.maxFileSize) {
                             ImagePickResult.PickFailed(ImageFileTooLargeThrowable(parameters.maxFileSize))
                         } else {
                             ImagePickResult.ImagePicked(bitmap, exifLocation)
@@ -272,11 +278,11 @@ class ImagePicker(
                 } else {
                     // Throwable() ensures PickFailed always has a cause, which leads to the
                     // general message.
-                    ImagePickResult.PickFailed(result.c()?.cause ?: Throwable())
+                    ImagePickResult.PickFailed(result.error?.cause ?: Throwable())
                 }
             } else {
                 // No error object is treated as a cancel.
-                result.c()?.let { ImagePickResult.PickFailed(it.cause ?: Throwable()) }
+                result.error?.let { ImagePickResult.PickFailed(it.cause ?: Throwable()) }
                     ?: ImagePickResult.PickCanceled
             }
         cropHandler(pickResult)

@@ -73,7 +73,7 @@ fun openMapsUri(context: Context, uri: Uri) {
         startActivity(context, mapIntent, null)
     } catch (e: Exception) {
         // Every failure, including a missing Maps app, ends here with no user feedback.
-        eo.a.e(e)
+        timber.log.Timber.e(e)
     }
 }
 

@@ -7,7 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.ConfigurationCompat
 import androidx.core.os.LocaleListCompat
-import flags.FlagResolver
+import com.hbb20.CCPCountry
+import com.hbb20.CountryCodePicker
 import java.util.Locale
 
 fun applyLanguage(languageTag: String, selectedLanguageIsDifferentThanCurrent: () -> Unit) {
@@ -39,8 +40,8 @@ fun getCountryCode(language: String): String {
 }
 
 fun getFlagResource(context: Context): Int {
-    return getCountryCode(getSelectedLocale(context).language).let {
-        FlagResolver.getFlagResId(context, it)
+    return getCountryCode(getSelectedLocale().language).let {
+        CCPCountry.getCountryForNameCodeFromLibraryMasterList(context, CountryCodePicker.Language.ENGLISH, it).flagID
     }
 }
 
@@ -57,8 +58,8 @@ fun getCurrentLocale(): Locale {
         localeSelection
 }
 
-fun getSelectedLocale(context: Context): Locale {
-    val localeListCompat = ConfigurationCompat.getLocales(context.resources.configuration)
+fun getSelectedLocale(): Locale {
+    val localeListCompat = LocaleListCompat.getDefault()
     // Any language without an entry in AvailableLanguages is replaced by en-US.
     var currentLocale = localeListCompat[0] ?: Locale.forLanguageTag("en-US")
     val languageTag = "${currentLocale.language}-"

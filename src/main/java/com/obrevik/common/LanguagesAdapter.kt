@@ -37,7 +37,7 @@ class LanguagesAdapter(private val context: Context, private val onLanguageSelec
         // Overwritten on each getView, so this field holds only the latest row's label.
         languageName = languageView.findViewById(R.id.languageName)
 
-        languageName.text = context.getString(language.nameResId)
+        languageName.text = context.getString(language.languageName)
 
         languageView.setOnClickListener {
             // Reports the language tag, not the display name.

@@ -2,7 +2,7 @@ package com.obrevik.common
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import zi.b_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 
 /**
  * Calls factory on every ON_START and disposes its result on ON_STOP and ON_DESTROY, so the work

@@ -5,14 +5,16 @@ import androidx.appcompat.app.AlertDialog
 
 /**
  * Without titleResId or messageResId the login title and message are shown. The positive button
- * always uses the login label.
+ * uses the login label unless positiveButtonTextId is given.
  */
 fun showConfirmDialog(
     context: Context,
     positiveAction: () -> Unit,
     negativeAction: (() -> Unit)? = null,
     titleResId: Int? = null,
-    messageResId: Int? = null
+    messageResId: Int? = null,
+    negativeButtonTextId: Int? = null,
+    positiveButtonTextId: Int? = null
 ): AlertDialog {
     return AlertDialog.Builder(context)
         .setTitle(
@@ -27,10 +29,10 @@ fun showConfirmDialog(
             else
                 context.getString(R.string.login_dialog_message)
         )
-        .setPositiveButton(context.getString(R.string.login_dialog_positive)) { _, _ ->
+        .setPositiveButton(context.getString(positiveButtonTextId ?: R.string.login_dialog_positive)) { _, _ ->
             positiveAction()
         }
-        .setNegativeButton(context.getString(R.string.cancel)) { _, _ ->
+        .setNegativeButton(context.getString(negativeButtonTextId ?: R.string.cancel)) { _, _ ->
             negativeAction?.invoke()
         }
         .setCancelable(false)

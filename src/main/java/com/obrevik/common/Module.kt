@@ -14,7 +14,7 @@ interface Module {
     /**
      * Each route maps to a factory, so every call builds a new fragment.
      */
-    val routes: Map<String, () -> ScreenFragment>
+    fun getRoutes(): Map<String, () -> ScreenFragment>
 
     fun getCustomViews(context: Context): List<(Context) -> View> = emptyList()
 }

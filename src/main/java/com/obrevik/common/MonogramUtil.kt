@@ -26,7 +26,7 @@ class MonogramUtil {
         ): String {
             val configuration: Configuration = resources.configuration
             // Hungarian puts the family name first, so its initial comes first there.
-            return if (configuration.isNotHungarian()) {
+            return if (configuration.isNotHungarian) {
                 "${firstName.take(1)}${lastName.take(1)}"
             } else {
                 "${lastName.take(1)}${firstName.take(1)}"

@@ -1,7 +1,7 @@
 package com.obrevik.common
 
-import http.HttpMediaType
-import http.HttpRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody as HttpRequestBody
 
 object TextRequestBodyFactory {
 
@@ -13,6 +13,6 @@ object TextRequestBodyFactory {
         ?.let { toTextRequestBody(it) }
 
     fun toTextRequestBody(value: String): HttpRequestBody {
-        return HttpRequestBody.create(HttpMediaType.of("text/plain"), value)
+        return HttpRequestBody.create("text/plain".toMediaTypeOrNull(), value)
     }
 }

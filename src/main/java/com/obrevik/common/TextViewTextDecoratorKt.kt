@@ -33,7 +33,7 @@ fun setClickableBracketText(context: Context, textView: TextView, action: (() ->
                 drawState.isUnderlineText = false
                 drawState.isFakeBoldText = false
                 // Link styling uses the app colour without underline or bold.
-                drawState.color = getColor(context, R.color.clickable_text)
+                drawState.color = context.getColor(R.color.clickable_text)
             }
         }
         // Every bracket is removed, but only the first pair marks the span.

@@ -2,7 +2,7 @@ package com.obrevik.common
 
 import com.auth0.android.jwt.JWT
 
-import logging.Logger
+import timber.log.Timber as Logger
 
 object TokenUtil {
     /**

@@ -32,4 +32,4 @@ fun extractDomainName(serverBaseUrl: String) =
 /**
  * A kerdojeleket "__" karakterekre csereli.
  */
-fun encodeQuestionMark(webUrl: String) = webUrl.replace("?", "__")
+fun String.encodeQuestionMark() = replace("?", "__")

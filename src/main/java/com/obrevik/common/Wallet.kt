@@ -1,16 +1,21 @@
 package com.obrevik.common
 
-import io.reactivex.rxjava3.core.p_2
+import io.reactivex.rxjava3.core.Observable as p_2
+import kotlin.reflect.KClass
 
 interface Wallet {
 
     /**
      * Items are held as a Set, so equal items appear only once.
      */
-    val items: p_2<Set<WalletItem>>
+    fun getItems(): p_2<Set<WalletItem>>
+    fun getItemTypes(): p_2<Set<WalletItemType>>
 
     fun addItemAndRemoveAllOthersByType(newItem: WalletItem)
     fun addAllItems(allItems: List<WalletItem>)
+    fun addItem(item: WalletItem)
+    fun removeItem(item: WalletItem)
+    fun removeAllItemsByClass(kClass: KClass<out WalletItem>)
 
     fun removeItemType(type: WalletItemType)
     fun addItemType(type: WalletItemType)

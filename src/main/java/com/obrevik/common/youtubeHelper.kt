@@ -7,7 +7,7 @@ import java.util.regex.Pattern
 
 import androidx.lifecycle.Lifecycle
 
-import sh.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions as a_2
 
 // Returns the video id (fifth group) of a YouTube link, or null if it is not one.
 fun String?.extractVideoId(): String? {
@@ -30,14 +30,14 @@ fun YouTubePlayerView.setupPlayer(
     youTubePlayerListener: CustomYouTubePlayerListener
 ) {
 
-    d(
+    initialize(
         youTubePlayerListener,
-        a_2.a_3()
-            .g(0)
-            .e(3)
-            .f(getSelectedLocale().language)
-            .d(1)
-            .c()
+        a_2.Builder()
+            .rel(0)
+            .ivLoadPolicy(3)
+            .langPref(getSelectedLocale().language)
+            .ccLoadPolicy(1)
+            .build()
     )
 
     // The view is registered as an observer so it follows the given lifecycle.

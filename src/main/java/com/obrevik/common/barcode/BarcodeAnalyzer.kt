@@ -3,51 +3,51 @@ package com.obrevik.common.barcode
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 
-import b8.j_2
+import com.google.android.gms.tasks.Task as j_2
 
-import eo.a_2
+import timber.log.Timber as a_2
 
-import oc.c_2
+import com.google.mlkit.vision.barcode.BarcodeScanning as c_2
 
 class BarcodeAnalyzer(private val listener: BarcodeAnalyzerCallback) : ImageAnalysis.Analyzer {
 
     override fun analyze(image: ImageProxy) {
         image.image?.let {
-            val inputImage = sc.a_2.a(it, image.imageInfo.rotationDegrees)
+            val inputImage = com.google.mlkit.vision.common.InputImage.fromMediaImage(it, image.imageInfo.rotationDegrees)
 
             // Pass image to an ML Kit Vision API
-            val scanner = c_2.a()
+            val scanner = c_2.getClient()
 
-            scanner.R(inputImage)
-                .f { barcodes ->
+            scanner.process(inputImage)
+                .addOnSuccessListener { barcodes ->
                     handleBarcodes(barcodes)
                 }
-                .d {
+                .addOnFailureListener {
                     handleScanFailure(it)
                 }
-                .b { task ->
+                .addOnCompleteListener { task ->
                     closeImage(image, task)
                 }
         }
     }
 
-    private fun handleBarcodes(barcodes: List<pc.a_2>) {
+    private fun handleBarcodes(barcodes: List<com.google.mlkit.vision.barcode.common.Barcode>) {
         // Values are joined with ", " and a null value becomes empty, so codes "A" and "B" give
         // "A, B".
-        val barcodeString = barcodes.joinToString { it.b().orEmpty() }
+        val barcodeString = barcodes.joinToString { it.rawValue.orEmpty() }
 
         // Blank results, such as from an empty list, are not forwarded.
         if (barcodeString.trim().isNotEmpty()) {
 
-            a_2.p(javaClass.name).a("Scanned barcode: $barcodeString")
+            a_2.tag(javaClass.name).d("Scanned barcode: $barcodeString")
 
             listener.onBarcodeScanned(barcodeString)
         }
     }
 
     private fun handleScanFailure(e: Exception) {
-        a_2.p(javaClass.name).d("Barcode scan failed")
-        a_2.p(BarcodeAnalyzer::class.java.name).e(e)
+        a_2.tag(javaClass.name).e("Barcode scan failed")
+        a_2.tag(BarcodeAnalyzer::class.java.name).e(e)
     }
 
     private fun closeImage(image: ImageProxy, task: j_2<*>) {

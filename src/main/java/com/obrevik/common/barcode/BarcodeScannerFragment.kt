@@ -163,7 +163,7 @@ abstract class BarcodeScannerFragment : ScreenFragment() {
         // The flag flips even when no camera is bound yet.
         setTorchOn(!isTorchOn)
 
-        preview?.camera?.a()?.enableTorch(isTorchOn)
+        preview?.camera?.cameraControl?.enableTorch(isTorchOn)
     }
 
     protected fun trimBarcode(barcode: String): String {

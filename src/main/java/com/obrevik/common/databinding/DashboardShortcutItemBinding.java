@@ -46,7 +46,7 @@ public final class DashboardShortcutItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then adds the view manually. With attachToParent true, parent
     // must be non-null, or addView throws.
-    View root = inflater.inflate(R.layout.b, parent, false);
+    View root = inflater.inflate(R.layout.dashboard_shortcut_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

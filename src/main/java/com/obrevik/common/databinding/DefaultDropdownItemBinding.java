@@ -48,7 +48,7 @@ public final class DefaultDropdownItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then adds the view manually. With attachToParent true, parent
     // must be non-null.
-    View root = inflater.inflate(R.layout.c, parent, false);
+    View root = inflater.inflate(R.layout.default_dropdown_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -41,7 +41,7 @@ public final class FragmentBaseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then adds the view manually. With attachToParent true, parent
     // must be non-null.
-    View root = inflater.inflate(R.layout.d, parent, false);
+    View root = inflater.inflate(R.layout.fragment_base, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class LayoutLoginMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then adds the view manually. With attachToParent true, parent
     // must be non-null.
-    View root = inflater.inflate(R.layout.h, parent, false);
+    View root = inflater.inflate(R.layout.layout_login_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

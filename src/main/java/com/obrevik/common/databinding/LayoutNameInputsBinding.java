@@ -16,25 +16,25 @@ public final class LayoutNameInputsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextInputEditText firstNameEdit;
+  public final TextInputEditText firstName;
 
   @NonNull
-  public final TextInputLayout firstNameLayout;
+  public final TextInputLayout firstNameWrapper;
 
   @NonNull
-  public final TextInputEditText lastNameEdit;
+  public final TextInputEditText lastName;
 
   @NonNull
-  public final TextInputLayout lastNameLayout;
+  public final TextInputLayout lastNameWrapper;
 
   private LayoutNameInputsBinding(@NonNull LinearLayout rootView,
       @NonNull TextInputEditText firstNameEdit, @NonNull TextInputLayout firstNameLayout,
       @NonNull TextInputEditText lastNameEdit, @NonNull TextInputLayout lastNameLayout) {
     this.rootView = rootView;
-    this.firstNameEdit = firstNameEdit;
-    this.firstNameLayout = firstNameLayout;
-    this.lastNameEdit = lastNameEdit;
-    this.lastNameLayout = lastNameLayout;
+    this.firstName = firstNameEdit;
+    this.firstNameWrapper = firstNameLayout;
+    this.lastName = lastNameEdit;
+    this.lastNameWrapper = lastNameLayout;
   }
 
   @Override

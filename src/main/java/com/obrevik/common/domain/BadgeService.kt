@@ -1,7 +1,7 @@
 package com.obrevik.common.domain
 
-import ak.m_2
-import yj.b_2
+import kotlin.Pair as m_2
+import io.reactivex.rxjava3.subjects.PublishSubject as b_2
 
 /**
  * Badge counts are read and written per menu item id.

@@ -9,7 +9,7 @@ import com.obrevik.common.fep.model.FEPSuccess
 import com.obrevik.common.fep.model.FEPSuccessSilent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import schedulers.SchedulerProvider
+import com.obrevik.common.AndroidSchedulersSchedulerProvider as SchedulerProvider
 
 object ForcedExecutionProcedureProvider {
     /**

@@ -18,8 +18,8 @@ import com.obrevik.common.CustomYouTubePlayerListener
 import com.obrevik.common.MediaTypes
 import com.obrevik.common.R
 import com.obrevik.common.buildGlideUrl
-import com.obrevik.common.getColorCompat
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getColor as getColorCompat
+import com.obrevik.common.getDrawable as getDrawableCompat
 import com.obrevik.common.hide
 import com.obrevik.common.media.MediaService
 import com.obrevik.common.setupPlayer
@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
      * This is assigned after init runs, so setMedia and anything else called from init must not
      * read it.
      */
-    private val placeholderResId: Int = placeholderResourceId ?: R.drawable.d
+    private val placeholderResId: Int = placeholderResourceId ?: R.drawable.gallery_placeholder
 
     fun setMedia(media: List<MediaItem>) {
         items.clear()
@@ -93,7 +93,7 @@ import kotlinx.coroutines.launch
     }
 
     fun pauseAllVideos() {
-        items.forEach { it.youTubePlayer?.d() }
+        items.forEach { it.youTubePlayer?.pause() }
     }
 
     fun playCdnVideo(position: Int) {
@@ -121,8 +121,8 @@ import kotlinx.coroutines.launch
         volumeButtons.values.forEach { btn ->
             btn.setImageDrawable(
                 if (newMuteState)
-                    context.getDrawableCompat(R.drawable.b)
-                else context.getDrawableCompat(R.drawable.c)
+                    context.getDrawableCompat(R.drawable.ic_volume_muted)
+                else context.getDrawableCompat(R.drawable.ic_volume_unmuted)
             )
         }
 
@@ -149,7 +149,7 @@ import kotlinx.coroutines.launch
         val item = items[position]
         val inflater = LayoutInflater.from(container.context)
         // The view is not attached here; it is added once at the end of this method.
-        val view = inflater.inflate(R.layout.e, container, false) as ViewGroup
+        val view = inflater.inflate(R.layout.gallery_item, container, false) as ViewGroup
 
         val imageView = view.findViewById<ImageView>(R.id.e)
         val imageViewFullScreen = view.findViewById<ImageView>(R.id.f)
@@ -178,7 +178,7 @@ import kotlinx.coroutines.launch
                     Glide.with(context)
                         .load(it.cacheImage(imageUrl))
                 } ?: Glide.with(context)
-                    .load(item.mediaItem.link.buildGlideUrl())
+                    .load(buildGlideUrl(item.mediaItem.link))
 
                 requestManager
                     .placeholder(placeholderResId)
@@ -198,7 +198,7 @@ import kotlinx.coroutines.launch
                     .placeholder(placeholderResId)
                     .centerCrop()
                     .into(imageView)
-                imageView.setBackgroundColor(context.getColorCompat(R.color.d))
+                imageView.setBackgroundColor(context.getColorCompat(R.color.gallery_image_background))
                 imageView.show()
             }
 
@@ -207,7 +207,7 @@ import kotlinx.coroutines.launch
                 youTubeViewHolder.show()
                 youTubeView.setupPlayer(lifecycle, CustomYouTubePlayerListener { youTubePlayer ->
                     items[position].youTubePlayer = youTubePlayer
-                    youTubePlayer.c(item.mediaItem.youtubeId!!, 0f)
+                    youTubePlayer.loadVideo(item.mediaItem.youtubeId!!, 0f)
                 })
             }
 
@@ -217,7 +217,7 @@ import kotlinx.coroutines.launch
                     Glide.with(context)
                         .load(mediaService.cacheImage(item.mediaItem.link))
                 } ?: Glide.with(context)
-                    .load(item.mediaItem.link.buildGlideUrl())
+                    .load(buildGlideUrl(item.mediaItem.link))
                 requestManager
                     .placeholder(placeholderResId)
                     .fitCenter()
@@ -253,9 +253,9 @@ import kotlinx.coroutines.launch
                                 VideoPlaybackPreferences.playbackSpeed = player.volume
                             }
                             player.volume = 0f
-                            volumeButton.setImageDrawable(context.getDrawableCompat(R.drawable.b))
+                            volumeButton.setImageDrawable(context.getDrawableCompat(R.drawable.ic_volume_muted))
                         } else {
-                            volumeButton.setImageDrawable(context.getDrawableCompat(R.drawable.c))
+                            volumeButton.setImageDrawable(context.getDrawableCompat(R.drawable.ic_volume_unmuted))
                         }
                         volumeButton.setOnClickListener {
                             toggleMute()

@@ -17,7 +17,7 @@ data class MediaItem(
 	// Extracts the YouTube video ID when the item is a YouTube link
 	val youtubeId: String?
 		get() = if (!link.isNullOrEmpty() && type?.name == MediaTypes.YOUTUBE.typeName)
-			extractVideoId(link)
+			link.extractVideoId()
 		else
 			null
 

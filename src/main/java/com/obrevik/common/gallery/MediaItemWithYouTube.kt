@@ -2,7 +2,7 @@ package com.obrevik.common.gallery
 
 import android.view.ViewGroup
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import player.VideoPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as VideoPlayer
 
 class MediaItemWithYouTube(
     var youTubePlayer: VideoPlayer? = null,

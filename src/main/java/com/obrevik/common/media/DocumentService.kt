@@ -17,7 +17,7 @@ interface DocumentService {
 	 * @param media Media object
 	 * @return Single with [MediaAssetDto] object
 	 */
-	fun getMediaAsset(media: Media): Single<MediaAssetDto>
+	fun uploadFile(media: Media): Single<MediaAssetDto>
 
 	/**
 	 * Get asset URL for a media asset.
@@ -34,5 +34,5 @@ interface DocumentService {
 	 * @param fileId Unique identifier
 	 * @return Completable
 	 */
-	fun downloadDocument(fileId: String): Completable
+	fun deleteFile(fileId: String): Completable
 }

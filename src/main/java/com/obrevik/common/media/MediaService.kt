@@ -1,7 +1,7 @@
 package com.obrevik.common.media
 
 import com.obrevik.common.domain.model.Media
-import image.ImageRequest
+import com.bumptech.glide.load.model.GlideUrl as ImageRequest
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -15,7 +15,7 @@ interface MediaService {
 	 * @param authorization Authorization value
 	 * @return [Single] with the result string
 	 */
-	fun fetchMediaUrl(media: Media, authorization: String): Single<String>
+	fun uploadAvatar(media: Media, authorization: String): Single<String>
 
 	/**
 	 * Cache image for later loading.
@@ -23,7 +23,7 @@ interface MediaService {
 	 * @param imageUrl Image URL
 	 * @return ImageRequest
 	 */
-	fun cacheImage(imageUrl: String): ImageRequest
+	fun cacheImage(imageUrl: String?): ImageRequest?
 
 	/**
 	 * Get the image URL for an image data GUID.
@@ -31,7 +31,7 @@ interface MediaService {
 	 * @param imageDataGuid Image data GUID
 	 * @return Image URL
 	 */
-	fun getImageUrl(imageDataGuid: String): String
+	fun getImageUrl(imageDataGuid: String?): String?
 
 	/**
 	 * Delete image from the cache.
@@ -39,5 +39,5 @@ interface MediaService {
 	 * @param imageDataGuid Image data GUID
 	 * @return ImageRequest
 	 */
-	fun deleteImage(imageDataGuid: String): ImageRequest
+	fun deleteImage(imageDataGuid: String?): ImageRequest?
 }

@@ -15,9 +15,9 @@ interface BillingModuleNavigator {
 
     fun addNewBilling(isNew: Boolean = false)
 
-    fun scanQrCode(billing: Parcelable, isReplaced: Boolean)
+    fun scanQrCode(billingInfo: Parcelable?, modalView: Boolean)
 
-    fun editBillingInformationWithQrCode(qrCode: String, billing: Parcelable)
+    fun editBillingInformationWithQrCode(qrCode: String, billingInfo: Parcelable?)
 
     fun showQR(billing: Parcelable)
 }

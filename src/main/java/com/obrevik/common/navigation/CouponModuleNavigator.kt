@@ -12,7 +12,7 @@ interface CouponModuleNavigator {
 
     fun showTCOnly(url: String, isReplaced: Boolean)
 
-    fun showRequestCouponTC(coupon: Parcelable, tcUrl: String)
+    fun showRequestCouponTC(coupon: Parcelable, tcArticleGuid: String?)
 
     /**
      * displayCount defaults to 1; passing null explicitly differs from omitting it.

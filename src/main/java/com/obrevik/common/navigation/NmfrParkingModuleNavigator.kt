@@ -32,5 +32,5 @@ interface NmfrParkingModuleNavigator {
     /**
      * The return type is non-null, so a Bundle comes back even for a null page.
      */
-    fun getPreselectedPageBundle(preselectedPage: Int?): Bundle
+    fun getPreselectedPageBundle(preselectedPage: Int?): Bundle?
 }

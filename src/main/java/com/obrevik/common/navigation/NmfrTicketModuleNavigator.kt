@@ -8,7 +8,7 @@ interface NmfrTicketModuleNavigator {
 
     fun navigateBackToProductOwnerList()
 
-    fun toRefund(orderNumber: String)
+    fun toRefund(productName: String?)
 
     fun metroStationList(metroStationId: String)
 
@@ -17,11 +17,11 @@ interface NmfrTicketModuleNavigator {
     /**
      * The price is passed as a String, not a numeric type.
      */
-    fun payment(orderGuid: String, hash: String, title: String, price: String)
+    fun payment(purchaseId: String, transactionId: String, selectedOwnerId: String?, selectedProductId: String?)
 
-    fun productOwnerList(screenTitle: String, preselectedType: String)
+    fun productOwnerList(selectedProductOwnerId: String?, selectedCityId: String?)
 
-    fun purchasePrepare(screenTitle: String, preselectedType: String)
+    fun purchasePrepare(selectedOwnerId: String?, selectedProductId: String?)
 
     fun secretScreen(screenTitle: String, word: String)
 
@@ -29,8 +29,8 @@ interface NmfrTicketModuleNavigator {
      * The last three parameters match unsuccessfulPurchase, so both outcomes receive the same
      * context.
      */
-    fun successPurchase(orderGuid: String, countPurchased: Int, productValue: Double, title: String, screenTitle: String, preselectedType: String, validationCode: String)
+    fun successPurchase(productName: String, quantity: Int, totalPrice: Double, purchaseId: String, validityStartType: String, selectedOwnerId: String?, selectedProductId: String?)
 
-    fun unsuccessfulPurchase(reason: String, screenTitle: String, preselectedType: String, validationCode: String)
+    fun unsuccessfulPurchase(transactionResult: String, externalPaymentId: String?, selectedOwnerId: String?, selectedProductId: String?)
 
 }

@@ -2,10 +2,10 @@ package com.obrevik.common.navigation
 
 interface PlacesModuleNavigator {
 
-    fun placeItemDetail(placeItemId: String, partnerReference: String)
+    fun placeItemDetail(typeId: String, itemId: String)
 
     /**
-     * Both parameters are required; permissionsKey is an Int, category a String.
+     * Both parameters are required; placeTypeId is an Int, placeId a String.
      */
-    fun serviceList(category: String, permissionsKey: Int)
+    fun serviceList(placeId: String, placeTypeId: Int)
 }

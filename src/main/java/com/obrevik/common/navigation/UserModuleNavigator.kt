@@ -8,7 +8,7 @@ interface UserModuleNavigator {
 
     fun editAreaOfInterests()
 
-    fun register(email: String)
+    fun register(email: String?)
 
     fun login(email: String? = null)
 
@@ -21,11 +21,11 @@ interface UserModuleNavigator {
 
     fun freshLogin(email: String? = null)
 
-    fun forgottenPassword(email: String)
+    fun forgottenPassword(email: String?)
 
-    fun forgottenPasswordReplace(email: String)
+    fun forgottenPasswordReplace(email: String?)
 
-    fun loginAfterPartnerSelection(email: String, selectedPartnerId: String)
+    fun loginAfterPartnerSelection(email: String?, selectedPartnerId: String?)
 
     fun myProfile()
 

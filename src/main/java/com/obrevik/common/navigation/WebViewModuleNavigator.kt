@@ -1,7 +1,8 @@
 package com.obrevik.common.navigation
 
 /**
- * Declares no members, so implementing it requires no methods.
+ * Opens web pages in the web view screen.
  */
 interface WebViewModuleNavigator {
+    fun webView(appbarTitleResourceId: Int, url: String)
 }

@@ -2,7 +2,7 @@ package com.obrevik.common.permissioncoroutine
 
 import android.content.res.Configuration
 
-internal inline val Configuration.primaryLanguage: String
+inline val Configuration.primaryLanguage: String
     inline get() = getLocales()[0].language
 
 internal inline val Configuration.isNotHungarian: Boolean

@@ -23,7 +23,7 @@ private const val PERMISSION_CALLBACK_FRAGMENT_TAG = "com.obrevik.common.permiss
 
 suspend fun Fragment.requestPermission(
     permission: String,
-    @StringRes dialogMessageResourceId: Int = R.string.b0,
+    @StringRes dialogMessageResourceId: Int = R.string.permission_rationale_default,
     dialogNegativeAction: (() -> Unit)? = null,
 ): RequestPermissionsResult =
     requestAppPermissions(arrayOf(permission), dialogMessageResourceId, dialogNegativeAction)
@@ -39,7 +39,7 @@ suspend fun Fragment.requestPermissionIfNotDeniedBefore(
 
 suspend fun Fragment.requestAppPermissions(
     permissions: Array<String>,
-    @StringRes dialogMessageResourceId: Int = R.string.b0,
+    @StringRes dialogMessageResourceId: Int = R.string.permission_rationale_default,
     dialogNegativeAction: (() -> Unit)? = null,
 ): RequestPermissionsResult {
     val context = context ?: return PermissionsUnavailable
@@ -123,15 +123,15 @@ private fun Fragment.showPermissionRequiredDialog(
 ) {
     context?.let {
         AlertDialog.Builder(it)
-            .setTitle(it.getString(R.string.f0))
+            .setTitle(it.getString(R.string.permission_dialog_title))
             .setMessage(it.getString(dialogMessageResourceId))
-            .setPositiveButton(it.getString(R.string.e0)) { _, _ ->
+            .setPositiveButton(it.getString(R.string.permission_settings_button)) { _, _ ->
                 val activity = this@showPermissionRequiredDialog.activity!!
                 val uri = Uri.fromParts("package", activity.packageName, null)
                 startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri))
             }
             .setCancelable(dialogNegativeAction == null)
-            .setNegativeButton(it.getString(R.string.e)) { _, _ -> dialogNegativeAction?.invoke() }
+            .setNegativeButton(it.getString(R.string.permission_cancel)) { _, _ -> dialogNegativeAction?.invoke() }
             .show()
     }
 }

@@ -8,12 +8,12 @@ import com.obrevik.common.Module
  */
 interface PlacesModule : Module {
     interface ModuleConfiguration {
-        fun getMenuItem(): MenuItem
-        fun isEnabled(): Boolean
-        fun getServerBaseUrl(): String
-        fun getDefaultLat(): Double
-        fun getDefaultLng(): Double
-        fun getDefaultMapHeight(): Int
+        val menuItem: MenuItem?
+        val isEnabled: Boolean
+        val serverBaseUrl: String
+        val defaultLat: Double
+        val defaultLng: Double
+        val defaultMapHeight: Int
         enum class PlaceType {
             DEFAULT
         }

@@ -12,10 +12,10 @@ interface PlacesModuleFactory {
      * configuration, plus a typeId string.
      */
     fun getPlacesModule(
-        placesModuleNavigator: PlacesModuleNavigator,
+        placesModuleNavigator: PlacesModuleNavigator?,
         okHttpClient: OkHttpClient,
         userService: UserService,
-        userModuleNavigator: UserModuleNavigator,
+        userModuleNavigator: UserModuleNavigator?,
         configuration: PlacesModule.ModuleConfiguration,
         tabbedFrameModuleNavigator: TabbedFrameModuleNavigator,
         typeId: String

@@ -25,6 +25,6 @@ object NullStep : BlockingStep {
     }
 
     override fun onBackClicked(callback: StepperLayout.OnBackClickedCallback?) {
-        callback!!.goBack()
+        callback!!.goToPrevStep()
     }
 }

@@ -5,6 +5,7 @@ import com.obrevik.common.user.domain.model.LoginState
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import kotlin.experimental.ExperimentalTypeInference
 
 @Keep
 interface UserService {
@@ -14,6 +15,10 @@ interface UserService {
     /**
      * block gets a token string and returns the request.
      */
-    fun performRequestWithToken(block: (String)-> Completable): Completable
+    @OptIn(ExperimentalTypeInference::class)
+    @OverloadResolutionByLambdaReturnType
+    fun <C : Completable> performRequestWithToken(block: (String)-> C): Completable
+    @OptIn(ExperimentalTypeInference::class)
+    @OverloadResolutionByLambdaReturnType
     fun <T : Any> performRequestWithToken(block: (String)-> Single<T>): Single<T>
 }

@@ -30,8 +30,8 @@ class FieldBuilder<T>(val context: () -> Context) {
     /**
      * Rules run in the order they are added, and their errors keep that order.
      */
-    fun Rule<T>.addRule() {
-        rules.add(this)
+    fun addRule(rule: Rule<T>) {
+        rules.add(rule)
     }
 
     fun setValueProvider(valueProvider: () -> T) {

@@ -144,12 +144,12 @@ class Form(
 
     fun bindSubmitButton(button: Button) {
         // The button stays disabled until a change first makes the whole form pass.
-        disableButton(button)
+        button.disableButton()
         validateOnTheFly {
             if (it) {
-                enableButton(button)
+                button.enableButton()
             } else {
-                disableButton(button)
+                button.disableButton()
             }
         }
     }

@@ -15,14 +15,15 @@ class FormBuilder(private val context: () -> Context) {
     /**
      * [Field] builder for [String] values
      */
-    fun addStringField(buildLogic: FieldBuilder<String>.() -> Unit): Field<String> {
-        return addField(buildLogic)
+    @JvmName("stringField")
+    fun field(buildLogic: FieldBuilder<String>.() -> Unit): Field<String> {
+        return field<String>(buildLogic)
     }
 
     /**
      * [Field] builder for **any** values
      */
-    fun <T> addField(buildLogic: FieldBuilder<T>.() -> Unit): Field<T> {
+    fun <T> field(buildLogic: FieldBuilder<T>.() -> Unit): Field<T> {
         // Every field shares the fragment's lazy context provider.
         val builder = FieldBuilder<T>(context)
         buildLogic(builder)

@@ -28,7 +28,8 @@ fun <T> validateAll(ruleList: List<Rule<T>>, value: T): ValidationResult {
  * Apply to [TextInputLayout] provided messages
  * @param messages set of messages to be apply
  */
-fun showErrors(textInputLayout: TextInputLayout, messages: List<ValidationError>) {
+fun TextInputLayout.showErrors(messages: List<ValidationError>) {
+    val textInputLayout = this
     // An empty list removes the error text and turns off the error display.
     if (messages.isNotEmpty()) {
         textInputLayout.isErrorEnabled = true
@@ -53,7 +54,7 @@ internal fun ValidationResult.toErrorList(): List<ValidationError> {
  * Converts [ValidationError]s to string. All errors are separated with newline
  * @receiver set of errors, displayed to user
  */
-internal fun List<ValidationError>.joinMessages(): String {
+fun List<ValidationError>.joinMessages(): String {
     // For example, errors "a" and "b" become "a\nb", one message per line.
     return joinToString("\n") { it.message }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.annotation.Keep
 import com.google.android.material.textfield.TextInputEditText
-import logging.Logger
+import timber.log.Timber as Logger
 
 @Keep
 class ITTextInputEditText : TextInputEditText {
@@ -25,7 +25,7 @@ class ITTextInputEditText : TextInputEditText {
             super.onDraw(canvas)
             retried = false
         } catch (e: Exception) {
-            Logger.error(e, "onDraw")
+            Logger.e(e, "onDraw")
             // Retry only once until a draw succeeds again
             if (!retried) {
                 retryFunction?.invoke()
@@ -41,7 +41,7 @@ class ITTextInputEditText : TextInputEditText {
         return try {
             super.onPreDraw()
         } catch (e: Exception) {
-            Logger.error(e, "onPreDraw")
+            Logger.e(e, "onPreDraw")
             false
         }
     }
@@ -53,7 +53,7 @@ class ITTextInputEditText : TextInputEditText {
         try {
             super.setText(text, type)
         } catch (e: Exception) {
-            Logger.error(e, "setText")
+            Logger.e(e, "setText")
         }
     }
 }

@@ -22,7 +22,7 @@ import com.obrevik.common.R
 fun Address.formatAddress(context: Context, isOneLine: Boolean = false): String? {
     // Resource a is the one-line format and b the multi-line one. Both receive zip code, city,
     // street and house number, in that order.
-    val formatResourceId: Int = if (isOneLine) R.string.a else R.string.b
+    val formatResourceId: Int = if (isOneLine) R.string.address_format_one_line else R.string.address_format_multi_line
 
     // Country, state, county, floor and door are not used in the output.
     val formattedAddress = if (zipCode == null

@@ -12,5 +12,5 @@ fun IAMErrorMessagesDto.toIAMErrorMessages() =
     IAMErrorMessages(
         correlationId,
         functionCode,
-        messages?.map { it?.toIAMErrorLabel() },
+        messages?.map { it.toIAMErrorLabel() },
     )

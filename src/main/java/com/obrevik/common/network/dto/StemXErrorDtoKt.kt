@@ -22,6 +22,6 @@ internal fun StemXErrorMessagesDto.toStemXErrorMessages(): StemXErrorMessages {
   error?.let { errors.add(StemXErrorLabel(label = it)) }
 
   return StemXErrorMessages(
-      errors = errors
+      labels = errors
   )
 }

@@ -18,7 +18,7 @@ class ContainsDigitRule(private val context: () -> Context) : Rule<String> {
                 listOf(
                     ValidationError(
                         context().getString(
-                        R.string.C
+                        R.string.validation_digit
                         )
                     )
                 )

@@ -18,7 +18,7 @@ class ContainsLowerCaseLetterRule(private val context: () -> Context) : Rule<Str
                 listOf(
                     ValidationError(
                         context().getString(
-                        R.string.D
+                        R.string.validation_lower_case_letter
                         )
                     )
                 )

@@ -18,7 +18,7 @@ class ContainsUpperCaseLetterRule(private val context: () -> Context) : Rule<Str
                 listOf(
                     ValidationError(
                         context().getString(
-                        R.string.E
+                        R.string.validation_upper_case_letter
                         )
                     )
                 )

@@ -16,7 +16,7 @@ class EmailRule(private val context: () -> Context) : Rule<String> {
             ValidationResult.ValidationSucceeded
         } else {
             ValidationResult.ValidationFailed(
-                listOf(ValidationError(context().getString(R.string.t)))
+                listOf(ValidationError(context().getString(R.string.validation_email)))
             )
         }
 }

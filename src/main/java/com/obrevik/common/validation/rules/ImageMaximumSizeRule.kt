@@ -27,9 +27,9 @@ class ImageMaximumSizeRule(
             val sizeInMegaBytes = maxSizeInBytes / (1024 * 1024)
             val errorMessage =
                 if (anyFile) {
-                    context().getString(R.string.q, sizeInMegaBytes)
+                    context().getString(R.string.validation_file_too_large, sizeInMegaBytes)
                 } else {
-                    context().getString(R.string.s, sizeInMegaBytes)
+                    context().getString(R.string.validation_image_too_large, sizeInMegaBytes)
                 }
             ValidationResult.ValidationFailed(
                 listOf(ValidationError(errorMessage))

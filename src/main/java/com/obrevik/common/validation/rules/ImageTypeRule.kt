@@ -33,7 +33,7 @@ class ImageTypeRule(
             ValidationResult.ValidationSucceeded
         } else {
             ValidationResult.ValidationFailed(
-                listOf(ValidationError(context().getString(R.string.A)))
+                listOf(ValidationError(context().getString(R.string.validation_image_type)))
             )
         }
     }

@@ -6,5 +6,5 @@ import com.obrevik.common.validation.FieldBuilder
 /**
  * PDF is refused unless the caller opts in.
  */
-fun FieldBuilder<Media>.imageTypeRule(isPdfAllowed: Boolean = false) =
+fun FieldBuilder<Media?>.imageTypeRule(isPdfAllowed: Boolean = false) =
     ImageTypeRule(context, isPdfAllowed)

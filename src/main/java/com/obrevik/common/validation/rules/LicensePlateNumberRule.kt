@@ -18,7 +18,7 @@ class LicensePlateNumberRule(private val context: () -> Context) : Rule<String> 
                 listOf(
                     ValidationError(
                         context().getString(
-                            R.string.U
+                            R.string.validation_license_plate
                         )
                     )
                 )

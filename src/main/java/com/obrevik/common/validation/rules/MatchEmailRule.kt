@@ -15,7 +15,7 @@ class MatchEmailRule(
             ValidationResult.ValidationSucceeded
         } else {
             ValidationResult.ValidationFailed(
-                listOf(ValidationError(context().getString(R.string.p)))
+                listOf(ValidationError(context().getString(R.string.validation_emails_match)))
             )
         }
 }

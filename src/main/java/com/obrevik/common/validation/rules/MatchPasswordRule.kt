@@ -15,7 +15,7 @@ class MatchPasswordRule(
             ValidationResult.ValidationSucceeded
         } else {
             ValidationResult.ValidationFailed(
-                listOf(ValidationError(context().getString(R.string.F)))
+                listOf(ValidationError(context().getString(R.string.validation_passwords_match)))
             )
         }
 }

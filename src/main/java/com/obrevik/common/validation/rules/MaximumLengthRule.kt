@@ -13,7 +13,7 @@ class MaximumLengthRule(private val context: () -> Context, private val maximumL
                 listOf(
                     ValidationError(
                         context().getString(
-                            R.string.v,
+                            R.string.validation_maximum_length,
                             maximumLength
                         )
                     )

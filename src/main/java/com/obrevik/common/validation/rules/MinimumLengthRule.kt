@@ -19,7 +19,7 @@ class MinimumLengthRule(
             // A required "   " counts as 3 chars, so whitespace meets a minimum of 3.
             value.length < minimumLength ->
                 ValidationResult.ValidationFailed(
-                    listOf(ValidationError(context().getString(R.string.w, minimumLength)))
+                    listOf(ValidationError(context().getString(R.string.validation_minimum_length, minimumLength)))
                 )
             else ->
                 ValidationResult.ValidationSucceeded

@@ -7,7 +7,7 @@ import com.obrevik.common.validation.validateAny
 /**
  * Checks the value against both a blank check and all given rules combined, through validateAny.
  */
-class NotRequiredRule<String>(private vararg val ruleList: Rule<String>) : Rule<String> {
+class NotRequiredRule(private vararg val ruleList: Rule<String>) : Rule<String> {
     override fun validate(value: String): ValidationResult =
         validateAny(
             listOf(

@@ -16,6 +16,6 @@ class PhoneNumberFormatRule(
         ) {
             ValidationResult.ValidationSucceeded
         } else {
-            ValidationResult.ValidationFailed(listOf(ValidationError(context().getString(R.string.G))))
+            ValidationResult.ValidationFailed(listOf(ValidationError(context().getString(R.string.validation_phone_number))))
         }
 }

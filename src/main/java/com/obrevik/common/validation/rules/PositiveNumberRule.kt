@@ -6,28 +6,29 @@ import com.obrevik.common.validation.Rule
 import com.obrevik.common.validation.ValidationError
 import com.obrevik.common.validation.ValidationResult
 
-class PositiveNumberRule : Rule<String> {
+class PositiveNumberRule(
+    private val context: () -> Context,
+    private val required: Boolean = false
+) : Rule<String> {
 
-    private lateinit var context: () -> Context
-    private var required: Boolean = false
 
     /**
      * Only strings that toInt accepts with a value above 0 pass. Zero, negatives, spaces, decimals
-     * and values outside Int range fail with R.string.B, and so does blank input when not
+     * and values outside Int range fail with R.string.validation_positive_number, and so does blank input when not
      * required.
      */
     override fun validate(value: String): ValidationResult {
         if (required && value.isBlank()) {
-            return ValidationResult.ValidationFailed(listOf(ValidationError(context().getString(R.string.x))))
+            return ValidationResult.ValidationFailed(listOf(ValidationError(context().getString(R.string.validation_required))))
         }
         return try {
             if (value.toInt() > 0) {
                 ValidationResult.ValidationSucceeded
             } else {
-                ValidationResult.ValidationFailed(listOf(ValidationError(context().getString(R.string.B))))
+                ValidationResult.ValidationFailed(listOf(ValidationError(context().getString(R.string.validation_positive_number))))
             }
         } catch (exception: java.lang.NumberFormatException) {
-            ValidationResult.ValidationFailed(listOf(ValidationError(context().getString(R.string.B))))
+            ValidationResult.ValidationFailed(listOf(ValidationError(context().getString(R.string.validation_positive_number))))
         }
     }
 

@@ -14,6 +14,6 @@ class RequiredRule(private val context: () -> Context) : Rule<String> {
      */
     override fun validate(value: String): ValidationResult =
         if (!value.isBlank()) ValidationResult.ValidationSucceeded
-        else ValidationResult.ValidationFailed(listOf(ValidationError(context().getString(R.string.x))))
+        else ValidationResult.ValidationFailed(listOf(ValidationError(context().getString(R.string.validation_required))))
 
 }

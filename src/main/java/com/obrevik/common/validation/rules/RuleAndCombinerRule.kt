@@ -11,6 +11,6 @@ class RuleAndCombinerRule<T>(vararg ruleList: Rule<T>) : Rule<T> {
      * Copies the vararg array into a new list on every call before validateAll runs.
      */
     override fun validate(value: T): ValidationResult {
-        return validateAll(rules = rules.toList(), newValue = value)
+        return validateAll(ruleList = rules.toList(), value = value)
     }
 }

@@ -4,12 +4,12 @@ import com.obrevik.common.validation.Rule
 import com.obrevik.common.validation.ValidationResult
 import com.obrevik.common.validation.validateAny
 
-class RuleOrCombinerRule<T> : Rule<T> {
-    private lateinit var rules: Array<out Rule<T>>
+class RuleOrCombinerRule<T>(vararg ruleList: Rule<T>) : Rule<T> {
+    private val rules: Array<out Rule<T>> = ruleList
     /**
      * Every rule receives the same value, and validateAny decides how their results combine.
      */
     override fun validate(value: T): ValidationResult {
-        return validateAny(rules = rules.toList(), newValue = value)
+        return validateAny(ruleList = rules.toList(), value = value)
     }
 }

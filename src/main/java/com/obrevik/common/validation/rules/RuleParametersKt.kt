@@ -6,7 +6,7 @@ import com.obrevik.common.validation.FieldBuilder
  * Unlike passwordRules, these checks are wrapped in NotRequiredRule rather than
  * RuleAndCombinerRule.
  */
-fun FieldBuilder<String>.phoneNumberRules(): NotRequiredRule<String> =
+fun FieldBuilder<String>.phoneNumberRules(): NotRequiredRule =
     NotRequiredRule(
         minimumLengthRule(10),
         maximumLengthRule(25),

@@ -95,18 +95,18 @@ class TaxIdRule(private val context: () -> Context) : Rule<String> {
     }
 
     /**
-     * Blank input passes. A bad shape gets R.string.d, while a failed checksum, middle digit or
-     * suffix gets R.string.c.
+     * Blank input passes. A bad shape gets R.string.validation_tax_id_format, while a failed checksum, middle digit or
+     * suffix gets R.string.validation_tax_id_checksum.
      */
     override fun validate(value: String): ValidationResult {
         return when {
             value.isBlank() -> ValidationResult.ValidationSucceeded
             !taxIdPattern.matches(value) -> ValidationResult.ValidationFailed(
-                listOf(ValidationError(context().getString(R.string.d)))
+                listOf(ValidationError(context().getString(R.string.validation_tax_id_format)))
             )
 
             !isValidChecksum(value) -> ValidationResult.ValidationFailed(
-                listOf(ValidationError(context().getString(R.string.c)))
+                listOf(ValidationError(context().getString(R.string.validation_tax_id_checksum)))
             )
 
             else -> ValidationResult.ValidationSucceeded

@@ -6,20 +6,19 @@ import com.obrevik.common.validation.Rule
 import com.obrevik.common.validation.ValidationError
 import com.obrevik.common.validation.ValidationResult
 
-class TermsAndConditionsCheckboxRule(private val context: () -> Context) : Rule<Any?> {
+class TermsAndConditionsCheckboxRule(private val context: () -> Context) : Rule<Boolean> {
 
     /**
-     * The value must be a non-null Boolean. Null or any other type makes the cast throw instead of
-     * failing validation.
+     * The value is the checkbox state; an unchecked box fails validation.
      */
-    override fun validate(value: Any?) = validateAccepted(value as Boolean)
+    override fun validate(value: Boolean) = validateAccepted(value)
 
     fun validateAccepted(value: Boolean): ValidationResult {
         return if (value) ValidationResult.ValidationSucceeded
         else ValidationResult.ValidationFailed(
             listOf(
                 ValidationError(
-                    context().getString(R.string.j0)
+                    context().getString(R.string.validation_terms_and_conditions)
                 )
             )
         )

@@ -1,0 +1,14 @@
+// Stand-in for Material Stepper (com.stepstone.stepper, not served): why a step cannot be left.
+package com.stepstone.stepper;
+
+public class VerificationError {
+  private final String errorMessage;
+
+  public VerificationError(String errorMessage) {
+    this.errorMessage = errorMessage;
+  }
+
+  public String getErrorMessage() {
+    return errorMessage;
+  }
+}
