@@ -29,9 +29,9 @@ class CardServiceModule(userService: UserService, okHttpClient: OkHttpClient, co
     override val tag: String = this.javaClass.simpleName
 
     private val daggerComponent = DaggerCardServiceModuleDaggerComponent.builder()
-        .cardServiceModuleDaggerModule(CardServiceModuleDaggerModule(this, userService))
-        .cardServiceConfigDaggerModule(CardServiceConfigDaggerModule(configuration))
-        .cardServiceModuleRetrofitDaggerModule(CardServiceModuleRetrofitDaggerModule(configuration, okHttpClient, userService))
+        .cardServiceModule(CardServiceModuleDaggerModule(this, userService))
+        .cardServiceConfigModule(CardServiceConfigDaggerModule(configuration))
+        .retrofitModule(CardServiceModuleRetrofitDaggerModule(configuration, okHttpClient, userService))
         .build()
 
     /**
@@ -48,8 +48,8 @@ class CardServiceModule(userService: UserService, okHttpClient: OkHttpClient, co
     /**
      * No screens are registered.
      */
-    override val routes: Map<String, () -> ScreenFragment>
-        get() = emptyMap()
+    override fun getRoutes(): Map<String, () -> ScreenFragment> =
+        emptyMap()
 
     @Suppress("MemberVisibilityCanBePrivate")
     val cardService: CardService
@@ -66,7 +66,7 @@ class CardServiceModule(userService: UserService, okHttpClient: OkHttpClient, co
         /**
          * Until an instance is stored, each call builds a fresh module that is not kept.
          */
-        fun getInstance(userService: UserService, okHttpClient: OkHttpClient, baseUrl: String): CardServiceModule = if (!this::instance.isInitialized) {
+        fun getOrCreate(userService: UserService, okHttpClient: OkHttpClient, baseUrl: String): CardServiceModule = if (!this::instance.isInitialized) {
             CardServiceModule(userService, okHttpClient, object : ModuleConfiguration{
                 override val serverBaseUrl: String = baseUrl
             })

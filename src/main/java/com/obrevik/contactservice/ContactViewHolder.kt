@@ -17,7 +17,7 @@ internal abstract class ContactViewHolder(val context: Context, binding: ViewBin
      * By default a long press copies the raw, untrimmed value.
      */
     open fun onItemLongClick(item: ContactDetailListItem) {
-        copyToClipboard(context, item.value, context.getString(R.string.a))
+        context.copyToClipboard(item.value, context.getString(R.string.contact_clipboard_label))
     }
 
     fun bind(item: ContactDetailListItem) {

@@ -10,7 +10,7 @@ internal class ContactViewHolderAddress(context: Context, private val binding: C
     ContactViewHolder(context, binding) {
 
     override fun bindContent(item: ContactDetailListItem) {
-        binding.image.setImageDrawable(getDrawable(context, R.drawable.a))
+        binding.image.setImageDrawable(context.getDrawable(R.drawable.contact_ic_address))
         // The value is split on "|". The second token is shown when present, otherwise the whole
         // value. For example, "a|Main St 1|b" shows "Main St 1".
         val addressTokens = item.value.split("|")

@@ -15,5 +15,5 @@ internal class ContactViewHolderOther(context: Context, private val binding: Con
     }
 
     override fun onItemClick(item: ContactDetailListItem) =
-        copyToClipboard(context, item.value, context.getString(R.string.a))
+        context.copyToClipboard(item.value, context.getString(R.string.contact_clipboard_label))
 }

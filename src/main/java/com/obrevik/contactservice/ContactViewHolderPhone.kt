@@ -10,7 +10,7 @@ internal class ContactViewHolderPhone(context: Context, private val binding: Con
     ContactViewHolder(context, binding) {
 
     override fun bindContent(item: ContactDetailListItem) {
-        binding.image.setImageDrawable(getDrawable(context, R.drawable.b))
+        binding.image.setImageDrawable(context.getDrawable(R.drawable.contact_ic_phone))
         // Only the displayed text is trimmed. A tap passes the raw value to dialPhone.
         binding.text.text = item.value.trim()
     }

@@ -15,7 +15,7 @@ internal class ContactViewHolderWeb(context: Context, private val binding: Conta
     ContactViewHolder(context, binding) {
 
     override fun bindContent(item: ContactDetailListItem) {
-        binding.image.setImageDrawable(getDrawable(context, R.drawable.d))
+        binding.image.setImageDrawable(context.getDrawable(R.drawable.contact_ic_web))
         val webAddress = SpannableString(item.value.trim())
         // The underline spans the whole trimmed address.
         webAddress.setSpan(UnderlineSpan(), 0, webAddress.length, 0)
@@ -34,7 +34,7 @@ internal class ContactViewHolderWeb(context: Context, private val binding: Conta
             val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse(fullAddress))
             context.startActivity(webIntent)
         } catch (@Suppress("UNUSED_VARIABLE") ignored: ActivityNotFoundException) {
-            Toast.makeText(context, context.getText(R.string.b), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, context.getText(R.string.contact_open_internet_error), Toast.LENGTH_SHORT).show()
         }
     }
 }

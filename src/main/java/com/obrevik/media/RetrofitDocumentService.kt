@@ -44,7 +44,7 @@ class RetrofitDocumentService(
     private val retrofitGet: Retrofit by lazy {
         val getClient = okHttpClient
             .newBuilder()
-            .addInterceptor(RedirectUrlToBodyInterceptor.instance)
+            .addInterceptor(RedirectUrlToBodyInterceptor)
             .build()
         Retrofit.Builder()
             .baseUrl(baseUrl)
@@ -74,7 +74,7 @@ class RetrofitDocumentService(
             .compose(ErrorHandling(retrofitModify))
     }
 
-    override fun getFileUrl(assetId: String, version: Int): Single<MediaAssetV4UrlDto> {
+    override fun getAssetUrl(assetId: String, version: Int): Single<MediaAssetV4UrlDto> {
         return userService.performRequestWithToken {
             decoratedGet.getFileUrl(it, assetId, version)
         }

@@ -3,7 +3,7 @@ package com.obrevik.media
 import com.bumptech.glide.load.model.GlideUrl
 import com.obrevik.common.TextRequestBodyFactory
 import com.obrevik.common.buildGlideUrl
-import com.obrevik.common.buildPlainGlideUrl
+import com.obrevik.common.buildGlideUrl as buildPlainGlideUrl
 import com.obrevik.common.domain.model.Media
 import com.obrevik.common.media.MediaService
 import com.obrevik.common.user.UserService
@@ -41,7 +41,7 @@ class RetrofitMediaService(
      * Results and errors are delivered on the Android main thread; the upload itself runs on the
      * io scheduler.
      */
-    override fun uploadMedia(media: Media, authorization: String): Single<String> =
+    override fun uploadAvatar(media: Media, authorization: String): Single<String> =
         uploadImage(media, authorization)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -69,10 +69,10 @@ class RetrofitMediaService(
         val part = MultipartBody.Part.createFormData("image", "image", body)
         return networkMediaService
             .postImage(
-                mediaType = mediaTypeString,
-                fileName = TextRequestBodyFactory.toTextRequestBody(media.contentType),
-                image = part,
-                authToken = authorization,
+                type = mediaTypeString,
+                mimeType = TextRequestBodyFactory.toTextRequestBody(media.contentType),
+                imageData = part,
+                authHeader = authorization,
             )
             .map { it.imageDataGuid }
     }
@@ -80,7 +80,7 @@ class RetrofitMediaService(
     /**
      * A null URL yields null.
      */
-    override fun getGlideUrlByUrl(imageUrl: String?): GlideUrl? =
+    override fun cacheImage(imageUrl: String?): GlideUrl? =
         imageUrl?.let {
             // URLs on our own server need the authorization token
             if (it.startsWith(baseUrl)) {
@@ -101,7 +101,7 @@ class RetrofitMediaService(
     override fun getImageUrl(imageDataGuid: String?): String? =
         imageDataGuid?.let { "${baseUrl}v1/media/$it" }
 
-    override fun getGlideUrlByImageDataGuid(imageDataGuid: String?): GlideUrl? =
-        getGlideUrlByUrl(getImageUrl(imageDataGuid))
+    override fun deleteImage(imageDataGuid: String?): GlideUrl? =
+        cacheImage(getImageUrl(imageDataGuid))
 
 }

@@ -2,9 +2,9 @@ package com.obrevik.cardservice.di;
 
 import com.obrevik.cardservice.CardServiceModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,7 +13,7 @@ import zj.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CardServiceConfigDaggerModule_ProvideConfigFactory implements a_2<CardServiceModule.ModuleConfiguration> {
+public final class CardServiceConfigDaggerModule_ProvideConfigFactory implements Provider<CardServiceModule.ModuleConfiguration> {
   private CardServiceConfigDaggerModule module;
 
   @Override
@@ -25,6 +25,6 @@ public final class CardServiceConfigDaggerModule_ProvideConfigFactory implements
   // through b_2.c.
   public static CardServiceModule.ModuleConfiguration provideConfig(
       CardServiceConfigDaggerModule instance) {
-    return b_2.c(instance.getConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.getConfiguration());
   }
 }

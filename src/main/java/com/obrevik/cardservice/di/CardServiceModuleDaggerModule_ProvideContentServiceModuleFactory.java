@@ -2,9 +2,9 @@ package com.obrevik.cardservice.di;
 
 import com.obrevik.cardservice.CardServiceModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,7 +13,7 @@ import zj.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CardServiceModuleDaggerModule_ProvideContentServiceModuleFactory implements a_2<CardServiceModule> {
+public final class CardServiceModuleDaggerModule_ProvideContentServiceModuleFactory implements Provider<CardServiceModule> {
   private CardServiceModuleDaggerModule module;
 
   @Override
@@ -25,6 +25,6 @@ public final class CardServiceModuleDaggerModule_ProvideContentServiceModuleFact
   // passes through b_2.c.
   public static CardServiceModule provideContentServiceModule(
       CardServiceModuleDaggerModule instance) {
-    return b_2.c(instance.getModule());
+    return Preconditions.checkNotNullFromProvides(instance.getModule());
   }
 }

@@ -2,9 +2,9 @@ package com.obrevik.cardservice.di;
 
 import com.obrevik.common.user.UserService;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,7 +13,7 @@ import zj.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CardServiceModuleDaggerModule_ProvideUserServiceFactory implements a_2<UserService> {
+public final class CardServiceModuleDaggerModule_ProvideUserServiceFactory implements Provider<UserService> {
   private CardServiceModuleDaggerModule module;
 
   @Override
@@ -23,6 +23,6 @@ public final class CardServiceModuleDaggerModule_ProvideUserServiceFactory imple
 
   // Both get() and direct callers pass the module's user service through b_2.c.
   public static UserService provideUserService(CardServiceModuleDaggerModule instance) {
-    return b_2.c(instance.getUserService());
+    return Preconditions.checkNotNullFromProvides(instance.getUserService());
   }
 }

@@ -10,7 +10,7 @@ import com.obrevik.common.user.UserService
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
-import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.Single as y_2
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -25,7 +25,7 @@ internal class CardServiceModuleRetrofitDaggerModule(
     
     @Provides
     @DaggerModuleScope
-    internal fun createRetrofit(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit = Retrofit.Builder()
+    fun createRetrofit(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit = Retrofit.Builder()
             .baseUrl(configuration.serverBaseUrl)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
@@ -34,11 +34,11 @@ internal class CardServiceModuleRetrofitDaggerModule(
     
     @Provides
     @DaggerModuleScope
-    internal fun createMoshi(): Moshi = Moshi.Builder().build()
+    fun createMoshi(): Moshi = Moshi.Builder().build()
     
     @Provides
     @DaggerModuleScope
-    internal fun createWebservice(retrofit: Retrofit): CardWebservice = retrofit.create(CardWebservice::class.java)
+    fun createWebservice(retrofit: Retrofit): CardWebservice = retrofit.create(CardWebservice::class.java)
     
     /**
      * Callers never handle the token: each call gets it through performRequestWithToken and passes
@@ -46,19 +46,19 @@ internal class CardServiceModuleRetrofitDaggerModule(
      */
     @Provides
     @DaggerModuleScope
-    internal fun provideCardService(retrofit: Retrofit, decorated: CardWebservice): CardService = object : CardService {
+    fun provideCardService(retrofit: Retrofit, decorated: CardWebservice): CardService = object : CardService {
         override fun checkCityCard(): y_2<CityCardCheckDto> {
             return userService.performRequestWithToken { token ->
                         decorated.checkCityCard(token)
                     }
-                    .e(ErrorHandling(retrofit))
+                    .compose(ErrorHandling(retrofit))
         }
         
         override fun getStep2StopBalance(): y_2<Step2StopBalanceDto> {
             return userService.performRequestWithToken { token ->
                         decorated.getStep2StopBalance(token)
                     }
-                    .e(ErrorHandling(retrofit))
+                    .compose(ErrorHandling(retrofit))
         }
     }
 }

@@ -4,9 +4,9 @@ import com.obrevik.cardservice.network.CardWebservice;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -15,10 +15,10 @@ import zj.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CardServiceModuleRetrofitDaggerModule_ProvideCardWebServiceFactory implements a_2<CardWebservice> {
+public final class CardServiceModuleRetrofitDaggerModule_ProvideCardWebServiceFactory implements Provider<CardWebservice> {
   private CardServiceModuleRetrofitDaggerModule module;
 
-  private a_2<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   @Override
   public CardWebservice get() {
@@ -29,6 +29,6 @@ public final class CardServiceModuleRetrofitDaggerModule_ProvideCardWebServiceFa
 
   public static CardWebservice provideCardWebService(CardServiceModuleRetrofitDaggerModule instance,
       Retrofit retrofit) {
-    return b_2.c(instance.createWebservice(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createWebservice(retrofit));
   }
 }

@@ -5,9 +5,9 @@ import com.obrevik.cardservice.network.CardWebservice;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -16,12 +16,12 @@ import zj.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CardServiceModuleRetrofitDaggerModule_ProvideContentServiceFactory implements a_2<CardService> {
+public final class CardServiceModuleRetrofitDaggerModule_ProvideContentServiceFactory implements Provider<CardService> {
   private CardServiceModuleRetrofitDaggerModule module;
 
-  private a_2<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
-  private a_2<CardWebservice> webserviceProvider;
+  private Provider<CardWebservice> webserviceProvider;
 
   @Override
   public CardService get() {
@@ -32,6 +32,6 @@ public final class CardServiceModuleRetrofitDaggerModule_ProvideContentServiceFa
 
   public static CardService provideContentService(CardServiceModuleRetrofitDaggerModule instance,
       Retrofit retrofit, CardWebservice webservice) {
-    return b_2.c(instance.provideCardService(retrofit, webservice));
+    return Preconditions.checkNotNullFromProvides(instance.provideCardService(retrofit, webservice));
   }
 }

@@ -2,9 +2,9 @@ package com.obrevik.cardservice.di;
 
 import com.squareup.moshi.Moshi;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,7 +13,7 @@ import zj.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CardServiceModuleRetrofitDaggerModule_ProvideMoshiFactory implements a_2<Moshi> {
+public final class CardServiceModuleRetrofitDaggerModule_ProvideMoshiFactory implements Provider<Moshi> {
   private CardServiceModuleRetrofitDaggerModule module;
 
   @Override
@@ -23,6 +23,6 @@ public final class CardServiceModuleRetrofitDaggerModule_ProvideMoshiFactory imp
 
   // Each call asks the module to create the Moshi, and the result passes through b_2.c.
   public static Moshi provideMoshi(CardServiceModuleRetrofitDaggerModule instance) {
-    return b_2.c(instance.createMoshi());
+    return Preconditions.checkNotNullFromProvides(instance.createMoshi());
   }
 }

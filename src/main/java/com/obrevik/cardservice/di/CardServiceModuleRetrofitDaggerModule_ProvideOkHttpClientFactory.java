@@ -2,9 +2,9 @@ package com.obrevik.cardservice.di;
 
 import okhttp3.OkHttpClient;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,7 +13,7 @@ import zj.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CardServiceModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements a_2<OkHttpClient> {
+public final class CardServiceModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
   private CardServiceModuleRetrofitDaggerModule module;
 
   @Override
@@ -24,6 +24,6 @@ public final class CardServiceModuleRetrofitDaggerModule_ProvideOkHttpClientFact
   // Each call passes the module's OkHttpClient through b_2.c, whether the module shares one client
   // or creates another.
   public static OkHttpClient provideOkHttpClient(CardServiceModuleRetrofitDaggerModule instance) {
-    return b_2.c(instance.getOkHttpClient());
+    return Preconditions.checkNotNullFromProvides(instance.getOkHttpClient());
   }
 }

@@ -6,9 +6,9 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -17,12 +17,12 @@ import zj.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CardServiceModuleRetrofitDaggerModule_ProvideRetrofitFactory implements a_2<Retrofit> {
+public final class CardServiceModuleRetrofitDaggerModule_ProvideRetrofitFactory implements Provider<Retrofit> {
   private CardServiceModuleRetrofitDaggerModule module;
 
-  private a_2<OkHttpClient> clientProvider;
+  private Provider<OkHttpClient> clientProvider;
 
-  private a_2<Moshi> moshiProvider;
+  private Provider<Moshi> moshiProvider;
 
   @Override
   public Retrofit get() {
@@ -33,6 +33,6 @@ public final class CardServiceModuleRetrofitDaggerModule_ProvideRetrofitFactory 
 
   public static Retrofit provideRetrofit(CardServiceModuleRetrofitDaggerModule instance,
       OkHttpClient client, Moshi moshi) {
-    return b_2.c(instance.createRetrofit(client, moshi));
+    return Preconditions.checkNotNullFromProvides(instance.createRetrofit(client, moshi));
   }
 }

@@ -7,7 +7,7 @@ import com.obrevik.cardservice.network.CardWebservice;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -72,13 +72,13 @@ public final class DaggerCardServiceModuleDaggerComponent {
 
     @Deprecated
     public Builder cardServiceModule(CardServiceModuleDaggerModule cardServiceModule) {
-      b_2.b(cardServiceModule);
+      Preconditions.checkNotNull(cardServiceModule);
       return this;
     }
 
     @Deprecated
     public Builder cardServiceConfigModule(CardServiceConfigDaggerModule cardServiceConfigModule) {
-      b_2.b(cardServiceConfigModule);
+      Preconditions.checkNotNull(cardServiceConfigModule);
       return this;
     }
 
@@ -86,14 +86,14 @@ public final class DaggerCardServiceModuleDaggerComponent {
      * Required before build(). A second call replaces the module set earlier.
      */
     public Builder retrofitModule(CardServiceModuleRetrofitDaggerModule retrofitModule) {
-      this.retrofitModule = b_2.b(retrofitModule);
+      this.retrofitModule = Preconditions.checkNotNull(retrofitModule);
       return this;
     }
 
     public CardServiceModuleDaggerComponent build() {
       // b_2.a runs with the module class before construction. Every component built from this
       // builder shares the one module instance.
-      b_2.a(retrofitModule, CardServiceModuleRetrofitDaggerModule.class);
+      Preconditions.checkBuilderRequirement(retrofitModule, CardServiceModuleRetrofitDaggerModule.class);
       return new CardServiceModuleDaggerComponentImpl(retrofitModule);
     }
   }

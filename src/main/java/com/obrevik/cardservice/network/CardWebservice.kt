@@ -2,7 +2,7 @@ package com.obrevik.cardservice.network
 
 import com.obrevik.cardservice.network.dto.CityCardCheckDto
 import com.obrevik.cardservice.network.dto.Step2StopBalanceDto
-import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.Single as y_2
 import retrofit2.http.GET
 import retrofit2.http.Header
 

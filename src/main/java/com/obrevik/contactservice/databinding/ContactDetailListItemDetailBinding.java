@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.contactservice.R;
 
 /**
  * Holds the views of one detail row: an image and a text inside a LinearLayout root.
  */
-public final class ContactDetailListItemDetailBinding implements a_2 {
+public final class ContactDetailListItemDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView image;
@@ -30,7 +30,7 @@ public final class ContactDetailListItemDetailBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -50,13 +50,13 @@ public final class ContactDetailListItemDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = b_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = b_2.a(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

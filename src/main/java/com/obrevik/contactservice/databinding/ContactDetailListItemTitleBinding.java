@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.contactservice.R;
 
 /**
  * Holds the single title view of a list header row.
  */
-public final class ContactDetailListItemTitleBinding implements a_2 {
+public final class ContactDetailListItemTitleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView title;
@@ -26,7 +26,7 @@ public final class ContactDetailListItemTitleBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -46,7 +46,7 @@ public final class ContactDetailListItemTitleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

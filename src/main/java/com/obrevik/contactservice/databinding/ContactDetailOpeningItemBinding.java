@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.contactservice.R;
 
 /**
  * Binds the date and time texts of one opening-hours row.
  */
-public final class ContactDetailOpeningItemBinding implements a_2 {
+public final class ContactDetailOpeningItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView date;
@@ -30,7 +30,7 @@ public final class ContactDetailOpeningItemBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -50,13 +50,13 @@ public final class ContactDetailOpeningItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.date;
-      TextView date = b_2.a(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = b_2.a(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

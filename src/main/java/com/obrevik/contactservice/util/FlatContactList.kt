@@ -16,7 +16,7 @@ fun List<Contact>?.flattenContacts(): List<ContactDetailListItem> {
             flatContactList.add(ContactDetailListItem(
                 value = it,
                 type = "name",
-                typeCode = 1)
+                viewType = 1)
             )
         }
 
@@ -25,7 +25,7 @@ fun List<Contact>?.flattenContacts(): List<ContactDetailListItem> {
                 flatContactList.add(ContactDetailListItem(
                     value = contactDetail.value,
                     type = contactDetail.type,
-                    typeCode = contactDetail.typeCode)
+                    viewType = contactDetail.typeCode)
                 )
             }
         }

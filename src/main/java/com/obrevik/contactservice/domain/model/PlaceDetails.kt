@@ -106,4 +106,4 @@ data class PlaceDetails(
 }
 
 // Contacts flattened into list items for display.
-fun PlaceDetails.flatContactList(): List<ContactDetailListItem> = flattenContacts(contact)
+fun PlaceDetails.flatContactList(): List<ContactDetailListItem> = contact.flattenContacts()
