@@ -41,12 +41,12 @@ class ContentServiceModule(
      */
     internal val component: ContentServiceModuleDaggerComponent =
         DaggerContentServiceModuleDaggerComponent.builder()
-            .contentServiceModuleDaggerModule(ContentServiceModuleDaggerModule(
+            .contentServiceModule(ContentServiceModuleDaggerModule(
                 module = this,
                 userService = userService
             ))
-            .contentServiceConfigDaggerModule(ContentServiceConfigDaggerModule(configuration))
-            .contentServiceModuleRetrofitDaggerModule(ContentServiceModuleRetrofitDaggerModule(
+            .configModule(ContentServiceConfigDaggerModule(configuration))
+            .retrofitModule(ContentServiceModuleRetrofitDaggerModule(
                 configuration = configuration,
                 okHttpClient = okHttpClient,
                 userService = userService

@@ -27,7 +27,7 @@ class WebViewModule(
      * explicitly.
      */
     internal val component: WebViewModuleDaggerComponent = DaggerWebViewModuleDaggerComponent.builder()
-        .contentServiceDaggerModule(ContentServiceDaggerModule(
+        .contentServiceModule(ContentServiceDaggerModule(
             userService = userService,
             okHttpClient = okHttpClient,
             configuration
@@ -88,7 +88,7 @@ class WebViewModule(
     }
 
     interface GeneralModuleConfiguration {
-        val serverBaseUrl: String
+        fun getServerBaseUrl(): String
     }
 
     interface CustomModuleConfiguration {
@@ -97,7 +97,7 @@ class WebViewModule(
 
     interface ModuleConfiguration {
         val appbarTitleResourceId: Int
-        val url: String
+        val url: String?
         val menuItem: MenuItem?
         val isSubScreen: Boolean
         val isAjaxPage: Boolean
@@ -106,7 +106,7 @@ class WebViewModule(
         val extraContent: String?
     }
 
-    override fun getModuleMenuItems(): List<MenuItem> {
+    override val moduleMenuItems: List<MenuItem> get() {
         // Every stored configuration has a non-null menu item, so nothing is dropped here.
         return menuItemConfigurations.mapNotNull { it.menuItem }
     }

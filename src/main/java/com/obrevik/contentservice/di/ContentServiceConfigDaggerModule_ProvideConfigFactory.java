@@ -2,15 +2,15 @@ package com.obrevik.contentservice.di;
 
 import com.obrevik.contentservice.ContentServiceModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * A factory provider implementation for {@link com.obrevik.contentservice.ContentServiceModule.ModuleConfiguration} of {@link com.obrevik.contentservice.di.ContentServiceConfigDaggerModule}.
  *
  */
-public final class ContentServiceConfigDaggerModule_ProvideConfigFactory implements a_2<ContentServiceModule.ModuleConfiguration> {
+public final class ContentServiceConfigDaggerModule_ProvideConfigFactory implements Provider<ContentServiceModule.ModuleConfiguration> {
   private ContentServiceConfigDaggerModule module;
 
   @Override
@@ -21,7 +21,7 @@ public final class ContentServiceConfigDaggerModule_ProvideConfigFactory impleme
 
   public static ContentServiceModule.ModuleConfiguration provideConfig(
       ContentServiceConfigDaggerModule instance) {
-    // getConfiguration is called anew on each request, and its result goes through b_2.c.
-    return b_2.c(instance.getConfiguration());
+    // getConfiguration is called anew on each request, and its result goes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.getConfiguration());
   }
 }

@@ -2,15 +2,15 @@ package com.obrevik.contentservice.di;
 
 import com.obrevik.contentservice.ContentServiceModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * A factory provider implementation for {@link com.obrevik.contentservice.ContentServiceModule} of {@link com.obrevik.contentservice.di.ContentServiceModuleDaggerModule}.
  *
  */
-public final class ContentServiceModuleDaggerModule_ProvideContentServiceModuleFactory implements a_2<ContentServiceModule> {
+public final class ContentServiceModuleDaggerModule_ProvideContentServiceModuleFactory implements Provider<ContentServiceModule> {
   private ContentServiceModuleDaggerModule module;
 
   @Override
@@ -21,7 +21,7 @@ public final class ContentServiceModuleDaggerModule_ProvideContentServiceModuleF
 
   public static ContentServiceModule provideContentServiceModule(
       ContentServiceModuleDaggerModule instance) {
-    // getModule is called again on each request, and its result passes through b_2.c.
-    return b_2.c(instance.getModule());
+    // getModule is called again on each request, and its result passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.getModule());
   }
 }

@@ -2,15 +2,15 @@ package com.obrevik.contentservice.di;
 
 import com.obrevik.common.user.UserService;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * A factory provider implementation for {@link com.obrevik.common.user.UserService} of {@link com.obrevik.contentservice.di.ContentServiceModuleDaggerModule}.
  *
  */
-public final class ContentServiceModuleDaggerModule_ProvideUserServiceFactory implements a_2<UserService> {
+public final class ContentServiceModuleDaggerModule_ProvideUserServiceFactory implements Provider<UserService> {
   private ContentServiceModuleDaggerModule module;
 
   @Override
@@ -21,6 +21,6 @@ public final class ContentServiceModuleDaggerModule_ProvideUserServiceFactory im
 
   public static UserService provideUserService(ContentServiceModuleDaggerModule instance) {
     // getUserService is queried again on each request.
-    return b_2.c(instance.getUserService());
+    return Preconditions.checkNotNullFromProvides(instance.getUserService());
   }
 }

@@ -13,9 +13,9 @@ import dagger.Provides
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
-import p4.a_2
-import p4.b_2
-import p4.d_2
+import com.gojuno.koptional.None as a_2
+import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Some as d_2
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -78,7 +78,7 @@ class ContentServiceModuleRetrofitDaggerModule(
             // Retrofit uses the synchronous RxJava3 adapter, so the request runs on the
             // subscribing thread. The token from performRequestWithToken is sent as authorization,
             // and ErrorHandling(retrofit) is applied to the whole chain.
-            override fun getArticle(contentId: String): Single<ArticleDto> =
+            override fun getContent(contentId: String): Single<ArticleDto> =
                 userService
                     .performRequestWithToken { decorated.getContent(it, contentId) }
                     .compose(ErrorHandling(retrofit))
@@ -86,9 +86,9 @@ class ContentServiceModuleRetrofitDaggerModule(
             // Only published contents are requested; the status is sent as the lowercase enum name
             // "published". The list is narrowed to exact, case-sensitive groupLabel matches.
             // publishDate strings are compared lexicographically, and a missing date counts as "",
-            // so it loses to any dated entry. With no match, a_2.b is emitted and no second
+            // so it loses to any dated entry. With no match, a_2 (None) is emitted and no second
             // request is made. Otherwise the chosen content is fetched with the same token and
-            // wrapped in d_2.
+            // wrapped in d_2 (Some).
             override fun getArticlesByGroup(groupLabel: String): Single<b_2<ArticleDto>> =
                 userService
                     .performRequestWithToken { token ->
@@ -110,7 +110,7 @@ class ContentServiceModuleRetrofitDaggerModule(
                                                 contentId = articleDto.contentId
                                             )
                                             .map { d_2(it) }
-                                    } ?: Single.just(a_2.b)
+                                    } ?: Single.just(a_2)
                             }
                     }
                     .compose(ErrorHandling(retrofit))

@@ -5,20 +5,20 @@ import com.obrevik.contentservice.network.ContentWebService;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * A factory provider implementation for {@link com.obrevik.contentservice.network.ContentService} of {@link com.obrevik.contentservice.di.ContentServiceModuleRetrofitDaggerModule}.
  *
  */
-public final class ContentServiceModuleRetrofitDaggerModule_ProvideContentServiceFactory implements a_2<ContentService> {
+public final class ContentServiceModuleRetrofitDaggerModule_ProvideContentServiceFactory implements Provider<ContentService> {
   private ContentServiceModuleRetrofitDaggerModule module;
 
-  private a_2<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
-  private a_2<ContentWebService> contentWebServiceProvider;
+  private Provider<ContentWebService> contentWebServiceProvider;
 
   @Override
   public ContentService get() {
@@ -32,6 +32,6 @@ public final class ContentServiceModuleRetrofitDaggerModule_ProvideContentServic
       Retrofit retrofit, ContentWebService contentWebService) {
     // The Retrofit and the web service are passed separately, so they need not come from the same
     // Retrofit instance.
-    return b_2.c(instance.provideContentService(retrofit, contentWebService));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentService(retrofit, contentWebService));
   }
 }

@@ -4,18 +4,18 @@ import com.obrevik.contentservice.network.ContentWebService;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * A factory provider implementation for {@link com.obrevik.contentservice.network.ContentWebService} of {@link com.obrevik.contentservice.di.ContentServiceModuleRetrofitDaggerModule}.
  *
  */
-public final class ContentServiceModuleRetrofitDaggerModule_ProvideContentWebServiceFactory implements a_2<ContentWebService> {
+public final class ContentServiceModuleRetrofitDaggerModule_ProvideContentWebServiceFactory implements Provider<ContentWebService> {
   private ContentServiceModuleRetrofitDaggerModule module;
 
-  private a_2<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   @Override
   public ContentWebService get() {
@@ -25,7 +25,7 @@ public final class ContentServiceModuleRetrofitDaggerModule_ProvideContentWebSer
 
   public static ContentWebService provideContentWebService(
       ContentServiceModuleRetrofitDaggerModule instance, Retrofit retrofit) {
-    // The web service comes from the given Retrofit, and that result goes through b_2.c.
-    return b_2.c(instance.provideContentWebService(retrofit));
+    // The web service comes from the given Retrofit, and that result goes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideContentWebService(retrofit));
   }
 }

@@ -1,26 +1,26 @@
 package com.obrevik.contentservice.di;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
- * A factory provider implementation for {@link ki.t_2} of {@link com.obrevik.contentservice.di.ContentServiceModuleRetrofitDaggerModule}.
+ * A factory provider implementation for {@link com.squareup.moshi.Moshi} of {@link com.obrevik.contentservice.di.ContentServiceModuleRetrofitDaggerModule}.
  *
  */
-public final class ContentServiceModuleRetrofitDaggerModule_ProvideMoshiFactory implements a_2<t_2> {
+public final class ContentServiceModuleRetrofitDaggerModule_ProvideMoshiFactory implements Provider<Moshi> {
   private ContentServiceModuleRetrofitDaggerModule module;
 
   @Override
-  public t_2 get() {
+  public Moshi get() {
     // Delegates every time; no Moshi instance is kept.
     return provideMoshi(module);
   }
 
-  public static t_2 provideMoshi(ContentServiceModuleRetrofitDaggerModule instance) {
+  public static Moshi provideMoshi(ContentServiceModuleRetrofitDaggerModule instance) {
     // provideMoshi is called again on each request.
-    return b_2.c(instance.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(instance.provideMoshi());
   }
 }

@@ -2,15 +2,15 @@ package com.obrevik.contentservice.di;
 
 import okhttp3.OkHttpClient;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * A factory provider implementation for {@link okhttp3.OkHttpClient} of {@link com.obrevik.contentservice.di.ContentServiceModuleRetrofitDaggerModule}.
  *
  */
-public final class ContentServiceModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements a_2<OkHttpClient> {
+public final class ContentServiceModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
   private ContentServiceModuleRetrofitDaggerModule module;
 
   @Override
@@ -21,6 +21,6 @@ public final class ContentServiceModuleRetrofitDaggerModule_ProvideOkHttpClientF
 
   public static OkHttpClient provideOkHttpClient(ContentServiceModuleRetrofitDaggerModule instance) {
     // getOkHttpClient is called again for each request.
-    return b_2.c(instance.getOkHttpClient());
+    return Preconditions.checkNotNullFromProvides(instance.getOkHttpClient());
   }
 }

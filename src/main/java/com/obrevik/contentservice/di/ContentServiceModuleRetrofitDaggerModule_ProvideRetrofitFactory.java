@@ -1,25 +1,25 @@
 package com.obrevik.contentservice.di;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * A factory provider implementation for {@link retrofit2.Retrofit} of {@link com.obrevik.contentservice.di.ContentServiceModuleRetrofitDaggerModule}.
  *
  */
-public final class ContentServiceModuleRetrofitDaggerModule_ProvideRetrofitFactory implements a_2<Retrofit> {
+public final class ContentServiceModuleRetrofitDaggerModule_ProvideRetrofitFactory implements Provider<Retrofit> {
   private ContentServiceModuleRetrofitDaggerModule module;
 
-  private a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private a_2<t_2> moshiProvider;
+  private Provider<Moshi> moshiProvider;
 
   @Override
   public Retrofit get() {
@@ -28,8 +28,8 @@ public final class ContentServiceModuleRetrofitDaggerModule_ProvideRetrofitFacto
   }
 
   public static Retrofit provideRetrofit(ContentServiceModuleRetrofitDaggerModule instance,
-      OkHttpClient okHttpClient, t_2 moshi) {
+      OkHttpClient okHttpClient, Moshi moshi) {
     // The client and Moshi are handed over unchanged to the module's provideRetrofit.
-    return b_2.c(instance.provideRetrofit(okHttpClient, moshi));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient, moshi));
   }
 }

@@ -7,7 +7,7 @@ import com.obrevik.contentservice.network.ContentWebService;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
 public final class DaggerContentServiceModuleDaggerComponent {
   private DaggerContentServiceModuleDaggerComponent() {
@@ -28,7 +28,7 @@ public final class DaggerContentServiceModuleDaggerComponent {
      * stored.
      */
     public ContentServiceModuleDaggerComponent build() {
-      b_2.a(retrofitModule, ContentServiceModuleRetrofitDaggerModule.class);
+      Preconditions.checkBuilderRequirement(retrofitModule, ContentServiceModuleRetrofitDaggerModule.class);
       return new ContentServiceModuleDaggerComponentImpl(retrofitModule);
     }
 
@@ -37,8 +37,8 @@ public final class DaggerContentServiceModuleDaggerComponent {
      */
     @Deprecated
     public Builder configModule(ContentServiceConfigDaggerModule configModule) {
-      // The argument is handed to b_2.b and then dropped.
-      b_2.b(configModule);
+      // The argument is handed to Preconditions.checkNotNull and then dropped.
+      Preconditions.checkNotNull(configModule);
       return this;
     }
 
@@ -47,14 +47,14 @@ public final class DaggerContentServiceModuleDaggerComponent {
      */
     @Deprecated
     public Builder contentServiceModule(ContentServiceModuleDaggerModule contentServiceModule) {
-      // The argument goes to b_2.b but is not kept.
-      b_2.b(contentServiceModule);
+      // The argument goes to Preconditions.checkNotNull but is not kept.
+      Preconditions.checkNotNull(contentServiceModule);
       return this;
     }
 
     public Builder retrofitModule(ContentServiceModuleRetrofitDaggerModule retrofitModule) {
       // A later call replaces an earlier module.
-      this.retrofitModule = b_2.b(retrofitModule);
+      this.retrofitModule = Preconditions.checkNotNull(retrofitModule);
       return this;
     }
   }

@@ -3,7 +3,7 @@ package com.obrevik.contentservice.network
 import com.obrevik.common.network.dto.ArticleDto
 import com.obrevik.contentservice.network.dto.ContentInfoListDto
 
-import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.Single as y_2
 
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -22,8 +22,8 @@ interface ContentWebService {
     @GET("v1/content")
     fun getContentInfoList(
         @Header("Authorization") authorization: String,
-        @Query("groupLabel") groupLabel: String,
-        @Query("status") status: String
+        @Query("groupLabel") groupLabel: String?,
+        @Query("status") status: String?
     ): y_2<ContentInfoListDto>
 
     /**

@@ -7,16 +7,16 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.webview.R;
 
 /**
- * Binding for fragment_web_view; a() returns the ConstraintLayout root and webView is the only
+ * Binding for fragment_web_view; getRoot() returns the ConstraintLayout root and webView is the only
  * bound child.
  */
-public final class FragmentWebViewBinding implements a_2 {
+public final class FragmentWebViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final WebView webView;
@@ -27,7 +27,7 @@ public final class FragmentWebViewBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -49,7 +49,7 @@ public final class FragmentWebViewBinding implements a_2 {
     // ID.
     missingId: {
       id = R.id.webView;
-      WebView webView = (WebView) b_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ class ContentServiceDaggerModule(
     fun provideContentService(): ContentService {
         return ContentServiceModule.getOrCreate(
             userService = userService,
-            baseUrl = configuration.serverBaseUrl,
+            serverBaseUrl = configuration.getServerBaseUrl(),
             okHttpClient = okHttpClient
         ).contentService
     }

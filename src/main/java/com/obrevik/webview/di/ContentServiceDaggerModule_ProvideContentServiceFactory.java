@@ -2,16 +2,16 @@ package com.obrevik.webview.di;
 
 import com.obrevik.contentservice.network.ContentService;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Delegates to the held module's provideContentService, so every get() calls the same module
  * instance.
  */
 public final class ContentServiceDaggerModule_ProvideContentServiceFactory
-    implements a_2<ContentService> {
+    implements Provider<ContentService> {
   private final ContentServiceDaggerModule module;
 
   public ContentServiceDaggerModule_ProvideContentServiceFactory(
@@ -25,7 +25,7 @@ public final class ContentServiceDaggerModule_ProvideContentServiceFactory
   }
 
   public static ContentService provideContentService(ContentServiceDaggerModule instance) {
-    return b_2.c(instance.provideContentService());
+    return Preconditions.checkNotNullFromProvides(instance.provideContentService());
   }
 
   @Override

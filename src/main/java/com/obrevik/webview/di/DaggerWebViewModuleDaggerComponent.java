@@ -33,12 +33,12 @@ public final class DaggerWebViewModuleDaggerComponent {
     }
 
     public Builder contentServiceModule(ContentServiceDaggerModule module) {
-      this.module = ui.b_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public WebViewModuleDaggerComponent build() {
-      ui.b_2.a(module, ContentServiceDaggerModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, ContentServiceDaggerModule.class);
       return new WebViewModuleDaggerComponentImpl(module);
     }
   }
@@ -49,7 +49,7 @@ public final class DaggerWebViewModuleDaggerComponent {
      */
     private final WebViewModuleDaggerComponentImpl self = this;
 
-    private zj.a_2<ContentService> provideContentServiceProvider;
+    private javax.inject.Provider<ContentService> provideContentServiceProvider;
 
     private WebViewModuleDaggerComponentImpl(
         ContentServiceDaggerModule contentServiceModule) {
@@ -60,7 +60,7 @@ public final class DaggerWebViewModuleDaggerComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final ContentServiceDaggerModule contentServiceModule) {
       // Created once per module component and shared by every screen component built from it.
-      this.provideContentServiceProvider = ui.a_2.a(ContentServiceDaggerModule_ProvideContentServiceFactory.create(contentServiceModule));
+      this.provideContentServiceProvider = dagger.internal.DoubleCheck.provider(ContentServiceDaggerModule_ProvideContentServiceFactory.create(contentServiceModule));
     }
 
     /**

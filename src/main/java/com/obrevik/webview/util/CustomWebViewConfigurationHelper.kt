@@ -15,9 +15,9 @@ fun toModuleConfiguration(descriptor: CustomModuleConfigurationDescriptor, menuG
         override val url = descriptor.webViewUrl
         override val menuItem = menuGroupAndItemPriority?.let {
             MenuItem(
-                menuPriority = it.menuItemPriority,
-                nameResourceId = it.textId,
-                iconResourceId = null,
+                priority = it.menuItemPriority,
+                textId = it.textId,
+                iconId = null,
                 moduleUrl = "/webview/$appbarTitleResourceId/$url",
                 menuGroup = it.menuGroup
             )

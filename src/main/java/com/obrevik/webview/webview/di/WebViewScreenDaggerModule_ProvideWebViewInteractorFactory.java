@@ -3,19 +3,19 @@ package com.obrevik.webview.webview.di;
 import com.obrevik.contentservice.network.ContentService;
 import com.obrevik.webview.webview.domain.WebViewInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a WebViewInteractor by passing a ContentService to the screen module's
  * provideWebViewInteractor.
  */
 public final class WebViewScreenDaggerModule_ProvideWebViewInteractorFactory
-    implements a_2<WebViewInteractor> {
+    implements Provider<WebViewInteractor> {
   private WebViewScreenDaggerModule module;
 
-  private a_2<ContentService> contentServiceProvider;
+  private Provider<ContentService> contentServiceProvider;
 
   @Override
   public WebViewInteractor get() {
@@ -28,6 +28,6 @@ public final class WebViewScreenDaggerModule_ProvideWebViewInteractorFactory
    */
   public static WebViewInteractor provideWebViewInteractor(WebViewScreenDaggerModule instance,
       ContentService providedService) {
-    return b_2.c(instance.provideWebViewInteractor(providedService));
+    return Preconditions.checkNotNullFromProvides(instance.provideWebViewInteractor(providedService));
   }
 }

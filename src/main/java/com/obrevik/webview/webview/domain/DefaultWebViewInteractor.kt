@@ -6,16 +6,16 @@ import com.obrevik.common.network.dto.toArticle
 import com.obrevik.contentservice.network.ContentService
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import p4.b_2
-import p4.c_2
+import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.toOptional
 
 internal class DefaultWebViewInteractor(private val contentService: ContentService) :
     WebViewInteractor {
 
     /**
-     * A null result from a() is passed on to c_2.a as null instead of failing the mapping.
+     * A null result from toNullable() is passed on to toOptional as null instead of failing the mapping.
      */
-    private fun b_2<ArticleDto>.toArticle(): b_2<Article> = c_2.a(this.a()?.toArticle())
+    private fun b_2<ArticleDto>.toArticle(): b_2<Article> = this.toNullable()?.toArticle().toOptional()
 
     override fun getContent(contentId: String): Single<Article> {
         return contentService.getContent(contentId)
@@ -25,7 +25,7 @@ internal class DefaultWebViewInteractor(private val contentService: ContentServi
 
     override fun getContentByGroup(groupLabel: String): Single<b_2<Article>> {
         // lowercase() uses the invariant locale, so "News" is always sent as "news".
-        return contentService.getContentByGroup(groupLabel.lowercase())
+        return contentService.getArticlesByGroup(groupLabel.lowercase())
             .map { it.toArticle() }
             .subscribeOn(Schedulers.io())
     }

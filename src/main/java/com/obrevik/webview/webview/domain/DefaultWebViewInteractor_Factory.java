@@ -2,14 +2,14 @@ package com.obrevik.webview.webview.domain;
 
 import com.obrevik.contentservice.network.ContentService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps a ContentService from the provider in a new DefaultWebViewInteractor.
  */
 public final class DefaultWebViewInteractor_Factory
-    implements a_2<DefaultWebViewInteractor> {
-  private a_2<ContentService> serviceProvider;
+    implements Provider<DefaultWebViewInteractor> {
+  private Provider<ContentService> serviceProvider;
 
   @Override
   public DefaultWebViewInteractor get() {

@@ -2,7 +2,7 @@ package com.obrevik.webview.webview.domain
 
 import com.obrevik.common.domain.model.Article
 import io.reactivex.rxjava3.core.Single
-import p4.b_2
+import com.gojuno.koptional.Optional as b_2
 
 interface WebViewInteractor {
     fun getContent(contentId: String): Single<Article>

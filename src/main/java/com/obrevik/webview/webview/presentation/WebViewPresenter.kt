@@ -27,19 +27,19 @@ class WebViewPresenter(private val interactor: WebViewInteractor) :
 
     private val contentByGroupActionable = Actionable<UiModel, String>{
         interactor.getContentByGroup(it)
-            .map<UiModel> { UiModel.ContentLoaded(it.a()?.content ?: "") }
+            .map<UiModel> { UiModel.ContentLoaded(it.toNullable()?.content ?: "") }
             .onErrorReturn { UiModel.Error(it) }
             .toObservable()
             .startWithItem(UiModel.Loading)
     }
 
     fun getContentById(contentId: String): Actionable<UiModel, String> =
-        contentByIdActionable.execute(contentId)
+        contentByIdActionable.emit(contentId)
 
     private val getContentByIdObservable by contentByIdActionable
 
     fun getContentByGroup(groupLabel: String): Actionable<UiModel, String> =
-        contentByGroupActionable.execute(groupLabel)
+        contentByGroupActionable.emit(groupLabel)
 
     private val getContentByGroupObservable by contentByGroupActionable
 

@@ -2,13 +2,13 @@ package com.obrevik.webview.webview.presentation;
 
 import com.obrevik.webview.webview.domain.WebViewInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new WebViewPresenter around an interactor from the provider.
  */
-public final class WebViewPresenter_Factory implements a_2<WebViewPresenter> {
-  private a_2<WebViewInteractor> interactorProvider;
+public final class WebViewPresenter_Factory implements Provider<WebViewPresenter> {
+  private Provider<WebViewInteractor> interactorProvider;
 
   @Override
   public WebViewPresenter get() {

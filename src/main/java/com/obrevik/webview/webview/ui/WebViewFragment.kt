@@ -50,19 +50,19 @@ class WebViewFragment :
     override val bindingInflater:
             (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding =
             FragmentWebViewBinding::inflate
-    override val appBarEnabled = true
-    override val bottomNavigationEnabled = true
-    override val toolbarEnabled = true
-    override val onOpenKeyboardListener: (() -> Unit)? = {
-        (activity as? BottomNavigationActivity)?.a()
+    private val appBarEnabled = true
+    private val bottomNavigationEnabled = true
+    private val toolbarEnabled = true
+    override fun keyboardShowCallback(): (() -> Unit)? = {
+        (activity as? BottomNavigationActivity)?.hideBottomNavigation()
     }
     /**
-     * Skipped when hide_bottom_navigation is set, matching the a() call at the end of
+     * Skipped when hide_bottom_navigation is set, matching the hideBottomNavigation() call at the end of
      * configureWebView.
      */
-    override val onCloseKeyboardListener: (() -> Unit)? = {
+    override fun keyboardHideCallback(): (() -> Unit)? = {
         if (!hideBottomNavigation) {
-            (activity as? BottomNavigationActivity)?.f()
+            (activity as? BottomNavigationActivity)?.showBottomNavigation()
         }
     }
 
@@ -70,16 +70,16 @@ class WebViewFragment :
         get() = viewBinding as FragmentWebViewBinding
 
     override fun isInjected(): Boolean {
-        // Reports whether injectDependencies has already run.
+        // Reports whether inject has already run.
         return ::presenter.isInitialized
     }
 
-    override fun injectDependencies() {
-        WebViewModule.getInstance().component.screenComponent()
+    override fun inject() {
+        WebViewModule.getInstance().component.getScreenComponent()
             .inject(this)
     }
 
-    override fun isModuleInitialized(): Boolean {
+    override fun isModuleEnabled(): Boolean {
         return WebViewModule.isInitialized()
     }
 
@@ -88,8 +88,8 @@ class WebViewFragment :
     override fun createAppBarLayout(container: ViewGroup): AppBarLayout? {
         // Only subscreens get their own app bar; other screens return null.
         return if (isSubscreen) {
-            inflateAppBar(R.layout.app_bar_web_view, container) {
-                val toolbar = it.findViewById<MaterialToolbar>(R.id.toolbar)
+            inflateAppBarLayout(R.layout.app_bar_web_view, container) {
+                val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
                 setToolbar(toolbar)
             }
         } else {
@@ -115,7 +115,7 @@ class WebViewFragment :
         super.onCreate(savedInstanceState)
         // When the screen isn't ready, arguments are not read and the presenter is never
         // subscribed.
-        if (!isScreenReady()) return
+        if (!isReady()) return
 
         isSubscreen =
                 requireArguments().getBoolean("is_subscreen", false)
@@ -128,7 +128,7 @@ class WebViewFragment :
         setSubscreenFlag(isSubscreen)
 
         // Observed on the main thread because renderUiModel changes views.
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter
                     .state
                     .observeOn(AndroidSchedulers.mainThread())
@@ -148,14 +148,14 @@ class WebViewFragment :
             }
             is WebViewPresenter.UiModel.Error -> {
                 hideLoading()
-                showError(translateError(requireContext(), state.throwable))
+                showError(requireContext().translateError(state.throwable))
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isScreenReady()) return
+        if (!isReady()) return
 
         // When isSubscreen is set, appbar_title_resource_id must be present; the default of 0 is
         // not a valid string resource and getString throws.
@@ -177,9 +177,9 @@ class WebViewFragment :
                 // contentByGroup is asked only when a label is given. A null result, or no label,
                 // falls back to content_id and then to the URL; a non-null result means the
                 // presenter takes over.
-                if (labelName == null || presenter.contentByGroup(labelName) == null) {
+                if (labelName == null || presenter.getContentByGroup(labelName) == null) {
                     when {
-                        contentId != null -> presenter.contentById(contentId)
+                        contentId != null -> presenter.getContentById(contentId)
                         else -> loadWebUrl()
                     }
                 }
@@ -300,7 +300,7 @@ class WebViewFragment :
             openDownloadUrl(url)
         }
 
-        if (hideBottomNavigation) (activity as? BottomNavigationActivity)?.a()
+        if (hideBottomNavigation) (activity as? BottomNavigationActivity)?.hideBottomNavigation()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
