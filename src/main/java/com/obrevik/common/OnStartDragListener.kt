@@ -6,5 +6,5 @@ interface OnStartDragListener {
     /**
      * Called by a row to ask its owner to start dragging that view holder.
      */
-    fun onStartDrag(viewHolder: RecyclerView.ViewHolder)
+    fun onStartDrag(viewHolder: RecyclerView.ViewHolder?)
 }

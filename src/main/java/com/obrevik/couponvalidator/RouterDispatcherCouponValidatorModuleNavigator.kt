@@ -36,7 +36,7 @@ class RouterDispatcherCouponValidatorModuleNavigator(private val router: Router)
         )
     }
 
-    override fun showReadableCouponList() {
+    fun showReadableCouponList() {
         // Clears the back stack so the list becomes the root screen; no coupon bundle is passed.
         router.dispatchResetStack("/couponvalidator/list")
     }

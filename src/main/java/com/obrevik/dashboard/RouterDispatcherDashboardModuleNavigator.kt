@@ -16,7 +16,7 @@ internal class RouterDispatcherDashboardModuleNavigator(
         router.dispatchResetStack("/dashboard/edit")
     }
 
-    override fun dashboard() {
+    fun dashboard() {
         router.dispatchResetStack("/dashboard")
     }
 

@@ -23,7 +23,7 @@ class RouterDispatcherImpressumModuleNavigator(
      */
     override fun termsAndConditions() {
         router.dispatch("/impressum/terms_and_conditions",
-            bundle = Bundle().apply {
+            params = Bundle().apply {
                 putBoolean("hide_bottom_navigation", true)
             }
         )
@@ -31,7 +31,7 @@ class RouterDispatcherImpressumModuleNavigator(
 
     override fun termsOfDataProcessing() {
         router.dispatch("/impressum/data_processing",
-            bundle = Bundle().apply {
+            params = Bundle().apply {
                 putBoolean("hide_bottom_navigation", true)
             }
         )

@@ -73,7 +73,7 @@ class RouterDispatcherNmfrParkingModuleNavigator(private val router: Router) :
         })
     }
 
-    override fun paymentFailed(parkingTransactionId: String, billingInfoId: String?, prepareExpiration: Long) {
+    override fun paymentFailed(parkingTransactionId: String, billingInfoId: String, prepareExpiration: Long) {
         router.dispatchReplace("parking/payment-failed", Bundle().apply {
             putString("ARGUMENT_PARKING_TRANSACTION_ID", parkingTransactionId)
             // billingInfoId may be null; the key is then stored with a null value.

@@ -60,10 +60,10 @@ internal class DefaultPlacesModule(
             .build()
 
     override val moduleMenuItems: List<MenuItem>
-        get() = listOf(configuration.menuItem)
+        get() = listOfNotNull(configuration.menuItem)
 
-    override val routes: Map<String, () -> ScreenFragment>
-        get() {
+    override fun getRoutes(): Map<String, () -> ScreenFragment>
+        {
             // The detail key holds a named group placeId, matching the "/places/$typeId/$itemId"
             // paths the navigator builds.
             return mapOf(

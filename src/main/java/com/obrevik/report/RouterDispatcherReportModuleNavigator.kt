@@ -7,7 +7,7 @@ import com.obrevik.common.navigation.ReportModuleNavigator
 @Keep
 class RouterDispatcherReportModuleNavigator(private val router: Router) : ReportModuleNavigator {
 
-    override fun reportList() {
+    fun reportList() {
         router.dispatchResetStack("/report_list")
     }
 

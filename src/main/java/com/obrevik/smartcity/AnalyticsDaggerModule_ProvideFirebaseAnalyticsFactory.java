@@ -3,9 +3,9 @@ package com.obrevik.smartcity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrevik.common.Analytics;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Turns a FirebaseAnalytics into the Analytics type through AnalyticsDaggerModule's static method.
@@ -25,7 +25,7 @@ public final class AnalyticsDaggerModule_ProvideFirebaseAnalyticsFactory impleme
   }
 
   public static Analytics provideFirebaseAnalytics(FirebaseAnalytics firebaseAnalytics) {
-    return Preconditions.checkNotNullFromProvides(AnalyticsDaggerModule.provideFirebaseAnalytics(firebaseAnalytics));
+    return Preconditions.checkNotNullFromProvides(AnalyticsDaggerModule.provideAnalytics(firebaseAnalytics));
   }
 
   @Override

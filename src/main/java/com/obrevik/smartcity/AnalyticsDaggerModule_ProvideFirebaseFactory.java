@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Obtains FirebaseAnalytics from a Context through AnalyticsDaggerModule.provideFirebase; the
@@ -25,7 +25,7 @@ public final class AnalyticsDaggerModule_ProvideFirebaseFactory implements Provi
   }
 
   public static FirebaseAnalytics provideFirebase(Context context) {
-    return Preconditions.checkNotNullFromProvides(AnalyticsDaggerModule.provideFirebase(context));
+    return Preconditions.checkNotNullFromProvides(AnalyticsDaggerModule.provideFirebaseAnalytics(context));
   }
 
   @Override

@@ -47,12 +47,13 @@ import com.obrevik.smartcity.di.qualifiers.ApplicationContext
 import com.obrevik.smartcity.moduleconfig.DynamicMenuModuleConfiguration
 import com.obrevik.smartcity.moduleconfig.TabbedFrameModuleConfiguration
 import com.obrevik.smartcity.moduleconfig.UserModuleConfiguration
+import com.obrevik.smartcity.moduleconfig.backendBaseUrl
 import com.obrevik.smartcity.presentation.MenuPresenter
 import com.obrevik.tabbedframe.TabbedFrameModule
 import com.obrevik.user.UserModule
 import com.obrevik.webview.WebViewModule
 import com.obrevik.webview.util.toModuleConfiguration
-import eo.a_2
+import timber.log.Timber
 import java.net.CookieManager
 import okhttp3.OkHttpClient
 
@@ -121,7 +122,7 @@ class AppGenConfig(
     private val webViewModuleGeneralConfig = object : WebViewModule.GeneralModuleConfiguration {
         private val serverBaseUrl = "https://api.example/api/"
 
-        override fun getServerBaseUrl(): String = serverBaseUrl
+        override fun getServerBaseUrl(): String = backendBaseUrl(serverBaseUrl)
     }
     // webViewModuleGeneralConfig must stay declared above this line. If it were moved below,
     // createWebViewModule would run before it is initialised and would receive null.
@@ -134,15 +135,15 @@ class AppGenConfig(
     // checks.
     private fun createUserModule(): UserModule = UserModule(
         userModuleNavigator = userModuleNavigator!!,
-        okHttpClientCookie = okHttpClientCookie,
-        context = applicationContext,
-        userModuleConfiguration = UserModuleConfiguration,
+        okHttpClient = okHttpClientCookie,
+        applicationContext = applicationContext,
+        configuration = UserModuleConfiguration,
         analytics = analytics,
         tabbedFrameModuleNavigator = tabbedFrameModuleNavigator!!,
         impressumModuleNavigator = impressumModuleNavigator!!,
         billingModuleNavigator = billingModuleNavigator,
         appGenModuleHelper = appGenModuleHelper,
-        preferencePartnerConfigRepository = preferencePartnerConfigRepository,
+        partnerConfigRepository = preferencePartnerConfigRepository,
         admissionModuleNavigator = if (appGenModuleHelper.isModuleEnabled(AppGenModuleType.ADMISSION)) admissionModuleNavigator else null,
     )
 
@@ -217,9 +218,9 @@ class AppGenConfig(
         // Null here covers both a disabled flag and a createModule call that returned null, and
         // the message does not tell the two apart. Every builder below follows the same pattern.
         if (billingModule == null) {
-            a_2.a.a("APPGENCONFIG - Billing Module NOT added")
+            Timber.d("APPGENCONFIG - Billing Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Billing Module added")
+            Timber.d("APPGENCONFIG - Billing Module added")
         }
         return billingModule
     }
@@ -268,9 +269,9 @@ class AppGenConfig(
         }
 
         if (module == null) {
-            a_2.a.a("APPGENCONFIG - CityCard Module NOT added")
+            Timber.d("APPGENCONFIG - CityCard Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - CityCard Module added")
+            Timber.d("APPGENCONFIG - CityCard Module added")
         }
         return module
     }
@@ -314,9 +315,9 @@ class AppGenConfig(
         }
 
         if (bannerModule == null) {
-            a_2.a.a("APPGENCONFIG - Banner Module NOT added")
+            Timber.d("APPGENCONFIG - Banner Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Banner Module added")
+            Timber.d("APPGENCONFIG - Banner Module added")
         }
         return bannerModule
     }
@@ -352,9 +353,9 @@ class AppGenConfig(
         }
 
         if (dashboardModule == null) {
-            a_2.a.a("APPGENCONFIG - Dashboard Module NOT added")
+            Timber.d("APPGENCONFIG - Dashboard Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Dashboard Module added")
+            Timber.d("APPGENCONFIG - Dashboard Module added")
         }
         return dashboardModule
     }
@@ -392,9 +393,9 @@ class AppGenConfig(
         }
 
         if (articleModule == null) {
-            a_2.a.a("APPGENCONFIG - Article Module NOT added")
+            Timber.d("APPGENCONFIG - Article Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Article Module added")
+            Timber.d("APPGENCONFIG - Article Module added")
         }
         return articleModule
     }
@@ -422,9 +423,9 @@ class AppGenConfig(
         )
 
         if (impressumModule == null) {
-            a_2.a.a("APPGENCONFIG - Impressum Module NOT added")
+            Timber.d("APPGENCONFIG - Impressum Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Impressum Module added")
+            Timber.d("APPGENCONFIG - Impressum Module added")
         }
         return impressumModule
     }
@@ -474,9 +475,9 @@ class AppGenConfig(
         }
 
         if (eventsModule == null) {
-            a_2.a.a("APPGENCONFIG - Events Module NOT added")
+            Timber.d("APPGENCONFIG - Events Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Events Module added")
+            Timber.d("APPGENCONFIG - Events Module added")
         }
         return eventsModule
     }
@@ -539,9 +540,9 @@ class AppGenConfig(
         }
 
         if (eventsModule == null) {
-            a_2.a.a("APPGENCONFIG - EventsJegyHu Module NOT added")
+            Timber.d("APPGENCONFIG - EventsJegyHu Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - EventsJegyHu Module added")
+            Timber.d("APPGENCONFIG - EventsJegyHu Module added")
         }
         return eventsModule
     }
@@ -569,9 +570,9 @@ class AppGenConfig(
         }
 
         if (forumModule == null) {
-            a_2.a.a("APPGENCONFIG - Forum Module NOT added")
+            Timber.d("APPGENCONFIG - Forum Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Forum Module added")
+            Timber.d("APPGENCONFIG - Forum Module added")
         }
         return forumModule
     }
@@ -605,9 +606,9 @@ class AppGenConfig(
         }
 
         if (weatherModule == null) {
-            a_2.a.a("APPGENCONFIG - Weather Module NOT added")
+            Timber.d("APPGENCONFIG - Weather Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Weather Module added")
+            Timber.d("APPGENCONFIG - Weather Module added")
         }
         return weatherModule
     }
@@ -649,9 +650,9 @@ class AppGenConfig(
         }
 
         if (permitModule == null) {
-            a_2.a.a("APPGENCONFIG - Permit Module NOT added")
+            Timber.d("APPGENCONFIG - Permit Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Permit Module added")
+            Timber.d("APPGENCONFIG - Permit Module added")
         }
         return permitModule
     }
@@ -681,9 +682,9 @@ class AppGenConfig(
         }
 
         if (pollutionModule == null) {
-            a_2.a.a("APPGENCONFIG - Pollution Module NOT added")
+            Timber.d("APPGENCONFIG - Pollution Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Pollution Module added")
+            Timber.d("APPGENCONFIG - Pollution Module added")
         }
         return pollutionModule
     }
@@ -723,9 +724,9 @@ class AppGenConfig(
         }
 
         if (reportModule == null) {
-            a_2.a.a("APPGENCONFIG - Report Module NOT added")
+            Timber.d("APPGENCONFIG - Report Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Report Module added")
+            Timber.d("APPGENCONFIG - Report Module added")
         }
         return reportModule
     }
@@ -765,9 +766,9 @@ class AppGenConfig(
         }
 
         if (messagingModule == null) {
-            a_2.a.a("APPGENCONFIG - Messaging Module NOT added")
+            Timber.d("APPGENCONFIG - Messaging Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Messaging Module added")
+            Timber.d("APPGENCONFIG - Messaging Module added")
         }
         return messagingModule
     }
@@ -813,9 +814,9 @@ class AppGenConfig(
         }
 
         if (surveyModule == null) {
-            a_2.a.a("APPGENCONFIG - Survey All Module NOT added")
+            Timber.d("APPGENCONFIG - Survey All Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Survey All Module added")
+            Timber.d("APPGENCONFIG - Survey All Module added")
         }
         return surveyModule
     }
@@ -856,9 +857,9 @@ class AppGenConfig(
         }
 
         if (surveyModule == null) {
-            a_2.a.a("APPGENCONFIG - Survey OneTime Module NOT added")
+            Timber.d("APPGENCONFIG - Survey OneTime Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Survey OneTime Module added")
+            Timber.d("APPGENCONFIG - Survey OneTime Module added")
         }
         return surveyModule
     }
@@ -899,9 +900,9 @@ class AppGenConfig(
         }
 
         if (surveyModule == null) {
-            a_2.a.a("APPGENCONFIG - Survey Repeatable Module NOT added")
+            Timber.d("APPGENCONFIG - Survey Repeatable Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Survey Repeatable Module added")
+            Timber.d("APPGENCONFIG - Survey Repeatable Module added")
         }
         return surveyModule
     }
@@ -933,9 +934,9 @@ class AppGenConfig(
         }
 
         if (walletModule == null) {
-            a_2.a.a("APPGENCONFIG - Wallet Module NOT added")
+            Timber.d("APPGENCONFIG - Wallet Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Wallet Module added")
+            Timber.d("APPGENCONFIG - Wallet Module added")
         }
         return walletModule
     }
@@ -969,9 +970,9 @@ class AppGenConfig(
         }
 
         if (governmentModule == null) {
-            a_2.a.a("APPGENCONFIG - Government Module NOT added")
+            Timber.d("APPGENCONFIG - Government Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Government Module added")
+            Timber.d("APPGENCONFIG - Government Module added")
         }
         return governmentModule
     }
@@ -1020,9 +1021,9 @@ class AppGenConfig(
         }
 
         if (couponModule == null) {
-            a_2.a.a("APPGENCONFIG - Coupon Module NOT added")
+            Timber.d("APPGENCONFIG - Coupon Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Coupon Module added")
+            Timber.d("APPGENCONFIG - Coupon Module added")
         }
         return couponModule
     }
@@ -1058,9 +1059,9 @@ class AppGenConfig(
         }
 
         if (couponValidatorModule == null) {
-            a_2.a.a("APPGENCONFIG - CouponValidator Module NOT added")
+            Timber.d("APPGENCONFIG - CouponValidator Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - CouponValidator Module added")
+            Timber.d("APPGENCONFIG - CouponValidator Module added")
         }
         return couponValidatorModule
     }
@@ -1098,9 +1099,9 @@ class AppGenConfig(
         }
 
         if (nmfrVehicleModule == null) {
-            a_2.a.a("APPGENCONFIG - NMFR Vehicle Module NOT added")
+            Timber.d("APPGENCONFIG - NMFR Vehicle Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - NMFR Vehicle Module added")
+            Timber.d("APPGENCONFIG - NMFR Vehicle Module added")
         }
         return nmfrVehicleModule
     }
@@ -1163,9 +1164,9 @@ class AppGenConfig(
         }
 
         if (nmfrParkingModule == null) {
-            a_2.a.a("APPGENCONFIG - NMFR Parking Module NOT added")
+            Timber.d("APPGENCONFIG - NMFR Parking Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - NMFR Parking Module added")
+            Timber.d("APPGENCONFIG - NMFR Parking Module added")
         }
         return nmfrParkingModule
     }
@@ -1219,9 +1220,9 @@ class AppGenConfig(
         }
 
         if (nmfrVignetteModule == null) {
-            a_2.a.a("APPGENCONFIG - NMFR Vignette Module NOT added")
+            Timber.d("APPGENCONFIG - NMFR Vignette Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - NMFR Vignette Module added")
+            Timber.d("APPGENCONFIG - NMFR Vignette Module added")
         }
         return nmfrVignetteModule
     }
@@ -1277,9 +1278,9 @@ class AppGenConfig(
         }
 
         if (nmfrTicketModule == null) {
-            a_2.a.a("APPGENCONFIG - NMFR Ticket Module NOT added")
+            Timber.d("APPGENCONFIG - NMFR Ticket Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - NMFR Ticket Module added")
+            Timber.d("APPGENCONFIG - NMFR Ticket Module added")
         }
         return nmfrTicketModule
     }
@@ -1305,9 +1306,9 @@ class AppGenConfig(
         }
 
         if (trafficModule == null) {
-            a_2.a.a("APPGENCONFIG - Traffic Module NOT added")
+            Timber.d("APPGENCONFIG - Traffic Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Traffic Module added")
+            Timber.d("APPGENCONFIG - Traffic Module added")
         }
         return trafficModule
     }
@@ -1347,9 +1348,9 @@ class AppGenConfig(
         }
 
         if (superShopModule == null) {
-            a_2.a.a("APPGENCONFIG - SuperShop Module NOT added")
+            Timber.d("APPGENCONFIG - SuperShop Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - SuperShop Module added")
+            Timber.d("APPGENCONFIG - SuperShop Module added")
         }
         return superShopModule
     }
@@ -1393,9 +1394,9 @@ class AppGenConfig(
         }
 
         if (step2StopModule == null) {
-            a_2.a.a("APPGENCONFIG - Step2Stop Module NOT added")
+            Timber.d("APPGENCONFIG - Step2Stop Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Step2Stop Module added")
+            Timber.d("APPGENCONFIG - Step2Stop Module added")
         }
         return step2StopModule
     }
@@ -1441,9 +1442,9 @@ class AppGenConfig(
         }
 
         if (admissionModule == null) {
-            a_2.a.a("APPGENCONFIG - Admission Module NOT added")
+            Timber.d("APPGENCONFIG - Admission Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Admission Module added")
+            Timber.d("APPGENCONFIG - Admission Module added")
         }
         return admissionModule
     }
@@ -1480,9 +1481,9 @@ class AppGenConfig(
         }
 
         if (bookingModule == null) {
-            a_2.a.a("APPGENCONFIG - Booking Module NOT added")
+            Timber.d("APPGENCONFIG - Booking Module NOT added")
         } else {
-            a_2.a.a("APPGENCONFIG - Booking Module added")
+            Timber.d("APPGENCONFIG - Booking Module added")
         }
         return bookingModule
     }
@@ -1721,7 +1722,7 @@ class AppGenConfig(
                 // looked up by its webViewUrl rather than by a string resource.
                 customModule.descriptors?.forEach {
                     webViewModule.addMenuItemWithConfig(
-                        it.toModuleConfiguration(menuItemOrder.findGroupAndPriority(it.webViewUrl))
+                        toModuleConfiguration(it, menuItemOrder.findGroupAndPriority(it.menuItemResId))
                     )
                 }
             }
@@ -1781,10 +1782,10 @@ class AppGenConfig(
         modules.add(userModule)
 
         val dynamicMenuModule = DynamicMenuModule(
-            context = applicationContext,
+            applicationContext = applicationContext,
             okHttpClient = okHttpClientStemx,
             userService = userModule.userService,
-            moduleConfig = DynamicMenuModuleConfiguration
+            configuration = DynamicMenuModuleConfiguration
         )
         modules.add(dynamicMenuModule)
         // Every call to getMainModules registers another freshly built DynamicMenuModule, and that
@@ -1802,10 +1803,10 @@ class AppGenConfig(
     // DynamicMenuModule arguments has to be made in both places.
     private fun getDynamicMenuModule(): DynamicMenuModule {
         return DynamicMenuModule(
-            context = applicationContext,
+            applicationContext = applicationContext,
             okHttpClient = okHttpClientStemx,
             userService = userModule.userService,
-            moduleConfig = DynamicMenuModuleConfiguration
+            configuration = DynamicMenuModuleConfiguration
         )
     }
 }

@@ -39,16 +39,16 @@ import java.net.CookieManager;
 
 import okhttp3.OkHttpClient;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds an AppGenConfig from thirty-eight a_2 fields, one per AppGenConfig constructor argument.
+ * Builds an AppGenConfig from thirty-eight Provider fields, one per AppGenConfig constructor argument.
  * The fields, the constructor, create, get and newInstance all share one argument order. Adding,
  * removing or moving a dependency means changing all five together, or later arguments shift onto
  * the wrong parameters.
  */
-public final class AppGenConfig_Factory implements a_2<AppGenConfig> {
-  private final a_2<Context> contextProvider;
+public final class AppGenConfig_Factory implements Provider<AppGenConfig> {
+  private final Provider<Context> contextProvider;
 
   /**
    * The three OkHttpClient fields share one type, so only their position tells them apart.
@@ -56,132 +56,132 @@ public final class AppGenConfig_Factory implements a_2<AppGenConfig> {
    * and thirdHttpClientProvider the fourth. Swapping two of them still compiles and hands
    * AppGenConfig the wrong client without any error.
    */
-  private final a_2<OkHttpClient> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
-  private final a_2<OkHttpClient> secondHttpClientProvider;
+  private final Provider<OkHttpClient> secondHttpClientProvider;
 
-  private final a_2<OkHttpClient> thirdHttpClientProvider;
+  private final Provider<OkHttpClient> thirdHttpClientProvider;
 
-  private final a_2<CookieManager> cookieManagerProvider;
+  private final Provider<CookieManager> cookieManagerProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<MenuPresenter> menuPresenterProvider;
+  private final Provider<MenuPresenter> menuPresenterProvider;
 
-  private final a_2<Dashboard> dashboardProvider;
+  private final Provider<Dashboard> dashboardProvider;
 
   /**
    * Wallet and WalletModuleNavigator are distinct types, as are Dashboard and
    * DashboardModuleNavigator, so confusing them is caught at compile time.
    */
-  private final a_2<Wallet> walletProvider;
+  private final Provider<Wallet> walletProvider;
 
-  private final a_2<Router> routerProvider;
+  private final Provider<Router> routerProvider;
 
-  private final a_2<MenuItemOrder> menuItemOrderProvider;
+  private final Provider<MenuItemOrder> menuItemOrderProvider;
 
-  private final a_2<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
+  private final Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
 
-  private final a_2<DashboardModuleNavigator> dashboardModuleNavigatorProvider;
+  private final Provider<DashboardModuleNavigator> dashboardModuleNavigatorProvider;
 
-  private final a_2<ArticleModuleNavigator> articleModuleNavigatorProvider;
+  private final Provider<ArticleModuleNavigator> articleModuleNavigatorProvider;
 
-  private final a_2<ImpressumModuleNavigator> impressumModuleNavigatorProvider;
+  private final Provider<ImpressumModuleNavigator> impressumModuleNavigatorProvider;
 
-  private final a_2<WeatherModuleNavigator> weatherModuleNavigatorProvider;
+  private final Provider<WeatherModuleNavigator> weatherModuleNavigatorProvider;
 
-  private final a_2<ReportModuleNavigator> reportModuleNavigatorProvider;
+  private final Provider<ReportModuleNavigator> reportModuleNavigatorProvider;
 
-  private final a_2<MessagingModuleNavigator> messagingModuleNavigatorProvider;
+  private final Provider<MessagingModuleNavigator> messagingModuleNavigatorProvider;
 
-  private final a_2<SurveyModuleNavigator> surveyModuleNavigatorProvider;
+  private final Provider<SurveyModuleNavigator> surveyModuleNavigatorProvider;
 
-  private final a_2<WalletModuleNavigator> walletModuleNavigatorProvider;
+  private final Provider<WalletModuleNavigator> walletModuleNavigatorProvider;
 
-  private final a_2<PlacesModuleNavigator> placesModuleNavigatorProvider;
+  private final Provider<PlacesModuleNavigator> placesModuleNavigatorProvider;
 
-  private final a_2<GovernmentModuleNavigator> governmentModuleNavigatorProvider;
+  private final Provider<GovernmentModuleNavigator> governmentModuleNavigatorProvider;
 
-  private final a_2<CityCardModuleNavigator> cityCardModuleNavigatorProvider;
+  private final Provider<CityCardModuleNavigator> cityCardModuleNavigatorProvider;
 
-  private final a_2<CouponModuleNavigator> couponModuleNavigatorProvider;
+  private final Provider<CouponModuleNavigator> couponModuleNavigatorProvider;
 
-  private final a_2<CouponValidatorModuleNavigator> couponValidatorModuleNavigatorProvider;
+  private final Provider<CouponValidatorModuleNavigator> couponValidatorModuleNavigatorProvider;
 
-  private final a_2<BillingModuleNavigator> billingModuleNavigatorProvider;
+  private final Provider<BillingModuleNavigator> billingModuleNavigatorProvider;
 
-  private final a_2<NmfrVehicleModuleNavigator> nmfrVehicleModuleNavigatorProvider;
+  private final Provider<NmfrVehicleModuleNavigator> nmfrVehicleModuleNavigatorProvider;
 
-  private final a_2<NmfrParkingModuleNavigator> nmfrParkingModuleNavigatorProvider;
+  private final Provider<NmfrParkingModuleNavigator> nmfrParkingModuleNavigatorProvider;
 
-  private final a_2<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider;
+  private final Provider<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider;
 
-  private final a_2<NmfrVignetteModuleNavigator> nmfrVignetteModuleNavigatorProvider;
+  private final Provider<NmfrVignetteModuleNavigator> nmfrVignetteModuleNavigatorProvider;
 
   /**
    * EventModuleNavigator and EventsModuleNavigator below are different types despite the similar
    * names; mixing them up fails to compile rather than at runtime.
    */
-  private final a_2<EventModuleNavigator> eventModuleNavigatorProvider;
+  private final Provider<EventModuleNavigator> eventModuleNavigatorProvider;
 
-  private final a_2<UserModuleNavigator> userModuleNavigatorProvider;
+  private final Provider<UserModuleNavigator> userModuleNavigatorProvider;
 
-  private final a_2<SuperShopModuleNavigator> superShopModuleNavigatorProvider;
+  private final Provider<SuperShopModuleNavigator> superShopModuleNavigatorProvider;
 
-  private final a_2<EventsModuleNavigator> eventsModuleNavigatorProvider;
+  private final Provider<EventsModuleNavigator> eventsModuleNavigatorProvider;
 
-  private final a_2<Step2StopModuleNavigator> step2StopModuleNavigatorProvider;
+  private final Provider<Step2StopModuleNavigator> step2StopModuleNavigatorProvider;
 
-  private final a_2<AdmissionModuleNavigator> admissionModuleNavigatorProvider;
+  private final Provider<AdmissionModuleNavigator> admissionModuleNavigatorProvider;
 
-  private final a_2<BookingModuleNavigator> bookingModuleNavigatorProvider;
+  private final Provider<BookingModuleNavigator> bookingModuleNavigatorProvider;
 
-  private final a_2<PermitModuleNavigator> permitModuleNavigatorProvider;
+  private final Provider<PermitModuleNavigator> permitModuleNavigatorProvider;
 
   /**
-   * Stores each a_2 exactly as given, with no null checks. A null argument only surfaces as a
+   * Stores each Provider exactly as given, with no null checks. A null argument only surfaces as a
    * NullPointerException when get() first calls it.
    */
   public AppGenConfig_Factory(
-      a_2<Context> contextProvider,
-      a_2<OkHttpClient> httpClientProvider,
-      a_2<OkHttpClient> secondHttpClientProvider,
-      a_2<OkHttpClient> thirdHttpClientProvider,
-      a_2<CookieManager> cookieManagerProvider,
-      a_2<Analytics> analyticsProvider,
-      a_2<MenuPresenter> menuPresenterProvider,
-      a_2<Dashboard> dashboardProvider,
-      a_2<Wallet> walletProvider,
-      a_2<Router> routerProvider,
-      a_2<MenuItemOrder> menuItemOrderProvider,
-      a_2<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider,
-      a_2<DashboardModuleNavigator> dashboardModuleNavigatorProvider,
-      a_2<ArticleModuleNavigator> articleModuleNavigatorProvider,
-      a_2<ImpressumModuleNavigator> impressumModuleNavigatorProvider,
-      a_2<WeatherModuleNavigator> weatherModuleNavigatorProvider,
-      a_2<ReportModuleNavigator> reportModuleNavigatorProvider,
-      a_2<MessagingModuleNavigator> messagingModuleNavigatorProvider,
-      a_2<SurveyModuleNavigator> surveyModuleNavigatorProvider,
-      a_2<WalletModuleNavigator> walletModuleNavigatorProvider,
-      a_2<PlacesModuleNavigator> placesModuleNavigatorProvider,
-      a_2<GovernmentModuleNavigator> governmentModuleNavigatorProvider,
-      a_2<CityCardModuleNavigator> cityCardModuleNavigatorProvider,
-      a_2<CouponModuleNavigator> couponModuleNavigatorProvider,
-      a_2<CouponValidatorModuleNavigator> couponValidatorModuleNavigatorProvider,
-      a_2<BillingModuleNavigator> billingModuleNavigatorProvider,
-      a_2<NmfrVehicleModuleNavigator> nmfrVehicleModuleNavigatorProvider,
-      a_2<NmfrParkingModuleNavigator> nmfrParkingModuleNavigatorProvider,
-      a_2<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider,
-      a_2<NmfrVignetteModuleNavigator> nmfrVignetteModuleNavigatorProvider,
-      a_2<EventModuleNavigator> eventModuleNavigatorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<SuperShopModuleNavigator> superShopModuleNavigatorProvider,
-      a_2<EventsModuleNavigator> eventsModuleNavigatorProvider,
-      a_2<Step2StopModuleNavigator> step2StopModuleNavigatorProvider,
-      a_2<AdmissionModuleNavigator> admissionModuleNavigatorProvider,
-      a_2<BookingModuleNavigator> bookingModuleNavigatorProvider,
-      a_2<PermitModuleNavigator> permitModuleNavigatorProvider) {
-    // All fields are final, so each a_2 stays fixed for the life of this factory.
+      Provider<Context> contextProvider,
+      Provider<OkHttpClient> httpClientProvider,
+      Provider<OkHttpClient> secondHttpClientProvider,
+      Provider<OkHttpClient> thirdHttpClientProvider,
+      Provider<CookieManager> cookieManagerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<MenuPresenter> menuPresenterProvider,
+      Provider<Dashboard> dashboardProvider,
+      Provider<Wallet> walletProvider,
+      Provider<Router> routerProvider,
+      Provider<MenuItemOrder> menuItemOrderProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider,
+      Provider<DashboardModuleNavigator> dashboardModuleNavigatorProvider,
+      Provider<ArticleModuleNavigator> articleModuleNavigatorProvider,
+      Provider<ImpressumModuleNavigator> impressumModuleNavigatorProvider,
+      Provider<WeatherModuleNavigator> weatherModuleNavigatorProvider,
+      Provider<ReportModuleNavigator> reportModuleNavigatorProvider,
+      Provider<MessagingModuleNavigator> messagingModuleNavigatorProvider,
+      Provider<SurveyModuleNavigator> surveyModuleNavigatorProvider,
+      Provider<WalletModuleNavigator> walletModuleNavigatorProvider,
+      Provider<PlacesModuleNavigator> placesModuleNavigatorProvider,
+      Provider<GovernmentModuleNavigator> governmentModuleNavigatorProvider,
+      Provider<CityCardModuleNavigator> cityCardModuleNavigatorProvider,
+      Provider<CouponModuleNavigator> couponModuleNavigatorProvider,
+      Provider<CouponValidatorModuleNavigator> couponValidatorModuleNavigatorProvider,
+      Provider<BillingModuleNavigator> billingModuleNavigatorProvider,
+      Provider<NmfrVehicleModuleNavigator> nmfrVehicleModuleNavigatorProvider,
+      Provider<NmfrParkingModuleNavigator> nmfrParkingModuleNavigatorProvider,
+      Provider<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider,
+      Provider<NmfrVignetteModuleNavigator> nmfrVignetteModuleNavigatorProvider,
+      Provider<EventModuleNavigator> eventModuleNavigatorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<SuperShopModuleNavigator> superShopModuleNavigatorProvider,
+      Provider<EventsModuleNavigator> eventsModuleNavigatorProvider,
+      Provider<Step2StopModuleNavigator> step2StopModuleNavigatorProvider,
+      Provider<AdmissionModuleNavigator> admissionModuleNavigatorProvider,
+      Provider<BookingModuleNavigator> bookingModuleNavigatorProvider,
+      Provider<PermitModuleNavigator> permitModuleNavigatorProvider) {
+    // All fields are final, so each Provider stays fixed for the life of this factory.
     this.contextProvider = contextProvider;
     this.httpClientProvider = httpClientProvider;
     this.secondHttpClientProvider = secondHttpClientProvider;
@@ -223,7 +223,7 @@ public final class AppGenConfig_Factory implements a_2<AppGenConfig> {
   }
 
   /**
-   * Every call resolves all thirty-eight a_2 values and constructs a new AppGenConfig through
+   * Every call resolves all thirty-eight Provider values and constructs a new AppGenConfig through
    * newInstance; this class caches nothing.
    */
   @Override
@@ -239,49 +239,49 @@ public final class AppGenConfig_Factory implements a_2<AppGenConfig> {
    * beyond calling new.
    */
   public static AppGenConfig_Factory create(
-      a_2<Context> contextProvider,
-      a_2<OkHttpClient> httpClientProvider,
-      a_2<OkHttpClient> secondHttpClientProvider,
-      a_2<OkHttpClient> thirdHttpClientProvider,
-      a_2<CookieManager> cookieManagerProvider,
-      a_2<Analytics> analyticsProvider,
-      a_2<MenuPresenter> menuPresenterProvider,
-      a_2<Dashboard> dashboardProvider,
-      a_2<Wallet> walletProvider,
-      a_2<Router> routerProvider,
-      a_2<MenuItemOrder> menuItemOrderProvider,
-      a_2<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider,
-      a_2<DashboardModuleNavigator> dashboardModuleNavigatorProvider,
-      a_2<ArticleModuleNavigator> articleModuleNavigatorProvider,
-      a_2<ImpressumModuleNavigator> impressumModuleNavigatorProvider,
-      a_2<WeatherModuleNavigator> weatherModuleNavigatorProvider,
-      a_2<ReportModuleNavigator> reportModuleNavigatorProvider,
-      a_2<MessagingModuleNavigator> messagingModuleNavigatorProvider,
-      a_2<SurveyModuleNavigator> surveyModuleNavigatorProvider,
-      a_2<WalletModuleNavigator> walletModuleNavigatorProvider,
-      a_2<PlacesModuleNavigator> placesModuleNavigatorProvider,
-      a_2<GovernmentModuleNavigator> governmentModuleNavigatorProvider,
-      a_2<CityCardModuleNavigator> cityCardModuleNavigatorProvider,
-      a_2<CouponModuleNavigator> couponModuleNavigatorProvider,
-      a_2<CouponValidatorModuleNavigator> couponValidatorModuleNavigatorProvider,
-      a_2<BillingModuleNavigator> billingModuleNavigatorProvider,
-      a_2<NmfrVehicleModuleNavigator> nmfrVehicleModuleNavigatorProvider,
-      a_2<NmfrParkingModuleNavigator> nmfrParkingModuleNavigatorProvider,
-      a_2<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider,
-      a_2<NmfrVignetteModuleNavigator> nmfrVignetteModuleNavigatorProvider,
-      a_2<EventModuleNavigator> eventModuleNavigatorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<SuperShopModuleNavigator> superShopModuleNavigatorProvider,
-      a_2<EventsModuleNavigator> eventsModuleNavigatorProvider,
-      a_2<Step2StopModuleNavigator> step2StopModuleNavigatorProvider,
-      a_2<AdmissionModuleNavigator> admissionModuleNavigatorProvider,
-      a_2<BookingModuleNavigator> bookingModuleNavigatorProvider,
-      a_2<PermitModuleNavigator> permitModuleNavigatorProvider) {
+      Provider<Context> contextProvider,
+      Provider<OkHttpClient> httpClientProvider,
+      Provider<OkHttpClient> secondHttpClientProvider,
+      Provider<OkHttpClient> thirdHttpClientProvider,
+      Provider<CookieManager> cookieManagerProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<MenuPresenter> menuPresenterProvider,
+      Provider<Dashboard> dashboardProvider,
+      Provider<Wallet> walletProvider,
+      Provider<Router> routerProvider,
+      Provider<MenuItemOrder> menuItemOrderProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider,
+      Provider<DashboardModuleNavigator> dashboardModuleNavigatorProvider,
+      Provider<ArticleModuleNavigator> articleModuleNavigatorProvider,
+      Provider<ImpressumModuleNavigator> impressumModuleNavigatorProvider,
+      Provider<WeatherModuleNavigator> weatherModuleNavigatorProvider,
+      Provider<ReportModuleNavigator> reportModuleNavigatorProvider,
+      Provider<MessagingModuleNavigator> messagingModuleNavigatorProvider,
+      Provider<SurveyModuleNavigator> surveyModuleNavigatorProvider,
+      Provider<WalletModuleNavigator> walletModuleNavigatorProvider,
+      Provider<PlacesModuleNavigator> placesModuleNavigatorProvider,
+      Provider<GovernmentModuleNavigator> governmentModuleNavigatorProvider,
+      Provider<CityCardModuleNavigator> cityCardModuleNavigatorProvider,
+      Provider<CouponModuleNavigator> couponModuleNavigatorProvider,
+      Provider<CouponValidatorModuleNavigator> couponValidatorModuleNavigatorProvider,
+      Provider<BillingModuleNavigator> billingModuleNavigatorProvider,
+      Provider<NmfrVehicleModuleNavigator> nmfrVehicleModuleNavigatorProvider,
+      Provider<NmfrParkingModuleNavigator> nmfrParkingModuleNavigatorProvider,
+      Provider<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider,
+      Provider<NmfrVignetteModuleNavigator> nmfrVignetteModuleNavigatorProvider,
+      Provider<EventModuleNavigator> eventModuleNavigatorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<SuperShopModuleNavigator> superShopModuleNavigatorProvider,
+      Provider<EventsModuleNavigator> eventsModuleNavigatorProvider,
+      Provider<Step2StopModuleNavigator> step2StopModuleNavigatorProvider,
+      Provider<AdmissionModuleNavigator> admissionModuleNavigatorProvider,
+      Provider<BookingModuleNavigator> bookingModuleNavigatorProvider,
+      Provider<PermitModuleNavigator> permitModuleNavigatorProvider) {
     return new AppGenConfig_Factory(contextProvider, httpClientProvider, secondHttpClientProvider, thirdHttpClientProvider, cookieManagerProvider, analyticsProvider, menuPresenterProvider, dashboardProvider, walletProvider, routerProvider, menuItemOrderProvider, tabbedFrameModuleNavigatorProvider, dashboardModuleNavigatorProvider, articleModuleNavigatorProvider, impressumModuleNavigatorProvider, weatherModuleNavigatorProvider, reportModuleNavigatorProvider, messagingModuleNavigatorProvider, surveyModuleNavigatorProvider, walletModuleNavigatorProvider, placesModuleNavigatorProvider, governmentModuleNavigatorProvider, cityCardModuleNavigatorProvider, couponModuleNavigatorProvider, couponValidatorModuleNavigatorProvider, billingModuleNavigatorProvider, nmfrVehicleModuleNavigatorProvider, nmfrParkingModuleNavigatorProvider, nmfrTicketModuleNavigatorProvider, nmfrVignetteModuleNavigatorProvider, eventModuleNavigatorProvider, userModuleNavigatorProvider, superShopModuleNavigatorProvider, eventsModuleNavigatorProvider, step2StopModuleNavigatorProvider, admissionModuleNavigatorProvider, bookingModuleNavigatorProvider, permitModuleNavigatorProvider);
   }
 
   /**
-   * Builds an AppGenConfig from values that are already resolved, bypassing the a_2 fields
+   * Builds an AppGenConfig from values that are already resolved, bypassing the Provider fields
    * entirely. get() routes through here, so construction happens in one place. okHttpClient,
    * okHttpClient1 and okHttpClient2 map to the first, second and third client purely by position.
    */

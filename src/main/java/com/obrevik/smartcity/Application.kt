@@ -8,11 +8,11 @@ import com.obrevik.smartcity.di.modules.ApplicationModule
 import com.obrevik.smartcity.framework.ModuleContainer
 import com.obrevik.smartcity.framework.ModuleLoader
 
-import eo.a_2
+import timber.log.Timber
 
 import javax.inject.Inject
 
-import m3.b_2
+import androidx.multidex.MultiDexApplication as b_2
 
 class Application : b_2() {
 
@@ -43,14 +43,14 @@ class Application : b_2() {
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
-        a_2.a.o(a_2.a_3())
+        Timber.plant(Timber.DebugTree())
 
         applicationComponent.inject(this)
 
         // Every main module is added before the loader starts, tagged with its own entry tag.
-        appGenConfig.mainModules.forEach { entry -> moduleContainer.addModule(entry, entry.tag) }
+        appGenConfig.getMainModules().forEach { entry -> moduleContainer.addModule(entry, entry.tag) }
         moduleLoader.onCreate()
-                .s { a_2.a.a("Framework completed") }
+                .subscribe { Timber.d("Framework completed") }
     }
 
 }

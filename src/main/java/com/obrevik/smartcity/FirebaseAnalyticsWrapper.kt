@@ -27,7 +27,7 @@ class FirebaseAnalyticsWrapper(
     /**
      * Records the screen URL as screen_url on a custom app_close event.
      */
-    override fun logAppClose(currentNavigationUrl: String) {
+    fun logAppClose(currentNavigationUrl: String) {
         val value = Bundle().apply {
             putString("screen_url", currentNavigationUrl)
         }
@@ -37,18 +37,28 @@ class FirebaseAnalyticsWrapper(
     /**
      * The standard login event carries no parameters.
      */
-    override fun logLogin() {
+    fun logLogin() {
         firebase.logEvent(FirebaseAnalytics.Event.LOGIN, null)
     }
 
     /**
      * A null name or class goes into the bundle as null.
      */
-    override fun logScreenView(screenName: String?, screenClass: String?) {
+    override fun setScreenName(screenName: String, screenClass: String) {
         val value = Bundle().apply {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass)
         }
         firebase.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, value)
+    }
+
+    override fun setUserId(id: String) {
+        firebase.setUserId(id)
+    }
+
+    /**
+     * Firebase batches and uploads events by itself and offers no flush, so nothing is left to do.
+     */
+    override fun flush() {
     }
 }

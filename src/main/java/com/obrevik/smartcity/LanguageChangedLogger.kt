@@ -11,7 +11,7 @@ import com.obrevik.common.permissioncoroutine.primaryLanguage
 import com.obrevik.omv.R
 import com.obrevik.smartcity.di.qualifiers.ApplicationContext
 
-import eo.a_2
+import timber.log.Timber
 
 class LanguageChangedLogger(
         @ApplicationContext private val context: Context,
@@ -24,8 +24,8 @@ class LanguageChangedLogger(
      * Each value is logged under the LANGUAGE_INFO tag.
      */
     private fun logInfo(value: String) {
-        a_2.a.p("LANGUAGE_INFO")
-        a_2.a.a(value)
+        Timber.tag("LANGUAGE_INFO")
+        Timber.d(value)
     }
 
     /**

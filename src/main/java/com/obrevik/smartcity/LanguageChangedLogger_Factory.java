@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.obrevik.common.Analytics;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
- * Each get() builds a new LanguageChangedLogger from fresh results of both a_2 fields, resolving
+ * Each get() builds a new LanguageChangedLogger from fresh results of both Provider fields, resolving
  * the context first and then the analytics.
  */
-public final class LanguageChangedLogger_Factory implements a_2<LanguageChangedLogger> {
-  private final a_2<Context> contextProvider;
+public final class LanguageChangedLogger_Factory implements Provider<LanguageChangedLogger> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   public LanguageChangedLogger_Factory(
-      a_2<Context> contextProvider, a_2<Analytics> analyticsProvider) {
+      Provider<Context> contextProvider, Provider<Analytics> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -26,8 +26,8 @@ public final class LanguageChangedLogger_Factory implements a_2<LanguageChangedL
     return newInstance(contextProvider.get(), analyticsProvider.get());
   }
 
-  public static LanguageChangedLogger_Factory create(a_2<Context> contextProvider,
-      a_2<Analytics> analyticsProvider) {
+  public static LanguageChangedLogger_Factory create(Provider<Context> contextProvider,
+      Provider<Analytics> analyticsProvider) {
     return new LanguageChangedLogger_Factory(contextProvider, analyticsProvider);
   }
 

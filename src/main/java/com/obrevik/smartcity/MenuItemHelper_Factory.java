@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.obrevik.common.domain.AppGenModuleHelper;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class MenuItemHelper_Factory implements a_2<MenuItemHelper> {
-  private a_2<Context> contextProvider;
+public final class MenuItemHelper_Factory implements Provider<MenuItemHelper> {
+  private Provider<Context> contextProvider;
 
-  private a_2<AppGenModuleHelper> helperProvider;
+  private Provider<AppGenModuleHelper> helperProvider;
 
   @Override
   public MenuItemHelper get() {

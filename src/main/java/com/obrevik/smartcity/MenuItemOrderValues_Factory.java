@@ -1,9 +1,9 @@
 package com.obrevik.smartcity;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class MenuItemOrderValues_Factory implements a_2<MenuItemOrderValues> {
-  private a_2<MenuItemHelper> menuItemHelperProvider;
+public final class MenuItemOrderValues_Factory implements Provider<MenuItemOrderValues> {
+  private Provider<MenuItemHelper> menuItemHelperProvider;
 
   @Override
   public MenuItemOrderValues get() {

@@ -1,12 +1,12 @@
 package com.obrevik.smartcity;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * MenuItemOrder depends on MenuItemOrderValues, which in turn is built from a MenuItemHelper.
  */
-public final class MenuItemOrder_Factory implements a_2<MenuItemOrder> {
-  private a_2<MenuItemOrderValues> menuItemOrderValuesProvider;
+public final class MenuItemOrder_Factory implements Provider<MenuItemOrder> {
+  private Provider<MenuItemOrderValues> menuItemOrderValuesProvider;
 
   @Override
   public MenuItemOrder get() {

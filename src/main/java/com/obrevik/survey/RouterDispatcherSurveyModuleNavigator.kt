@@ -15,7 +15,7 @@ class RouterDispatcherSurveyModuleNavigator(private val router: Router) : Survey
      * Clears the back stack, so this list becomes the only survey screen.
      */
     fun surveyList(type: String) {
-        router.dispatchResetStack(route = "/survey/$type")
+        router.dispatchResetStack(url = "/survey/$type")
     }
 
     override fun surveyStart(
@@ -42,15 +42,15 @@ class RouterDispatcherSurveyModuleNavigator(private val router: Router) : Survey
         // With a coupon, the questions screen replaces the current entry, so back skips the screen
         // that started it.
         if (couponId != null) {
-            router.dispatchReplace(route = "/survey/$type/$surveyGuid/questions", extras = args)
+            router.dispatchReplace(url = "/survey/$type/$surveyGuid/questions", params = args)
         } else {
-            router.dispatch(route = "/survey/$type/$surveyGuid/questions", extras = args)
+            router.dispatch(url = "/survey/$type/$surveyGuid/questions", params = args)
         }
     }
 
     override fun surveyFinished(
         type: String,
-        successMessage: String?,
+        successMessage: String,
         couponId: String?,
         couponDisplayCount: Int?,
         permitMenuItemResId: Int?
@@ -73,6 +73,6 @@ class RouterDispatcherSurveyModuleNavigator(private val router: Router) : Survey
         }
 
         // Replaces the questions screen, so back does not return into a finished survey.
-        router.dispatchReplace(route = "/survey/$type/finish", extras = args)
+        router.dispatchReplace(url = "/survey/$type/finish", params = args)
     }
 }

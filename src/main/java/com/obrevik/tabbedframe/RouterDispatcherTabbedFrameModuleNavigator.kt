@@ -13,7 +13,7 @@ class RouterDispatcherTabbedFrameModuleNavigator(
     override fun tabbedFrameByGroupTextId(groupId: Int) {
         // These paths must match the route patterns in TabbedFrameModule.getRoutes, or the router
         // finds no screen.
-        router.navigateTo("/tabbed_frame/$groupId")
+        router.dispatchResetTabStack("/tabbed_frame/$groupId")
     }
 
     override fun tabbedFrameByMenuItemTextId(menuItemId: Int, firstEventId: Bundle?) {
@@ -21,12 +21,12 @@ class RouterDispatcherTabbedFrameModuleNavigator(
     }
 
     override fun homeScreen() {
-        // The group segment is the integer resource id of tabbed_frame_group, not the string text.
-        router.dispatchReplace("/tabbed_frame/${R.string.tabbed_frame_group}")
+        // The group segment is the integer resource id of menuGroupHome, not the string text.
+        router.dispatchReplace("/tabbed_frame/${R.string.menuGroupHome}")
     }
 
     fun tabbedFrameByMenuItemTextIdBackReplacedMultiple(menuItemId: Int, firstEventId: Bundle?, tag: Int) {
-        router.dispatchForResult("/tabbed_frame_by_item_id/$menuItemId", firstEventId, tag)
+        router.dispatchReplaceMultiple("/tabbed_frame_by_item_id/$menuItemId", firstEventId, tag)
     }
 
     override fun tabbedFrameByMenuItemTextIdReplaced(menuItemId: Int, firstEventId: Bundle?) {

@@ -19,12 +19,12 @@ import okhttp3.OkHttpClient
 
 @Keep
 class TabbedFrameModule(
-    configuration: ModuleConfiguration,
+    moduleConfiguration: ModuleConfiguration,
     okHttpClient: OkHttpClient,
     userService: UserService,
     tabbedFrameModuleNavigator: TabbedFrameModuleNavigator,
     userModuleNavigator: UserModuleNavigator,
-    menuPresenter: Presenter<Map<DrawerMenuItem.MenuGroupViewModel, MutableList<DrawerMenuItem.MenuItemViewModel>>>
+    menuPresenter: Presenter<Map<DrawerMenuItem.MenuGroupViewModel, List<DrawerMenuItem.MenuItemViewModel>>>
 ) : Module {
     override val tag: String = javaClass.simpleName
 
@@ -34,9 +34,9 @@ class TabbedFrameModule(
      */
     internal val component: TabbedFrameModuleDaggerComponent = DaggerTabbedFrameModuleDaggerComponent
         .builder()
-        .tabbedFrameConfigDaggerModule(TabbedFrameConfigDaggerModule(configuration))
+        .tabbedFrameConfigDaggerModule(TabbedFrameConfigDaggerModule(moduleConfiguration))
         .tabbedFrameModuleDaggerModule(TabbedFrameModuleDaggerModule(this, userService, tabbedFrameModuleNavigator, userModuleNavigator, menuPresenter))
-        .mediaServiceDaggerModule(MediaServiceDaggerModule(configuration, userService, okHttpClient))
+        .mediaServiceDaggerModule(MediaServiceDaggerModule(moduleConfiguration, userService, okHttpClient))
         .build()
 
     init {

@@ -25,7 +25,7 @@ import com.obrevik.user.network.dto.PartnerInfoDto
 import com.obrevik.user.network.dto.ProfileDto
 import com.obrevik.user.network.dto.ResetPasswordDto
 import com.obrevik.user.network.dto.toGuestToken
-import com.obrevik.user.network.dto.toPermissions
+import com.obrevik.user.network.dto.toFeatureList
 import com.obrevik.user.network.dto.toToken
 import com.obrevik.user.network.dto.toUser
 import com.obrevik.user.persistance.LoginStatePersister
@@ -128,7 +128,7 @@ class DefaultMutableUserService(
         // This uses the userName decoded into the current token when logged in, and falls back to
         // the email otherwise.
         val userName = (currentLoginState as? LoggedIn)?.token?.userName ?: email
-        return userAccountService.getResourceOwnerToken(userName, password, clientId)
+        return userAccountService.getRefreshToken(userName, password, clientId)
             .subscribeOn(Schedulers.io())
             .map { tokenDto ->
                 val token = tokenDto.toToken()
@@ -157,7 +157,7 @@ class DefaultMutableUserService(
                     refreshToken = "",
                     tokenType = "",
                     expiresIn = 0,
-                    userName = TokenUtil.decodeUserName(token)
+                    userName = TokenUtil.getUserName(token)
                 )
             }
 
@@ -169,11 +169,11 @@ class DefaultMutableUserService(
                     refreshToken = "",
                     tokenType = "",
                     expiresIn = 0,
-                    userName = TokenUtil.decodeUserName(token)
+                    userName = TokenUtil.getUserName(token)
                 )
             }
 
-    override fun getPartnerList(): Single<List<PartnerInfoDto>> =
+    override fun getPartners(): Single<List<PartnerInfoDto>> =
         performRequestWithToken<List<PartnerInfoDto>> { authorization ->
             userAccountService.getPartnerList(authorization)
                 .subscribeOn(Schedulers.io())
@@ -184,7 +184,7 @@ class DefaultMutableUserService(
      * cast fail, and the error ends the Completable. The profile is reloaded with permissions and
      * emitted.
      */
-    override fun saveProfile(profile: ProfileDto): Completable =
+    override fun updateProfile2(profile: ProfileDto): Completable =
         performRequestWithToken { authorization ->
             userAccountService.updateProfile(authorization, profile)
                 .andThen(
@@ -237,7 +237,7 @@ class DefaultMutableUserService(
             Completable.fromAction { clearSessionState() }
         }
 
-    override fun getCurrency(): Single<String> = loginState
+    override val currency: Single<String> get() = loginState
             .firstOrError()
             .flatMap { loginState ->
                 when (loginState) {
@@ -245,12 +245,12 @@ class DefaultMutableUserService(
                         // The currency is cached per partner id, and an empty cached value counts
                         // as missing. A fetched config without a currency falls back to
                         // DEFAULT_CURRENCY, and that fallback is cached too.
-                        val partnerId = partnerInfoRepository.getPartnerId(loginState.user.externalId).name
+                        val partnerId = partnerInfoRepository.getCurrentPartnerInfo().partnerId
                         partnerConfigRepository.getCurrencyForPartner(partnerId)
                             ?.emptyToNull()
                             ?.let { Single.just(it) } ?: fetchPartnerConfig()
                             .map { configDto ->
-                                val currency = configDto.general.currency ?: DEFAULT_CURRENCY
+                                val currency = configDto.general.defaultCurrency ?: DEFAULT_CURRENCY
                                 partnerConfigRepository.setCurrencyForPartner(partnerId, currency)
                                 currency
                             }
@@ -270,7 +270,7 @@ class DefaultMutableUserService(
     override val loginState: Observable<LoginState>
         get() = loginStateSubject.share()
 
-    override fun changePassword(oldPassword: String, newPassword: String): Completable =
+    override fun changePassword2(oldPassword: String, newPassword: String): Completable =
         performRequestWithToken { authorization ->
             userAccountService.changePassword(authorization, ChangePasswordDto(oldPassword, newPassword))
                 .subscribeOn(Schedulers.io())
@@ -282,7 +282,7 @@ class DefaultMutableUserService(
                 .subscribeOn(Schedulers.io())
         }
 
-    override fun updateAvatar(avatar: Media): Single<String> =
+    override fun uploadAvatar(avatar: Media): Single<String> =
         performRequestWithToken<String> { authorization ->
             MediaServiceBuilder(
                 configuration.serverBaseUrl,
@@ -294,13 +294,13 @@ class DefaultMutableUserService(
         }
 
     override fun navigateToLogin() {
-        userModuleNavigator.navigateToLogin()
+        userModuleNavigator.openLogin()
     }
 
     @OptIn(ExperimentalTypeInference::class)
     @OverloadResolutionByLambdaReturnType
-    override fun performRequestWithToken(
-        requestFactory: (String) -> Completable
+    override fun <C : Completable> performRequestWithToken(
+        requestFactory: (String) -> C
     ): Completable {
         // Only a logged-in request that fails with UnauthorizedUserException gets one token
         // refresh and one retry. requestFactory is called again so the retry carries the new
@@ -336,7 +336,7 @@ class DefaultMutableUserService(
 
     @OptIn(ExperimentalTypeInference::class)
     @OverloadResolutionByLambdaReturnType
-    override fun <T> performRequestWithToken(
+    override fun <T : Any> performRequestWithToken(
         requestFactory: (String) -> Single<T>
     ): Single<T> {
         // This mirrors the Completable overload: one refresh and retry for logged-in Unauthorized
@@ -412,7 +412,7 @@ class DefaultMutableUserService(
         if (loginState !is LoggedIn) return Single.just(loginState)
         return userAccountService.getPermissions("Bearer ${loginState.token.accessToken}", loginState.token.tokenType)
             .map { permissions ->
-                loginState.copy(user = loginState.user.copy(features = permissions.toPermissions())) as LoginState
+                loginState.copy(user = loginState.user.copy(permissionList = permissions.toFeatureList())) as LoginState
             }
             .onErrorReturn { loginState }
     }
@@ -452,7 +452,7 @@ class DefaultMutableUserService(
      */
     private fun clearSessionState() {
         if (!configuration.isProduction) {
-            partnerInfoRepository.clear()
+            partnerInfoRepository.clearCurrentPartner()
         }
         clearLoginState()
     }

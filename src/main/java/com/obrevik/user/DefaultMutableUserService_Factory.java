@@ -9,38 +9,38 @@ import com.obrevik.user.persistance.LoginStatePersister;
 
 import okhttp3.OkHttpClient;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per DefaultMutableUserService dependency. The constructor, create() and
  * newInstance() all take them in the same order.
  */
-public final class DefaultMutableUserService_Factory implements a_2 {
-  private final a_2<UserAccountService> userAccountServiceProvider;
+public final class DefaultMutableUserService_Factory implements Provider {
+  private final Provider<UserAccountService> userAccountServiceProvider;
 
-  private final a_2<UserModule.ModuleConfiguration> moduleConfigurationProvider;
+  private final Provider<UserModule.ModuleConfiguration> moduleConfigurationProvider;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final a_2<UserModuleNavigator> navigatorProvider;
+  private final Provider<UserModuleNavigator> navigatorProvider;
 
-  private final a_2<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<LoginStatePersister> persisterProvider;
+  private final Provider<LoginStatePersister> persisterProvider;
 
-  private final a_2<PartnerConfigRepository> partnerConfigRepositoryProvider;
+  private final Provider<PartnerConfigRepository> partnerConfigRepositoryProvider;
 
-  private final a_2<PartnerInfoRepository> partnerInfoRepositoryProvider;
+  private final Provider<PartnerInfoRepository> partnerInfoRepositoryProvider;
 
   public DefaultMutableUserService_Factory(
-      a_2<UserAccountService> userAccountServiceProvider,
-      a_2<UserModule.ModuleConfiguration> moduleConfigurationProvider,
-      a_2<OkHttpClient> okHttpClientProvider,
-      a_2<UserModuleNavigator> navigatorProvider,
-      a_2<Analytics> analyticsProvider,
-      a_2<LoginStatePersister> persisterProvider,
-      a_2<PartnerConfigRepository> partnerConfigRepositoryProvider,
-      a_2<PartnerInfoRepository> partnerInfoRepositoryProvider) {
+      Provider<UserAccountService> userAccountServiceProvider,
+      Provider<UserModule.ModuleConfiguration> moduleConfigurationProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<UserModuleNavigator> navigatorProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<LoginStatePersister> persisterProvider,
+      Provider<PartnerConfigRepository> partnerConfigRepositoryProvider,
+      Provider<PartnerInfoRepository> partnerInfoRepositoryProvider) {
     this.userAccountServiceProvider = userAccountServiceProvider;
     this.moduleConfigurationProvider = moduleConfigurationProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -63,14 +63,14 @@ public final class DefaultMutableUserService_Factory implements a_2 {
    * silent miswiring.
    */
   public static DefaultMutableUserService_Factory create(
-      a_2<UserAccountService> userAccountServiceProvider,
-      a_2<UserModule.ModuleConfiguration> moduleConfigurationProvider,
-      a_2<OkHttpClient> okHttpClientProvider,
-      a_2<UserModuleNavigator> navigatorProvider,
-      a_2<Analytics> analyticsProvider,
-      a_2<LoginStatePersister> persisterProvider,
-      a_2<PartnerConfigRepository> partnerConfigRepositoryProvider,
-      a_2<PartnerInfoRepository> partnerInfoRepositoryProvider) {
+      Provider<UserAccountService> userAccountServiceProvider,
+      Provider<UserModule.ModuleConfiguration> moduleConfigurationProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<UserModuleNavigator> navigatorProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<LoginStatePersister> persisterProvider,
+      Provider<PartnerConfigRepository> partnerConfigRepositoryProvider,
+      Provider<PartnerInfoRepository> partnerInfoRepositoryProvider) {
     return new DefaultMutableUserService_Factory(userAccountServiceProvider, moduleConfigurationProvider, okHttpClientProvider, navigatorProvider, analyticsProvider, persisterProvider, partnerConfigRepositoryProvider, partnerInfoRepositoryProvider);
   }
 

@@ -9,7 +9,7 @@ import retrofit2.Retrofit
  * Replaces every upstream error with the result of toOAuthException; success values pass through
  * untouched.
  */
-internal class OAuthErrorHandling<S>(private val retrofit: Retrofit) : SingleTransformer<S, S> {
+internal class OAuthErrorHandling<S : Any>(private val retrofit: Retrofit) : SingleTransformer<S, S> {
 
     override fun apply(upstream: Single<S>): SingleSource<S> =
         upstream.onErrorResumeNext { Single.error<S>(toOAuthException(retrofit, it)) }

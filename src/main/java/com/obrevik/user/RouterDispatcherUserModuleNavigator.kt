@@ -22,7 +22,7 @@ class RouterDispatcherUserModuleNavigator(private val router: Router) : UserModu
      * A null email opens login with no arguments bundle at all, not an empty one, so the screen
      * sees no prefilled value.
      */
-    override fun login(emailFormValue: String?) {
+    override fun openLogin(emailFormValue: String?) {
         router.dispatch("/login", if (emailFormValue == null) null else {
             Bundle().also { it.putString(ARGUMENT_EMAIL_FORM_VALUE, emailFormValue) }
         })

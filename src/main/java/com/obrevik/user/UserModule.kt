@@ -92,8 +92,8 @@ class UserModule(
      * A new map is built on every read. Keys must match the paths
      * RouterDispatcherUserModuleNavigator dispatches.
      */
-    override val routes: Map<String, () -> ScreenFragment>
-        get() = mapOf<String, () -> ScreenFragment>(
+    override fun getRoutes(): Map<String, () -> ScreenFragment> =
+        mapOf<String, () -> ScreenFragment>(
             "/registration" to ::RegistrationFragment,
             "/login" to ::LoginFragment,
             "/forgotten-password" to ::ForgottenPasswordFragment,
@@ -124,7 +124,7 @@ class UserModule(
      */
     init {
         component = DaggerUserModuleDaggerComponent.builder()
-                .userModuleDaggerModule(UserModuleDaggerModule(
+                .setUserModuleModule(UserModuleDaggerModule(
                         this,
                         userModuleNavigator,
                         applicationContext,
@@ -136,14 +136,14 @@ class UserModule(
                         admissionModuleNavigator,
                         partnerConfigRepository
                 ))
-                .userModuleRetrofitDaggerModule(UserModuleRetrofitDaggerModule(
+                .setUserModuleRetrofitModule(UserModuleRetrofitDaggerModule(
                         applicationContext,
                         okHttpClient,
                         configuration
                 ))
-                .userConfigDaggerModule(UserConfigDaggerModule(configuration))
-                .areaOfInterestsRetrofitDaggerModule(AreaOfInterestsRetrofitDaggerModule(configuration))
-                .contentServiceDaggerModule(ContentServiceDaggerModule(
+                .setUserConfigModule(UserConfigDaggerModule(configuration))
+                .setAreaOfInterestsRetrofitModule(AreaOfInterestsRetrofitDaggerModule(configuration))
+                .setContentServiceModule(ContentServiceDaggerModule(
                         this,
                         okHttpClient,
                         configuration
@@ -166,8 +166,10 @@ class UserModule(
         val appVersion: String
         val isLoggingEnabled: Boolean
         val isAnalyticsEnabled: Boolean
-        val authToken: String?
-        val termsUrl: String?
+        val encodedValue: String
+        val uri: String?
         val privacyUrl: String?
+        val authUri: String
+        val defaultLanguage: String
     }
 }

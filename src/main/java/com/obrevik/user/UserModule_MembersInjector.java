@@ -5,6 +5,6 @@ public final class UserModule_MembersInjector {
    * Assigns the field directly, so userService must stay non-private for this to compile.
    */
   public static void injectService(UserModule instance, MutableUserService service) {
-    instance.userService = service;
+    instance.injectedUserService = service;
   }
 }

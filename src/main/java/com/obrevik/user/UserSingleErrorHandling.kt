@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.SingleTransformer
 /**
  * Maps HTTP 401 and 409 to user domain errors; success values are unchanged.
  */
-class UserSingleErrorHandling<S> : SingleTransformer<S, S> {
+class UserSingleErrorHandling<S : Any> : SingleTransformer<S, S> {
     override fun apply(upstream: Single<S>): SingleSource<S> =
         upstream.onErrorResumeNext { Single.error<S>(it.toUserException()) }
 }

@@ -3,6 +3,7 @@ package com.obrevik.common
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -40,7 +41,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.awt.image.BufferedImage
-import java.io.File
 import javax.imageio.ImageIO
 
 class HostActivity : AppCompatActivity() {
@@ -157,12 +157,13 @@ class CommonScreenTest {
     fun theCroppedImageIsCheckedAgainstThePickerParameters() {
         val (activity, screen) = open()
         fun crop(width: Int, height: Int) {
-            val file = File(activity.cacheDir, "picked_$width.png")
-            ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file)
-            screen.cropper.launchImageCropper(Uri.fromFile(file))
+            val image = java.io.ByteArrayOutputStream().also { ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", it) }
+            val uri = Uri.parse("content://picked.images/$width")
+            shadowOf(activity.contentResolver).registerInputStream(uri, image.toByteArray().inputStream())
+            screen.cropper.launchImageCropper(uri)
             ShadowLooper.idleMainLooper()
             val request = shadowOf(activity).nextStartedActivityForResult
-            val cropped = CropImage.ActivityResult(Uri.fromFile(file), Uri.fromFile(file), null, null, null, 0, null, 1)
+            val cropped = CropImage.ActivityResult(uri, uri, null, floatArrayOf(), Rect(), 0, Rect(), 1)
             shadowOf(activity).receiveResult(
                 request.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped)
             )

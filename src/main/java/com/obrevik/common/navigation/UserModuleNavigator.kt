@@ -10,7 +10,7 @@ interface UserModuleNavigator {
 
     fun register(email: String?)
 
-    fun login(email: String? = null)
+    fun openLogin(email: String? = null)
 
     fun loginReplace(email: String? = null)
 

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -22,10 +22,10 @@ import com.obrevik.places.R;
 import com.obrevik.places.details.ui.RatingWidget;
 
 /**
- * View holder for R.layout.b, whose root is a NestedScrollView. Every child held here is required,
+ * View holder for R.layout.bottom_sheet_place_details, whose root is a NestedScrollView. Every child held here is required,
  * and the nestedScrollView field is the root itself, not a separate child.
  */
-public final class BottomSheetPlaceDetailsBinding implements a_2 {
+public final class BottomSheetPlaceDetailsBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final Chip chip1;
@@ -98,7 +98,7 @@ public final class BottomSheetPlaceDetailsBinding implements a_2 {
   }
 
   @Override
-  public NestedScrollView a() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -109,7 +109,7 @@ public final class BottomSheetPlaceDetailsBinding implements a_2 {
    */
   public static BottomSheetPlaceDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.b, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_place_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,85 +125,85 @@ public final class BottomSheetPlaceDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.a;
-      Chip chip1 = (Chip) b_2.a(rootView, id);
+      Chip chip1 = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chip1 == null) {
         break missingId;
       }
 
       id = R.id.b;
-      ChipGroup chipGroup = (ChipGroup) b_2.a(rootView, id);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = R.id.c;
-      Chip chip2 = (Chip) b_2.a(rootView, id);
+      Chip chip2 = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chip2 == null) {
         break missingId;
       }
 
       id = R.id.e;
-      Chip chip3 = (Chip) b_2.a(rootView, id);
+      Chip chip3 = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chip3 == null) {
         break missingId;
       }
 
       id = R.id.f;
-      Chip chip4 = (Chip) b_2.a(rootView, id);
+      Chip chip4 = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chip4 == null) {
         break missingId;
       }
 
       id = R.id.l;
-      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
       id = R.id.m;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.n;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.p;
-      View firstDivider = b_2.a(rootView, id);
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = R.id.q;
-      View secondDivider = b_2.a(rootView, id);
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = R.id.r;
-      View thirdDivider = b_2.a(rootView, id);
+      View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
       id = R.id.A;
-      LinearLayout firstLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout firstLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.D;
-      TextView firstTextView = (TextView) b_2.a(rootView, id);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = R.id.E;
-      ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -213,25 +213,25 @@ public final class BottomSheetPlaceDetailsBinding implements a_2 {
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
       id = R.id.L;
-      MapViewInScrollView mapView = (MapViewInScrollView) b_2.a(rootView, id);
+      MapViewInScrollView mapView = (MapViewInScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.M;
-      LinearLayout secondLinearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.O;
-      TextView secondTextView = (TextView) b_2.a(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = R.id.e0;
-      RatingWidget ratingWidget = (RatingWidget) b_2.a(rootView, id);
+      RatingWidget ratingWidget = (RatingWidget) ViewBindings.findChildViewById(rootView, id);
       if (ratingWidget == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.ChipGroup;
 import com.obrevik.places.R;
 
 /**
- * View holder for R.layout.c, rooted at a NestedScrollView. All four children must be present.
+ * View holder for R.layout.dialog_service_filter, rooted at a NestedScrollView. All four children must be present.
  */
-public final class DialogServiceFilterBinding implements a_2 {
+public final class DialogServiceFilterBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final ChipGroup chipGroup;
@@ -40,7 +40,7 @@ public final class DialogServiceFilterBinding implements a_2 {
   }
 
   @Override
-  public NestedScrollView a() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -53,7 +53,7 @@ public final class DialogServiceFilterBinding implements a_2 {
 
   public static DialogServiceFilterBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.c, parent, false);
+    View root = inflater.inflate(R.layout.dialog_service_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,25 +68,25 @@ public final class DialogServiceFilterBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.h0;
-      ChipGroup chipGroup = (ChipGroup) b_2.a(rootView, id);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = R.id.i0;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.l0;
-      RadioGroup radioGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.m0;
-      LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }

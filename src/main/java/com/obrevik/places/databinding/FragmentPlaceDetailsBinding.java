@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.common.gallery.GalleryViewPager;
 import com.obrevik.places.R;
@@ -19,10 +19,10 @@ import com.obrevik.places.R;
 import me.relex.circleindicator.CircleIndicator;
 
 /**
- * View holder for R.layout.d, rooted at a ConstraintLayout. The constraintLayout field is that
+ * View holder for R.layout.fragment_place_details, rooted at a ConstraintLayout. The constraintLayout field is that
  * same root object.
  */
-public final class FragmentPlaceDetailsBinding implements a_2 {
+public final class FragmentPlaceDetailsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView firstImageView;
@@ -62,7 +62,7 @@ public final class FragmentPlaceDetailsBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -72,7 +72,7 @@ public final class FragmentPlaceDetailsBinding implements a_2 {
    */
   public static FragmentPlaceDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.d, parent, false);
+    View root = inflater.inflate(R.layout.fragment_place_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,43 +88,43 @@ public final class FragmentPlaceDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.B;
-      ImageView firstImageView = (ImageView) b_2.a(rootView, id);
+      ImageView firstImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
       id = R.id.C;
-      ImageView secondImageView = (ImageView) b_2.a(rootView, id);
+      ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
       id = R.id.F;
-      GalleryViewPager galleryViewPager = (GalleryViewPager) b_2.a(rootView, id);
+      GalleryViewPager galleryViewPager = (GalleryViewPager) ViewBindings.findChildViewById(rootView, id);
       if (galleryViewPager == null) {
         break missingId;
       }
 
       id = R.id.G;
-      CircleIndicator circleIndicator = (CircleIndicator) b_2.a(rootView, id);
+      CircleIndicator circleIndicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, id);
       if (circleIndicator == null) {
         break missingId;
       }
 
       id = R.id.N;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.P;
-      ImageView thirdImageView = (ImageView) b_2.a(rootView, id);
+      ImageView thirdImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
       id = R.id.j0;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class FragmentPlaceDetailsBinding implements a_2 {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.p0;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

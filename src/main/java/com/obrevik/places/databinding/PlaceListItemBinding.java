@@ -10,41 +10,41 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.obrevik.places.R;
 
 /**
- * View holder for R.layout.f, rooted at a ConstraintLayout. All seventeen children are required,
+ * View holder for R.layout.place_list_item, rooted at a ConstraintLayout. All seventeen children are required,
  * including the Barrier and the plain divider View.
  */
-public final class PlaceListItemBinding implements a_2 {
+public final class PlaceListItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final Chip chip1;
+  public final Chip actionBooking;
 
   public final ChipGroup chipGroup;
 
-  public final Chip chip2;
+  public final Chip actionCoupon;
 
-  public final Chip chip3;
+  public final Chip actionDirections;
 
-  public final Chip chip4;
+  public final Chip actionEmail;
 
-  public final Chip chip5;
+  public final Chip actionPhone;
 
-  public final Chip chip6;
+  public final Chip actionWeb;
 
-  public final HorizontalScrollView horizontalScrollView;
+  public final HorizontalScrollView chipGroupScroller;
 
   public final TextView firstTextView;
 
   public final Barrier barrier;
 
-  public final TextView secondTextView;
+  public final TextView openLabel;
 
   public final ImageView firstImageView;
 
@@ -54,9 +54,9 @@ public final class PlaceListItemBinding implements a_2 {
 
   public final TextView thirdTextView;
 
-  public final ImageView thirdImageView;
+  public final ImageView ratingStar;
 
-  public final TextView fourthTextView;
+  public final TextView ratingValue;
 
   private PlaceListItemBinding(ConstraintLayout rootView, Chip chip1,
       ChipGroup chipGroup, Chip chip2, Chip chip3,
@@ -67,27 +67,27 @@ public final class PlaceListItemBinding implements a_2 {
       View divider, TextView thirdTextView,
       ImageView thirdImageView, TextView fourthTextView) {
     this.rootView = rootView;
-    this.chip1 = chip1;
+    this.actionBooking = chip1;
     this.chipGroup = chipGroup;
-    this.chip2 = chip2;
-    this.chip3 = chip3;
-    this.chip4 = chip4;
-    this.chip5 = chip5;
-    this.chip6 = chip6;
-    this.horizontalScrollView = horizontalScrollView;
+    this.actionCoupon = chip2;
+    this.actionDirections = chip3;
+    this.actionEmail = chip4;
+    this.actionPhone = chip5;
+    this.actionWeb = chip6;
+    this.chipGroupScroller = horizontalScrollView;
     this.firstTextView = firstTextView;
     this.barrier = barrier;
-    this.secondTextView = secondTextView;
+    this.openLabel = secondTextView;
     this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
     this.divider = divider;
     this.thirdTextView = thirdTextView;
-    this.thirdImageView = thirdImageView;
-    this.fourthTextView = fourthTextView;
+    this.ratingStar = thirdImageView;
+    this.ratingValue = fourthTextView;
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -97,7 +97,7 @@ public final class PlaceListItemBinding implements a_2 {
    */
   public static PlaceListItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.f, parent, false);
+    View root = inflater.inflate(R.layout.place_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,103 +113,103 @@ public final class PlaceListItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.a;
-      Chip chip1 = (Chip) b_2.a(rootView, id);
+      Chip chip1 = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chip1 == null) {
         break missingId;
       }
 
       id = R.id.b;
-      ChipGroup chipGroup = (ChipGroup) b_2.a(rootView, id);
+      ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = R.id.c;
-      Chip chip2 = (Chip) b_2.a(rootView, id);
+      Chip chip2 = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chip2 == null) {
         break missingId;
       }
 
       id = R.id.d;
-      Chip chip3 = (Chip) b_2.a(rootView, id);
+      Chip chip3 = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chip3 == null) {
         break missingId;
       }
 
       id = R.id.e;
-      Chip chip4 = (Chip) b_2.a(rootView, id);
+      Chip chip4 = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chip4 == null) {
         break missingId;
       }
 
       id = R.id.f;
-      Chip chip5 = (Chip) b_2.a(rootView, id);
+      Chip chip5 = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chip5 == null) {
         break missingId;
       }
 
       id = R.id.g;
-      Chip chip6 = (Chip) b_2.a(rootView, id);
+      Chip chip6 = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chip6 == null) {
         break missingId;
       }
 
       id = R.id.l;
-      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
       id = R.id.o;
-      TextView firstTextView = (TextView) b_2.a(rootView, id);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = R.id.s;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.z;
-      TextView secondTextView = (TextView) b_2.a(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = R.id.H;
-      ImageView firstImageView = (ImageView) b_2.a(rootView, id);
+      ImageView firstImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
       id = R.id.I;
-      ImageView secondImageView = (ImageView) b_2.a(rootView, id);
+      ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
       id = R.id.K;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.O;
-      TextView thirdTextView = (TextView) b_2.a(rootView, id);
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = R.id.c0;
-      ImageView thirdImageView = (ImageView) b_2.a(rootView, id);
+      ImageView thirdImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
       id = R.id.d0;
-      TextView fourthTextView = (TextView) b_2.a(rootView, id);
+      TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }

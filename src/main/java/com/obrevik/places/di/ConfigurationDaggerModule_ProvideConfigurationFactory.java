@@ -2,15 +2,15 @@ package com.obrevik.places.di;
 
 import com.obrevik.common.places.PlacesModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider bound to one ConfigurationDaggerModule. Every get() asks that module again, and its
- * answer passes through b_2.c.
+ * answer passes through checkNotNullFromProvides.
  */
-public final class ConfigurationDaggerModule_ProvideConfigurationFactory implements a_2 {
+public final class ConfigurationDaggerModule_ProvideConfigurationFactory implements Provider {
   private final ConfigurationDaggerModule module;
 
   public ConfigurationDaggerModule_ProvideConfigurationFactory(ConfigurationDaggerModule module) {
@@ -26,7 +26,7 @@ public final class ConfigurationDaggerModule_ProvideConfigurationFactory impleme
    * Static form, callable without a factory instance, as the component does.
    */
   public static PlacesModule.ModuleConfiguration provideConfiguration(ConfigurationDaggerModule module) {
-    return b_2.c(module.getConfiguration());
+    return Preconditions.checkNotNullFromProvides(module.getConfiguration());
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class DaggerPlacesModuleDaggerComponent {
   private DaggerPlacesModuleDaggerComponent() {
   }
 
-  public static Builder a() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -55,35 +55,35 @@ public final class DaggerPlacesModuleDaggerComponent {
     }
 
     /**
-     * Every module field is passed to ui.b_2.a with its class before the component is created. The
-     * setters pass their arguments through ui.b_2.b.
+     * Every module field is passed to checkBuilderRequirement with its class before the component is created. The
+     * setters pass their arguments through checkNotNull.
      */
     public PlacesModuleDaggerComponent build() {
-      ui.b_2.a(placesModuleDaggerModule, PlacesModuleDaggerModule.class);
-      ui.b_2.a(placesModuleRetrofitDaggerModule, PlacesModuleRetrofitDaggerModule.class);
-      ui.b_2.a(configurationDaggerModule, ConfigurationDaggerModule.class);
-      ui.b_2.a(mediaServiceDaggerModule, MediaServiceDaggerModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(placesModuleDaggerModule, PlacesModuleDaggerModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(placesModuleRetrofitDaggerModule, PlacesModuleRetrofitDaggerModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(configurationDaggerModule, ConfigurationDaggerModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(mediaServiceDaggerModule, MediaServiceDaggerModule.class);
       return new PlacesModuleDaggerComponentImpl(placesModuleDaggerModule, placesModuleRetrofitDaggerModule, configurationDaggerModule, mediaServiceDaggerModule);
     }
 
-    public Builder setConfigurationDaggerModule(ConfigurationDaggerModule configurationDaggerModule) {
-      this.configurationDaggerModule = ui.b_2.b(configurationDaggerModule);
+    public Builder configurationDaggerModule(ConfigurationDaggerModule configurationDaggerModule) {
+      this.configurationDaggerModule = dagger.internal.Preconditions.checkNotNull(configurationDaggerModule);
       return this;
     }
 
-    public Builder setMediaServiceDaggerModule(MediaServiceDaggerModule mediaServiceDaggerModule) {
-      this.mediaServiceDaggerModule = ui.b_2.b(mediaServiceDaggerModule);
+    public Builder mediaServiceDaggerModule(MediaServiceDaggerModule mediaServiceDaggerModule) {
+      this.mediaServiceDaggerModule = dagger.internal.Preconditions.checkNotNull(mediaServiceDaggerModule);
       return this;
     }
 
-    public Builder setPlacesModuleDaggerModule(PlacesModuleDaggerModule placesModuleDaggerModule) {
-      this.placesModuleDaggerModule = ui.b_2.b(placesModuleDaggerModule);
+    public Builder placesModuleDaggerModule(PlacesModuleDaggerModule placesModuleDaggerModule) {
+      this.placesModuleDaggerModule = dagger.internal.Preconditions.checkNotNull(placesModuleDaggerModule);
       return this;
     }
 
-    public Builder setPlacesModuleRetrofitDaggerModule(
+    public Builder placesModuleRetrofitDaggerModule(
         PlacesModuleRetrofitDaggerModule placesModuleRetrofitDaggerModule) {
-      this.placesModuleRetrofitDaggerModule = ui.b_2.b(placesModuleRetrofitDaggerModule);
+      this.placesModuleRetrofitDaggerModule = dagger.internal.Preconditions.checkNotNull(placesModuleRetrofitDaggerModule);
       return this;
     }
   }
@@ -97,63 +97,63 @@ public final class DaggerPlacesModuleDaggerComponent {
 
     private final PlacesModuleDaggerComponentImpl placesModuleDaggerComponentImpl = this;
 
-    private zj.a_2<PlacesModule.ModuleConfiguration> moduleConfigurationProvider;
+    private javax.inject.Provider<PlacesModule.ModuleConfiguration> moduleConfigurationProvider;
 
-    private zj.a_2<MediaService> mediaServiceProvider;
+    private javax.inject.Provider<MediaService> mediaServiceProvider;
 
-    private zj.a_2<PlacesModuleNavigator> placesNavigatorProvider;
+    private javax.inject.Provider<PlacesModuleNavigator> placesNavigatorProvider;
 
-    private zj.a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
+    private javax.inject.Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
 
-    private zj.a_2<OkHttpClient> okHttpClientProvider;
+    private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-    private zj.a_2<Moshi> moshiProvider;
+    private javax.inject.Provider<Moshi> moshiProvider;
 
-    private zj.a_2<Retrofit> proxyProvidePlacesRetrofitProvider;
+    private javax.inject.Provider<Retrofit> proxyProvidePlacesRetrofitProvider;
 
-    private zj.a_2<PlacesWebService> providePlacesWebServiceProvider;
+    private javax.inject.Provider<PlacesWebService> providePlacesWebServiceProvider;
 
-    private zj.a_2<PlacesService> providePlacesServiceProvider;
+    private javax.inject.Provider<PlacesService> providePlacesServiceProvider;
 
-    private zj.a_2<UserService> userServiceProvider;
+    private javax.inject.Provider<UserService> userServiceProvider;
 
-    private zj.a_2<UserModuleNavigator> userNavigatorProvider;
+    private javax.inject.Provider<UserModuleNavigator> userNavigatorProvider;
 
     /**
      * These accessors return raw provider types, so callers in the subcomponents cast each get()
      * result.
      */
-    static zj.a_2 getModuleConfigurationProvider(
+    static javax.inject.Provider getModuleConfigurationProvider(
         PlacesModuleDaggerComponentImpl placesModuleDaggerComponentImpl) {
       return placesModuleDaggerComponentImpl.moduleConfigurationProvider;
     }
 
-    static zj.a_2 getMediaServiceProvider(
+    static javax.inject.Provider getMediaServiceProvider(
         PlacesModuleDaggerComponentImpl placesModuleDaggerComponentImpl) {
       return placesModuleDaggerComponentImpl.mediaServiceProvider;
     }
 
-    static zj.a_2 getPlacesNavigatorProvider(
+    static javax.inject.Provider getPlacesNavigatorProvider(
         PlacesModuleDaggerComponentImpl placesModuleDaggerComponentImpl) {
       return placesModuleDaggerComponentImpl.placesNavigatorProvider;
     }
 
-    static zj.a_2 getPlacesServiceProvider(
+    static javax.inject.Provider getPlacesServiceProvider(
         PlacesModuleDaggerComponentImpl placesModuleDaggerComponentImpl) {
       return placesModuleDaggerComponentImpl.providePlacesServiceProvider;
     }
 
-    static zj.a_2 getTabbedFrameNavigatorProvider(
+    static javax.inject.Provider getTabbedFrameNavigatorProvider(
         PlacesModuleDaggerComponentImpl placesModuleDaggerComponentImpl) {
       return placesModuleDaggerComponentImpl.tabbedFrameNavigatorProvider;
     }
 
-    static zj.a_2 getUserModuleNavigatorProvider(
+    static javax.inject.Provider getUserModuleNavigatorProvider(
         PlacesModuleDaggerComponentImpl placesModuleDaggerComponentImpl) {
       return placesModuleDaggerComponentImpl.userNavigatorProvider;
     }
 
-    static zj.a_2 getUserServiceProvider(
+    static javax.inject.Provider getUserServiceProvider(
         PlacesModuleDaggerComponentImpl placesModuleDaggerComponentImpl) {
       return placesModuleDaggerComponentImpl.userServiceProvider;
     }
@@ -168,7 +168,7 @@ public final class DaggerPlacesModuleDaggerComponent {
     }
 
     private PlacesWebService providePlacesWebService() {
-      return PlacesModuleRetrofitDaggerModule_ProvidePlacesWebServiceFactory.proxyProvidePlacesWebService(placesModuleRetrofitDaggerModule, provideRetrofit());
+      return PlacesModuleRetrofitDaggerModule_ProvidePlacesWebServiceFactory.providePlacesWebService(placesModuleRetrofitDaggerModule, provideRetrofit());
     }
 
     /**
@@ -176,13 +176,13 @@ public final class DaggerPlacesModuleDaggerComponent {
      * proxy methods. Only the configuration comes from a stored provider.
      */
     private Retrofit provideRetrofit() {
-      return PlacesModuleRetrofitDaggerModule_ProvidePlacesRetrofitFactory.proxyProvidePlacesRetrofit(placesModuleRetrofitDaggerModule, PlacesModuleRetrofitDaggerModule_ProvideOkHttpClientFactory.proxyProvideOkHttpClient(placesModuleRetrofitDaggerModule), PlacesModuleRetrofitDaggerModule_ProvideMoshiFactory.proxyProvideMoshi(placesModuleRetrofitDaggerModule), moduleConfigurationProvider.get());
+      return PlacesModuleRetrofitDaggerModule_ProvidePlacesRetrofitFactory.providePlacesRetrofit(placesModuleRetrofitDaggerModule, PlacesModuleRetrofitDaggerModule_ProvideOkHttpClientFactory.provideOkHttpClient(placesModuleRetrofitDaggerModule), PlacesModuleRetrofitDaggerModule_ProvideMoshiFactory.provideMoshi(placesModuleRetrofitDaggerModule), moduleConfigurationProvider.get());
     }
 
     private PlacesService providePlacesService() {
       // provideRetrofit runs twice per call here: once directly and once inside
       // providePlacesWebService.
-      return PlacesModuleRetrofitDaggerModule_ProvidePlacesServiceFactory.proxyProvidePlacesService(placesModuleRetrofitDaggerModule, provideRetrofit(), providePlacesWebService());
+      return PlacesModuleRetrofitDaggerModule_ProvidePlacesServiceFactory.providePlacesService(placesModuleRetrofitDaggerModule, provideRetrofit(), providePlacesWebService());
     }
 
     /**
@@ -194,19 +194,19 @@ public final class DaggerPlacesModuleDaggerComponent {
         final PlacesModuleRetrofitDaggerModule placesModuleRetrofitDaggerModule,
         final ConfigurationDaggerModule configurationDaggerModule,
         final MediaServiceDaggerModule mediaServiceDaggerModule) {
-      // The configuration, media service, navigator and user providers are wrapped with ui.a_2.a.
+      // The configuration, media service, navigator and user providers are wrapped with DoubleCheck.provider.
       // The OkHttp, Moshi, Retrofit, web service and service providers are not.
-      this.moduleConfigurationProvider = ui.a_2.a(ConfigurationDaggerModule_ProvideConfigurationFactory.create(configurationDaggerModule));
-      this.mediaServiceProvider = ui.a_2.a(MediaServiceDaggerModule_ProvideMediaServiceFactory.create(mediaServiceDaggerModule));
-      this.placesNavigatorProvider = ui.a_2.a(PlacesModuleDaggerModule_ProvidePlacesModuleNavigatorFactory.create(placesModuleDaggerModule));
-      this.tabbedFrameNavigatorProvider = ui.a_2.a(PlacesModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory.create(placesModuleDaggerModule));
+      this.moduleConfigurationProvider = dagger.internal.DoubleCheck.provider(ConfigurationDaggerModule_ProvideConfigurationFactory.create(configurationDaggerModule));
+      this.mediaServiceProvider = dagger.internal.DoubleCheck.provider(MediaServiceDaggerModule_ProvideMediaServiceFactory.create(mediaServiceDaggerModule));
+      this.placesNavigatorProvider = dagger.internal.DoubleCheck.provider(PlacesModuleDaggerModule_ProvidePlacesModuleNavigatorFactory.create(placesModuleDaggerModule));
+      this.tabbedFrameNavigatorProvider = dagger.internal.DoubleCheck.provider(PlacesModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory.create(placesModuleDaggerModule));
       this.okHttpClientProvider = PlacesModuleRetrofitDaggerModule_ProvideOkHttpClientFactory.create(placesModuleRetrofitDaggerModule);
       this.moshiProvider = PlacesModuleRetrofitDaggerModule_ProvideMoshiFactory.create(placesModuleRetrofitDaggerModule);
       this.proxyProvidePlacesRetrofitProvider = PlacesModuleRetrofitDaggerModule_ProvidePlacesRetrofitFactory.create(placesModuleRetrofitDaggerModule, okHttpClientProvider, moshiProvider, moduleConfigurationProvider);
       this.providePlacesWebServiceProvider = PlacesModuleRetrofitDaggerModule_ProvidePlacesWebServiceFactory.create(placesModuleRetrofitDaggerModule, proxyProvidePlacesRetrofitProvider);
       this.providePlacesServiceProvider = PlacesModuleRetrofitDaggerModule_ProvidePlacesServiceFactory.create(placesModuleRetrofitDaggerModule, proxyProvidePlacesRetrofitProvider, providePlacesWebServiceProvider);
-      this.userServiceProvider = ui.a_2.a(PlacesModuleDaggerModule_ProvideUserServiceFactory.create(placesModuleDaggerModule));
-      this.userNavigatorProvider = ui.a_2.a(PlacesModuleDaggerModule_ProvideUserModuleNavigatorFactory.create(placesModuleDaggerModule));
+      this.userServiceProvider = dagger.internal.DoubleCheck.provider(PlacesModuleDaggerModule_ProvideUserServiceFactory.create(placesModuleDaggerModule));
+      this.userNavigatorProvider = dagger.internal.DoubleCheck.provider(PlacesModuleDaggerModule_ProvideUserModuleNavigatorFactory.create(placesModuleDaggerModule));
     }
 
     @Override
@@ -279,11 +279,11 @@ public final class DaggerPlacesModuleDaggerComponent {
     private final class PlaceListDaggerComponentImpl implements PlaceListDaggerComponent {
       private final PlaceListDaggerComponentImpl placeListDaggerComponentImpl = this;
 
-      private zj.a_2<DefaultPlaceListInteractor> defaultPlaceListInteractorProvider;
+      private javax.inject.Provider<DefaultPlaceListInteractor> defaultPlaceListInteractorProvider;
 
-      private zj.a_2<PlaceListInteractor> providePlaceListInteractorProvider;
+      private javax.inject.Provider<PlaceListInteractor> providePlaceListInteractorProvider;
 
-      private zj.a_2<PlaceListPresenter> presenterProvider;
+      private javax.inject.Provider<PlaceListPresenter> presenterProvider;
 
       private PlaceListDaggerComponentImpl() {
 
@@ -296,7 +296,7 @@ public final class DaggerPlacesModuleDaggerComponent {
         // getPlacesServiceFromImpl path the details subcomponent uses.
         this.defaultPlaceListInteractorProvider = DefaultPlaceListInteractor_Factory.create(PlacesModuleDaggerComponentImpl.getPlacesServiceProvider(placesModuleDaggerComponentImpl));
         this.providePlaceListInteractorProvider = PlaceListDaggerModule_ProvidePlaceListInteractorFactory.create(defaultPlaceListInteractorProvider);
-        this.presenterProvider = ui.a_2.a(PlaceListPresenter_Factory.create(PlacesModuleDaggerComponentImpl.getModuleConfigurationProvider(placesModuleDaggerComponentImpl), PlacesModuleDaggerComponentImpl.getPlacesNavigatorProvider(placesModuleDaggerComponentImpl), PlacesModuleDaggerComponentImpl.getTabbedFrameNavigatorProvider(placesModuleDaggerComponentImpl), providePlaceListInteractorProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PlaceListPresenter_Factory.create(PlacesModuleDaggerComponentImpl.getModuleConfigurationProvider(placesModuleDaggerComponentImpl), PlacesModuleDaggerComponentImpl.getPlacesNavigatorProvider(placesModuleDaggerComponentImpl), PlacesModuleDaggerComponentImpl.getTabbedFrameNavigatorProvider(placesModuleDaggerComponentImpl), providePlaceListInteractorProvider));
       }
 
       private PlaceListFragment injectPlaceListFragment(PlaceListFragment instance) {

@@ -2,15 +2,15 @@ package com.obrevik.places.di;
 
 import com.obrevik.common.media.MediaService;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider bound to one MediaServiceDaggerModule. Every get() calls createMediaService again, and
- * the result passes through b_2.c.
+ * the result passes through checkNotNullFromProvides.
  */
-public final class MediaServiceDaggerModule_ProvideMediaServiceFactory implements a_2 {
+public final class MediaServiceDaggerModule_ProvideMediaServiceFactory implements Provider {
   private final MediaServiceDaggerModule module;
 
   public MediaServiceDaggerModule_ProvideMediaServiceFactory(MediaServiceDaggerModule module) {
@@ -26,7 +26,7 @@ public final class MediaServiceDaggerModule_ProvideMediaServiceFactory implement
    * Static form, callable without a factory instance.
    */
   public static MediaService provideMediaService(MediaServiceDaggerModule module) {
-    return b_2.c(module.createMediaService());
+    return Preconditions.checkNotNullFromProvides(module.createMediaService());
   }
 
   @Override

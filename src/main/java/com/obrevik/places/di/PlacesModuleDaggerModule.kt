@@ -13,7 +13,7 @@ import dagger.Provides
  * supplies them.
  */
 @Module
-class PlacesModuleDaggerModule (
+internal class PlacesModuleDaggerModule (
     @get:Provides val placesModule: DefaultPlacesModule,
     @get:Provides val placesModuleNavigator: PlacesModuleNavigator,
     @get:Provides val userService: UserService,

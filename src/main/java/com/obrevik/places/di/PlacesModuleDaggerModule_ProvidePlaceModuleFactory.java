@@ -2,19 +2,19 @@ package com.obrevik.places.di;
 
 import com.obrevik.places.DefaultPlacesModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for the DefaultPlacesModule that the module field exposes. Each get() calls
  * getPlacesModule again.
  */
-public final class PlacesModuleDaggerModule_ProvidePlaceModuleFactory implements a_2 {
+public final class PlacesModuleDaggerModule_ProvidePlaceModuleFactory implements Provider {
   private PlacesModuleDaggerModule module;
 
   public static DefaultPlacesModule providePlaceModule(PlacesModuleDaggerModule module) {
-    return b_2.c(module.getPlacesModule());
+    return Preconditions.checkNotNullFromProvides(module.getPlacesModule());
   }
 
   @Override

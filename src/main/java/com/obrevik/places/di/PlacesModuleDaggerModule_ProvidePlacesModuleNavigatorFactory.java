@@ -2,15 +2,15 @@ package com.obrevik.places.di;
 
 import com.obrevik.common.navigation.PlacesModuleNavigator;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider bound to one PlacesModuleDaggerModule through the constructor or create(). Every get()
  * asks that same module for its navigator again.
  */
-public final class PlacesModuleDaggerModule_ProvidePlacesModuleNavigatorFactory implements a_2 {
+public final class PlacesModuleDaggerModule_ProvidePlacesModuleNavigatorFactory implements Provider {
   private final PlacesModuleDaggerModule module;
 
   public PlacesModuleDaggerModule_ProvidePlacesModuleNavigatorFactory(
@@ -24,12 +24,12 @@ public final class PlacesModuleDaggerModule_ProvidePlacesModuleNavigatorFactory 
   }
 
   /**
-   * Static form, usable without a factory instance. The navigator passes through b_2.c before it
+   * Static form, usable without a factory instance. The navigator passes through checkNotNullFromProvides before it
    * is returned.
    */
   public static PlacesModuleNavigator providePlacesModuleNavigator(
       PlacesModuleDaggerModule module) {
-    return b_2.c(module.getPlacesModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(module.getPlacesModuleNavigator());
   }
 
   @Override

@@ -2,15 +2,15 @@ package com.obrevik.places.di;
 
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider bound to one PlacesModuleDaggerModule through the constructor or create(). Each get()
  * asks that module for its tabbed frame navigator again.
  */
-public final class PlacesModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements a_2 {
+public final class PlacesModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements Provider {
   private final PlacesModuleDaggerModule module;
 
   public PlacesModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory(
@@ -24,11 +24,11 @@ public final class PlacesModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFac
   }
 
   /**
-   * Static form, usable without a factory instance. The navigator passes through b_2.c first.
+   * Static form, usable without a factory instance. The navigator passes through checkNotNullFromProvides first.
    */
   public static TabbedFrameModuleNavigator provideTabbedFrameModuleNavigator(
       PlacesModuleDaggerModule module) {
-    return b_2.c(module.getTabbedFrameModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(module.getTabbedFrameModuleNavigator());
   }
 
   @Override

@@ -2,15 +2,15 @@ package com.obrevik.places.di;
 
 import com.obrevik.common.navigation.UserModuleNavigator;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider bound to one PlacesModuleDaggerModule through the constructor or create(). Every get()
  * asks that module for the user navigator again.
  */
-public final class PlacesModuleDaggerModule_ProvideUserModuleNavigatorFactory implements a_2 {
+public final class PlacesModuleDaggerModule_ProvideUserModuleNavigatorFactory implements Provider {
   private final PlacesModuleDaggerModule module;
 
   public PlacesModuleDaggerModule_ProvideUserModuleNavigatorFactory(
@@ -24,10 +24,10 @@ public final class PlacesModuleDaggerModule_ProvideUserModuleNavigatorFactory im
   }
 
   /**
-   * Static form, usable without a factory instance. The result passes through b_2.c.
+   * Static form, usable without a factory instance. The result passes through checkNotNullFromProvides.
    */
   public static UserModuleNavigator provideUserModuleNavigator(PlacesModuleDaggerModule module) {
-    return b_2.c(module.getUserModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(module.getUserModuleNavigator());
   }
 
   @Override

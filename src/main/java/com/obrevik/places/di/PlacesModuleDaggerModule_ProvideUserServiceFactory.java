@@ -2,14 +2,14 @@ package com.obrevik.places.di;
 
 import com.obrevik.common.user.UserService;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider bound to one PlacesModuleDaggerModule. Every get() calls getUserService on it again.
  */
-public final class PlacesModuleDaggerModule_ProvideUserServiceFactory implements a_2 {
+public final class PlacesModuleDaggerModule_ProvideUserServiceFactory implements Provider {
   private final PlacesModuleDaggerModule module;
 
   public PlacesModuleDaggerModule_ProvideUserServiceFactory(PlacesModuleDaggerModule module) {
@@ -22,11 +22,11 @@ public final class PlacesModuleDaggerModule_ProvideUserServiceFactory implements
   }
 
   /**
-   * Static form, usable without a factory instance. The service passes through b_2.c before it is
+   * Static form, usable without a factory instance. The service passes through checkNotNullFromProvides before it is
    * returned.
    */
   public static UserService provideUserService(PlacesModuleDaggerModule module) {
-    return b_2.c(module.getUserService());
+    return Preconditions.checkNotNullFromProvides(module.getUserService());
   }
 
   @Override

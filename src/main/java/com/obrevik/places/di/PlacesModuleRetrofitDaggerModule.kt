@@ -20,7 +20,7 @@ import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.Single as y_2
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -50,23 +50,23 @@ class PlacesModuleRetrofitDaggerModule(private val userService: UserService, @ge
 
 	@Provides
 	@PlacesModuleScope
-	fun providePlacesService(retrofit: Retrofit, decorated: PlacesWebService): PlacesService {
+	fun createPlacesService(retrofit: Retrofit, decorated: PlacesWebService): PlacesService {
 		return object : PlacesService{
-			override fun getPlace(id: String): y_2<PlaceDetailsDto> =
+			override fun getPlaceDetails(id: String): y_2<PlaceDetailsDto> =
 					userService.performRequestWithToken { authorization -> decorated.getPlace(authorization, id) }
-						.e(ErrorHandling(retrofit))
+						.compose(ErrorHandling(retrofit))
 
 			override fun getServices(type: String): y_2<List<String>> =
 					userService.performRequestWithToken { authorization -> decorated.getServices(authorization, type) }
-						.e(ErrorHandling(retrofit))
+						.compose(ErrorHandling(retrofit))
 
 			override fun getPlaces(type: String, pageSize: Int?, index: Int, query: String?, mapBounds: MapBounds?, orderBy: OrderByType?, orderDirection: OrderDirectionType?, services: List<String>?, coordinates: Coordinates?): y_2<PagedListDto<PlaceListItemDto>> =
 					userService.performRequestWithToken { authorization -> decorated.getPlaces(authorization, type, pageSize, index, query, mapBounds?.westernLng, mapBounds?.southernLat, mapBounds?.easternLng, mapBounds?.northernLat, orderBy?.orderByToParam(), orderDirection?.orderDirectionToParam(), services, coordinates?.latitude, coordinates?.longitude)  }
-						.e(ErrorHandling(retrofit))
+						.compose(ErrorHandling(retrofit))
 
 			override fun postRating(objectGuid: String, postRating: UserRatingDto): Completable =
                 userService.performRequestWithToken { authorization -> decorated.postRating(authorization, objectGuid, postRating) }
-                    .f(CompletableErrorHandling(retrofit))
+                    .compose(CompletableErrorHandling(retrofit))
 		}
 	}
 

@@ -6,8 +6,8 @@ import com.obrevik.places.domain.model.PlaceIconRule
 // Checked in order; the first rule whose services are all offered wins
 internal val rules = listOf(
     PlaceIconRule(
-        R.drawable.k,
-        R.drawable.l,
+        R.drawable.places_icon_rule1_small,
+        R.drawable.places_icon_rule1_large,
         listOf(
             VIVA_KAVE_SERVICE,
             GASZTRO_SERVICE,
@@ -16,8 +16,8 @@ internal val rules = listOf(
         )
     ),
     PlaceIconRule(
-        R.drawable.m,
-        R.drawable.m,
+        R.drawable.places_icon_rule2,
+        R.drawable.places_icon_rule2,
         listOf(
             VIVA_KAVE_SERVICE,
             GASZTRO_SERVICE,
@@ -26,8 +26,8 @@ internal val rules = listOf(
         )
     ),
     PlaceIconRule(
-        R.drawable.n,
-        R.drawable.o,
+        R.drawable.places_icon_rule3_small,
+        R.drawable.places_icon_rule3_large,
         listOf(
             VIVA_KAVE_SERVICE,
             GASZTRO_SERVICE,
@@ -35,8 +35,8 @@ internal val rules = listOf(
         )
     ),
     PlaceIconRule(
-        R.drawable.p,
-        R.drawable.q,
+        R.drawable.places_icon_rule4_small,
+        R.drawable.places_icon_rule4_large,
         listOf(
             VIVA_KAVE_SERVICE,
             LPG_SERVICE,
@@ -44,12 +44,12 @@ internal val rules = listOf(
         )
     ),
     PlaceIconRule(
-        R.drawable.r,
-        R.drawable.s,
+        R.drawable.places_icon_rule5_small,
+        R.drawable.places_icon_rule5_large,
         listOf(
             VIVA_KAVE_SERVICE,
             GEPI_AUTOMOSO_SERVICE
         )
     ),
-    PlaceIconRule(R.drawable.t, R.drawable.u, emptyList())
+    PlaceIconRule(R.drawable.places_icon_default_small, R.drawable.places_icon_default_large, emptyList())
 )

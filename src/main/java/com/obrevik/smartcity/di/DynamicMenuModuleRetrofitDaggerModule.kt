@@ -45,7 +45,7 @@ class DynamicMenuModuleRetrofitDaggerModule constructor(
                 // The token request is wrapped, and the whole chain gets error handling again. So
                 // failures from both obtaining the token and the menu call pass through
                 // ErrorHandling.
-                return userService.performRequestWithToken { bearerToken ->
+                return userService.performRequestWithToken<List<DynamicMenuItemDto>> { bearerToken ->
                     decorated.getMenuItems(bearerToken).compose(ErrorHandling(retrofit))
                 }.compose(ErrorHandling(retrofit))
             }

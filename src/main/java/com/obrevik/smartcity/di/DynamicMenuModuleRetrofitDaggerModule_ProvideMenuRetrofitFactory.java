@@ -30,6 +30,6 @@ public final class DynamicMenuModuleRetrofitDaggerModule_ProvideMenuRetrofitFact
   public static Retrofit provideMenuRetrofit(DynamicMenuModuleRetrofitDaggerModule instance,
       OkHttpClient okHttpClient, Moshi moshi) {
     // Throws NullPointerException if the module method returns null.
-    return Preconditions.checkNotNullFromProvides(instance.provideMenuRetrofit(okHttpClient, moshi));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient, moshi));
   }
 }

@@ -20,6 +20,6 @@ public final class DynamicMenuModuleRetrofitDaggerModule_ProvideOkHttpClientFact
   }
 
   public static OkHttpClient provideOkHttpClient(DynamicMenuModuleRetrofitDaggerModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient());
+    return Preconditions.checkNotNullFromProvides(instance.getOkHttpClient());
   }
 }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single
  * Maps the DTO list from DynamicMenuService into domain models. An empty list maps to an empty
  * list, and service errors pass through unchanged.
  */
-internal class DefaultDynamicMenuItemInteractor(
+class DefaultDynamicMenuItemInteractor(
   private val menuService: DynamicMenuService,
 ) : DynamicMenuItemInteractor {
 

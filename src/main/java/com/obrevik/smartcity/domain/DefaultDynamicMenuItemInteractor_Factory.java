@@ -2,14 +2,14 @@ package com.obrevik.smartcity.domain;
 
 import com.obrevik.smartcity.network.DynamicMenuService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() goes through newInstance, so each call builds a new interactor and this factory
  * caches nothing.
  */
-public final class DefaultDynamicMenuItemInteractor_Factory implements a_2 {
-  private a_2<DynamicMenuService> dynamicMenuServiceProvider;
+public final class DefaultDynamicMenuItemInteractor_Factory implements Provider {
+  private Provider<DynamicMenuService> dynamicMenuServiceProvider;
 
   @Override
   public DefaultDynamicMenuItemInteractor get() {

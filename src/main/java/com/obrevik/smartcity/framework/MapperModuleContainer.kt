@@ -15,7 +15,7 @@ class MapperModuleContainer(
    */
   override fun addModule(module: Module, tag: String) {
     modules[tag] = module
-    for ((route, fragmentFactory) in module.routes) {
+    for ((route, fragmentFactory) in module.getRoutes()) {
       router.register(route, fragmentFactory)
     }
   }

@@ -33,9 +33,9 @@ class SerializedLinearModuleLoader(
     if (loadCompletable != null) {
       return loadCompletable
     } else {
-      return Completable.k {
+      return Completable.fromAction {
         loadModules()
-      }.v(Schedulers.single()).also {
+      }.subscribeOn(Schedulers.single()).also {
         this.loadCompletable = it
       }
     }

@@ -33,9 +33,9 @@ class ArticleModuleConfigurationNews(
   override val menuItem =  if (menuGroupAndItemPriority != null) {
     MenuItem(
       priority = menuGroupAndItemPriority.menuItemPriority,
-      labelResourceId = menuGroupAndItemPriority.textId,
+      textId = menuGroupAndItemPriority.textId,
       null,
-      route = "/article/${type.text}",
+      moduleUrl = "/article/${type.text}",
       menuGroup = menuGroupAndItemPriority.menuGroup
     )
   } else {
@@ -44,7 +44,7 @@ class ArticleModuleConfigurationNews(
 
   override val areCategoriesEnabled = false
 
-  override val serverBaseUrl = "https://backend.example/api/v2/"
+  override val serverBaseUrl = backendBaseUrl("https://backend.example/api/v2/")
 
   override val contentLanguage = "hu"
   /**

@@ -11,7 +11,7 @@ import com.obrevik.omv.R
 @Keep
 object BannerModuleConfiguration : BannerModule.ModuleConfiguration {
 
-  override val serverBaseUrl = "https://backend.example/api/v2/"
+  override val serverBaseUrl: String get() = backendBaseUrl("https://backend.example/api/v2/")
 
   // Local dynamic menu item ids for deep link
   override val deepLinkNmfrParkingMenuItemResId = R.string.menuItemNmfrParking

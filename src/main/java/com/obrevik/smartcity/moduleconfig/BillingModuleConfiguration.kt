@@ -10,7 +10,7 @@ private val billingEnabled = true
 class BillingModuleConfiguration : BillingModule.ModuleConfiguration {
 
   override val isEnabled = billingEnabled
-  override val serverBaseUrl = "https://backend.example/api/v2/"
+  override val serverBaseUrl = backendBaseUrl("https://backend.example/api/v2/")
 
   override val defaultCountry = "hu"
 }

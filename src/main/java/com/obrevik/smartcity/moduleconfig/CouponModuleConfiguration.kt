@@ -19,7 +19,7 @@ class CouponModuleConfiguration(
   /**
    * Base URL without the "v2/" suffix that most other module configurations use.
    */
-  override val serverBaseUrl = "https://backend.example/api/"
+  override val serverBaseUrl = backendBaseUrl("https://backend.example/api/")
 
   /**
    * Built only when a list priority is given; otherwise null. This item and the favorites item are
@@ -28,9 +28,9 @@ class CouponModuleConfiguration(
   override val menuItemList = if (menuGroupAndItemPriorityList != null) {
     MenuItem(
       priority = menuGroupAndItemPriorityList.menuItemPriority,
-      labelResourceId = menuGroupAndItemPriorityList.textId,
+      textId = menuGroupAndItemPriorityList.textId,
       null,
-      route = "/coupon/list",
+      moduleUrl = "/coupon/list",
       menuGroup = menuGroupAndItemPriorityList.menuGroup
     )
   } else {
@@ -44,9 +44,9 @@ class CouponModuleConfiguration(
   override val menuItemFavorites = if (menuGroupAndItemPriorityFavorites != null) {
     MenuItem(
       priority = menuGroupAndItemPriorityFavorites.menuItemPriority,
-      labelResourceId = menuGroupAndItemPriorityFavorites.textId,
+      textId = menuGroupAndItemPriorityFavorites.textId,
       null,
-      route = "/coupon/favorite_list",
+      moduleUrl = "/coupon/favorite_list",
       menuGroup = menuGroupAndItemPriorityFavorites.menuGroup
     )
   } else {

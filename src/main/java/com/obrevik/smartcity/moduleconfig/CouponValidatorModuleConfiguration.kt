@@ -21,14 +21,14 @@ class CouponValidatorModuleConfiguration(
   override val menuItem = if (menuGroupAndItemPriority != null) {
     MenuItem(
       priority = menuGroupAndItemPriority.menuItemPriority,
-      labelResourceId = menuGroupAndItemPriority.textId,
+      textId = menuGroupAndItemPriority.textId,
       null,
-      route = "/couponvalidator/list",
+      moduleUrl = "/couponvalidator/list",
       menuGroup = menuGroupAndItemPriority.menuGroup
     )
   } else {
     null
   }
 
-  override val serverBaseUrl = "https://backend.example/api/v2/"
+  override val serverBaseUrl = backendBaseUrl("https://backend.example/api/v2/")
 }

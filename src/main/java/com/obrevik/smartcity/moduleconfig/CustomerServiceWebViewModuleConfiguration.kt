@@ -29,9 +29,9 @@ class CustomerServiceWebViewModuleConfiguration(
   override val menuItem = if (menuGroupAndItemPriority != null) {
     MenuItem(
       priority = menuGroupAndItemPriority.menuItemPriority,
-      labelResourceId = menuGroupAndItemPriority.textId,
+      textId = menuGroupAndItemPriority.textId,
       null,
-      route = "/webview/$appbarTitleResourceId/${url.encodeQuestionMark()}",
+      moduleUrl = "/webview/$appbarTitleResourceId/${url.encodeQuestionMark()}",
       menuGroup = menuGroupAndItemPriority.menuGroup
     )
   } else {

@@ -24,9 +24,9 @@ class DashboardModuleConfiguration(
   override val menuItem = if (menuGroupAndItemPriority != null) {
     MenuItem(
       priority = menuGroupAndItemPriority.menuItemPriority,
-      labelResourceId = menuGroupAndItemPriority.textId,
+      textId = menuGroupAndItemPriority.textId,
       null,
-      route = "/dashboard",
+      moduleUrl = "/dashboard",
       menuGroup = menuGroupAndItemPriority.menuGroup
     )
   } else {

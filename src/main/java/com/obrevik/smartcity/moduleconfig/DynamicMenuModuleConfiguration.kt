@@ -13,5 +13,5 @@ object DynamicMenuModuleConfiguration : DynamicMenuModule.ModuleConfiguration {
    * Public read-only view of the private server base URL.
    */
   val apiBaseUrl: String
-    get() = serverBaseUrl
+    get() = backendBaseUrl(serverBaseUrl)
 }

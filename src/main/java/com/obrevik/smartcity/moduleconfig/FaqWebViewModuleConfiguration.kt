@@ -26,10 +26,10 @@ internal class FaqWebViewModuleConfiguration(menuGroupAndItemPriority: MenuGroup
     override val menuItem: MenuItem? = menuGroupAndItemPriority?.let { menuGroupAndItem ->
         MenuItem(
             priority = menuGroupAndItem.menuItemPriority,
-            resourceId = menuGroupAndItem.textId,
+            textId = menuGroupAndItem.textId,
             null,
-            link = "/webview/$appbarTitleResourceId/$url",
-            group = menuGroupAndItem.menuGroup
+            moduleUrl = "/webview/$appbarTitleResourceId/$url",
+            menuGroup = menuGroupAndItem.menuGroup
         )
     }
 }

@@ -15,10 +15,10 @@ internal class ImpressumModuleConfiguration(menuGroupAndItemPriority: MenuGroupA
     override val menuItem: MenuItem? = menuGroupAndItemPriority?.let { menuGroupAndItem ->
         MenuItem(
             priority = menuGroupAndItem.menuItemPriority,
-            resourceId = menuGroupAndItem.textId,
+            textId = menuGroupAndItem.textId,
             null,
-            link = "/impressum",
-            group = menuGroupAndItem.menuGroup
+            moduleUrl = "/impressum",
+            menuGroup = menuGroupAndItem.menuGroup
         )
     }
     /**

@@ -7,7 +7,7 @@ import com.obrevik.messaging.MessagingModule
 
 @Keep
 internal class MessagingModuleConfiguration(menuGroupAndItemPriority: MenuGroupAndItemPriority?) : MessagingModule.ModuleConfiguration {
-    override val serverBaseUrl: String = "https://smartcity.example/api/v1/"
+    override val serverBaseUrl: String = backendBaseUrl("https://smartcity.example/api/v1/")
     /**
      * The unnamed null fills the third MenuItem parameter by position. A null priority gives no
      * menu item.
@@ -15,10 +15,10 @@ internal class MessagingModuleConfiguration(menuGroupAndItemPriority: MenuGroupA
     override val menuItem: MenuItem? = menuGroupAndItemPriority?.let { menuGroupAndItem ->
         MenuItem(
             priority = menuGroupAndItem.menuItemPriority,
-            resourceId = menuGroupAndItem.textId,
+            textId = menuGroupAndItem.textId,
             null,
-            link = "/user/notifications",
-            group = menuGroupAndItem.menuGroup
+            moduleUrl = "/user/notifications",
+            menuGroup = menuGroupAndItem.menuGroup
         )
     }
 }

@@ -8,7 +8,7 @@ import com.obrevik.nmfrparking.NmfrParkingModule
 
 @Keep
 internal class NmfrParkingModuleConfiguration(menuGroupAndItemPriority: MenuGroupAndItemPriority?) : NmfrParkingModule.ModuleConfiguration {
-    override val serverBaseUrl: String = "https://smartcity.example/api/v1/nmfr/"
+    override val serverBaseUrl: String = backendBaseUrl("https://smartcity.example/api/v1/nmfr/")
     override val defaultCity: String = "budapest"
     /**
      * Same coordinates and zoom as the Report and Traffic configurations; change them together to
@@ -21,10 +21,10 @@ internal class NmfrParkingModuleConfiguration(menuGroupAndItemPriority: MenuGrou
     override val menuItem: MenuItem? = menuGroupAndItemPriority?.let { menuGroupAndItem ->
         MenuItem(
             priority = menuGroupAndItem.menuItemPriority,
-            resourceId = menuGroupAndItem.textId,
+            textId = menuGroupAndItem.textId,
             null,
-            link = "/parking/start",
-            group = menuGroupAndItem.menuGroup
+            moduleUrl = "/parking/start",
+            menuGroup = menuGroupAndItem.menuGroup
         )
     }
 

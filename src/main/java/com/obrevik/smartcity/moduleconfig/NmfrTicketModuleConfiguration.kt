@@ -8,14 +8,14 @@ import com.obrevik.nmfrticket.NmfrTicketModule
 
 @Keep
 internal class NmfrTicketModuleConfiguration(menuGroupAndItemPriority: MenuGroupAndItemPriority?) : NmfrTicketModule.ModuleConfiguration {
-    override val serverBaseUrl: String = "https://smartcity.example/api/v1/nmfr/"
+    override val serverBaseUrl: String = backendBaseUrl("https://smartcity.example/api/v1/nmfr/")
     override val menuItem: MenuItem? = menuGroupAndItemPriority?.let { menuGroupAndItem ->
         MenuItem(
             priority = menuGroupAndItem.menuItemPriority,
-            resourceId = menuGroupAndItem.textId,
+            textId = menuGroupAndItem.textId,
             null,
-            link = "/nmfr_ticket",
-            group = menuGroupAndItem.menuGroup
+            moduleUrl = "/nmfr_ticket",
+            menuGroup = menuGroupAndItem.menuGroup
         )
     }
     /**

@@ -10,16 +10,16 @@ internal class NmfrVehicleModuleConfiguration(menuGroupAndItemPriority: MenuGrou
     override val menuItem: MenuItem? = menuGroupAndItemPriority?.let { menuGroupAndItem ->
         MenuItem(
             priority = menuGroupAndItem.menuItemPriority,
-            resourceId = menuGroupAndItem.textId,
+            textId = menuGroupAndItem.textId,
             null,
-            link = "/nmfrvehicle",
-            group = menuGroupAndItem.menuGroup
+            moduleUrl = "/nmfrvehicle",
+            menuGroup = menuGroupAndItem.menuGroup
         )
     }
     /**
      * Uses a v2 path, unlike the v1 base URLs of the other modules. Changing one URL never moves
      * the other.
      */
-    override val serverBaseUrl: String = "https://smartcity.example/api/v2/vehicle/"
+    override val serverBaseUrl: String = backendBaseUrl("https://smartcity.example/api/v2/vehicle/")
     override val defaultCountry: String = "hu"
 }

@@ -12,14 +12,14 @@ internal class NmfrVignetteModuleConfiguration(menuGroupAndItemPriority: MenuGro
      * Base URL is the bare /api/ root, the same string passed to extractDomainName below, so edit
      * both together.
      */
-    override val serverBaseUrl: String = "https://smartcity.example/api/"
+    override val serverBaseUrl: String = backendBaseUrl("https://smartcity.example/api/")
     override val menuItem: MenuItem? = menuGroupAndItemPriority?.let { menuGroupAndItem ->
         MenuItem(
             priority = menuGroupAndItem.menuItemPriority,
-            resourceId = menuGroupAndItem.textId,
+            textId = menuGroupAndItem.textId,
             null,
-            link = "/vignette/start",
-            group = menuGroupAndItem.menuGroup
+            moduleUrl = "/vignette/start",
+            menuGroup = menuGroupAndItem.menuGroup
         )
     }
     override val frontendBaseUrl: String = extractDomainName("https://smartcity.example/api/")

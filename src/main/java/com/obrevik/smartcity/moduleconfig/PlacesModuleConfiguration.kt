@@ -10,7 +10,7 @@ import com.obrevik.omv.R
  * text comes from menuItemName and nameResId.
  */
 internal class PlacesModuleConfiguration(typeId: String, menuItemName: String?, menuGroupAndItemPriority: MenuGroupAndItemPriority?, index: Int) : PlacesModule.ModuleConfiguration {
-    override val serverBaseUrl = "https://smartcity.example/api/v1/"
+    override val serverBaseUrl = backendBaseUrl("https://smartcity.example/api/v1/")
     private val placeType = PlacesModule.ModuleConfiguration.PlaceType.DEFAULT
     override val defaultLat: Double = 47.4979
     override val defaultLng: Double = 19.0402
@@ -19,12 +19,12 @@ internal class PlacesModuleConfiguration(typeId: String, menuItemName: String?, 
     override val menuItem: MenuItem? = menuGroupAndItemPriority?.let { menuGroupAndItem ->
         MenuItem(
                 priority = menuGroupAndItem.menuItemPriority,
-                resourceId = toUniqueIndex(index),
+                textId = toUniqueIndex(index),
                 null,
-                link = "/places/$typeId",
-                group = menuGroupAndItem.menuGroup,
-                name = menuItemName,
-                nameResId = R.string.menuItemPlaces
+                moduleUrl = "/places/$typeId",
+                menuGroup = menuGroupAndItem.menuGroup,
+                menuItemName = menuItemName,
+                menuItemBaseName = R.string.menuItemPlaces
         )
     }
 

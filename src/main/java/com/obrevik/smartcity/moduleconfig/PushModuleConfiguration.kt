@@ -8,5 +8,5 @@ import com.obrevik.push.PushModule
  */
 @Keep
 internal object PushModuleConfiguration : PushModule.ModuleConfiguration {
-    override val serverBaseUrl: String = "https://smartcity.example/api/v1/"
+    override val serverBaseUrl: String get() = backendBaseUrl("https://smartcity.example/api/v1/")
 }

@@ -7,7 +7,7 @@ import com.obrevik.report.ReportModule
 
 @Keep
 internal class ReportModuleConfiguration(menuGroupAndItemPriority: MenuGroupAndItemPriority?) : ReportModule.ModuleConfiguration {
-    override val serverBaseUrl = "https://smartcity.example/api/"
+    override val serverBaseUrl = backendBaseUrl("https://smartcity.example/api/")
     override val defaultLat: Double = 47.4979
     override val defaultLng: Double = 19.0402
     override val defaultZoom: Float = 14f
@@ -20,10 +20,10 @@ internal class ReportModuleConfiguration(menuGroupAndItemPriority: MenuGroupAndI
     override val menuItem: MenuItem? = menuGroupAndItemPriority?.let { menuGroupAndItem ->
         MenuItem(
             priority = menuGroupAndItem.menuItemPriority,
-            resourceId = menuGroupAndItem.textId,
+            textId = menuGroupAndItem.textId,
             null,
-            link = "/report_list",
-            group = menuGroupAndItem.menuGroup
+            moduleUrl = "/report_list",
+            menuGroup = menuGroupAndItem.menuGroup
         )
     }
 }

@@ -8,7 +8,7 @@ import com.obrevik.supershop.SuperShopModule
  */
 @Keep
 internal object SuperShopModuleConfiguration : SuperShopModule.ModuleConfiguration {
-    override val serverBaseUrl: String = "https://api.supershop.hu/"
+    override val serverBaseUrl: String get() = backendBaseUrl("https://api.supershop.hu/")
     override val apiKey: String = "YOUR_API_KEY"
     override val loyaltyTokenPartnerName: String = "PARTNER"
 }

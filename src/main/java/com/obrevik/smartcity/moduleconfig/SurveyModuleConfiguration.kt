@@ -12,7 +12,7 @@ internal class SurveyModuleConfiguration(menuGroupAndItemPriority: MenuGroupAndI
      * Falls back to 0 when no priority is given, while menuItem becomes null in the same case.
      */
     override val menuItemNameResId: Int = menuGroupAndItemPriority?.textId ?: 0
-    override val serverBaseUrl: String = "https://smartcity.example/api/"
+    override val serverBaseUrl: String = backendBaseUrl("https://smartcity.example/api/")
     /**
      * The link embeds type through its toString(), so two types with the same string share a
      * route.
@@ -20,10 +20,10 @@ internal class SurveyModuleConfiguration(menuGroupAndItemPriority: MenuGroupAndI
     override val menuItem: MenuItem? = menuGroupAndItemPriority?.let { menuGroupAndItem ->
         MenuItem(
             priority = menuGroupAndItem.menuItemPriority,
-            resourceId = menuGroupAndItem.textId,
+            textId = menuGroupAndItem.textId,
             null,
-            link = "/survey/$type",
-            group = menuGroupAndItem.menuGroup
+            moduleUrl = "/survey/$type",
+            menuGroup = menuGroupAndItem.menuGroup
         )
     }
     override val showAnonymousAndNamedChip: Boolean = true

@@ -12,15 +12,15 @@ internal object TabbedFrameModuleConfiguration : TabbedFrameModule.ModuleConfigu
     private val serverBaseUrl = "https://smartcity.example/api/v1/"
     private val firstMenuItemOrder: Int? = sentinelFirst
     private val secondMenuItemOrder: Int? = sentinelSecond
-    override fun getTitle(): String {
-        return serverBaseUrl
+    override val title: String get() {
+        return backendBaseUrl(serverBaseUrl)
     }
 
-    override fun getTextResId(): Int? {
+    override val textResId: Int? get() {
         return firstMenuItemOrder
     }
 
-    override fun getIconResId(): Int? {
+    override val iconResId: Int? get() {
         return secondMenuItemOrder
     }
 }

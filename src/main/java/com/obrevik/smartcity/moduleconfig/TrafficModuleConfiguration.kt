@@ -17,10 +17,10 @@ internal class TrafficModuleConfiguration(menuGroupAndItemPriority: MenuGroupAnd
     override val menuItem: MenuItem? = menuGroupAndItemPriority?.let { menuGroupAndItem ->
         MenuItem(
             priority = menuGroupAndItem.menuItemPriority,
-            resourceId = menuGroupAndItem.textId,
+            textId = menuGroupAndItem.textId,
             null,
-            link = "/traffic",
-            group = menuGroupAndItem.menuGroup
+            moduleUrl = "/traffic",
+            menuGroup = menuGroupAndItem.menuGroup
         )
     }
 }

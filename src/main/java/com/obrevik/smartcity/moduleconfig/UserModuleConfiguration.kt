@@ -15,12 +15,15 @@ object UserModuleConfiguration : UserModule.ModuleConfiguration {
      * The uri is left null, which the interface type allows.
      */
     override val uri: String? = null
-    override val serverBaseUrl = "https://backend.example/api/"
-    override val authUri = "https://login.example/"
+    override val serverBaseUrl: String get() = backendBaseUrl("https://backend.example/api/")
+    override val authUri: String get() = backendBaseUrl("https://login.example/")
 
     override val locale = "hu"
-    override fun isProduction() = true
+    override val isProduction = true
     override val defaultLanguage = "hu"
     override val isLoggingEnabled = true
     override val isAnalyticsEnabled = true
+    // The same version the manifest names (android:versionName).
+    override val appVersion = "1.0"
+    override val privacyUrl: String? = null
 }

@@ -2,19 +2,19 @@ package com.obrevik.smartcity.navigation;
 
 import com.obrevik.smartcity.MenuItemOrderValues;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new MutableRouter. This factory holds no instance, so any sharing of
  * Navigator or order values comes from the providers.
  */
-public final class MutableRouter_Factory implements a_2 {
-  private final a_2<Navigator> navigatorProvider;
+public final class MutableRouter_Factory implements Provider {
+  private final Provider<Navigator> navigatorProvider;
 
-  private final a_2<MenuItemOrderValues> menuItemOrderValuesProvider;
+  private final Provider<MenuItemOrderValues> menuItemOrderValuesProvider;
 
-  public MutableRouter_Factory(a_2<Navigator> navigatorProvider,
-      a_2<MenuItemOrderValues> menuItemOrderValuesProvider) {
+  public MutableRouter_Factory(Provider<Navigator> navigatorProvider,
+      Provider<MenuItemOrderValues> menuItemOrderValuesProvider) {
     this.navigatorProvider = navigatorProvider;
     this.menuItemOrderValuesProvider = menuItemOrderValuesProvider;
   }
@@ -24,8 +24,8 @@ public final class MutableRouter_Factory implements a_2 {
     return newInstance(navigatorProvider.get(), menuItemOrderValuesProvider.get());
   }
 
-  public static MutableRouter_Factory create(a_2<Navigator> navigatorProvider,
-      a_2<MenuItemOrderValues> menuItemOrderValuesProvider) {
+  public static MutableRouter_Factory create(Provider<Navigator> navigatorProvider,
+      Provider<MenuItemOrderValues> menuItemOrderValuesProvider) {
     return new MutableRouter_Factory(navigatorProvider, menuItemOrderValuesProvider);
   }
 

@@ -10,9 +10,9 @@ import com.obrevik.common.Analytics
 import com.obrevik.omv.R
 import com.obrevik.smartcity.MenuItemOrderValues
 
-import logging.Logger
+import timber.log.Timber
 
-import subjects.EventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
 
 class Navigator(
     private val analytics: Analytics?,
@@ -38,12 +38,12 @@ class Navigator(
 
     fun clearBackStack() {
         try {
-            activity?.supportFragmentManager?.h1(
+            activity?.supportFragmentManager?.popBackStack(
                 null,
                 FragmentManager.POP_BACK_STACK_INCLUSIVE
             )
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
         }
     }
 
@@ -55,7 +55,7 @@ class Navigator(
         this.activity = appCompatActivity
         // attachActivity also hands backStackListener to the manager; setActivity only swaps the
         // reference.
-        appCompatActivity.supportFragmentManager.l(backStackListener)
+        appCompatActivity.supportFragmentManager.addOnBackStackChangedListener(backStackListener)
     }
 
     fun setActivity(activity: AppCompatActivity?) {
@@ -82,18 +82,18 @@ class Navigator(
             }
 
             if (entries.contains(untilFragmentUrl)) {
-                c.supportFragmentManager.h1(untilFragmentUrl, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                c.supportFragmentManager.popBackStack(untilFragmentUrl, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             } else {
                 val tabbedUrl = entries.firstOrNull { it.contains("/tabbed_frame") }
                 if (tabbedUrl != null) {
-                    c.supportFragmentManager.h1(
+                    c.supportFragmentManager.popBackStack(
                         tabbedUrl,
                         countStepsBetween(tabbedUrl, untilFragmentUrl)
                     )
                 }
             }
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
         }
 
         // Runs even when the stack handling failed; without an InputMethodManager the keyboard is
@@ -125,7 +125,7 @@ class Navigator(
                     .toInt()
 
                 if (itemIds.contains(entryId) || groupId == entryId) {
-                    c.supportFragmentManager.h1(
+                    c.supportFragmentManager.popBackStack(
                         entryName,
                         FragmentManager.POP_BACK_STACK_INCLUSIVE
                     )
@@ -137,7 +137,7 @@ class Navigator(
                 }
             }
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
         }
 
         inputMethodManager?.hideSoftInputFromWindow(activity?.currentFocus?.windowToken, 0)
@@ -156,7 +156,7 @@ class Navigator(
             val terminatesGroup = menuItemOrderValues.itemsByGroup.entries.firstOrNull { stepsStarting in it.value || it.key == stepsStarting }
             return if (terminatesGroup == endsGroup) 1 else 0
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
         }
         return 1
     }
@@ -164,9 +164,9 @@ class Navigator(
     fun popAndShow(fragmentHolder: ScreenFragmentHolder<*>) {
         activity?.run {
             try {
-                supportFragmentManager.f1()
+                supportFragmentManager.popBackStack()
             } catch (e: Exception) {
-                Logger.error(e)
+                Timber.e(e)
             }
             showFragment(fragmentHolder, true)
         }
@@ -182,12 +182,12 @@ class Navigator(
 
                 // Runs exactly popAttemptCount times; a popCount below 1 is treated as 1.
                 while (popAttemptCount--> 0) {
-                    c.supportFragmentManager.i1();
+                    c.supportFragmentManager.popBackStackImmediate();
                 }
 
                 s = true
             } catch (e: Exception) {
-                Logger.error(e)
+                Timber.e(e)
             }
             // Any exception while popping finishes the activity instead of showing the new screen.
             if (s) {
@@ -201,9 +201,9 @@ class Navigator(
     fun resetAndShow(fragmentHolder: ScreenFragmentHolder<*>) {
         activity?.run {
             try {
-                supportFragmentManager.h1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             } catch (e: Exception) {
-                Logger.error(e)
+                Timber.e(e)
             }
             showFragment(fragmentHolder, true)
         }
@@ -243,9 +243,9 @@ class Navigator(
     private fun popOrFinish() {
         activity?.let { c ->
             val popped = try {
-                c.supportFragmentManager.i1()
+                c.supportFragmentManager.popBackStackImmediate()
             } catch (e: Exception) {
-                Logger.error(e)
+                Timber.e(e)
                 false
             }
             // A failed or throwing pop finishes the activity instead of republishing the top tag.
@@ -267,7 +267,7 @@ class Navigator(
     ) {
         activity?.let { c ->
             val transition = c.supportFragmentManager.beginTransaction()
-                .r(
+                .replace(
                     R.id.container,
                     fragmentHolder.fragment,
                     fragmentHolder.url
@@ -277,11 +277,11 @@ class Navigator(
                 // for.
                 transition.addToBackStack(fragmentHolder.url)
             }
-            transition.i()
+            transition.commit()
             // Subscribers hear the url after the transaction is started, and only when an activity
             // is set.
             mutableNavigationUrl.onNext(fragmentHolder.url)
-            analytics?.setUserId(
+            analytics?.setScreenName(
                 fragmentHolder.url,
                 fragmentHolder.fragment.javaClass.name
             )
@@ -295,7 +295,7 @@ class Navigator(
         if (lastEntry != null) {
             val rule = lastEntry.tag!!
             mutableNavigationUrl.onNext(rule)
-            analytics?.setUserId(
+            analytics?.setScreenName(
                 rule,
                 lastEntry.javaClass.name as String
             )

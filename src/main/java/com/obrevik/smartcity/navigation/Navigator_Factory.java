@@ -3,19 +3,19 @@ package com.obrevik.smartcity.navigation;
 import com.obrevik.common.Analytics;
 import com.obrevik.smartcity.MenuItemOrderValues;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new Navigator. This factory keeps nothing, so any reuse of Analytics or
  * order values depends on the providers.
  */
-public final class Navigator_Factory implements a_2 {
-  private final a_2<Analytics> analyticsProvider;
+public final class Navigator_Factory implements Provider {
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a_2<MenuItemOrderValues> menuItemOrderValuesProvider;
+  private final Provider<MenuItemOrderValues> menuItemOrderValuesProvider;
 
-  public Navigator_Factory(a_2<Analytics> analyticsProvider,
-      a_2<MenuItemOrderValues> menuItemOrderValuesProvider) {
+  public Navigator_Factory(Provider<Analytics> analyticsProvider,
+      Provider<MenuItemOrderValues> menuItemOrderValuesProvider) {
     this.analyticsProvider = analyticsProvider;
     this.menuItemOrderValuesProvider = menuItemOrderValuesProvider;
   }
@@ -26,8 +26,8 @@ public final class Navigator_Factory implements a_2 {
     return newInstance(analyticsProvider.get(), menuItemOrderValuesProvider.get());
   }
 
-  public static Navigator_Factory create(a_2<Analytics> analyticsProvider,
-      a_2<MenuItemOrderValues> menuItemOrderValuesProvider) {
+  public static Navigator_Factory create(Provider<Analytics> analyticsProvider,
+      Provider<MenuItemOrderValues> menuItemOrderValuesProvider) {
     return new Navigator_Factory(analyticsProvider, menuItemOrderValuesProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.obrevik.smartcity.navigation
 
-import regex.NamedPattern
+import com.google.code.regexp.Pattern as NamedPattern
 
 class ParameterExtractor(pattern: String) {
     private val pattern: NamedPattern = NamedPattern.compile(pattern)

@@ -45,7 +45,7 @@ class DynamicMenuPresenter(
 		data class Error(val throwable: Throwable) : UiModel()
 	}
 
-	private val menuListActionable = createActionable<UiModel, Unit> {
+	private val menuListActionable = createActionable<UiModel> {
 		// Once loaded, a refresh skips module registration and the network call and reports
 		// Success(true).
 		if (menuLoaded) {
@@ -56,7 +56,7 @@ class DynamicMenuPresenter(
 			// fromCallable defers registration until zip subscribes, so it runs once per uncached
 			// refresh.
 			val moduleRegistration = Single.fromCallable {
-				appGenConfig.allModules.forEach { module ->
+				appGenConfig.getAllModules().forEach { module ->
 					moduleContainer.addModule(module, module.tag)
 				}
 			}
@@ -85,16 +85,16 @@ class DynamicMenuPresenter(
 							getPlacesModule(
 								placesModuleNavigator = placesModuleNavigator,
 								okHttpClient = okHttpClient,
-								userManager = appGenConfig.userModule.userManager,
+								userService = appGenConfig.getUserModule().userService,
 								userModuleNavigator = userModuleNavigator,
-								config = PlacesModuleConfiguration(
-									placeType = menuItem.typeId,
-									title = menuItem.menuName.emptyToNull()?.capitalizeFirst(),
-									menuData = menuItemOrder.findGroupAndPriority(R.string.menuItemPlaces),
-									id = index
+								configuration = PlacesModuleConfiguration(
+									typeId = menuItem.typeId,
+									menuItemName = menuItem.menuName.emptyToNull()?.capitalizeFirst(),
+									menuGroupAndItemPriority = menuItemOrder.findGroupAndPriority(R.string.menuItemPlaces),
+									index = index
 								),
 								tabbedFrameModuleNavigator = tabbedFrameModuleNavigator,
-								screenTag = menuItem.typeId
+								typeId = menuItem.typeId
 							)
 						}?.also { placesModule ->
 							moduleContainer.addModule(placesModule, placesModule.tag)

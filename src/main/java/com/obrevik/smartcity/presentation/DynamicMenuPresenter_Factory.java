@@ -12,32 +12,32 @@ import com.obrevik.smartcity.framework.ModuleContainer;
 
 import okhttp3.OkHttpClient;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DynamicMenuPresenter from ten providers. Every get() asks each provider again and
  * constructs a new presenter, so nothing is cached here.
  */
-public final class DynamicMenuPresenter_Factory implements a_2 {
-  private a_2<DynamicMenuItemInteractor> interactorProvider;
+public final class DynamicMenuPresenter_Factory implements Provider {
+  private Provider<DynamicMenuItemInteractor> interactorProvider;
 
-  private a_2<PlacesModuleFactory> placesModuleFactoryProvider;
+  private Provider<PlacesModuleFactory> placesModuleFactoryProvider;
 
-  private a_2<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
+  private Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
 
-  private a_2<ModuleContainer> moduleContainerProvider;
+  private Provider<ModuleContainer> moduleContainerProvider;
 
-  private a_2<AppGenConfig> appGenConfigProvider;
+  private Provider<AppGenConfig> appGenConfigProvider;
 
-  private a_2<PlacesModuleNavigator> placesModuleNavigatorProvider;
+  private Provider<PlacesModuleNavigator> placesModuleNavigatorProvider;
 
-  private a_2<UserModuleNavigator> userModuleNavigatorProvider;
+  private Provider<UserModuleNavigator> userModuleNavigatorProvider;
 
-  private a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private a_2<MenuItemOrder> menuItemOrderProvider;
+  private Provider<MenuItemOrder> menuItemOrderProvider;
 
-  private a_2<AppGenModuleHelper> appGenModuleHelperProvider;
+  private Provider<AppGenModuleHelper> appGenModuleHelperProvider;
 
   @Override
   public DynamicMenuPresenter get() {

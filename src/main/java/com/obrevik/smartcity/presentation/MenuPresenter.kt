@@ -23,14 +23,14 @@ class MenuPresenter(
 			.mapValues { entry ->
 				entry.value.map { drawerMenu ->
 					DrawerMenuItem.MenuItemViewModel(
-						titleId = drawerMenu.textId,
+						textId = drawerMenu.textId,
 						iconId = drawerMenu.iconId,
-						module = drawerMenu.moduleUrl,
-						id = drawerMenu.contentDescriptionId ?: drawerMenu.textId,
-						key = drawerMenu.menuItemName,
-						baseKey = drawerMenu.menuItemBaseName,
+						moduleUrl = drawerMenu.moduleUrl,
+						contentDescriptionId = drawerMenu.contentDescriptionId ?: drawerMenu.textId,
+						menuItemName = drawerMenu.menuItemName,
+						menuItemBaseName = drawerMenu.menuItemBaseName,
 						badgeNumber = drawerMenu.badgeNumber,
-						hasAccess = drawerMenu.showWithoutPermissions
+						showWithoutPermissions = drawerMenu.showWithoutPermissions
 					)
 				}
 			}

@@ -2,16 +2,16 @@ package com.obrevik.smartcity.presentation;
 
 import com.obrevik.smartcity.framework.ModuleMenuServer;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new MenuPresenter around the ModuleMenuServer from the provider. create()
  * and the constructor take the same single provider.
  */
-public final class MenuPresenter_Factory implements a_2 {
-  private final a_2<ModuleMenuServer> moduleMenuServerProvider;
+public final class MenuPresenter_Factory implements Provider {
+  private final Provider<ModuleMenuServer> moduleMenuServerProvider;
 
-  public MenuPresenter_Factory(a_2<ModuleMenuServer> moduleMenuServerProvider) {
+  public MenuPresenter_Factory(Provider<ModuleMenuServer> moduleMenuServerProvider) {
     this.moduleMenuServerProvider = moduleMenuServerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class MenuPresenter_Factory implements a_2 {
   }
 
   public static MenuPresenter_Factory create(
-      a_2<ModuleMenuServer> moduleMenuServerProvider) {
+      Provider<ModuleMenuServer> moduleMenuServerProvider) {
     return new MenuPresenter_Factory(moduleMenuServerProvider);
   }
 

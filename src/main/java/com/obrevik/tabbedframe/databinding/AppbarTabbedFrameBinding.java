@@ -1,20 +1,20 @@
 package com.obrevik.tabbedframe.databinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Binding for a layout whose root is an {@link AppBarLayout}.
  */
-public final class AppbarTabbedFrameBinding implements a_2 {
+public final class AppbarTabbedFrameBinding implements ViewBinding {
   private AppBarLayout appBarLayout;
 
   /**
    * @return The root of this view.
    */
   @Override
-  public AppBarLayout a() {
+  public AppBarLayout getRoot() {
       return appBarLayout;
   }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obrevik.tabbedframe.R;
@@ -18,7 +18,7 @@ import com.obrevik.tabbedframe.R;
 /**
  * View binding for the tabbed frame fragment layout.
  */
-public final class FragmentTabbedFrameBinding implements a_2 {
+public final class FragmentTabbedFrameBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout contentFrame;
@@ -45,7 +45,7 @@ public final class FragmentTabbedFrameBinding implements a_2 {
    * @return The outermost {@link View} in this binding.
    */
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
       return rootView;
   }
 
@@ -53,27 +53,27 @@ public final class FragmentTabbedFrameBinding implements a_2 {
       // Required children are looked up one at a time. The first absent one aborts binding, so a
       // layout missing several views reports only the first.
       int id = R.id.content_frame;
-      FrameLayout contentFrame = b_2.a(view, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(view, id);
       if (contentFrame == null) {
           throw missingView(view, id);
       }
       id = R.id.title_view;
-      TextView titleView = b_2.a(view, id);
+      TextView titleView = ViewBindings.findChildViewById(view, id);
       if (titleView == null) {
           throw missingView(view, id);
       }
       id = R.id.pager;
-      ViewPager2 pager = b_2.a(view, id);
+      ViewPager2 pager = ViewBindings.findChildViewById(view, id);
       if (pager == null) {
           throw missingView(view, id);
       }
       id = R.id.tab_layout;
-      TabLayout tabLayout = b_2.a(view, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
       if (tabLayout == null) {
           throw missingView(view, id);
       }
       id = R.id.divider;
-      View divider = b_2.a(view, id);
+      View divider = ViewBindings.findChildViewById(view, id);
       if (divider == null) {
           throw missingView(view, id);
       }

@@ -151,7 +151,7 @@ public final class DaggerTabbedFrameModuleDaggerComponent {
         }
 
         private TabbedFrameModule injectTabbedFrameModule2(TabbedFrameModule instance) {
-            TabbedFrameModule_MembersInjector.injectBadgeService(instance, provideBadgeServiceProvider.get());
+            TabbedFrameModule_MembersInjector.injectInjectedBadgeService(instance, provideBadgeServiceProvider.get());
             return instance;
         }
     }

@@ -32,6 +32,6 @@ public final class TabbedFrameConfigDaggerModule_ProvideConfigFactory implements
      */
     public static TabbedFrameModule.ModuleConfiguration provideConfig(
             TabbedFrameConfigDaggerModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideConfig());
+        return Preconditions.checkNotNullFromProvides(instance.getConfiguration());
     }
 }

@@ -1,14 +1,14 @@
 package com.obrevik.tabbedframe.domain
 
 import com.obrevik.common.domain.BadgeService
-import yj.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject as b_2
 
 /**
  * Keeps the last count per menu item id and pushes every change to observers.
  */
 class TabbedFrameBadgeService : BadgeService {
     private val badges: MutableMap<Int, Int> = mutableMapOf()
-    private val badgeSubject: b_2<Pair<Int, Int>> = b_2.d()
+    private val badgeSubject: b_2<Pair<Int, Int>> = b_2.create()
 
     /**
      * Null means no count was ever set for this id.

@@ -1,10 +1,10 @@
 package com.obrevik.user.databinding;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class AppbarUserProfileBinding implements a_2 {
+public final class AppbarUserProfileBinding implements ViewBinding {
 
     private AppBarLayout appBarLayout;
 
@@ -12,7 +12,7 @@ public final class AppbarUserProfileBinding implements a_2 {
      * a() exposes the held AppBarLayout. It is the only view this binding stores.
      */
     @Override
-    public AppBarLayout a() {
+    public AppBarLayout getRoot() {
         return appBarLayout;
     }
 

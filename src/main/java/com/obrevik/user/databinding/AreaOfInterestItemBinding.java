@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.user.R;
 
@@ -17,7 +17,7 @@ import com.obrevik.user.R;
  * Typed references to the area-of-interest item views. rootView and content are the same
  * ConstraintLayout.
  */
-public final class AreaOfInterestItemBinding implements a_2 {
+public final class AreaOfInterestItemBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
     public final ImageView icon;
@@ -34,7 +34,7 @@ public final class AreaOfInterestItemBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -45,18 +45,18 @@ public final class AreaOfInterestItemBinding implements a_2 {
     public static AreaOfInterestItemBinding bind(View view) {
         // Every required child view must be present; the first missing id is reported.
         int id = R.id.n;
-        final var icon = (ImageView) b_2.a(view, id);
+        final var icon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         final var rootView = (ConstraintLayout) view;
         id = R.id.p;
-        final var title = (TextView) b_2.a(view, id);
+        final var title = (TextView) ViewBindings.findChildViewById(view, id);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.q;
-        final var checkIcon = (ImageView) b_2.a(view, id);
+        final var checkIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (checkIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -70,7 +70,7 @@ public final class AreaOfInterestItemBinding implements a_2 {
      * throws NullPointerException.
      */
     public static AreaOfInterestItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        final var view = inflater.inflate(R.layout.e, parent, false);
+        final var view = inflater.inflate(R.layout.area_of_interest_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

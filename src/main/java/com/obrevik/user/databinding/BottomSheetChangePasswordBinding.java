@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,43 +20,43 @@ import com.obrevik.user.R;
  * Typed view references for the change-password sheet. rootView and headerLayout hold the same
  * object, the layout root.
  */
-public final class BottomSheetChangePasswordBinding implements a_2 {
+public final class BottomSheetChangePasswordBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
-    public final AppCompatButton submitButton;
+    public final AppCompatButton changePassword;
     public final ConstraintLayout contentLayout;
     public final NestedScrollView scrollView;
     public final TextView titleView;
     public final TextView subtitleView;
     public final ConstraintLayout headerLayout;
-    public final TextInputEditText currentPasswordInput;
-    public final TextInputLayout currentPasswordLayout;
-    public final TextInputEditText newPasswordInput;
-    public final TextInputEditText confirmPasswordInput;
-    public final TextInputLayout newPasswordLayout;
-    public final TextInputLayout confirmPasswordLayout;
+    public final TextInputEditText currentPassword;
+    public final TextInputLayout currentPasswordWrapper;
+    public final TextInputEditText newPassword;
+    public final TextInputEditText newPasswordConfirmation;
+    public final TextInputLayout newPasswordWrapper;
+    public final TextInputLayout newPasswordConfirmationWrapper;
 
     private BottomSheetChangePasswordBinding(ConstraintLayout rootView, AppCompatButton submitButton, ConstraintLayout contentLayout,
             NestedScrollView scrollView, TextView titleView, TextView subtitleView, ConstraintLayout headerLayout,
             TextInputEditText currentPasswordInput, TextInputLayout currentPasswordLayout, TextInputEditText newPasswordInput,
             TextInputEditText confirmPasswordInput, TextInputLayout newPasswordLayout, TextInputLayout confirmPasswordLayout) {
         this.rootView = rootView;
-        this.submitButton = submitButton;
+        this.changePassword = submitButton;
         this.contentLayout = contentLayout;
         this.scrollView = scrollView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.headerLayout = headerLayout;
-        this.currentPasswordInput = currentPasswordInput;
-        this.currentPasswordLayout = currentPasswordLayout;
-        this.newPasswordInput = newPasswordInput;
-        this.confirmPasswordInput = confirmPasswordInput;
-        this.newPasswordLayout = newPasswordLayout;
-        this.confirmPasswordLayout = confirmPasswordLayout;
+        this.currentPassword = currentPasswordInput;
+        this.currentPasswordWrapper = currentPasswordLayout;
+        this.newPassword = newPasswordInput;
+        this.newPasswordConfirmation = confirmPasswordInput;
+        this.newPasswordWrapper = newPasswordLayout;
+        this.newPasswordConfirmationWrapper = confirmPasswordLayout;
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -69,27 +69,27 @@ public final class BottomSheetChangePasswordBinding implements a_2 {
     public static BottomSheetChangePasswordBinding bind(View view) {
         // Every required child view must be present; the first missing id is reported.
         int id = R.id.A;
-        final var submitButton = (AppCompatButton) b_2.a(view, id);
+        final var submitButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (submitButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.B;
-        final var contentLayout = (ConstraintLayout) b_2.a(view, id);
+        final var contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.C;
-        final var scrollView = (NestedScrollView) b_2.a(view, id);
+        final var scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.D;
-        final var titleView = (TextView) b_2.a(view, id);
+        final var titleView = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.E;
-        final var subtitleView = (TextView) b_2.a(view, id);
+        final var subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
         if (subtitleView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -98,32 +98,32 @@ public final class BottomSheetChangePasswordBinding implements a_2 {
         // after the five lookups above succeed.
         final var headerLayout = (ConstraintLayout) view;
         id = R.id.J;
-        final var currentPasswordInput = (TextInputEditText) b_2.a(view, id);
+        final var currentPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
         if (currentPasswordInput == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.K;
-        final var currentPasswordLayout = (TextInputLayout) b_2.a(view, id);
+        final var currentPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
         if (currentPasswordLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.l0;
-        final var newPasswordInput = (TextInputEditText) b_2.a(view, id);
+        final var newPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
         if (newPasswordInput == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.m0;
-        final var confirmPasswordInput = (TextInputEditText) b_2.a(view, id);
+        final var confirmPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
         if (confirmPasswordInput == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.n0;
-        final var newPasswordLayout = (TextInputLayout) b_2.a(view, id);
+        final var newPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
         if (newPasswordLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.o0;
-        final var confirmPasswordLayout = (TextInputLayout) b_2.a(view, id);
+        final var confirmPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
         if (confirmPasswordLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -142,7 +142,7 @@ public final class BottomSheetChangePasswordBinding implements a_2 {
      */
     public static BottomSheetChangePasswordBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        final var view = inflater.inflate(R.layout.f, parent, false);
+        final var view = inflater.inflate(R.layout.bottom_sheet_change_password, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,34 +20,34 @@ import com.obrevik.user.R;
  * Typed view references for the forgotten-password sheet. rootView and headerLayout are the same
  * root view.
  */
-public final class BottomSheetForgottenPasswordBinding implements a_2 {
+public final class BottomSheetForgottenPasswordBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
-    public final TextInputEditText emailInput;
-    public final TextInputLayout emailLayout;
+    public final TextInputEditText email;
+    public final TextInputLayout emailWrapper;
     public final ConstraintLayout contentLayout;
     public final NestedScrollView scrollView;
     public final TextView titleView;
     public final TextView messageView;
     public final ConstraintLayout headerLayout;
-    public final AppCompatButton submitButton;
+    public final AppCompatButton sendEmail;
 
     private BottomSheetForgottenPasswordBinding(ConstraintLayout rootView, TextInputEditText emailInput, TextInputLayout emailLayout,
             ConstraintLayout contentLayout, NestedScrollView scrollView, TextView titleView, TextView messageView,
             ConstraintLayout headerLayout, AppCompatButton submitButton) {
         this.rootView = rootView;
-        this.emailInput = emailInput;
-        this.emailLayout = emailLayout;
+        this.email = emailInput;
+        this.emailWrapper = emailLayout;
         this.contentLayout = contentLayout;
         this.scrollView = scrollView;
         this.titleView = titleView;
         this.messageView = messageView;
         this.headerLayout = headerLayout;
-        this.submitButton = submitButton;
+        this.sendEmail = submitButton;
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -59,32 +59,32 @@ public final class BottomSheetForgottenPasswordBinding implements a_2 {
     public static BottomSheetForgottenPasswordBinding bind(View view) {
         // Every required child view must be present; the first missing id is reported.
         int id = R.id.P;
-        final var emailInput = (TextInputEditText) b_2.a(view, id);
+        final var emailInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
         if (emailInput == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.R;
-        final var emailLayout = (TextInputLayout) b_2.a(view, id);
+        final var emailLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
         if (emailLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.U;
-        final var contentLayout = (ConstraintLayout) b_2.a(view, id);
+        final var contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.V;
-        final var scrollView = (NestedScrollView) b_2.a(view, id);
+        final var scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.W;
-        final var titleView = (TextView) b_2.a(view, id);
+        final var titleView = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.X;
-        final var messageView = (TextView) b_2.a(view, id);
+        final var messageView = (TextView) ViewBindings.findChildViewById(view, id);
         if (messageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -92,7 +92,7 @@ public final class BottomSheetForgottenPasswordBinding implements a_2 {
         // ClassCastException only after the first six views are found.
         final var headerLayout = (ConstraintLayout) view;
         id = R.id.U0;
-        final var submitButton = (AppCompatButton) b_2.a(view, id);
+        final var submitButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (submitButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -109,7 +109,7 @@ public final class BottomSheetForgottenPasswordBinding implements a_2 {
      */
     public static BottomSheetForgottenPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        final var view = inflater.inflate(R.layout.g, parent, false);
+        final var view = inflater.inflate(R.layout.bottom_sheet_forgotten_password, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,30 +22,30 @@ import com.obrevik.user.R;
 /**
  * Typed view references for the login sheet. rootView and footerLayout both hold the layout root.
  */
-public final class BottomSheetLoginBinding implements a_2 {
+public final class BottomSheetLoginBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
     public final ImageView logoView;
     public final CardView logoCard;
-    public final TextView titleView;
+    public final TextView logInToPartnerLabel;
     public final TextView subtitleView;
     public final TextView emailLabelView;
     public final TextView passwordLabelView;
-    public final TextInputEditText passwordInput;
-    public final TextInputLayout passwordLayout;
+    public final TextInputEditText password;
+    public final TextInputLayout passwordWrapper;
     public final TextView hintView;
     public final TextView errorView;
     public final LinearLayout socialLayout;
-    public final TextView dividerView;
+    public final TextView businessPartnerText;
     public final AppCompatButton loginButton;
     public final ConstraintLayout buttonLayout;
     public final NestedScrollView scrollView;
-    public final TextView footerView;
+    public final TextView noProfileText;
     public final ConstraintLayout footerLayout;
-    public final TextView registerView;
-    public final TextInputEditText emailInput;
-    public final TextInputLayout emailLayout;
-    public final TextView termsView;
+    public final TextView registrationLink;
+    public final TextInputEditText email;
+    public final TextInputLayout emailWrapper;
+    public final TextView businessPartnerLink;
 
     private BottomSheetLoginBinding(ConstraintLayout rootView, ImageView logoView, CardView logoCard, TextView titleView,
             TextView subtitleView, TextView emailLabelView, TextView passwordLabelView, TextInputEditText passwordInput,
@@ -56,29 +56,29 @@ public final class BottomSheetLoginBinding implements a_2 {
         this.rootView = rootView;
         this.logoView = logoView;
         this.logoCard = logoCard;
-        this.titleView = titleView;
+        this.logInToPartnerLabel = titleView;
         this.subtitleView = subtitleView;
         this.emailLabelView = emailLabelView;
         this.passwordLabelView = passwordLabelView;
-        this.passwordInput = passwordInput;
-        this.passwordLayout = passwordLayout;
+        this.password = passwordInput;
+        this.passwordWrapper = passwordLayout;
         this.hintView = hintView;
         this.errorView = errorView;
         this.socialLayout = socialLayout;
-        this.dividerView = dividerView;
+        this.businessPartnerText = dividerView;
         this.loginButton = loginButton;
         this.buttonLayout = buttonLayout;
         this.scrollView = scrollView;
-        this.footerView = footerView;
+        this.noProfileText = footerView;
         this.footerLayout = footerLayout;
-        this.registerView = registerView;
-        this.emailInput = emailInput;
-        this.emailLayout = emailLayout;
-        this.termsView = termsView;
+        this.registrationLink = registerView;
+        this.email = emailInput;
+        this.emailWrapper = emailLayout;
+        this.businessPartnerLink = termsView;
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -90,82 +90,82 @@ public final class BottomSheetLoginBinding implements a_2 {
     public static BottomSheetLoginBinding bind(View view) {
         // Every required child view must be present; the first missing id is reported.
         int id = R.id.j;
-        final var logoView = (ImageView) b_2.a(view, id);
+        final var logoView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (logoView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.k;
-        final var logoCard = (CardView) b_2.a(view, id);
+        final var logoCard = (CardView) ViewBindings.findChildViewById(view, id);
         if (logoCard == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.l;
-        final var titleView = (TextView) b_2.a(view, id);
+        final var titleView = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.m;
-        final var subtitleView = (TextView) b_2.a(view, id);
+        final var subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
         if (subtitleView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.y;
-        final var emailLabelView = (TextView) b_2.a(view, id);
+        final var emailLabelView = (TextView) ViewBindings.findChildViewById(view, id);
         if (emailLabelView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.z;
-        final var passwordLabelView = (TextView) b_2.a(view, id);
+        final var passwordLabelView = (TextView) ViewBindings.findChildViewById(view, id);
         if (passwordLabelView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.P;
-        final var passwordInput = (TextInputEditText) b_2.a(view, id);
+        final var passwordInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
         if (passwordInput == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.R;
-        final var passwordLayout = (TextInputLayout) b_2.a(view, id);
+        final var passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
         if (passwordLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.Y;
-        final var hintView = (TextView) b_2.a(view, id);
+        final var hintView = (TextView) ViewBindings.findChildViewById(view, id);
         if (hintView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.c0;
-        final var errorView = (TextView) b_2.a(view, id);
+        final var errorView = (TextView) ViewBindings.findChildViewById(view, id);
         if (errorView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.d0;
-        final var socialLayout = (LinearLayout) b_2.a(view, id);
+        final var socialLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (socialLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.e0;
-        final var dividerView = (TextView) b_2.a(view, id);
+        final var dividerView = (TextView) ViewBindings.findChildViewById(view, id);
         if (dividerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.f0;
-        final var loginButton = (AppCompatButton) b_2.a(view, id);
+        final var loginButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (loginButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.g0;
-        final var buttonLayout = (ConstraintLayout) b_2.a(view, id);
+        final var buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (buttonLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.h0;
-        final var scrollView = (NestedScrollView) b_2.a(view, id);
+        final var scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.i0;
-        final var footerView = (TextView) b_2.a(view, id);
+        final var footerView = (TextView) ViewBindings.findChildViewById(view, id);
         if (footerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -174,22 +174,22 @@ public final class BottomSheetLoginBinding implements a_2 {
         // after fifteen lookups have already run.
         final var footerLayout = (ConstraintLayout) view;
         id = R.id.r0;
-        final var registerView = (TextView) b_2.a(view, id);
+        final var registerView = (TextView) ViewBindings.findChildViewById(view, id);
         if (registerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.w0;
-        final var emailInput = (TextInputEditText) b_2.a(view, id);
+        final var emailInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
         if (emailInput == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.x0;
-        final var emailLayout = (TextInputLayout) b_2.a(view, id);
+        final var emailLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
         if (emailLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         id = R.id.G0;
-        final var termsView = (TextView) b_2.a(view, id);
+        final var termsView = (TextView) ViewBindings.findChildViewById(view, id);
         if (termsView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -209,7 +209,7 @@ public final class BottomSheetLoginBinding implements a_2 {
      * Attaching afterwards needs a non-null parent.
      */
     public static BottomSheetLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        final var view = inflater.inflate(R.layout.h, parent, false);
+        final var view = inflater.inflate(R.layout.bottom_sheet_login, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obrevik.common.databinding.LayoutNameInputsBinding;
 import com.obrevik.user.R;
+import com.obrevik.common.databinding.LayoutNameInputsBinding;
 
 /**
  * Holds a typed reference to every view of bottom_sheet_registration. All fields are set once
@@ -29,49 +30,49 @@ public final class BottomSheetRegistrationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox firstCheckBox;
+  public final CheckBox acceptTCCheckbox;
 
   @NonNull
-  public final TextView firstCheckBoxLabel;
+  public final TextView acceptTCCheckboxText;
 
   @NonNull
-  public final TextView firstCheckBoxHint;
+  public final TextView acceptTCCheckboxError;
 
   @NonNull
-  public final CheckBox secondCheckBox;
+  public final CheckBox acceptDPPolicyCheckbox;
 
   @NonNull
-  public final TextView secondCheckBoxLabel;
+  public final TextView acceptDPPolicyCheckboxText;
 
   @NonNull
-  public final TextView secondCheckBoxHint;
+  public final TextView acceptDPPolicyCheckboxError;
 
   @NonNull
-  public final LayoutAreaOfInterestsBinding areaOfInterests;
+  public final LayoutAreaOfInterestsBinding areaOfInterestsLayout;
 
   @NonNull
-  public final TextInputEditText firstInputEdit;
+  public final TextInputEditText email;
 
   @NonNull
-  public final TextInputLayout firstInputLayout;
+  public final TextInputLayout emailWrapper;
 
   @NonNull
-  public final LayoutNameInputsBinding nameInputs;
+  public final LayoutNameInputsBinding names;
 
   @NonNull
-  public final TextInputEditText secondInputEdit;
+  public final TextInputEditText newPassword;
 
   @NonNull
-  public final TextInputEditText thirdInputEdit;
+  public final TextInputEditText newPasswordConfirmation;
 
   @NonNull
-  public final TextInputLayout secondInputLayout;
+  public final TextInputLayout newPasswordWrapper;
 
   @NonNull
-  public final TextInputLayout thirdInputLayout;
+  public final TextInputLayout newPasswordConfirmationWrapper;
 
   @NonNull
-  public final AppCompatButton submitButton;
+  public final AppCompatButton next;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -97,21 +98,21 @@ public final class BottomSheetRegistrationBinding implements ViewBinding {
       @NonNull NestedScrollView scrollView, @NonNull TextView titleText,
       @NonNull ConstraintLayout containerLayout) {
     this.rootView = rootView;
-    this.firstCheckBox = firstCheckBox;
-    this.firstCheckBoxLabel = firstCheckBoxLabel;
-    this.firstCheckBoxHint = firstCheckBoxHint;
-    this.secondCheckBox = secondCheckBox;
-    this.secondCheckBoxLabel = secondCheckBoxLabel;
-    this.secondCheckBoxHint = secondCheckBoxHint;
-    this.areaOfInterests = areaOfInterests;
-    this.firstInputEdit = firstInputEdit;
-    this.firstInputLayout = firstInputLayout;
-    this.nameInputs = nameInputs;
-    this.secondInputEdit = secondInputEdit;
-    this.thirdInputEdit = thirdInputEdit;
-    this.secondInputLayout = secondInputLayout;
-    this.thirdInputLayout = thirdInputLayout;
-    this.submitButton = submitButton;
+    this.acceptTCCheckbox = firstCheckBox;
+    this.acceptTCCheckboxText = firstCheckBoxLabel;
+    this.acceptTCCheckboxError = firstCheckBoxHint;
+    this.acceptDPPolicyCheckbox = secondCheckBox;
+    this.acceptDPPolicyCheckboxText = secondCheckBoxLabel;
+    this.acceptDPPolicyCheckboxError = secondCheckBoxHint;
+    this.areaOfInterestsLayout = areaOfInterests;
+    this.email = firstInputEdit;
+    this.emailWrapper = firstInputLayout;
+    this.names = nameInputs;
+    this.newPassword = secondInputEdit;
+    this.newPasswordConfirmation = thirdInputEdit;
+    this.newPasswordWrapper = secondInputLayout;
+    this.newPasswordConfirmationWrapper = thirdInputLayout;
+    this.next = submitButton;
     this.contentLayout = contentLayout;
     this.scrollView = scrollView;
     this.titleText = titleText;

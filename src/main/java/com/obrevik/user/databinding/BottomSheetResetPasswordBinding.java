@@ -33,19 +33,19 @@ public final class BottomSheetResetPasswordBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText newPassword;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout newPasswordWrapper;
 
   @NonNull
-  public final TextInputEditText confirmPasswordInput;
+  public final TextInputEditText newPasswordConfirmation;
 
   @NonNull
-  public final TextInputLayout confirmPasswordLayout;
+  public final TextInputLayout newPasswordConfirmationWrapper;
 
   @NonNull
-  public final AppCompatButton submitButton;
+  public final AppCompatButton resetPassword;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -65,11 +65,11 @@ public final class BottomSheetResetPasswordBinding implements ViewBinding {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
     this.contentLayout = contentLayout;
-    this.passwordInput = passwordInput;
-    this.passwordLayout = passwordLayout;
-    this.confirmPasswordInput = confirmPasswordInput;
-    this.confirmPasswordLayout = confirmPasswordLayout;
-    this.submitButton = submitButton;
+    this.newPassword = passwordInput;
+    this.newPasswordWrapper = passwordLayout;
+    this.newPasswordConfirmation = confirmPasswordInput;
+    this.newPasswordConfirmationWrapper = confirmPasswordLayout;
+    this.resetPassword = submitButton;
     this.scrollView = scrollView;
     this.messageText = messageText;
     this.titleText = titleText;

@@ -27,64 +27,64 @@ public final class FragmentEditContactDetailsBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final MaterialAutoCompleteTextView dropdownField;
+  public final MaterialAutoCompleteTextView address;
 
   @NonNull
-  public final TextInputLayout dropdownLayout;
+  public final TextInputLayout addressWrapper;
 
   @NonNull
-  public final TextInputEditText firstInputEdit;
+  public final TextInputEditText phone;
 
   @NonNull
-  public final TextInputLayout firstInputLayout;
+  public final TextInputLayout phoneWrapper;
 
   @NonNull
-  public final TextInputEditText secondInputEdit;
+  public final TextInputEditText city;
 
   @NonNull
-  public final TextInputLayout secondInputLayout;
+  public final TextInputLayout cityWrapper;
 
   @NonNull
-  public final TextInputEditText thirdInputEdit;
+  public final TextInputEditText zipCode;
 
   @NonNull
-  public final TextInputLayout thirdInputLayout;
+  public final TextInputLayout zipCodeWrapper;
 
   @NonNull
-  public final TextInputEditText fourthInputEdit;
+  public final TextInputEditText houseNumber;
 
   @NonNull
-  public final TextInputLayout fourthInputLayout;
+  public final TextInputLayout houseNumberWrapper;
 
   @NonNull
-  public final TextInputEditText fifthInputEdit;
+  public final TextInputEditText building;
 
   @NonNull
-  public final TextInputLayout fifthInputLayout;
+  public final TextInputLayout buildingWrapper;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final TextInputEditText sixthInputEdit;
+  public final TextInputEditText floor;
 
   @NonNull
-  public final TextInputLayout sixthInputLayout;
+  public final TextInputLayout floorWrapper;
 
   @NonNull
-  public final TextInputEditText seventhInputEdit;
+  public final TextInputEditText door;
 
   @NonNull
-  public final TextInputLayout seventhInputLayout;
+  public final TextInputLayout doorWrapper;
 
   @NonNull
-  public final AppCompatButton submitButton;
+  public final AppCompatButton saveProfile;
 
   @NonNull
-  public final TextInputEditText eighthInputEdit;
+  public final TextInputEditText comment;
 
   @NonNull
-  public final TextInputLayout eighthInputLayout;
+  public final TextInputLayout commentWrapper;
 
   private FragmentEditContactDetailsBinding(@NonNull NestedScrollView rootView,
       @NonNull MaterialAutoCompleteTextView dropdownField, @NonNull TextInputLayout dropdownLayout,
@@ -98,26 +98,26 @@ public final class FragmentEditContactDetailsBinding implements ViewBinding {
       @NonNull TextInputLayout seventhInputLayout, @NonNull AppCompatButton submitButton,
       @NonNull TextInputEditText eighthInputEdit, @NonNull TextInputLayout eighthInputLayout) {
     this.rootView = rootView;
-    this.dropdownField = dropdownField;
-    this.dropdownLayout = dropdownLayout;
-    this.firstInputEdit = firstInputEdit;
-    this.firstInputLayout = firstInputLayout;
-    this.secondInputEdit = secondInputEdit;
-    this.secondInputLayout = secondInputLayout;
-    this.thirdInputEdit = thirdInputEdit;
-    this.thirdInputLayout = thirdInputLayout;
-    this.fourthInputEdit = fourthInputEdit;
-    this.fourthInputLayout = fourthInputLayout;
-    this.fifthInputEdit = fifthInputEdit;
-    this.fifthInputLayout = fifthInputLayout;
+    this.address = dropdownField;
+    this.addressWrapper = dropdownLayout;
+    this.phone = firstInputEdit;
+    this.phoneWrapper = firstInputLayout;
+    this.city = secondInputEdit;
+    this.cityWrapper = secondInputLayout;
+    this.zipCode = thirdInputEdit;
+    this.zipCodeWrapper = thirdInputLayout;
+    this.houseNumber = fourthInputEdit;
+    this.houseNumberWrapper = fourthInputLayout;
+    this.building = fifthInputEdit;
+    this.buildingWrapper = fifthInputLayout;
     this.imageView = imageView;
-    this.sixthInputEdit = sixthInputEdit;
-    this.sixthInputLayout = sixthInputLayout;
-    this.seventhInputEdit = seventhInputEdit;
-    this.seventhInputLayout = seventhInputLayout;
-    this.submitButton = submitButton;
-    this.eighthInputEdit = eighthInputEdit;
-    this.eighthInputLayout = eighthInputLayout;
+    this.floor = sixthInputEdit;
+    this.floorWrapper = sixthInputLayout;
+    this.door = seventhInputEdit;
+    this.doorWrapper = seventhInputLayout;
+    this.saveProfile = submitButton;
+    this.comment = eighthInputEdit;
+    this.commentWrapper = eighthInputLayout;
   }
 
   @Override

@@ -28,13 +28,13 @@ public final class FragmentEditProfileBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final AppCompatButton changePasswordButton;
+  public final AppCompatButton saveButton;
 
   @NonNull
   public final ImageView avatarImage;
 
   @NonNull
-  public final FrameLayout avatarFrame;
+  public final FrameLayout photoButton;
 
   @NonNull
   public final TextInputEditText nameInputEdit;
@@ -43,10 +43,10 @@ public final class FragmentEditProfileBinding implements ViewBinding {
   public final TextInputLayout nameInputLayout;
 
   @NonNull
-  public final LayoutNameInputsBinding nameInputs;
+  public final LayoutNameInputsBinding names;
 
   @NonNull
-  public final AppCompatButton saveButton;
+  public final AppCompatButton saveProfile;
 
   @NonNull
   public final TextView messageText;
@@ -61,13 +61,13 @@ public final class FragmentEditProfileBinding implements ViewBinding {
       @NonNull AppCompatButton saveButton, @NonNull TextView messageText,
       @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.changePasswordButton = changePasswordButton;
+    this.saveButton = changePasswordButton;
     this.avatarImage = avatarImage;
-    this.avatarFrame = avatarFrame;
+    this.photoButton = avatarFrame;
     this.nameInputEdit = nameInputEdit;
     this.nameInputLayout = nameInputLayout;
-    this.nameInputs = nameInputs;
-    this.saveButton = saveButton;
+    this.names = nameInputs;
+    this.saveProfile = saveButton;
     this.messageText = messageText;
     this.titleText = titleText;
   }

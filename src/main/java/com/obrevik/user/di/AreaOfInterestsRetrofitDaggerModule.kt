@@ -7,9 +7,9 @@ import com.obrevik.user.UserModule
 import com.obrevik.user.network.AreaOfInterestsService
 import com.obrevik.user.network.AreaOfInterestsWebService
 import com.obrevik.user.network.dto.AreaOfInterestItemDto
-import io.reactivex.rxjava3.core.b_2
-import io.reactivex.rxjava3.core.y_2
-import ki.t_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as y_2
+import com.squareup.moshi.Moshi as t_2
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -35,12 +35,12 @@ class AreaOfInterestsRetrofitDaggerModule(
             // A null authorization is passed through unchanged to the web service.
             override fun downloadPublicAreaOfInterests(authorization: String?): y_2<PagedListDto<AreaOfInterestItemDto>> {
                 return decorated.downloadPublicAreaOfInterests(authorization)
-                    .e(ErrorHandling(retrofit))
+                    .compose(ErrorHandling(retrofit))
             }
 
             override fun downloadUserAreaOfInterests(authorization: String?): y_2<PagedListDto<AreaOfInterestItemDto>> {
                 return decorated.downloadUserAreaOfInterests(authorization)
-                    .e(ErrorHandling(retrofit))
+                    .compose(ErrorHandling(retrofit))
             }
 
             override fun uploadAreaOfInterests(
@@ -50,7 +50,7 @@ class AreaOfInterestsRetrofitDaggerModule(
                 // Uploads use CompletableErrorHandling instead of ErrorHandling. An empty list is
                 // sent as given.
                 return decorated.uploadAreaOfInterests(authorization, areaOfInterests)
-                    .f(CompletableErrorHandling(retrofit))
+                    .compose(CompletableErrorHandling(retrofit))
             }
         }
 

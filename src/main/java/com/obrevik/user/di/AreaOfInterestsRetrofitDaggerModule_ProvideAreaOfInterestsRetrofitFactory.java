@@ -1,21 +1,21 @@
 package com.obrevik.user.di;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
 /**
- * Builds the Retrofit for the area-of-interests bindings from an OkHttpClient and a t_2 instance,
+ * Builds the Retrofit for the area-of-interests bindings from an OkHttpClient and a Moshi instance,
  * using the module's createRetrofit.
  */
-public final class AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsRetrofitFactory implements zj.a_2<Retrofit> {
+public final class AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsRetrofitFactory implements javax.inject.Provider<Retrofit> {
   private AreaOfInterestsRetrofitDaggerModule module;
 
-  private zj.a_2<OkHttpClient> clientProvider;
+  private javax.inject.Provider<OkHttpClient> clientProvider;
 
-  private zj.a_2<t_2> moshiProvider;
+  private javax.inject.Provider<Moshi> moshiProvider;
 
   @Override
   public Retrofit get() {
@@ -25,7 +25,7 @@ public final class AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsRet
   }
 
   public static Retrofit provideAreaOfInterestsRetrofit(
-      AreaOfInterestsRetrofitDaggerModule instance, OkHttpClient client, t_2 moshi) {
-    return ui.b_2.c(instance.createRetrofit(client, moshi));
+      AreaOfInterestsRetrofitDaggerModule instance, OkHttpClient client, Moshi moshi) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createRetrofit(client, moshi));
   }
 }

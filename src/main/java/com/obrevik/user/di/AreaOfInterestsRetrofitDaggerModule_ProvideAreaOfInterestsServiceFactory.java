@@ -9,12 +9,12 @@ import retrofit2.Retrofit;
  * Supplies AreaOfInterestsService by passing both a Retrofit and an AreaOfInterestsWebService to
  * the module.
  */
-public final class AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsServiceFactory implements zj.a_2<AreaOfInterestsService> {
+public final class AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsServiceFactory implements javax.inject.Provider<AreaOfInterestsService> {
   private AreaOfInterestsRetrofitDaggerModule module;
 
-  private zj.a_2<Retrofit> retrofitProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
 
-  private zj.a_2<AreaOfInterestsWebService> webServiceProvider;
+  private javax.inject.Provider<AreaOfInterestsWebService> webServiceProvider;
 
   @Override
   public AreaOfInterestsService get() {
@@ -26,6 +26,6 @@ public final class AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsSer
   public static AreaOfInterestsService provideAreaOfInterestsService(
       AreaOfInterestsRetrofitDaggerModule instance, Retrofit retrofit,
       AreaOfInterestsWebService webService) {
-    return ui.b_2.c(instance.provideAreaOfInterestsService(retrofit, webService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAreaOfInterestsService(retrofit, webService));
   }
 }

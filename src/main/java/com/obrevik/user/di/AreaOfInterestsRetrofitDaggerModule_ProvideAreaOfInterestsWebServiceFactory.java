@@ -7,10 +7,10 @@ import retrofit2.Retrofit;
 /**
  * Supplies AreaOfInterestsWebService from the Retrofit binding.
  */
-public final class AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsWebServiceFactory implements zj.a_2<AreaOfInterestsWebService> {
+public final class AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsWebServiceFactory implements javax.inject.Provider<AreaOfInterestsWebService> {
   private AreaOfInterestsRetrofitDaggerModule module;
 
-  private zj.a_2<Retrofit> retrofitProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
 
   @Override
   public AreaOfInterestsWebService get() {
@@ -21,6 +21,6 @@ public final class AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsWeb
       AreaOfInterestsRetrofitDaggerModule instance, Retrofit retrofit) {
     // The module result passes through ui.b_2.c before it is returned, as in most bindings in this
     // package.
-    return ui.b_2.c(instance.provideAreaOfInterestsWebService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAreaOfInterestsWebService(retrofit));
   }
 }

@@ -18,7 +18,7 @@ class ContentServiceDaggerModule(
         ContentServiceModule.getOrCreate(
             userService = userModule.userService,
             okHttpClient = okHttpClient,
-            serviceUrl = configuration.serverBaseUrl
+            serverBaseUrl = configuration.serverBaseUrl
         ).contentService
 
 }

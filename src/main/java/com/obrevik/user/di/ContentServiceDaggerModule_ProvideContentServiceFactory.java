@@ -6,7 +6,7 @@ import com.obrevik.contentservice.network.ContentService;
  * Supplies ContentService. The module method takes no arguments, so this factory holds only the
  * module.
  */
-public final class ContentServiceDaggerModule_ProvideContentServiceFactory implements zj.a_2<ContentService> {
+public final class ContentServiceDaggerModule_ProvideContentServiceFactory implements javax.inject.Provider<ContentService> {
   private final ContentServiceDaggerModule module;
 
   public ContentServiceDaggerModule_ProvideContentServiceFactory(ContentServiceDaggerModule module) {
@@ -28,6 +28,6 @@ public final class ContentServiceDaggerModule_ProvideContentServiceFactory imple
    * through ui.b_2.c.
    */
   public static ContentService provideContentService(ContentServiceDaggerModule instance) {
-    return ui.b_2.c(instance.provideContentService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideContentService());
   }
 }

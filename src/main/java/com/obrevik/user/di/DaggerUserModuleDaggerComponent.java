@@ -102,7 +102,7 @@ import com.obrevik.user.resetpassword.presentation.ResetPasswordPresenter;
 import com.obrevik.user.resetpassword.ui.ResetPasswordFragment;
 import com.obrevik.user.resetpassword.ui.ResetPasswordFragment_MembersInjector;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
@@ -141,29 +141,29 @@ public final class DaggerUserModuleDaggerComponent {
         }
 
         public Builder setUserModuleModule(UserModuleDaggerModule userModuleModule) {
-            this.userModuleModule = ui.b_2.b(userModuleModule);
+            this.userModuleModule = dagger.internal.Preconditions.checkNotNull(userModuleModule);
             return this;
         }
 
         public Builder setUserModuleRetrofitModule(
                 UserModuleRetrofitDaggerModule userModuleRetrofitModule) {
-            this.userModuleRetrofitModule = ui.b_2.b(userModuleRetrofitModule);
+            this.userModuleRetrofitModule = dagger.internal.Preconditions.checkNotNull(userModuleRetrofitModule);
             return this;
         }
 
         public Builder setUserConfigModule(UserConfigDaggerModule userConfigModule) {
-            this.userConfigModule = ui.b_2.b(userConfigModule);
+            this.userConfigModule = dagger.internal.Preconditions.checkNotNull(userConfigModule);
             return this;
         }
 
         public Builder setAreaOfInterestsRetrofitModule(
                 AreaOfInterestsRetrofitDaggerModule areaOfInterestsRetrofitModule) {
-            this.areaOfInterestsRetrofitModule = ui.b_2.b(areaOfInterestsRetrofitModule);
+            this.areaOfInterestsRetrofitModule = dagger.internal.Preconditions.checkNotNull(areaOfInterestsRetrofitModule);
             return this;
         }
 
         public Builder setContentServiceModule(ContentServiceDaggerModule contentServiceModule) {
-            this.contentServiceModule = ui.b_2.b(contentServiceModule);
+            this.contentServiceModule = dagger.internal.Preconditions.checkNotNull(contentServiceModule);
             return this;
         }
 
@@ -173,14 +173,14 @@ public final class DaggerUserModuleDaggerComponent {
          * through ui.b_2.a with its class before the component is built.
          */
         public UserModuleDaggerComponent build() {
-            ui.b_2.a(userModuleModule, UserModuleDaggerModule.class);
-            ui.b_2.a(userModuleRetrofitModule, UserModuleRetrofitDaggerModule.class);
-            ui.b_2.a(userConfigModule, UserConfigDaggerModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(userModuleModule, UserModuleDaggerModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(userModuleRetrofitModule, UserModuleRetrofitDaggerModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(userConfigModule, UserConfigDaggerModule.class);
             if (userServiceModule == null) {
                 this.userServiceModule = new UserServiceDaggerModule();
             }
-            ui.b_2.a(areaOfInterestsRetrofitModule, AreaOfInterestsRetrofitDaggerModule.class);
-            ui.b_2.a(contentServiceModule, ContentServiceDaggerModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(areaOfInterestsRetrofitModule, AreaOfInterestsRetrofitDaggerModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(contentServiceModule, ContentServiceDaggerModule.class);
             return new UserModuleDaggerComponentImpl(userModuleModule, userModuleRetrofitModule,
                     userConfigModule, userServiceModule, areaOfInterestsRetrofitModule, contentServiceModule);
         }
@@ -202,59 +202,59 @@ public final class DaggerUserModuleDaggerComponent {
          */
         private final UserModuleDaggerComponentImpl self = this;
 
-        private zj.a_2<OkHttpClient> okHttpClient;
+        private javax.inject.Provider<OkHttpClient> okHttpClient;
 
-        private zj.a_2<t_2> moshi;
+        private javax.inject.Provider<Moshi> moshi;
 
-        private zj.a_2<Retrofit> iamRetrofit;
+        private javax.inject.Provider<Retrofit> iamRetrofit;
 
-        private zj.a_2<Retrofit> userRetrofit;
+        private javax.inject.Provider<Retrofit> userRetrofit;
 
-        private zj.a_2<IAMWebService> iamWebService;
+        private javax.inject.Provider<IAMWebService> iamWebService;
 
-        private zj.a_2<UserWebService> userWebService;
+        private javax.inject.Provider<UserWebService> userWebService;
 
-        private zj.a_2<PartnerInfoRepository> partnerInfoRepository;
+        private javax.inject.Provider<PartnerInfoRepository> partnerInfoRepository;
 
-        private zj.a_2<UserAccountService> userAccountService;
+        private javax.inject.Provider<UserAccountService> userAccountService;
 
-        private zj.a_2<UserModule.ModuleConfiguration> moduleConfiguration;
+        private javax.inject.Provider<UserModule.ModuleConfiguration> moduleConfiguration;
 
-        private zj.a_2<UserModuleNavigator> userModuleNavigator;
+        private javax.inject.Provider<UserModuleNavigator> userModuleNavigator;
 
-        private zj.a_2<Analytics> analytics;
+        private javax.inject.Provider<Analytics> analytics;
 
-        private zj.a_2<Context> applicationContext;
+        private javax.inject.Provider<Context> applicationContext;
 
-        private zj.a_2<ki.h_2<LoginState>> loginStateAdapter;
+        private javax.inject.Provider<com.squareup.moshi.JsonAdapter<LoginState>> loginStateAdapter;
 
-        private zj.a_2<LoginStatePersister> loginStatePersister;
+        private javax.inject.Provider<LoginStatePersister> loginStatePersister;
 
-        private zj.a_2<PartnerConfigRepository> partnerConfigRepository;
+        private javax.inject.Provider<PartnerConfigRepository> partnerConfigRepository;
 
-        private zj.a_2<DefaultMutableUserService> mutableUserService;
+        private javax.inject.Provider<DefaultMutableUserService> mutableUserService;
 
-        private zj.a_2<DefaultCredentialsManager> defaultCredentialsManager;
+        private javax.inject.Provider<DefaultCredentialsManager> defaultCredentialsManager;
 
-        private zj.a_2<CredentialsManager> credentialsManager;
+        private javax.inject.Provider<CredentialsManager> credentialsManager;
 
-        private zj.a_2<PreferenceEmailRepository> preferenceEmailRepository;
+        private javax.inject.Provider<PreferenceEmailRepository> preferenceEmailRepository;
 
-        private zj.a_2<EmailRepository> emailRepository;
+        private javax.inject.Provider<EmailRepository> emailRepository;
 
-        private zj.a_2<TabbedFrameModuleNavigator> tabbedFrameNavigator;
+        private javax.inject.Provider<TabbedFrameModuleNavigator> tabbedFrameNavigator;
 
-        private zj.a_2<BillingModuleNavigator> billingNavigator;
+        private javax.inject.Provider<BillingModuleNavigator> billingNavigator;
 
-        private zj.a_2<ImpressumModuleNavigator> impressumNavigator;
+        private javax.inject.Provider<ImpressumModuleNavigator> impressumNavigator;
 
-        private zj.a_2<AdmissionModuleNavigator> admissionNavigator;
+        private javax.inject.Provider<AdmissionModuleNavigator> admissionNavigator;
 
-        private zj.a_2<UserModule> userModule;
+        private javax.inject.Provider<UserModule> userModule;
 
-        private zj.a_2<AppGenModuleHelper> appGenModuleHelper;
+        private javax.inject.Provider<AppGenModuleHelper> appGenModuleHelper;
 
-        private zj.a_2<ContentService> contentService;
+        private javax.inject.Provider<ContentService> contentService;
 
         private UserModuleDaggerComponentImpl(UserModuleDaggerModule userModuleModuleParam,
                 UserModuleRetrofitDaggerModule userModuleRetrofitModuleParam,
@@ -338,31 +338,31 @@ public final class DaggerUserModuleDaggerComponent {
             this.userRetrofit = UserModuleRetrofitDaggerModule_ProvideUserWebServiceRetrofitFactory.create(userModuleRetrofitModuleParam, okHttpClient, moshi);
             this.iamWebService = UserModuleRetrofitDaggerModule_ProvideIAMWebServiceFactory.create(userModuleRetrofitModuleParam, iamRetrofit);
             this.userWebService = UserModuleRetrofitDaggerModule_ProvideUserWebServiceFactory.create(userModuleRetrofitModuleParam, userRetrofit);
-            this.partnerInfoRepository = ui.a_2.a(UserModuleRetrofitDaggerModule_ProvidePartnerInfoRepositoryFactory.create(userModuleRetrofitModuleParam));
+            this.partnerInfoRepository = dagger.internal.DoubleCheck.provider(UserModuleRetrofitDaggerModule_ProvidePartnerInfoRepositoryFactory.create(userModuleRetrofitModuleParam));
             this.userAccountService = UserModuleRetrofitDaggerModule_ProvideUserAccountServiceFactory.create(userModuleRetrofitModuleParam, iamRetrofit, userRetrofit, iamWebService, userWebService, partnerInfoRepository);
-            this.moduleConfiguration = ui.a_2.a(UserConfigDaggerModule_ProvideConfigFactory.create(userConfigModuleParam));
-            this.userModuleNavigator = ui.a_2.a(UserModuleDaggerModule_ProvideUserModuleNavigatorFactory.create(userModuleModuleParam));
-            this.analytics = ui.a_2.a(UserModuleDaggerModule_ProvideAnalyticsFactory.create(userModuleModuleParam));
-            this.applicationContext = ui.a_2.a(UserModuleDaggerModule_ProvideApplicationContextFactory.create(userModuleModuleParam));
+            this.moduleConfiguration = dagger.internal.DoubleCheck.provider(UserConfigDaggerModule_ProvideConfigFactory.create(userConfigModuleParam));
+            this.userModuleNavigator = dagger.internal.DoubleCheck.provider(UserModuleDaggerModule_ProvideUserModuleNavigatorFactory.create(userModuleModuleParam));
+            this.analytics = dagger.internal.DoubleCheck.provider(UserModuleDaggerModule_ProvideAnalyticsFactory.create(userModuleModuleParam));
+            this.applicationContext = dagger.internal.DoubleCheck.provider(UserModuleDaggerModule_ProvideApplicationContextFactory.create(userModuleModuleParam));
             this.loginStateAdapter = UserServiceDaggerModule_ProvideLoginStateJsonAdapterFactory.create(userServiceModuleParam);
-            this.loginStatePersister = ui.a_2.a(LoginStatePersister_Factory.create(applicationContext, loginStateAdapter));
-            this.partnerConfigRepository = ui.a_2.a(UserModuleDaggerModule_ProvidePartnerConfigRepositoryFactory.create(userModuleModuleParam));
+            this.loginStatePersister = dagger.internal.DoubleCheck.provider(LoginStatePersister_Factory.create(applicationContext, loginStateAdapter));
+            this.partnerConfigRepository = dagger.internal.DoubleCheck.provider(UserModuleDaggerModule_ProvidePartnerConfigRepositoryFactory.create(userModuleModuleParam));
             // This is the only consumer of the userAccountService field. Activation and
             // registration call userAccountServiceProvided() instead, so the account service
             // inside the user service and the ones those screens use come from separate provide
             // calls.
-            this.mutableUserService = ui.a_2.a(DefaultMutableUserService_Factory.create(userAccountService, moduleConfiguration, okHttpClient, userModuleNavigator, analytics, loginStatePersister, partnerConfigRepository, partnerInfoRepository));
+            this.mutableUserService = dagger.internal.DoubleCheck.provider(DefaultMutableUserService_Factory.create(userAccountService, moduleConfiguration, okHttpClient, userModuleNavigator, analytics, loginStatePersister, partnerConfigRepository, partnerInfoRepository));
             this.defaultCredentialsManager = DefaultCredentialsManager_Factory.create(applicationContext);
-            this.credentialsManager = ui.a_2.a(UserModuleDaggerModule_ProvideCredentialsManagerFactory.create(userModuleModuleParam, defaultCredentialsManager));
+            this.credentialsManager = dagger.internal.DoubleCheck.provider(UserModuleDaggerModule_ProvideCredentialsManagerFactory.create(userModuleModuleParam, defaultCredentialsManager));
             this.preferenceEmailRepository = PreferenceEmailRepository_Factory.create(applicationContext);
-            this.emailRepository = ui.a_2.a(UserModuleDaggerModule_ProvideEmailRepositoryFactory.create(userModuleModuleParam, preferenceEmailRepository));
-            this.tabbedFrameNavigator = ui.a_2.a(UserModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory.create(userModuleModuleParam));
-            this.impressumNavigator = ui.a_2.a(UserModuleDaggerModule_ProvideImpressumModuleNavigatorFactory.create(userModuleModuleParam));
-            this.admissionNavigator = ui.a_2.a(UserModuleDaggerModule_ProvideAdmissionModuleNavigatorFactory.create(userModuleModuleParam));
-            this.billingNavigator = ui.a_2.a(UserModuleDaggerModule_ProvideBillingModuleNavigatorFactory.create(userModuleModuleParam));
-            this.userModule = ui.a_2.a(UserModuleDaggerModule_ProvideUserModuleFactory.create(userModuleModuleParam));
-            this.appGenModuleHelper = ui.a_2.a(UserModuleDaggerModule_ProvideAppGenModuleHelperFactory.create(userModuleModuleParam));
-            this.contentService = ui.a_2.a(ContentServiceDaggerModule_ProvideContentServiceFactory.create(contentServiceModuleParam));
+            this.emailRepository = dagger.internal.DoubleCheck.provider(UserModuleDaggerModule_ProvideEmailRepositoryFactory.create(userModuleModuleParam, preferenceEmailRepository));
+            this.tabbedFrameNavigator = dagger.internal.DoubleCheck.provider(UserModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory.create(userModuleModuleParam));
+            this.impressumNavigator = dagger.internal.DoubleCheck.provider(UserModuleDaggerModule_ProvideImpressumModuleNavigatorFactory.create(userModuleModuleParam));
+            this.admissionNavigator = dagger.internal.DoubleCheck.provider(UserModuleDaggerModule_ProvideAdmissionModuleNavigatorFactory.create(userModuleModuleParam));
+            this.billingNavigator = dagger.internal.DoubleCheck.provider(UserModuleDaggerModule_ProvideBillingModuleNavigatorFactory.create(userModuleModuleParam));
+            this.userModule = dagger.internal.DoubleCheck.provider(UserModuleDaggerModule_ProvideUserModuleFactory.create(userModuleModuleParam));
+            this.appGenModuleHelper = dagger.internal.DoubleCheck.provider(UserModuleDaggerModule_ProvideAppGenModuleHelperFactory.create(userModuleModuleParam));
+            this.contentService = dagger.internal.DoubleCheck.provider(ContentServiceDaggerModule_ProvideContentServiceFactory.create(contentServiceModuleParam));
         }
 
         private Retrofit areaOfInterestsRetrofit() {
@@ -585,7 +585,7 @@ public final class DaggerUserModuleDaggerComponent {
         }
 
         private ActivateUserPresenter activateUserPresenter() {
-            return new ActivateUserPresenter(activateUserInteractor(), component.userModuleNavigator.get());
+            return new ActivateUserPresenter(activateUserInteractor(), component.userModuleNavigator.get(), component.tabbedFrameNavigator.get());
         }
 
         /**

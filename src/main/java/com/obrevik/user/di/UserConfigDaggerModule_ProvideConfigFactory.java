@@ -5,7 +5,7 @@ import com.obrevik.user.UserModule;
 /**
  * Supplies UserModule.ModuleConfiguration from UserConfigDaggerModule.getConfiguration.
  */
-public final class UserConfigDaggerModule_ProvideConfigFactory implements zj.a_2<UserModule.ModuleConfiguration> {
+public final class UserConfigDaggerModule_ProvideConfigFactory implements javax.inject.Provider<UserModule.ModuleConfiguration> {
   private final UserConfigDaggerModule module;
 
   public UserConfigDaggerModule_ProvideConfigFactory(UserConfigDaggerModule module) {
@@ -26,6 +26,6 @@ public final class UserConfigDaggerModule_ProvideConfigFactory implements zj.a_2
    * getConfiguration returns.
    */
   public static UserModule.ModuleConfiguration provideConfig(UserConfigDaggerModule instance) {
-    return ui.b_2.c(instance.getConfiguration());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getConfiguration());
   }
 }

@@ -5,7 +5,7 @@ import com.obrevik.common.navigation.AdmissionModuleNavigator;
 /**
  * Supplies AdmissionModuleNavigator straight from the module, with no other dependencies.
  */
-public final class UserModuleDaggerModule_ProvideAdmissionModuleNavigatorFactory implements zj.a_2<AdmissionModuleNavigator> {
+public final class UserModuleDaggerModule_ProvideAdmissionModuleNavigatorFactory implements javax.inject.Provider<AdmissionModuleNavigator> {
   private final UserModuleDaggerModule module;
 
   public UserModuleDaggerModule_ProvideAdmissionModuleNavigatorFactory(UserModuleDaggerModule module) {

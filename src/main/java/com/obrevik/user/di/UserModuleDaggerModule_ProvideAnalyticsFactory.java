@@ -5,7 +5,7 @@ import com.obrevik.common.Analytics;
 /**
  * Supplies Analytics from UserModuleDaggerModule.getAnalytics.
  */
-public final class UserModuleDaggerModule_ProvideAnalyticsFactory implements zj.a_2<Analytics> {
+public final class UserModuleDaggerModule_ProvideAnalyticsFactory implements javax.inject.Provider<Analytics> {
   private final UserModuleDaggerModule module;
 
   public UserModuleDaggerModule_ProvideAnalyticsFactory(UserModuleDaggerModule module) {
@@ -26,6 +26,6 @@ public final class UserModuleDaggerModule_ProvideAnalyticsFactory implements zj.
    * Each get() calls getAnalytics again, and this factory keeps no instance of its own.
    */
   public static Analytics provideAnalytics(UserModuleDaggerModule instance) {
-    return ui.b_2.c(instance.getAnalytics());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getAnalytics());
   }
 }

@@ -5,7 +5,7 @@ import com.obrevik.common.domain.AppGenModuleHelper;
 /**
  * Supplies AppGenModuleHelper from the module. It takes no dependencies beyond the module itself.
  */
-public final class UserModuleDaggerModule_ProvideAppGenModuleHelperFactory implements zj.a_2<AppGenModuleHelper> {
+public final class UserModuleDaggerModule_ProvideAppGenModuleHelperFactory implements javax.inject.Provider<AppGenModuleHelper> {
   private final UserModuleDaggerModule module;
 
   public UserModuleDaggerModule_ProvideAppGenModuleHelperFactory(UserModuleDaggerModule module) {
@@ -26,6 +26,6 @@ public final class UserModuleDaggerModule_ProvideAppGenModuleHelperFactory imple
    * Static, so callers holding only the module can use it without creating a factory.
    */
   public static AppGenModuleHelper provideAppGenModuleHelper(UserModuleDaggerModule instance) {
-    return ui.b_2.c(instance.getAppGenModuleHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getAppGenModuleHelper());
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Supplies the Android Context returned by getApplicationContext.
  */
-public final class UserModuleDaggerModule_ProvideApplicationContextFactory implements zj.a_2<Context> {
+public final class UserModuleDaggerModule_ProvideApplicationContextFactory implements javax.inject.Provider<Context> {
   private final UserModuleDaggerModule module;
 
   public UserModuleDaggerModule_ProvideApplicationContextFactory(UserModuleDaggerModule module) {
@@ -27,6 +27,6 @@ public final class UserModuleDaggerModule_ProvideApplicationContextFactory imple
    * getApplicationContext again.
    */
   public static Context provideApplicationContext(UserModuleDaggerModule instance) {
-    return ui.b_2.c(instance.getApplicationContext());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getApplicationContext());
   }
 }

@@ -5,7 +5,7 @@ import com.obrevik.common.navigation.BillingModuleNavigator;
 /**
  * Supplies BillingModuleNavigator straight from the module.
  */
-public final class UserModuleDaggerModule_ProvideBillingModuleNavigatorFactory implements zj.a_2<BillingModuleNavigator> {
+public final class UserModuleDaggerModule_ProvideBillingModuleNavigatorFactory implements javax.inject.Provider<BillingModuleNavigator> {
   private final UserModuleDaggerModule module;
 
   public UserModuleDaggerModule_ProvideBillingModuleNavigatorFactory(UserModuleDaggerModule module) {

@@ -7,13 +7,13 @@ import com.obrevik.user.domain.DefaultCredentialsManager;
  * Binds the CredentialsManager interface by handing a DefaultCredentialsManager to the module,
  * which decides what is returned.
  */
-public final class UserModuleDaggerModule_ProvideCredentialsManagerFactory implements zj.a_2<CredentialsManager> {
+public final class UserModuleDaggerModule_ProvideCredentialsManagerFactory implements javax.inject.Provider<CredentialsManager> {
   private final UserModuleDaggerModule module;
 
-  private final zj.a_2<DefaultCredentialsManager> defaultManagerProvider;
+  private final javax.inject.Provider<DefaultCredentialsManager> defaultManagerProvider;
 
   public UserModuleDaggerModule_ProvideCredentialsManagerFactory(UserModuleDaggerModule module,
-      zj.a_2<DefaultCredentialsManager> defaultManagerProvider) {
+      javax.inject.Provider<DefaultCredentialsManager> defaultManagerProvider) {
     this.module = module;
     this.defaultManagerProvider = defaultManagerProvider;
   }
@@ -26,7 +26,7 @@ public final class UserModuleDaggerModule_ProvideCredentialsManagerFactory imple
   }
 
   public static UserModuleDaggerModule_ProvideCredentialsManagerFactory create(
-      UserModuleDaggerModule module, zj.a_2<DefaultCredentialsManager> defaultManagerProvider) {
+      UserModuleDaggerModule module, javax.inject.Provider<DefaultCredentialsManager> defaultManagerProvider) {
     return new UserModuleDaggerModule_ProvideCredentialsManagerFactory(module, defaultManagerProvider);
   }
 
@@ -36,6 +36,6 @@ public final class UserModuleDaggerModule_ProvideCredentialsManagerFactory imple
    */
   public static CredentialsManager provideCredentialsManager(UserModuleDaggerModule instance,
       DefaultCredentialsManager defaultManager) {
-    return ui.b_2.c(instance.provideCredentialsManager(defaultManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCredentialsManager(defaultManager));
   }
 }

@@ -6,13 +6,13 @@ import com.obrevik.user.domain.PreferenceEmailRepository;
 /**
  * Binds the EmailRepository interface through the module, fed by a PreferenceEmailRepository.
  */
-public final class UserModuleDaggerModule_ProvideEmailRepositoryFactory implements zj.a_2<EmailRepository> {
+public final class UserModuleDaggerModule_ProvideEmailRepositoryFactory implements javax.inject.Provider<EmailRepository> {
   private final UserModuleDaggerModule module;
 
-  private final zj.a_2<PreferenceEmailRepository> repositoryProvider;
+  private final javax.inject.Provider<PreferenceEmailRepository> repositoryProvider;
 
   public UserModuleDaggerModule_ProvideEmailRepositoryFactory(UserModuleDaggerModule module,
-      zj.a_2<PreferenceEmailRepository> repositoryProvider) {
+      javax.inject.Provider<PreferenceEmailRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -25,12 +25,12 @@ public final class UserModuleDaggerModule_ProvideEmailRepositoryFactory implemen
   }
 
   public static UserModuleDaggerModule_ProvideEmailRepositoryFactory create(
-      UserModuleDaggerModule module, zj.a_2<PreferenceEmailRepository> repositoryProvider) {
+      UserModuleDaggerModule module, javax.inject.Provider<PreferenceEmailRepository> repositoryProvider) {
     return new UserModuleDaggerModule_ProvideEmailRepositoryFactory(module, repositoryProvider);
   }
 
   public static EmailRepository provideEmailRepository(UserModuleDaggerModule instance,
       PreferenceEmailRepository repository) {
-    return ui.b_2.c(instance.provideEmailRepository(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEmailRepository(repository));
   }
 }

@@ -5,7 +5,7 @@ import com.obrevik.common.navigation.ImpressumModuleNavigator;
 /**
  * Supplies ImpressumModuleNavigator from the module.
  */
-public final class UserModuleDaggerModule_ProvideImpressumModuleNavigatorFactory implements zj.a_2<ImpressumModuleNavigator> {
+public final class UserModuleDaggerModule_ProvideImpressumModuleNavigatorFactory implements javax.inject.Provider<ImpressumModuleNavigator> {
   private final UserModuleDaggerModule module;
 
   public UserModuleDaggerModule_ProvideImpressumModuleNavigatorFactory(
@@ -27,6 +27,6 @@ public final class UserModuleDaggerModule_ProvideImpressumModuleNavigatorFactory
       UserModuleDaggerModule instance) {
     // Unlike the admission and billing navigators, this result goes through ui.b_2.c before it is
     // returned.
-    return ui.b_2.c(instance.getImpressumModuleNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getImpressumModuleNavigator());
   }
 }

@@ -5,7 +5,7 @@ import com.obrevik.common.repository.PartnerConfigRepository;
 /**
  * Supplies PartnerConfigRepository from the module with no other dependencies.
  */
-public final class UserModuleDaggerModule_ProvidePartnerConfigRepositoryFactory implements zj.a_2<PartnerConfigRepository> {
+public final class UserModuleDaggerModule_ProvidePartnerConfigRepositoryFactory implements javax.inject.Provider<PartnerConfigRepository> {
   private final UserModuleDaggerModule module;
 
   public UserModuleDaggerModule_ProvidePartnerConfigRepositoryFactory(
@@ -27,6 +27,6 @@ public final class UserModuleDaggerModule_ProvidePartnerConfigRepositoryFactory 
       UserModuleDaggerModule instance) {
     // Each get() reads getPartnerConfigRepository again, so whatever the module returns at that
     // moment is what callers get.
-    return ui.b_2.c(instance.getPartnerConfigRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getPartnerConfigRepository());
   }
 }

@@ -5,7 +5,7 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 /**
  * Supplies TabbedFrameModuleNavigator from the module.
  */
-public final class UserModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements zj.a_2<TabbedFrameModuleNavigator> {
+public final class UserModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements javax.inject.Provider<TabbedFrameModuleNavigator> {
   private final UserModuleDaggerModule module;
 
   public UserModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory(
@@ -27,6 +27,6 @@ public final class UserModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFacto
       UserModuleDaggerModule instance) {
     // This passes through ui.b_2.c like the impressum navigator, not returned directly like the
     // admission and billing navigators.
-    return ui.b_2.c(instance.getTabbedFrameModuleNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getTabbedFrameModuleNavigator());
   }
 }

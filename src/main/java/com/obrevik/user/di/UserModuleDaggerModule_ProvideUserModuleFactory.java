@@ -5,7 +5,7 @@ import com.obrevik.user.UserModule;
 /**
  * Supplies the UserModule itself, as held by UserModuleDaggerModule.
  */
-public final class UserModuleDaggerModule_ProvideUserModuleFactory implements zj.a_2<UserModule> {
+public final class UserModuleDaggerModule_ProvideUserModuleFactory implements javax.inject.Provider<UserModule> {
   private final UserModuleDaggerModule module;
 
   public UserModuleDaggerModule_ProvideUserModuleFactory(UserModuleDaggerModule module) {
@@ -25,6 +25,6 @@ public final class UserModuleDaggerModule_ProvideUserModuleFactory implements zj
    * Static, so the module's getUserModule can be reached without a factory instance.
    */
   public static UserModule provideUserModule(UserModuleDaggerModule instance) {
-    return ui.b_2.c(instance.getUserModule());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getUserModule());
   }
 }

@@ -5,7 +5,7 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 /**
  * Supplies UserModuleNavigator from the module.
  */
-public final class UserModuleDaggerModule_ProvideUserModuleNavigatorFactory implements zj.a_2<UserModuleNavigator> {
+public final class UserModuleDaggerModule_ProvideUserModuleNavigatorFactory implements javax.inject.Provider<UserModuleNavigator> {
   private final UserModuleDaggerModule module;
 
   public UserModuleDaggerModule_ProvideUserModuleNavigatorFactory(UserModuleDaggerModule module) {
@@ -27,6 +27,6 @@ public final class UserModuleDaggerModule_ProvideUserModuleNavigatorFactory impl
    * own.
    */
   public static UserModuleNavigator provideUserModuleNavigator(UserModuleDaggerModule instance) {
-    return ui.b_2.c(instance.getUserModuleNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getUserModuleNavigator());
   }
 }

@@ -57,7 +57,7 @@ class UserModuleRetrofitDaggerModule(
     @Provides
     fun provideIAMRetrofit(@Named("IAMOkHttpClient") okHttpClient: OkHttpClient, moshi: Moshi) =
         Retrofit.Builder()
-            .baseUrl(configuration.iamBaseUrl)
+            .baseUrl(configuration.authUri)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(okHttpClient)
@@ -108,11 +108,11 @@ class UserModuleRetrofitDaggerModule(
         // This is a getter, so the value is unmasked again on every access. The production flag
         // decides which configuration value is used.
         private val clientSecret get() =
-            if (configuration.isProduction) unmaskValue(configuration.termsUrl)
-            else unmaskValue(configuration.authToken)
+            if (configuration.isProduction) unmaskValue(configuration.clientSecret)
+            else unmaskValue(configuration.encodedValue)
         // This is a getter, so the repository is read on each call. A partner changed at runtime
         // is picked up by the next request.
-        private val partnerId get() = partnerInfoRepository.getPartnerInfo().partnerId
+        private val partnerId get() = partnerInfoRepository.getCurrentPartnerInfo().partnerId
 
         override fun login(email: String, password: String): Completable {
             val passwordDto = LoginDto(email, password,
@@ -122,7 +122,7 @@ class UserModuleRetrofitDaggerModule(
 
         override fun activate(email: String, token: String, returnUrl: String): Completable {
             // When emptyToNull gives null, the same callback URL as login is used.
-            val sanitizedReturnUrl = emptyToNull(returnUrl) ?: buildCallbackUrl(configuration.serverBaseUrl, partnerId, configuration.isProduction)
+            val sanitizedReturnUrl = returnUrl.emptyToNull() ?: buildCallbackUrl(configuration.serverBaseUrl, partnerId, configuration.isProduction)
             return decoratedUser.activate(email = email, token = token, partnerId = partnerId, returnUrl = sanitizedReturnUrl)
                 .compose(CompletableErrorHandling(retrofitIAM))
         }
@@ -131,11 +131,11 @@ class UserModuleRetrofitDaggerModule(
             decoratedIAM.getToken(partnerId)
             .compose(ErrorHandling(retrofitIAM))
 
-        override fun changePassword(authorization: String?, changePasswordDto: ChangePasswordDto) =
+        override fun changePassword(authorization: String, changePasswordDto: ChangePasswordDto) =
             decoratedIAM.changePassword(authorization, changePasswordDto)
             .compose(CompletableErrorHandling(retrofitUser))
 
-        override fun logout(authorization: String?, token: String, clientId: String) =
+        override fun logout(authorization: String, token: String, clientId: String) =
             decoratedIAM.logout(authorization, token, clientSecret, clientId = clientId)
             .compose(CompletableErrorHandling(retrofitIAM))
 
@@ -143,7 +143,7 @@ class UserModuleRetrofitDaggerModule(
         // level. parseLoginResponse turns it into a labelled error before the generic handlers
         // run.
         override fun getAdminToken() =
-            decoratedIAM.getAdminTokenResponse(partnerId)
+            decoratedIAM.getTokenForAdmin(partnerId)
                 .flatMap { parseLoginResponse(it) }
                 .compose(UserSingleErrorHandling())
             .compose(ErrorHandling(retrofitIAM))
@@ -169,23 +169,23 @@ class UserModuleRetrofitDaggerModule(
             decoratedUser.register(registrationDto.copy(returnUrl = buildCallbackUrl(configuration.serverBaseUrl, partnerId, configuration.isProduction, guestId)))
                 .compose(UserSingleErrorHandling())
 
-        override fun getIAMProfile(authorization: String?) =
+        override fun getIAMProfile(authorization: String) =
             decoratedIAM.getIAMProfile(authorization)
                 .compose(ErrorHandling(retrofitUser))
 
-        override fun getPartnerConfig(authorization: String?) =
+        override fun getPartnerConfig(authorization: String) =
             decoratedIAM.getPartnerConfig(authorization)
                 .compose(ErrorHandling(retrofitUser))
 
-        override fun getPartnerList(authorization: String?) =
+        override fun getPartnerList(authorization: String) =
             decoratedUser.getPartnerList(authorization)
                 .compose(ErrorHandling(retrofitUser))
 
-        override fun getPermissions(authorization: String?, userType: String) =
+        override fun getPermissions(authorization: String, userType: String) =
             decoratedUser.getPermissions(authorization, userType)
                 .compose(OAuthErrorHandling(retrofitUser))
 
-        override fun getProfile(authorization: String?) =
+        override fun getProfile(authorization: String) =
             decoratedIAM.getProfile(authorization)
             .compose(ErrorHandling(retrofitUser))
 
@@ -205,11 +205,11 @@ class UserModuleRetrofitDaggerModule(
             decoratedIAM.resetPassword(resetPasswordDto.copy(returnUrl = buildCallbackUrl(configuration.serverBaseUrl, partnerId, configuration.isProduction)))
                 .compose(CompletableErrorHandling(retrofitIAM))
 
-        override fun selfDelete(authorization: String?) =
+        override fun selfDelete(authorization: String) =
             decoratedUser.selfDelete(authorization)
                 .compose(CompletableErrorHandling(retrofitUser))
 
-        override fun updateProfile(authorization: String?, profileDto: ProfileDto) =
+        override fun updateProfile(authorization: String, profileDto: ProfileDto) =
             decoratedIAM.updateProfile(authorization, profileDto)
                 .compose(CompletableErrorHandling(retrofitUser))
     }

@@ -8,13 +8,13 @@ import retrofit2.Retrofit;
  * Supplies IAMWebService from a Retrofit. Several Retrofit bindings exist in this package, so
  * which one arrives depends on the provider passed in.
  */
-public final class UserModuleRetrofitDaggerModule_ProvideIAMWebServiceFactory implements zj.a_2<IAMWebService> {
+public final class UserModuleRetrofitDaggerModule_ProvideIAMWebServiceFactory implements javax.inject.Provider<IAMWebService> {
   private final UserModuleRetrofitDaggerModule module;
 
-  private final zj.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   public UserModuleRetrofitDaggerModule_ProvideIAMWebServiceFactory(
-      UserModuleRetrofitDaggerModule module, zj.a_2<Retrofit> retrofitProvider) {
+      UserModuleRetrofitDaggerModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,7 +25,7 @@ public final class UserModuleRetrofitDaggerModule_ProvideIAMWebServiceFactory im
   }
 
   public static UserModuleRetrofitDaggerModule_ProvideIAMWebServiceFactory create(
-      UserModuleRetrofitDaggerModule module, zj.a_2<Retrofit> retrofitProvider) {
+      UserModuleRetrofitDaggerModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     return new UserModuleRetrofitDaggerModule_ProvideIAMWebServiceFactory(module, retrofitProvider);
   }
 
@@ -33,6 +33,6 @@ public final class UserModuleRetrofitDaggerModule_ProvideIAMWebServiceFactory im
       Retrofit retrofit) {
     // Each call hands the Retrofit to the module's provideIAMWebService and passes the result
     // through ui.b_2.c.
-    return ui.b_2.c(instance.provideIAMWebService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideIAMWebService(retrofit));
   }
 }

@@ -1,24 +1,24 @@
 package com.obrevik.user.di;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
 /**
- * Builds the Retrofit for IAMWebService from an OkHttpClient and a t_2 instance.
+ * Builds the Retrofit for IAMWebService from an OkHttpClient and a Moshi instance.
  */
-public final class UserModuleRetrofitDaggerModule_ProvideIAMWebServiceRetrofitFactory implements zj.a_2<Retrofit> {
+public final class UserModuleRetrofitDaggerModule_ProvideIAMWebServiceRetrofitFactory implements javax.inject.Provider<Retrofit> {
   private final UserModuleRetrofitDaggerModule module;
 
-  private final zj.a_2<OkHttpClient> okHttpClientProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  private final zj.a_2<t_2> moshiProvider;
+  private final javax.inject.Provider<Moshi> moshiProvider;
 
   public UserModuleRetrofitDaggerModule_ProvideIAMWebServiceRetrofitFactory(
-      UserModuleRetrofitDaggerModule module, zj.a_2<OkHttpClient> okHttpClientProvider,
-      zj.a_2<t_2> moshiProvider) {
+      UserModuleRetrofitDaggerModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<Moshi> moshiProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.moshiProvider = moshiProvider;
@@ -26,14 +26,14 @@ public final class UserModuleRetrofitDaggerModule_ProvideIAMWebServiceRetrofitFa
 
   @Override
   public Retrofit get() {
-    // The client is fetched before the t_2 instance. Both are fetched anew on each get(), with no
+    // The client is fetched before the Moshi instance. Both are fetched anew on each get(), with no
     // caching in this factory.
     return provideIAMWebServiceRetrofit(module, okHttpClientProvider.get(), moshiProvider.get());
   }
 
   public static UserModuleRetrofitDaggerModule_ProvideIAMWebServiceRetrofitFactory create(
-      UserModuleRetrofitDaggerModule module, zj.a_2<OkHttpClient> okHttpClientProvider,
-      zj.a_2<t_2> moshiProvider) {
+      UserModuleRetrofitDaggerModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<Moshi> moshiProvider) {
     return new UserModuleRetrofitDaggerModule_ProvideIAMWebServiceRetrofitFactory(module, okHttpClientProvider, moshiProvider);
   }
 
@@ -42,7 +42,7 @@ public final class UserModuleRetrofitDaggerModule_ProvideIAMWebServiceRetrofitFa
    * search for both names when renaming.
    */
   public static Retrofit provideIAMWebServiceRetrofit(UserModuleRetrofitDaggerModule instance,
-      OkHttpClient okHttpClient, t_2 moshi) {
-    return ui.b_2.c(instance.provideIAMRetrofit(okHttpClient, moshi));
+      OkHttpClient okHttpClient, Moshi moshi) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideIAMRetrofit(okHttpClient, moshi));
   }
 }

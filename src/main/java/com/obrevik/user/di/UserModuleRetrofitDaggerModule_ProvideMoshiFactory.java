@@ -1,11 +1,11 @@
 package com.obrevik.user.di;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
 /**
- * Supplies the t_2 instance from the module's provideMoshi.
+ * Supplies the Moshi instance from the module's provideMoshi.
  */
-public final class UserModuleRetrofitDaggerModule_ProvideMoshiFactory implements zj.a_2<t_2> {
+public final class UserModuleRetrofitDaggerModule_ProvideMoshiFactory implements javax.inject.Provider<Moshi> {
   private final UserModuleRetrofitDaggerModule module;
 
   public UserModuleRetrofitDaggerModule_ProvideMoshiFactory(UserModuleRetrofitDaggerModule module) {
@@ -13,7 +13,7 @@ public final class UserModuleRetrofitDaggerModule_ProvideMoshiFactory implements
   }
 
   @Override
-  public t_2 get() {
+  public Moshi get() {
     return provideMoshi(module);
   }
 
@@ -25,7 +25,7 @@ public final class UserModuleRetrofitDaggerModule_ProvideMoshiFactory implements
   /**
    * Each call runs provideMoshi again, so reuse of one instance has to come from the module.
    */
-  public static t_2 provideMoshi(UserModuleRetrofitDaggerModule instance) {
-    return ui.b_2.c(instance.provideMoshi());
+  public static Moshi provideMoshi(UserModuleRetrofitDaggerModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMoshi());
   }
 }

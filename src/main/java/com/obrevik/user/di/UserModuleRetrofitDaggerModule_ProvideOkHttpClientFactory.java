@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient;
 /**
  * Supplies OkHttpClient from the module with no other inputs.
  */
-public final class UserModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements zj.a_2<OkHttpClient> {
+public final class UserModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements javax.inject.Provider<OkHttpClient> {
   private final UserModuleRetrofitDaggerModule module;
 
   public UserModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(
@@ -28,6 +28,6 @@ public final class UserModuleRetrofitDaggerModule_ProvideOkHttpClientFactory imp
    * module.
    */
   public static OkHttpClient provideOkHttpClient(UserModuleRetrofitDaggerModule instance) {
-    return ui.b_2.c(instance.provideOkHttpClient());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient());
   }
 }

@@ -6,7 +6,7 @@ import com.obrevik.user.domain.PartnerInfoRepository;
  * Supplies PartnerInfoRepository from UserModuleRetrofitDaggerModule, even though it takes no
  * Retrofit or client.
  */
-public final class UserModuleRetrofitDaggerModule_ProvidePartnerInfoRepositoryFactory implements zj.a_2<PartnerInfoRepository> {
+public final class UserModuleRetrofitDaggerModule_ProvidePartnerInfoRepositoryFactory implements javax.inject.Provider<PartnerInfoRepository> {
   private final UserModuleRetrofitDaggerModule module;
 
   public UserModuleRetrofitDaggerModule_ProvidePartnerInfoRepositoryFactory(
@@ -29,6 +29,6 @@ public final class UserModuleRetrofitDaggerModule_ProvidePartnerInfoRepositoryFa
    */
   public static PartnerInfoRepository providePartnerInfoRepository(
       UserModuleRetrofitDaggerModule instance) {
-    return ui.b_2.c(instance.providePartnerInfoRepository());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePartnerInfoRepository());
   }
 }

@@ -11,28 +11,28 @@ import retrofit2.Retrofit;
  * Builds UserAccountService from two Retrofit instances, the IAM and user web services, and the
  * partner info repository.
  */
-public final class UserModuleRetrofitDaggerModule_ProvideUserAccountServiceFactory implements zj.a_2<UserAccountService> {
+public final class UserModuleRetrofitDaggerModule_ProvideUserAccountServiceFactory implements javax.inject.Provider<UserAccountService> {
   private final UserModuleRetrofitDaggerModule module;
 
   /**
    * Both Retrofit fields share one type, so the compiler cannot catch a swap. First and second
    * must keep this order through the constructor, create, get and the module call.
    */
-  private final zj.a_2<Retrofit> firstRetrofitProvider;
+  private final javax.inject.Provider<Retrofit> firstRetrofitProvider;
 
-  private final zj.a_2<Retrofit> secondRetrofitProvider;
+  private final javax.inject.Provider<Retrofit> secondRetrofitProvider;
 
-  private final zj.a_2<IAMWebService> iamWebServiceProvider;
+  private final javax.inject.Provider<IAMWebService> iamWebServiceProvider;
 
-  private final zj.a_2<UserWebService> userWebServiceProvider;
+  private final javax.inject.Provider<UserWebService> userWebServiceProvider;
 
-  private final zj.a_2<PartnerInfoRepository> partnerInfoRepositoryProvider;
+  private final javax.inject.Provider<PartnerInfoRepository> partnerInfoRepositoryProvider;
 
   public UserModuleRetrofitDaggerModule_ProvideUserAccountServiceFactory(
-      UserModuleRetrofitDaggerModule module, zj.a_2<Retrofit> firstRetrofitProvider,
-      zj.a_2<Retrofit> secondRetrofitProvider, zj.a_2<IAMWebService> iamWebServiceProvider,
-      zj.a_2<UserWebService> userWebServiceProvider,
-      zj.a_2<PartnerInfoRepository> partnerInfoRepositoryProvider) {
+      UserModuleRetrofitDaggerModule module, javax.inject.Provider<Retrofit> firstRetrofitProvider,
+      javax.inject.Provider<Retrofit> secondRetrofitProvider, javax.inject.Provider<IAMWebService> iamWebServiceProvider,
+      javax.inject.Provider<UserWebService> userWebServiceProvider,
+      javax.inject.Provider<PartnerInfoRepository> partnerInfoRepositoryProvider) {
     this.module = module;
     this.firstRetrofitProvider = firstRetrofitProvider;
     this.secondRetrofitProvider = secondRetrofitProvider;
@@ -49,10 +49,10 @@ public final class UserModuleRetrofitDaggerModule_ProvideUserAccountServiceFacto
   }
 
   public static UserModuleRetrofitDaggerModule_ProvideUserAccountServiceFactory create(
-      UserModuleRetrofitDaggerModule module, zj.a_2<Retrofit> firstRetrofitProvider,
-      zj.a_2<Retrofit> secondRetrofitProvider, zj.a_2<IAMWebService> iamWebServiceProvider,
-      zj.a_2<UserWebService> userWebServiceProvider,
-      zj.a_2<PartnerInfoRepository> partnerInfoRepositoryProvider) {
+      UserModuleRetrofitDaggerModule module, javax.inject.Provider<Retrofit> firstRetrofitProvider,
+      javax.inject.Provider<Retrofit> secondRetrofitProvider, javax.inject.Provider<IAMWebService> iamWebServiceProvider,
+      javax.inject.Provider<UserWebService> userWebServiceProvider,
+      javax.inject.Provider<PartnerInfoRepository> partnerInfoRepositoryProvider) {
     return new UserModuleRetrofitDaggerModule_ProvideUserAccountServiceFactory(module, firstRetrofitProvider, secondRetrofitProvider, iamWebServiceProvider, userWebServiceProvider, partnerInfoRepositoryProvider);
   }
 
@@ -62,6 +62,6 @@ public final class UserModuleRetrofitDaggerModule_ProvideUserAccountServiceFacto
       PartnerInfoRepository partnerInfoRepository) {
     // Arguments go to the module in the order received. Swapping the two Retrofit parameters
     // changes which one the module treats as first.
-    return ui.b_2.c(instance.provideUserAccountService(firstRetrofit, secondRetrofit, iamWebService, userWebService, partnerInfoRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserAccountService(firstRetrofit, secondRetrofit, iamWebService, userWebService, partnerInfoRepository));
   }
 }

@@ -8,13 +8,13 @@ import retrofit2.Retrofit;
  * Supplies UserWebService from a Retrofit. Which Retrofit arrives depends on the provider passed
  * to the constructor.
  */
-public final class UserModuleRetrofitDaggerModule_ProvideUserWebServiceFactory implements zj.a_2<UserWebService> {
+public final class UserModuleRetrofitDaggerModule_ProvideUserWebServiceFactory implements javax.inject.Provider<UserWebService> {
   private final UserModuleRetrofitDaggerModule module;
 
-  private final zj.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   public UserModuleRetrofitDaggerModule_ProvideUserWebServiceFactory(
-      UserModuleRetrofitDaggerModule module, zj.a_2<Retrofit> retrofitProvider) {
+      UserModuleRetrofitDaggerModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,7 +25,7 @@ public final class UserModuleRetrofitDaggerModule_ProvideUserWebServiceFactory i
   }
 
   public static UserModuleRetrofitDaggerModule_ProvideUserWebServiceFactory create(
-      UserModuleRetrofitDaggerModule module, zj.a_2<Retrofit> retrofitProvider) {
+      UserModuleRetrofitDaggerModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     return new UserModuleRetrofitDaggerModule_ProvideUserWebServiceFactory(module, retrofitProvider);
   }
 
@@ -33,6 +33,6 @@ public final class UserModuleRetrofitDaggerModule_ProvideUserWebServiceFactory i
       Retrofit retrofit) {
     // Each call hands the Retrofit to the module's provideUserWebService and passes the result
     // through ui.b_2.c.
-    return ui.b_2.c(instance.provideUserWebService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserWebService(retrofit));
   }
 }

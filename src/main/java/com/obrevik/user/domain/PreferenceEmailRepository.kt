@@ -3,9 +3,9 @@ package com.obrevik.user.domain
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import optional.None
-import optional.Optional
-import optional.Some
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
+import com.gojuno.koptional.Some
 
 /**
  * Keeps two independent emails in one private preferences file. forLogin chooses which key is

@@ -14,12 +14,12 @@ class PreferencePartnerInfoRepository(context: Context) : PartnerInfoRepository 
     override fun getPartnerInfo(userEmail: String): PartnerInfo {
         val partnerIdKey = getPartnerIdKey(userEmail)
         val partnerNameKey = getPartnerNameKey(userEmail)
-        // Always reports registered = true, even when nothing was saved. A missing id becomes ""
+        // Always reports isCurrent = true, even when nothing was saved. A missing id becomes ""
         // and a missing name becomes "Configured partner".
         return PartnerInfo(
             partnerId = preferences.getString(partnerIdKey, "") ?: "",
             name = preferences.getString(partnerNameKey, "Configured partner") ?: "Configured partner",
-            registered = true
+            isCurrent = true
         )
     }
 
@@ -42,6 +42,13 @@ class PreferencePartnerInfoRepository(context: Context) : PartnerInfoRepository 
         }
     }
 
+    // The current partner is kept under its own entry beside the per-user ones.
+    override fun getCurrentPartnerInfo() = getPartnerInfo(CURRENT_PARTNER)
+
+    override fun setCurrentPartner(partnerInfo: PartnerInfo) = savePartnerInfo(partnerInfo, CURRENT_PARTNER)
+
+    override fun clearCurrentPartner() = clearPartnerInfo(CURRENT_PARTNER)
+
     private fun getPartnerIdKey(userEmail: String) = KEY_PARTNER_ID + "_" + userEmail.replace("@", "_")
 
     private fun getPartnerNameKey(userEmail: String) = KEY_PARTNER_NAME + "_" + userEmail.replace("@", "_")
@@ -50,5 +57,6 @@ class PreferencePartnerInfoRepository(context: Context) : PartnerInfoRepository 
         private const val SHARED_PREFERENCES_FILE_NAME = "partner_id"
         private const val KEY_PARTNER_ID = "user_$SHARED_PREFERENCES_FILE_NAME"
         private const val KEY_PARTNER_NAME = "user_partner_name"
+        private const val CURRENT_PARTNER = "current"
     }
 }

@@ -13,10 +13,16 @@ class StaticPartnerInfoRepository(
     override fun getPartnerInfo(userEmail: String) = PartnerInfo(
         partnerId = configuration.appVersion,
         name = "Configured partner",
-        registered = true
+        isCurrent = true
     )
 
     override fun clearPartnerInfo(userEmail: String) = Unit
 
     override fun savePartnerInfo(partnerInfo: PartnerInfo, userEmail: String) = Unit
+
+    override fun getCurrentPartnerInfo() = getPartnerInfo("")
+
+    override fun setCurrentPartner(partnerInfo: PartnerInfo) = Unit
+
+    override fun clearCurrentPartner() = Unit
 }

@@ -17,12 +17,12 @@ interface AreaOfInterestsWebService {
      */
     @GET("/api/v2/meta/public/area-of-interest")
     fun downloadPublicAreaOfInterests(
-        @Header("Authorization") authorization: String
+        @Header("Authorization") authorization: String?
     ): Single<PagedListDto<AreaOfInterestItemDto>>
 
     @GET("/api/v2/meta/area-of-interest")
     fun downloadUserAreaOfInterests(
-        @Header("Authorization") authorization: String
+        @Header("Authorization") authorization: String?
     ): Single<PagedListDto<AreaOfInterestItemDto>>
 
     /**
@@ -30,7 +30,7 @@ interface AreaOfInterestsWebService {
      */
     @PATCH("/api/v2/meta/area-of-interest")
     fun uploadAreaOfInterests(
-        @Header("Authorization") authorization: String,
+        @Header("Authorization") authorization: String?,
         @Body selectedAreaOfInterests: List<String>
     ): Completable
 }

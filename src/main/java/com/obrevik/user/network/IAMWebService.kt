@@ -26,7 +26,7 @@ import retrofit2.http.Query
 /**
  * These paths have no leading slash, so they resolve relative to the base URL's own path.
  */
-internal interface IAMWebService {
+interface IAMWebService {
 
     /**
      * The path has no api/ prefix, unlike the management calls below, so it targets a different

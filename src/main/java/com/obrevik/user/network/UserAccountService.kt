@@ -64,7 +64,7 @@ interface UserAccountService {
     /**
      * guestId travels beside the DTO, while both web register calls take only the DTO.
      */
-    fun register(registrationDto: RegistrationDto, guestId: String): Single<RegistrationResponseDto>
+    fun register(registrationDto: RegistrationDto, guestId: String?): Single<RegistrationResponseDto>
 
     fun resetPassword(resetPasswordDto: ResetPasswordDto): Completable
 

@@ -19,7 +19,7 @@ import retrofit2.http.Query
  * Paths lack both a leading slash and the api/ prefix, so they resolve under the base URL's own
  * path.
  */
-internal interface UserWebService {
+interface UserWebService {
 
     @GET("authentication/account/confirmemail")
     fun activate(

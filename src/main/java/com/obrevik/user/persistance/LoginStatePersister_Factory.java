@@ -4,27 +4,27 @@ import android.content.Context;
 
 import com.obrevik.common.user.domain.model.LoginState;
 
-import ki.h_2;
+import com.squareup.moshi.JsonAdapter;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoginStatePersister on every get(); this class caches nothing, so a caller that
  * needs one shared instance must wrap this factory.
  */
-public final class LoginStatePersister_Factory implements a_2<LoginStatePersister> {
-  private final a_2<Context> contextProvider;
+public final class LoginStatePersister_Factory implements Provider<LoginStatePersister> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<h_2<LoginState>> loginStateProvider;
+  private final Provider<JsonAdapter<LoginState>> loginStateProvider;
 
-  public LoginStatePersister_Factory(a_2<Context> contextProvider,
-      a_2<h_2<LoginState>> loginStateProvider) {
+  public LoginStatePersister_Factory(Provider<Context> contextProvider,
+      Provider<JsonAdapter<LoginState>> loginStateProvider) {
     this.contextProvider = contextProvider;
     this.loginStateProvider = loginStateProvider;
   }
 
-  public static LoginStatePersister_Factory create(a_2<Context> contextProvider,
-      a_2<h_2<LoginState>> loginStateProvider) {
+  public static LoginStatePersister_Factory create(Provider<Context> contextProvider,
+      Provider<JsonAdapter<LoginState>> loginStateProvider) {
     return new LoginStatePersister_Factory(contextProvider, loginStateProvider);
   }
 
@@ -33,7 +33,7 @@ public final class LoginStatePersister_Factory implements a_2<LoginStatePersiste
    * paths construct the persister the same way.
    */
   public static LoginStatePersister newInstance(Context context,
-      h_2<LoginState> loginState) {
+      JsonAdapter<LoginState> loginState) {
     return new LoginStatePersister(context, loginState);
   }
 

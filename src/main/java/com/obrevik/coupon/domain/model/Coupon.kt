@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.obrevik.common.domain.model.CouponCodeType
 import java.util.Calendar
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable written by hand: Parcel carries no field names, so writeToParcel and createFromParcel
@@ -138,7 +139,7 @@ data class Coupon(
                 val priceConfig = if (priceConfigExist == 0) {
                     null
                 } else {
-                    PriceConfig.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PriceConfig>().createFromParcel(parcel)
                 }
 
                 val isRequestable = parcel.readInt() != 0

@@ -7,5 +7,5 @@ package com.obrevik.coupon.domain.model
  * usable only when PURCHASED or APPROVED.
  */
 fun Coupon.isUsable(): Boolean {
-    return couponCodeType.isActiveByDefault || requestStatus == CouponRequestStatus.PURCHASED || requestStatus == CouponRequestStatus.APPROVED
+    return couponCodeType.isActiveByDefault() || requestStatus == CouponRequestStatus.PURCHASED || requestStatus == CouponRequestStatus.APPROVED
 }

@@ -89,14 +89,14 @@ fun NmfrVehicle.toDto(): NmfrVehicleDto =
  */
 fun NmfrVehicle.toSelectorItem(context: Context): SelectorItem {
     val title = context.getString(
-        R.string.k,
+        R.string.nmfr_vehicle_title,
         licensePlateNumber,
         countryCode
     )
     // Falls back to the display name when the type has no label resource
     val vehicleTypeName = vehicleType.labelStringResId?.let { context.getString(it) } ?: vehicleType.displayName
     val subtitle = context.getString(
-        R.string.j,
+        R.string.nmfr_vehicle_subtitle,
         name,
         vehicleTypeName
     )

@@ -10,11 +10,11 @@ enum class NmfrVehicleType(
         val labelStringResId: Int?,
         val icon: Int
     ) {
-    MOTOR(null, R.string.g, R.drawable.c),
-    CAR(null, R.string.c, R.drawable.b),
-    VAN(null, R.string.r, R.drawable.e),
-    BUS(null, R.string.a, R.drawable.a),
-    TRUCK(null, R.string.p, R.drawable.g),
-    TRAIL(null, R.string.n, R.drawable.f),
-    OTHER(null, null, R.drawable.h); // displayName is set by NmfrVehicleTypeFactory to the unrecognised type name
+    MOTOR(null, R.string.nmfr_vehicle_type_motor, R.drawable.nmfr_vehicle_motor),
+    CAR(null, R.string.nmfr_vehicle_type_car, R.drawable.nmfr_vehicle_car),
+    VAN(null, R.string.nmfr_vehicle_type_van, R.drawable.nmfr_vehicle_van),
+    BUS(null, R.string.nmfr_vehicle_type_bus, R.drawable.nmfr_vehicle_bus),
+    TRUCK(null, R.string.nmfr_vehicle_type_truck, R.drawable.nmfr_vehicle_truck),
+    TRAIL(null, R.string.nmfr_vehicle_type_trail, R.drawable.nmfr_vehicle_trail),
+    OTHER(null, null, R.drawable.nmfr_vehicle_other); // displayName is set by NmfrVehicleTypeFactory to the unrecognised type name
 }

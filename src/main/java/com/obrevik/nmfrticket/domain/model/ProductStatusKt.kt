@@ -10,9 +10,9 @@ import com.obrevik.nmfrticket.R
  */
 fun ProductStatus.getStatusLabelRes(): Int =
     when (this) {
-        ProductStatus.FUTURE_VALID -> R.string.H
-        ProductStatus.INVALID -> R.string.I
-        ProductStatus.START_ON_VALIDATION -> R.string.K
-        ProductStatus.SUSPENDED -> R.string.L
-        ProductStatus.VALID -> R.string.M
+        ProductStatus.FUTURE_VALID -> R.string.nmfr_ticket_status_future_valid
+        ProductStatus.INVALID -> R.string.nmfr_ticket_status_invalid
+        ProductStatus.START_ON_VALIDATION -> R.string.nmfr_ticket_status_start_on_validation
+        ProductStatus.SUSPENDED -> R.string.nmfr_ticket_status_suspended
+        ProductStatus.VALID -> R.string.nmfr_ticket_status_valid
     }

@@ -3,19 +3,19 @@ package com.obrevik.places.details.di;
 import com.obrevik.places.details.domain.DefaultPlaceDetailsInteractor;
 import com.obrevik.places.details.domain.PlaceDetailsInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class PlaceDetailsDaggerModule_ProvidePlaceDetailsInteractorFactory implements a_2 {
-  private a_2<DefaultPlaceDetailsInteractor> interactorProvider;
+public final class PlaceDetailsDaggerModule_ProvidePlaceDetailsInteractorFactory implements Provider {
+  private Provider<DefaultPlaceDetailsInteractor> interactorProvider;
 
   /**
    * Static form of the module's provider method, so it can be called without a factory instance.
-   * The module's result passes through b_2.c before it is returned.
+   * The module's result passes through checkNotNullFromProvides before it is returned.
    */
   public static PlaceDetailsInteractor provideInteractor(DefaultPlaceDetailsInteractor interactor) {
-    return b_2.c(PlaceDetailsDaggerModule.providePlaceDetailsInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(PlaceDetailsDaggerModule.providePlaceDetailsInteractor(interactor));
   }
 
   @Override

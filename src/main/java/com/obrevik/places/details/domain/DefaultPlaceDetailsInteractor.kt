@@ -4,12 +4,12 @@ import com.obrevik.contactservice.domain.model.PlaceDetails
 import com.obrevik.contactservice.domain.model.Ratings
 import com.obrevik.places.network.PlacesService
 import com.obrevik.places.network.dto.UserRatingDto
-import com.obrevik.places.network.dto.toDomain
+import com.obrevik.places.network.dto.toPlaceDetails
 
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-import p4.b_2
+import com.gojuno.koptional.Optional as b_2
 
 class DefaultPlaceDetailsInteractor(private val contactservice: PlacesService) : PlaceDetailsInteractor {
 
@@ -20,14 +20,14 @@ class DefaultPlaceDetailsInteractor(private val contactservice: PlacesService) :
     override fun getPlaceDetails(id: String): Single<PlaceDetails> =
         contactservice.getPlaceDetails(id)
             .subscribeOn(Schedulers.io())
-            .map { it.toDomain() }
+            .map { it.toPlaceDetails() }
 
     // Posts the rating, then reloads the place to return its updated ratings.
     override fun postRating(objectGuid: String, score: Int): Single<b_2<Ratings>> =
         contactservice.postRating(objectGuid, UserRatingDto(score))
             .andThen(
                 contactservice.getPlaceDetails(objectGuid)
-                    .map { b_2.a(it.toDomain().ratings) },
+                    .map { b_2.toOptional(it.toPlaceDetails().ratings) },
             )
             .subscribeOn(Schedulers.io())
 }

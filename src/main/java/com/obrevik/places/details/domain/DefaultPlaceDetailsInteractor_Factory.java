@@ -2,10 +2,10 @@ package com.obrevik.places.details.domain;
 
 import com.obrevik.places.network.PlacesService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class DefaultPlaceDetailsInteractor_Factory implements a_2 {
-  private a_2<PlacesService> placesServiceProvider;
+public final class DefaultPlaceDetailsInteractor_Factory implements Provider {
+  private Provider<PlacesService> placesServiceProvider;
 
   /**
    * Plain constructor call, usable without a provider instance.

@@ -5,7 +5,7 @@ import com.obrevik.contactservice.domain.model.Ratings
 
 import io.reactivex.rxjava3.core.Single
 
-import p4.b_2
+import com.gojuno.koptional.Optional as b_2
 
 interface PlaceDetailsInteractor {
 

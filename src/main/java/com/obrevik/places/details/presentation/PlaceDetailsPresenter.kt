@@ -17,7 +17,7 @@ import com.obrevik.places.details.domain.PlaceDetailsInteractor
 
 import io.reactivex.rxjava3.core.Observable
 
-import p4.d_2
+import com.gojuno.koptional.Some as d_2
 
 class PlaceDetailsPresenter(
     private val placeDetailsInteractor: PlaceDetailsInteractor,
@@ -35,7 +35,7 @@ class PlaceDetailsPresenter(
     private val placeActionable: Actionable<UiModel, String> = Actionable { id ->
         placeDetailsInteractor.getPlaceDetails(id)
             .flatMapObservable { placeDetail ->
-                userService.getLoginState().map<UiModel> { loginState ->
+                userService.loginState.map<UiModel> { loginState ->
                     UiModel.PlaceLoadedWithLoginState(placeDetail, loginState)
                 }
             }
@@ -47,7 +47,7 @@ class PlaceDetailsPresenter(
         PublishActionable { (objectGuid, score) ->
             placeDetailsInteractor.postRating(objectGuid, score)
                 .map<UiModel> { result ->
-                    if (result is d_2) UiModel.RatingsLoaded(result.b()) else UiModel.RatingError(Throwable())
+                    if (result is d_2) UiModel.RatingsLoaded(result.value) else UiModel.RatingError(Throwable())
                 }
                 .onErrorReturn { UiModel.RatingError(it) }
                 .toObservable()
@@ -73,7 +73,7 @@ class PlaceDetailsPresenter(
         // The tab is picked by its menu text resource, and the place id travels under the
         // argument_place_guid key.
         tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(
-            R.string.menu_places,
+            R.string.menuItemCoupon,
             Bundle().apply { putString("argument_place_guid", id) },
         )
     }

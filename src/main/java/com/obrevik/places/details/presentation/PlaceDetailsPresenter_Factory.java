@@ -6,18 +6,18 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.common.user.UserService;
 import com.obrevik.places.details.domain.PlaceDetailsInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class PlaceDetailsPresenter_Factory implements a_2 {
-  private a_2<PlaceDetailsInteractor> interactorProvider;
+public final class PlaceDetailsPresenter_Factory implements Provider {
+  private Provider<PlaceDetailsInteractor> interactorProvider;
 
-  private a_2<UserService> userServiceProvider;
+  private Provider<UserService> userServiceProvider;
 
-  private a_2<UserModuleNavigator> userNavigatorProvider;
+  private Provider<UserModuleNavigator> userNavigatorProvider;
 
-  private a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
+  private Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
 
-  private a_2<PlacesModuleNavigator> placesNavigatorProvider;
+  private Provider<PlacesModuleNavigator> placesNavigatorProvider;
 
   /**
    * Argument order follows the PlaceDetailsPresenter constructor. Reordering these five

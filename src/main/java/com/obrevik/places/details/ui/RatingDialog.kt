@@ -8,13 +8,13 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import com.bumptech.glide.Glide
 import com.obrevik.common.MonogramUtil
-import com.obrevik.common.getColorCompat
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getColor
+import com.obrevik.common.getDrawable
 import com.obrevik.common.setVisible
 import com.obrevik.common.user.domain.model.Profile
 import com.obrevik.places.R
 import com.obrevik.places.databinding.RatingDialogBinding
-import z4.g_2
+import com.bumptech.glide.load.model.GlideUrl as g_2
 
 /**
  * Shows a star picker and calls positiveButtonFunction with a whole score from 1 to 5 only when
@@ -43,8 +43,8 @@ class RatingDialog(
             it.textView.text = MonogramUtil.getMonogram(context.resources, profile)
             Glide.with(context)
                 .load(avatarUrl)
-                .g0(context.getDrawableCompat(R.drawable.default_avatar))
-                .h()
+                .placeholder(context.getDrawable(R.drawable.default_avatar))
+                .circleCrop()
                 .into(it.imageView)
             it.ratingBar.rating = score.toFloat()
 
@@ -81,6 +81,6 @@ class RatingDialog(
 
     private fun enableButton(context: Context, button: Button) {
         button.isEnabled = true
-        button.setTextColor(context.getColorCompat(R.color.button_enabled_text))
+        button.setTextColor(context.getColor(R.color.button_enabled_text))
     }
 }

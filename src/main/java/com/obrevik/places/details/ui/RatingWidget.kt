@@ -8,14 +8,14 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.obrevik.common.MonogramUtil
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 import com.obrevik.common.setOnClickListenerForReferencedViews
 import com.obrevik.common.setReferencedViewsEnabled
 import com.obrevik.common.setVisible
 import com.obrevik.common.user.domain.model.Profile
 import com.obrevik.places.R
 import com.obrevik.places.databinding.RatingWidgetBinding
-import z4.g_2
+import com.bumptech.glide.load.model.GlideUrl as g_2
 
 class RatingWidget constructor (context: Context, attrSet: AttributeSet): ConstraintLayout(context, attrSet) {
 
@@ -29,8 +29,8 @@ class RatingWidget constructor (context: Context, attrSet: AttributeSet): Constr
         set(value) {
             field = value
             binding?.let {
-                it.noRatingYetInfo.setVisible(value == null)
-                it.actualRatingGroup.setVisible(value != null)
+                it.ratingFooterText.setVisible(value == null)
+                it.ratingGroup.setVisible(value != null)
                 value?.let { score ->
                     it.ratingTitle.text = String.format("%.1f", score)
                 }
@@ -49,8 +49,8 @@ class RatingWidget constructor (context: Context, attrSet: AttributeSet): Constr
                 value?.let { rating ->
                     it.ratingBar.rating = rating.toFloat()
                 }
-                it.ratingBarGroup.setVisible(!setVisible)
-                it.rateButton.setVisible(setVisible)
+                it.ratingExtraGroup.setVisible(!setVisible)
+                it.ratingButton.setVisible(setVisible)
             }
         }
 
@@ -60,8 +60,8 @@ class RatingWidget constructor (context: Context, attrSet: AttributeSet): Constr
             binding?.let {
                 Glide.with(context)
                     .load(value)
-                    .g0(context.getDrawableCompat(R.drawable.default_avatar))
-                    .h()
+                    .placeholder(context.getDrawable(R.drawable.default_avatar))
+                    .circleCrop()
                     .into(it.ratingIcon)
             }
         }
@@ -79,8 +79,8 @@ class RatingWidget constructor (context: Context, attrSet: AttributeSet): Constr
      */
     override fun setEnabled(enabled: Boolean) {
         binding?.let {
-            it.rateButton.isEnabled = enabled
-            it.ratingBarGroup.setReferencedViewsEnabled(enabled)
+            it.ratingButton.isEnabled = enabled
+            it.ratingExtraGroup.setReferencedViewsEnabled(enabled)
         }
     }
 
@@ -91,8 +91,8 @@ class RatingWidget constructor (context: Context, attrSet: AttributeSet): Constr
     var rateButtonOnClickListener: ((View) -> Unit)? = null
         set(value) {
             binding?.let {
-                it.ratingBarGroup.setOnClickListenerForReferencedViews(value!!)
-                it.rateButton.setOnClickListener(value)
+                it.ratingExtraGroup.setOnClickListenerForReferencedViews(value!!)
+                it.ratingButton.setOnClickListener(value)
             }
         }
 

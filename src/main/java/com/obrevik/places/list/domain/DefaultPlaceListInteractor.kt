@@ -7,7 +7,7 @@ import com.obrevik.places.list.domain.models.OrderByType
 import com.obrevik.places.list.domain.models.OrderDirectionType
 import com.obrevik.places.list.domain.models.PlaceListItem
 import com.obrevik.places.network.PlacesService
-import com.obrevik.places.network.dto.toDomain
+import com.obrevik.places.network.dto.toPlaceListItemPage
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
@@ -49,7 +49,7 @@ class DefaultPlaceListInteractor @Inject constructor(private val placesService: 
                 services,
                 coordinates
             )
-                .map { it.toDomain() }
+                .map { it.toPlaceListItemPage() }
         }
 
     companion object {

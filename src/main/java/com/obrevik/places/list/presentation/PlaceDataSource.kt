@@ -46,7 +46,7 @@ class PlaceDataSource(
         val pageSize = if (params.loadSize > 0) params.loadSize else null
         // The first load has no key and starts at page 0.
         val currentPage = params.key ?: 0
-        return interactor.getPlaces(
+        return interactor.loadPlaces(
             typeId,
             pageSize,
             currentPage,

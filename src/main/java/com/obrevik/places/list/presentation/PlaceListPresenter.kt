@@ -28,7 +28,7 @@ import com.obrevik.places.list.domain.models.toOrderDirectionType
 
 import io.reactivex.rxjava3.core.Observable
 
-import yj.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject as b_2
 
 @ScreenScope
 class PlaceListPresenter(
@@ -115,7 +115,7 @@ class PlaceListPresenter(
      * A failed services request yields an empty service list, not an error state.
      */
     private val servicesTrigger = PublishActionable<UiModel, String> { type ->
-        interactor.getServices(type)
+        interactor.loadServices(type)
             .map<UiModel> { UiModel.ServiceListLoaded(it) }
             .onErrorReturn { UiModel.ServiceListLoaded(emptyList()) }
             .toObservable()
@@ -125,14 +125,14 @@ class PlaceListPresenter(
      * Each read sends a services request for the current parentGuid.
      */
     val servicesActionable: PublishActionable<UiModel, String>
-        get() = servicesTrigger.send(parentGuid)
+        get() = servicesTrigger.emit(parentGuid)
 
     /**
      * This is a single unpaged request from mapParams, with a null page size and page 0.
      * LoadingMap is emitted first, and a failure becomes ErrorMap.
      */
     private val placesForMapTrigger: Actionable<UiModel, Unit> = createActionable {
-        interactor.getPlaces(
+        interactor.loadPlaces(
             parentGuid,
             null,
             0,
@@ -155,7 +155,7 @@ class PlaceListPresenter(
     val placesForMapActionable: Actionable<UiModel, Unit>
         get() = placesForMapTrigger.emit(Unit)
 
-    private val stateSubject = b_2.d<UiModel>()
+    private val stateSubject = b_2.create<UiModel>()
 
     private val servicesObservable: Observable<UiModel> by servicesTrigger
 
@@ -211,8 +211,8 @@ class PlaceListPresenter(
     fun openPlaceDetail(id: String) {
         // Routes are recorded before navigating to the detail screen.
         NavigationHelper.apply {
-            setCurrentRoute(parentGuid)
-            setPreviousRoute(id)
+            currentRoute = parentGuid
+            previousRoute = id
         }
         placesModuleNavigator.placeItemDetail(parentGuid, id)
     }
@@ -221,7 +221,7 @@ class PlaceListPresenter(
         Bundle().apply {
             putString("argument_place_guid", id)
         }.also { bundle ->
-            tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(R.string.c, bundle)
+            tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(R.string.menuItemCoupon, bundle)
         }
     }
 

@@ -18,7 +18,7 @@ internal fun AddressDto.toAddress(): Address {
         floor = floor,
         door = door,
         comment = comment,
-        latitude = if (lat == 0.0 && lng == 0.0) null else lat,
-        longitude = if (lat == 0.0 && lng == 0.0) null else lng,
+        lat = if (lat == 0.0 && lng == 0.0) null else lat,
+        lng = if (lat == 0.0 && lng == 0.0) null else lng,
     )
 }

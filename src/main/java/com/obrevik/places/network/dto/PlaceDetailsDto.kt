@@ -1,8 +1,8 @@
 package com.obrevik.places.network.dto
 
 import com.obrevik.common.network.dto.MediaItemDto
-import ki.Json
-import ki.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id, name, openingHours and contact are non-null, so a response that omits any of them or sends
@@ -10,7 +10,7 @@ import ki.JsonClass
  * hasACoupon.
  */
 @JsonClass(generateAdapter = true)
-internal data class PlaceDetailsDto(
+data class PlaceDetailsDto(
     @Json(name = "placeGuid") val id: String,
     @Json(name = "address") val address: AddressDto?,
     @Json(name = "name") val name: String,

@@ -1,21 +1,21 @@
 package com.obrevik.places.network.dto
 
 import com.obrevik.common.network.dto.MediaItemDto
-import ki.JsonAdapter
-import ki.JsonReader
-import ki.JsonWriter
-import ki.Moshi
-import ki.Types
-import li.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class PlaceDetailsDtoJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<PlaceDetailsDto>() {
     /**
-     * The when branches in c use each name's position in this list (placeGuid is 0, bookable is
-     * 10). Keep this list, those branches and the key order in k aligned.
+     * The when branches in fromJson use each name's position in this list (placeGuid is 0, bookable is
+     * 10). Keep this list, those branches and the key order in toJson aligned.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "placeGuid",
         "address", 
         "name",
@@ -29,29 +29,29 @@ internal class PlaceDetailsDtoJsonAdapter(
         "bookable"
     )
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
     private val nullableAddressDtoAdapter: JsonAdapter<AddressDto?> =
-        moshi.f(AddressDto::class.java, emptySet(), "address")
+        moshi.adapter(AddressDto::class.java, emptySet(), "address")
     private val nullableListOfMediaItemDtoAdapter: JsonAdapter<List<MediaItemDto>?> =
-        moshi.f(Types.j(List::class.java, MediaItemDto::class.java), emptySet(), "media")
+        moshi.adapter(Types.newParameterizedType(List::class.java, MediaItemDto::class.java), emptySet(), "media")
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.f(String::class.java, emptySet(), "description")
+        moshi.adapter(String::class.java, emptySet(), "description")
     private val openingHoursDtoAdapter: JsonAdapter<OpeningHoursDto> =
-        moshi.f(OpeningHoursDto::class.java, emptySet(), "openingHours")
+        moshi.adapter(OpeningHoursDto::class.java, emptySet(), "openingHours")
     private val listOfContactDtoAdapter: JsonAdapter<List<ContactDto>> =
-        moshi.f(Types.j(List::class.java, ContactDto::class.java), emptySet(), "contact")
+        moshi.adapter(Types.newParameterizedType(List::class.java, ContactDto::class.java), emptySet(), "contact")
     private val nullableRatingsDtoAdapter: JsonAdapter<RatingsDto?> =
-        moshi.f(RatingsDto::class.java, emptySet(), "ratings")
+        moshi.adapter(RatingsDto::class.java, emptySet(), "ratings")
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.f(Types.j(List::class.java, String::class.java), emptySet(), "services")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "services")
     /**
      * One adapter serves both haveACoupon and bookable.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.f(Boolean::class.javaObjectType, emptySet(), "hasACoupon")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasACoupon")
 
-    override fun c(reader: JsonReader): PlaceDetailsDto {
-        reader.e()
+    override fun fromJson(reader: JsonReader): PlaceDetailsDto {
+        reader.beginObject()
         var placeId: String? = null
         var address: AddressDto? = null
         var name: String? = null
@@ -66,17 +66,17 @@ internal class PlaceDetailsDtoJsonAdapter(
 
         // Fields absent from the JSON stay null here. Only the four non-null properties are
         // checked after the loop.
-        while (reader.A()) {
-            when (reader.r0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown property: skip its name and value
                 -1 -> {
-                    reader.D0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    // An explicit null for a required field fails right away. Util.w gets the
+                    // An explicit null for a required field fails right away. Util.unexpectedNull gets the
                     // Kotlin property name, then the JSON key.
-                    placeId = stringAdapter.c(reader) ?: throw Util.w(
+                    placeId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "placeGuid",
                         reader
@@ -85,19 +85,19 @@ internal class PlaceDetailsDtoJsonAdapter(
 
                 // Nullable fields take whatever the adapter returns, including null, without
                 // failing.
-                1 -> address = nullableAddressDtoAdapter.c(reader)
+                1 -> address = nullableAddressDtoAdapter.fromJson(reader)
                 2 -> {
-                    name = stringAdapter.c(reader) ?: throw Util.w(
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "name",
                         "name",
                         reader
                     )
                 }
 
-                3 -> media = nullableListOfMediaItemDtoAdapter.c(reader)
-                4 -> description = nullableStringAdapter.c(reader)
+                3 -> media = nullableListOfMediaItemDtoAdapter.fromJson(reader)
+                4 -> description = nullableStringAdapter.fromJson(reader)
                 5 -> {
-                    openingHours = openingHoursDtoAdapter.c(reader) ?: throw Util.w(
+                    openingHours = openingHoursDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "openingHours",
                         "openingHours",
                         reader
@@ -107,7 +107,7 @@ internal class PlaceDetailsDtoJsonAdapter(
                 6 -> {
                     // The property is contact but the JSON key is contacts, so the two names in
                     // the error differ.
-                    contacts = listOfContactDtoAdapter.c(reader) ?: throw Util.w(
+                    contacts = listOfContactDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "contact",
                         "contacts",
                         reader
@@ -115,28 +115,28 @@ internal class PlaceDetailsDtoJsonAdapter(
                 }
 
                 // The JSON key rating fills the ratings property.
-                7 -> ratings = nullableRatingsDtoAdapter.c(reader)
-                8 -> services = nullableListOfStringAdapter.c(reader)
-                9 -> hasACoupon = nullableBooleanAdapter.c(reader)
-                10 -> bookable = nullableBooleanAdapter.c(reader)
+                7 -> ratings = nullableRatingsDtoAdapter.fromJson(reader)
+                8 -> services = nullableListOfStringAdapter.fromJson(reader)
+                9 -> hasACoupon = nullableBooleanAdapter.fromJson(reader)
+                10 -> bookable = nullableBooleanAdapter.fromJson(reader)
             }
         }
-        reader.j()
+        reader.endObject()
 
         // A required field that never appeared fails here rather than inside the loop. An explicit
         // null is caught earlier.
         return PlaceDetailsDto(
-            id = placeId ?: throw Util.o("id", "placeGuid", reader),
+            id = placeId ?: throw Util.missingProperty("id", "placeGuid", reader),
             address = address,
-            name = name ?: throw Util.o("name", "name", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             media = media,
             description = description,
-            openingHours = openingHours ?: throw Util.o(
+            openingHours = openingHours ?: throw Util.missingProperty(
                 "openingHours",
                 "openingHours",
                 reader
             ),
-            contact = contacts ?: throw Util.o("contact", "contacts", reader),
+            contact = contacts ?: throw Util.missingProperty("contact", "contacts", reader),
             ratings = ratings,
             services = services,
             hasACoupon = hasACoupon,
@@ -144,39 +144,39 @@ internal class PlaceDetailsDtoJsonAdapter(
         )
     }
 
-    override fun k(writer: JsonWriter, value_: PlaceDetailsDto?) {
+    override fun toJson(writer: JsonWriter, value_: PlaceDetailsDto?) {
         // Only a non-null PlaceDetailsDto can be written. Null values must be handled by a
         // wrapping adapter.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        // Keys are written in the same order as options and under the same JSON names that c
+        // Keys are written in the same order as options and under the same JSON names that fromJson
         // reads.
-        writer.e()
-        writer.J("placeGuid")
-        stringAdapter.k(writer, value_.id)
-        writer.J("address")
-        nullableAddressDtoAdapter.k(writer, value_.address)
-        writer.J("name")
-        stringAdapter.k(writer, value_.name)
-        writer.J("media")
-        nullableListOfMediaItemDtoAdapter.k(writer, value_.media)
-        writer.J("description")
-        nullableStringAdapter.k(writer, value_.description)
-        writer.J("openingHours")
-        openingHoursDtoAdapter.k(writer, value_.openingHours)
-        writer.J("contacts")
-        listOfContactDtoAdapter.k(writer, value_.contact)
-        writer.J("rating")
-        nullableRatingsDtoAdapter.k(writer, value_.ratings)
-        writer.J("services")
-        nullableListOfStringAdapter.k(writer, value_.services)
-        writer.J("haveACoupon")
-        nullableBooleanAdapter.k(writer, value_.hasACoupon)
-        writer.J("bookable")
-        nullableBooleanAdapter.k(writer, value_.bookable)
-        writer.l()
+        writer.beginObject()
+        writer.name("placeGuid")
+        stringAdapter.toJson(writer, value_.id)
+        writer.name("address")
+        nullableAddressDtoAdapter.toJson(writer, value_.address)
+        writer.name("name")
+        stringAdapter.toJson(writer, value_.name)
+        writer.name("media")
+        nullableListOfMediaItemDtoAdapter.toJson(writer, value_.media)
+        writer.name("description")
+        nullableStringAdapter.toJson(writer, value_.description)
+        writer.name("openingHours")
+        openingHoursDtoAdapter.toJson(writer, value_.openingHours)
+        writer.name("contacts")
+        listOfContactDtoAdapter.toJson(writer, value_.contact)
+        writer.name("rating")
+        nullableRatingsDtoAdapter.toJson(writer, value_.ratings)
+        writer.name("services")
+        nullableListOfStringAdapter.toJson(writer, value_.services)
+        writer.name("haveACoupon")
+        nullableBooleanAdapter.toJson(writer, value_.hasACoupon)
+        writer.name("bookable")
+        nullableBooleanAdapter.toJson(writer, value_.bookable)
+        writer.endObject()
     }
 
     /**

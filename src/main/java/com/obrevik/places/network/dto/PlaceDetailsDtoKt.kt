@@ -5,7 +5,7 @@ import com.obrevik.contactservice.domain.model.PlaceDetails
 
 /**
  * Absent coupon and bookable flags become false, and absent media becomes an empty list. Services
- * stays null and holidays is always empty.
+ * stays null and gallery is always empty.
  */
 internal fun PlaceDetailsDto.toPlaceDetails(): PlaceDetails {
     return PlaceDetails(
@@ -15,7 +15,7 @@ internal fun PlaceDetailsDto.toPlaceDetails(): PlaceDetails {
         null,
         description = description,
         // Monday through Sunday
-        openingHoursList = listOf(
+        openingHours = listOf(
             openingHours.monday.toOpeningHoursString(),
             openingHours.tuesday.toOpeningHoursString(),
             openingHours.wednesday.toOpeningHoursString(),
@@ -24,11 +24,11 @@ internal fun PlaceDetailsDto.toPlaceDetails(): PlaceDetails {
             openingHours.saturday.toOpeningHoursString(),
             openingHours.sunday.toOpeningHoursString()
         ),
-        holidays = emptyList(),
-        contacts = contact.mapNotNull { it.toContact() },
+        gallery = emptyList(),
+        contact = contact.mapNotNull { it.toContact() },
         ratings = ratings?.toRatings(),
         services = services,
-        haveCoupon = hasACoupon ?: false,
+        hasACoupon = hasACoupon ?: false,
         media = media?.map { it.toMediaItem() } ?: emptyList(),
         bookable = bookable ?: false
     )

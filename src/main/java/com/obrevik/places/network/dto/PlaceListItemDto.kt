@@ -1,15 +1,15 @@
 package com.obrevik.places.network.dto
 
 import com.obrevik.common.network.dto.MediaItemDto
-import ki.Json
-import ki.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id and name are required here. Unlike PlaceDetailsDto, contacts and openingHours may be
  * absent, and distanceInKm is Any? so any JSON value type is accepted.
  */
 @JsonClass(generateAdapter = true)
-internal data class PlaceListItemDto(
+data class PlaceListItemDto(
     @Json(name = "placeGuid") val id: String,
     @Json(name = "address") val address: AddressDto?,
     @Json(name = "name") val name: String,

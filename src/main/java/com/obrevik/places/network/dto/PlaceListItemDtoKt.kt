@@ -7,8 +7,8 @@ import com.obrevik.places.list.domain.models.PlaceListItem
 
 fun PagedListDto<PlaceListItemDto>.toPlaceListItemPage(): PagedList<PlaceListItem> {
   return PagedList(
-      results = results.map { it.toPlaceListItem() },
-      resultsLength = resultsLength
+      list = result.map { it.toPlaceListItem() },
+      totalCount = totalCount
   )
 }
 
@@ -19,14 +19,14 @@ fun PagedListDto<PlaceListItemDto>.toPlaceListItemPage(): PagedList<PlaceListIte
  */
 fun PlaceListItemDto.toPlaceListItem(): PlaceListItem {
   return PlaceListItem(
-      placeId = id,
+      guid = id,
       address = address?.toAddress(),
       name = name,
       media = media?.map { it.toMediaItem() },
       ratings = ratings?.toRatings(),
       distanceInKm = distanceInKm as? Double,
       services = services,
-      contacts = contact?.mapNotNull { it.toContact() },
+      contact = contact?.mapNotNull { it.toContact() },
       isOpen = isOpen ?: false,
       hasACoupon = hasACoupon ?: false,
       bookable = bookable ?: false

@@ -2,7 +2,7 @@ package com.obrevik.smartcity.di.components;
 
 import android.content.Context;
 
-import ao.TimberInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.obrevik.common.Analytics;
@@ -225,7 +225,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<MenuItemOrder> provideMenuItemOrderProvider;
 
-    private Provider<TimberInterceptor> provideTimberHttpLoggingInterceptorProvider;
+    private Provider<HttpLoggingInterceptor> provideTimberHttpLoggingInterceptorProvider;
 
     private Provider<AppGenConfig> appGenConfigProvider;
 
@@ -381,7 +381,7 @@ public final class DaggerApplicationComponent {
     private Application injectApplication(Application instance) {
       Application_MembersInjector.injectModuleContainer(instance, provideModuleContainerProvider.get());
       Application_MembersInjector.injectModuleLoader(instance, provideModuleLoaderProvider.get());
-      Application_MembersInjector.injectConfig(instance, appGenConfigProvider.get());
+      Application_MembersInjector.injectAppGenConfig(instance, appGenConfigProvider.get());
       return instance;
     }
   }

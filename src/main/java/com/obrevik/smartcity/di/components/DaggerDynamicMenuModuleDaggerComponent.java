@@ -291,7 +291,7 @@ public final class DaggerDynamicMenuModuleDaggerComponent {
 
     private Provider<ModuleContainer> provideModuleContainerProvider;
 
-    private Provider<ao.a_2> provideTimberHttpLoggingInterceptorProvider;
+    private Provider<okhttp3.logging.HttpLoggingInterceptor> provideTimberHttpLoggingInterceptorProvider;
 
     private Provider<OkHttpClient> provideStemxOkHttpProvider;
 
@@ -496,7 +496,7 @@ public final class DaggerDynamicMenuModuleDaggerComponent {
      */
     private PlacesModuleNavigator providePlacesNavigator() {
       NavigationDaggerModule navigationDaggerModule = NavigationDaggerModule.INSTANCE;
-      return NavigationDaggerModule.providePlacesNavigation(provideRouterProvider.get());
+      return NavigationDaggerModule.createPlacesModuleNavigator(provideRouterProvider.get());
     }
 
     /**
@@ -504,7 +504,7 @@ public final class DaggerDynamicMenuModuleDaggerComponent {
      * single Router.
      */
     private TabbedFrameModuleNavigator provideTabbedFrameNavigator() {
-      return NavigationDaggerModule_ProvideTabbedFrameNavigationFactory.provideTabbedFrameNavigation(provideRouterProvider.get());
+      return NavigationDaggerModule_ProvideTabbedFrameNavigationFactory.provideTabbedFrameNavigator(provideRouterProvider.get());
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.obrevik.smartcity.di.modules;
 
 import android.content.Context;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider of Context that asks applicationModule on every get(). The factory itself keeps no copy

@@ -1,8 +1,8 @@
 package com.obrevik.smartcity.di.modules;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ConfigurationDaggerModule_ProvideConfigurationFactory implements Provider<DynamicMenuModule.ModuleConfiguration> {
 

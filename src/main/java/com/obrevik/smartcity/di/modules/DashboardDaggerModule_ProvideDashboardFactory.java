@@ -2,7 +2,7 @@ package com.obrevik.smartcity.di.modules;
 
 import com.obrevik.common.Dashboard;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DashboardDaggerModule_ProvideDashboardFactory implements Provider<Dashboard> {
   @Override

@@ -3,9 +3,9 @@ package com.obrevik.smartcity.di.modules;
 import com.obrevik.smartcity.domain.DefaultDynamicMenuItemInteractor;
 import com.obrevik.smartcity.domain.DynamicMenuItemInteractor;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DynamicMenuDaggerModule_ProvideMenuInteractorFactory implements Provider<DynamicMenuItemInteractor> {
     private Provider<DefaultDynamicMenuItemInteractor> defaultInteractorProvider;

@@ -30,9 +30,9 @@ class DynamicMenuModule(
      */
     val component: DynamicMenuModuleDaggerComponent = DaggerDynamicMenuModuleDaggerComponent.builder()
         .applicationModule(ApplicationModule(applicationContext))
-        .configurationDaggerModule(ConfigurationDaggerModule(configuration))
-        .dynamicMenuModuleDaggerModule(DynamicMenuModuleDaggerModule(this, userService))
-        .dynamicMenuModuleRetrofitDaggerModule(DynamicMenuModuleRetrofitDaggerModule(userService, okHttpClient, configuration))
+        .configurationModule(ConfigurationDaggerModule(configuration))
+        .dynamicMenuModule(DynamicMenuModuleDaggerModule(this, userService))
+        .retrofitModule(DynamicMenuModuleRetrofitDaggerModule(userService, okHttpClient, configuration))
         .build()
 
     /**

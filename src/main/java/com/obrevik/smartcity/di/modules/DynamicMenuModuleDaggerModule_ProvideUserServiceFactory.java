@@ -2,9 +2,9 @@ package com.obrevik.smartcity.di.modules;
 
 import com.obrevik.common.user.UserService;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DynamicMenuModuleDaggerModule_ProvideUserServiceFactory implements Provider<UserService> {
     private DynamicMenuModuleDaggerModule module;

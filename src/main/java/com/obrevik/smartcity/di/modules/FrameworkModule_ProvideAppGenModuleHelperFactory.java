@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.obrevik.common.domain.AppGenModuleHelper;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AppGenModuleHelper from the Context that contextProvider yields. The context is

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.obrevik.smartcity.MenuItemHelper;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class FrameworkModule_ProvideMenuItemHelperFactory implements Provider<MenuItemHelper> {
     private Provider<Context> contextProvider;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.obrevik.smartcity.MenuItemOrder;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * This factory caches nothing. Each get() asks contextProvider anew and passes the result to

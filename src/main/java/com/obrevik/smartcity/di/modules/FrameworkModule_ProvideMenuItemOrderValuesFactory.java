@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.obrevik.smartcity.MenuItemOrderValues;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds only contextProvider. Every get() resolves a Context and builds MenuItemOrderValues from

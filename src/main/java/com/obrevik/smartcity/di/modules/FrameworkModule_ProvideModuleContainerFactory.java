@@ -6,9 +6,9 @@ import com.obrevik.smartcity.navigation.MutableRouter;
 
 import java.util.Map;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class FrameworkModule_ProvideModuleContainerFactory implements Provider<ModuleContainer> {
   private final Provider<Map<String, Module>> moduleMapProvider;

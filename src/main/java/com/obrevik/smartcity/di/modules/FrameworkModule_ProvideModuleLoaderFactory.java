@@ -5,9 +5,9 @@ import com.obrevik.smartcity.framework.ModuleLoader;
 
 import java.util.Map;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ModuleLoader from the Map<String, Module> that moduleMapProvider gives. The map is

@@ -4,9 +4,9 @@ import com.obrevik.common.Module;
 
 import java.util.Map;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class FrameworkModule_ProvideModuleMapFactory implements Provider<Map<String, Module>> {
   @Override

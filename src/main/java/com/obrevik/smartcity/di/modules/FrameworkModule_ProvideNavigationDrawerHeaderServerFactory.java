@@ -7,9 +7,9 @@ import com.obrevik.smartcity.framework.NavigationDrawerHeaderServer;
 
 import java.util.Map;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class FrameworkModule_ProvideNavigationDrawerHeaderServerFactory implements Provider<NavigationDrawerHeaderServer> {
     private Provider<Context> contextProvider;

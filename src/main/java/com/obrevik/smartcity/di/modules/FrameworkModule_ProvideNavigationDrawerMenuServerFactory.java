@@ -5,9 +5,9 @@ import com.obrevik.smartcity.framework.ModuleMenuServer;
 
 import java.util.Map;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns the ModuleMenuServer that FrameworkModule.provideModuleMenuServer builds from the module

@@ -3,9 +3,9 @@ package com.obrevik.smartcity.di.modules;
 import com.obrevik.common.Router;
 import com.obrevik.smartcity.navigation.MutableRouter;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class FrameworkModule_ProvideRouterFactory implements Provider<Router> {
   private final Provider<MutableRouter> mutableRouterProvider;

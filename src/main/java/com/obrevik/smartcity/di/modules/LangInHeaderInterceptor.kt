@@ -1,6 +1,6 @@
 package com.obrevik.smartcity.di.modules
 
-import com.obrevik.common.getSelectedLocale
+import com.obrevik.common.getCurrentLocale
 
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -12,7 +12,7 @@ object LangInHeaderInterceptor: Interceptor{
         val request: Request.Builder = chain.request().newBuilder()
         // Read on every request, so a language change applies without rebuilding the client; only
         // the language code is sent, e.g. "en".
-        val currentLocale = getSelectedLocale().language
+        val currentLocale = getCurrentLocale().language
         return chain.proceed(request.header("X-Lang",currentLocale).build())
     }
 }

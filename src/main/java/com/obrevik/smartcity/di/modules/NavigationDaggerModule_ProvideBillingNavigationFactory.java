@@ -3,7 +3,7 @@ package com.obrevik.smartcity.di.modules;
 import com.obrevik.common.Router;
 import com.obrevik.common.navigation.BillingModuleNavigator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks routerProvider for a Router and hands it to

@@ -3,7 +3,7 @@ package com.obrevik.smartcity.di.modules;
 import com.obrevik.common.Router;
 import com.obrevik.common.navigation.CityCardModuleNavigator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class NavigationDaggerModule_ProvideCityCardNavigationFactory implements Provider<CityCardModuleNavigator>{
 

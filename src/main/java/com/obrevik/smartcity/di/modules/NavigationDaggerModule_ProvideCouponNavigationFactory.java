@@ -3,7 +3,7 @@ package com.obrevik.smartcity.di.modules;
 import com.obrevik.common.Router;
 import com.obrevik.common.navigation.CouponModuleNavigator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class NavigationDaggerModule_ProvideCouponNavigationFactory
     implements Provider<CouponModuleNavigator> {

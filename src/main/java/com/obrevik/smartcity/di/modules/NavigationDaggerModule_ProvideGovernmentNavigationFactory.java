@@ -3,7 +3,7 @@ package com.obrevik.smartcity.di.modules;
 import com.obrevik.common.Router;
 import com.obrevik.common.navigation.GovernmentModuleNavigator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves a Router and passes it to

@@ -3,7 +3,7 @@ package com.obrevik.smartcity.di.modules;
 import com.obrevik.common.Router;
 import com.obrevik.common.navigation.ImpressumModuleNavigator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an ImpressumModuleNavigator built from a Router. It holds only the Router provider and

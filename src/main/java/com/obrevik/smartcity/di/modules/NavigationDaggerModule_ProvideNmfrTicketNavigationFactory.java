@@ -3,7 +3,7 @@ package com.obrevik.smartcity.di.modules;
 import com.obrevik.common.Router;
 import com.obrevik.common.navigation.NmfrTicketModuleNavigator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an NmfrTicketModuleNavigator from a Router. The factory stores the Router provider and

@@ -3,7 +3,7 @@ package com.obrevik.smartcity.di.modules;
 import com.obrevik.common.Router;
 import com.obrevik.common.navigation.NmfrVehicleModuleNavigator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an NmfrVehicleModuleNavigator from a Router. The only state held is the Router provider

@@ -3,7 +3,7 @@ package com.obrevik.smartcity.di.modules;
 import com.obrevik.common.Router;
 import com.obrevik.common.navigation.PermitModuleNavigator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a PermitModuleNavigator from a Router. Only the Router provider is held as state.

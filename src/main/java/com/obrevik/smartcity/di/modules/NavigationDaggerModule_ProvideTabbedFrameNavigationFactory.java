@@ -3,9 +3,9 @@ package com.obrevik.smartcity.di.modules;
 import com.obrevik.common.Router;
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a TabbedFrameModuleNavigator from a Router, building it again on each get().

@@ -3,7 +3,7 @@ package com.obrevik.smartcity.di.modules;
 import com.obrevik.common.Router;
 import com.obrevik.common.navigation.TrafficModuleNavigator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class NavigationDaggerModule_ProvideTrafficNavigationFactory implements Provider<TrafficModuleNavigator> {
   private Provider<Router> routerProvider;

@@ -3,7 +3,7 @@ package com.obrevik.smartcity.di.modules;
 import com.obrevik.common.Router;
 import com.obrevik.common.navigation.WeatherModuleNavigator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a WeatherModuleNavigator from a Router. The factory keeps the Router provider and no

@@ -1,11 +1,11 @@
 package com.obrevik.smartcity.di.modules
 
-import ao.HttpLoggingInterceptor
-import eo.a_2
+import okhttp3.logging.HttpLoggingInterceptor
+import timber.log.Timber
 import java.net.CookieManager
 import java.net.CookiePolicy
 import java.util.concurrent.TimeUnit
-import nn.JavaNetCookieJar
+import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
 
 object OkHttpDaggerModule {
@@ -14,13 +14,13 @@ object OkHttpDaggerModule {
         httpLoggingInterceptor: HttpLoggingInterceptor,
         cookieManager: CookieManager
     ): OkHttpClient = OkHttpClient.Builder()
-        .a(LangInHeaderInterceptor)
-        .a(httpLoggingInterceptor)
+        .addInterceptor(LangInHeaderInterceptor)
+        .addInterceptor(httpLoggingInterceptor)
         .cookieJar(JavaNetCookieJar(cookieManager))
-        .c(30, TimeUnit.SECONDS)
-        .I(30, TimeUnit.SECONDS)
-        .J(30, TimeUnit.SECONDS)
-        .b()
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(30, TimeUnit.SECONDS)
+        .writeTimeout(30, TimeUnit.SECONDS)
+        .build()
 
     /**
      * CookieManager() keeps cookies in memory. They last only as long as this instance, which the
@@ -31,7 +31,7 @@ object OkHttpDaggerModule {
         CookieManager().apply {
             // ACCEPT_ORIGINAL_SERVER rejects cookies whose domain does not match the host that set
             // them.
-            cookiePolicy = CookiePolicy.ACCEPT_ORIGINAL_SERVER
+            setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER)
         }
 
     /**
@@ -43,8 +43,8 @@ object OkHttpDaggerModule {
         httpLoggingInterceptor: HttpLoggingInterceptor
     ): OkHttpClient =
         OkHttpClient.Builder()
-            .a(httpLoggingInterceptor)
-            .b()
+            .addInterceptor(httpLoggingInterceptor)
+            .build()
 
     /**
      * Differs from createOkHttpClient by adding SalesChannelInHeaderInterceptor and having no
@@ -54,17 +54,17 @@ object OkHttpDaggerModule {
     fun createSalesOkHttpClient(
         httpLoggingInterceptor: HttpLoggingInterceptor
     ): OkHttpClient = OkHttpClient.Builder()
-        .a(SalesChannelInHeaderInterceptor)
-        .a(LangInHeaderInterceptor)
-        .a(httpLoggingInterceptor)
-        .c(30, TimeUnit.SECONDS)
-        .I(30, TimeUnit.SECONDS)
-        .J(30, TimeUnit.SECONDS)
-        .b()
+        .addInterceptor(SalesChannelInHeaderInterceptor)
+        .addInterceptor(LangInHeaderInterceptor)
+        .addInterceptor(httpLoggingInterceptor)
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(30, TimeUnit.SECONDS)
+        .writeTimeout(30, TimeUnit.SECONDS)
+        .build()
 
     @JvmStatic
     fun createHttpLoggingInterceptor(): HttpLoggingInterceptor =
-        HttpLoggingInterceptor { a_2.p("OkHttp").a(it) }.apply {
-            c(HttpLoggingInterceptor.Level.NONE)
+        HttpLoggingInterceptor { Timber.tag("OkHttp").d(it) }.apply {
+            level = HttpLoggingInterceptor.Level.NONE
         }
 }

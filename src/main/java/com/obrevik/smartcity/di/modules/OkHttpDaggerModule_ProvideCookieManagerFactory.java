@@ -2,9 +2,9 @@ package com.obrevik.smartcity.di.modules;
 
 import java.net.CookieManager;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory holds no state, so create() always hands back the one shared instance.

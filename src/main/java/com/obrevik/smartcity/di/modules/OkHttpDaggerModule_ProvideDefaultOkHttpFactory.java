@@ -1,30 +1,30 @@
 package com.obrevik.smartcity.di.modules;
 
-import logging.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import okhttp3.OkHttpClient;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the OkHttpClient from createBasicOkHttpClient, which takes only the Interceptor and no
  * CookieManager.
  */
 public final class OkHttpDaggerModule_ProvideDefaultOkHttpFactory implements Provider<OkHttpClient> {
-  private final Provider<Interceptor> interceptorProvider;
+  private final Provider<HttpLoggingInterceptor> interceptorProvider;
 
-  public OkHttpDaggerModule_ProvideDefaultOkHttpFactory(Provider<Interceptor> interceptorProvider) {
+  public OkHttpDaggerModule_ProvideDefaultOkHttpFactory(Provider<HttpLoggingInterceptor> interceptorProvider) {
     this.interceptorProvider = interceptorProvider;
   }
 
   public static OkHttpDaggerModule_ProvideDefaultOkHttpFactory create(
-      Provider<Interceptor> interceptorProvider) {
+      Provider<HttpLoggingInterceptor> interceptorProvider) {
     return new OkHttpDaggerModule_ProvideDefaultOkHttpFactory(interceptorProvider);
   }
 
-  public static OkHttpClient provideDefaultOkHttp(Interceptor interceptor) {
+  public static OkHttpClient provideDefaultOkHttp(HttpLoggingInterceptor interceptor) {
     // The result goes through Preconditions.checkNotNull before it is handed out.
     return Preconditions.checkNotNull(OkHttpDaggerModule.createBasicOkHttpClient(interceptor));
   }

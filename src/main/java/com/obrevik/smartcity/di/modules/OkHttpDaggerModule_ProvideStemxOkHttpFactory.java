@@ -1,30 +1,30 @@
 package com.obrevik.smartcity.di.modules;
 
-import logging.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import okhttp3.OkHttpClient;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an OkHttpClient. provideStemxOkHttp maps to createSalesOkHttpClient, not to a module
  * method of a matching name.
  */
 public final class OkHttpDaggerModule_ProvideStemxOkHttpFactory implements Provider<OkHttpClient> {
-  private final Provider<Interceptor> interceptorProvider;
+  private final Provider<HttpLoggingInterceptor> interceptorProvider;
 
-  public OkHttpDaggerModule_ProvideStemxOkHttpFactory(Provider<Interceptor> interceptorProvider) {
+  public OkHttpDaggerModule_ProvideStemxOkHttpFactory(Provider<HttpLoggingInterceptor> interceptorProvider) {
     this.interceptorProvider = interceptorProvider;
   }
 
   public static OkHttpDaggerModule_ProvideStemxOkHttpFactory create(
-      Provider<Interceptor> interceptorProvider) {
+      Provider<HttpLoggingInterceptor> interceptorProvider) {
     return new OkHttpDaggerModule_ProvideStemxOkHttpFactory(interceptorProvider);
   }
 
-  public static OkHttpClient provideStemxOkHttp(Interceptor interceptor) {
+  public static OkHttpClient provideStemxOkHttp(HttpLoggingInterceptor interceptor) {
     // The result goes through Preconditions.checkNotNull before it is returned.
     return Preconditions.checkNotNull(OkHttpDaggerModule.createSalesOkHttpClient(interceptor));
   }

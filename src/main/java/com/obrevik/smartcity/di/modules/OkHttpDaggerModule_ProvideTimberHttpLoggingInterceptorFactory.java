@@ -1,27 +1,27 @@
 package com.obrevik.smartcity.di.modules;
 
-import logging.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory holds no state, so create() shares one instance through InstanceHolder.
  */
-public final class OkHttpDaggerModule_ProvideTimberHttpLoggingInterceptorFactory implements Provider<Interceptor> {
+public final class OkHttpDaggerModule_ProvideTimberHttpLoggingInterceptorFactory implements Provider<HttpLoggingInterceptor> {
   public static OkHttpDaggerModule_ProvideTimberHttpLoggingInterceptorFactory create() {
     return InstanceHolder.getInstance();
   }
 
-  public static Interceptor provideTimberHttpLoggingInterceptor() {
+  public static HttpLoggingInterceptor provideTimberHttpLoggingInterceptor() {
     // This maps to createHttpLoggingInterceptor, and the result goes through
     // Preconditions.checkNotNull. Each get() calls it again without caching.
     return Preconditions.checkNotNull(OkHttpDaggerModule.createHttpLoggingInterceptor());
   }
 
   @Override
-  public Interceptor get() {
+  public HttpLoggingInterceptor get() {
     return provideTimberHttpLoggingInterceptor();
   }
 

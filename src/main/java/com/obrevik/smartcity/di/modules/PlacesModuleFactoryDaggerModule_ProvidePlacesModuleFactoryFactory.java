@@ -2,7 +2,7 @@ package com.obrevik.smartcity.di.modules;
 
 import com.obrevik.common.places.PlacesModuleFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory holds no state, so create() always returns the single holder instance, built on

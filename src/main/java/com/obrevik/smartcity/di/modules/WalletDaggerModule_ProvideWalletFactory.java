@@ -2,7 +2,7 @@ package com.obrevik.smartcity.di.modules;
 
 import com.obrevik.common.Wallet;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory holds no state, so create() returns the one shared instance held in InstanceHolder.

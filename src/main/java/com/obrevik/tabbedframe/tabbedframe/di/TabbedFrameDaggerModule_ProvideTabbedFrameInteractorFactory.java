@@ -3,12 +3,12 @@ package com.obrevik.tabbedframe.tabbedframe.di;
 import com.obrevik.tabbedframe.tabbedframe.domain.DefaultTabbedFrameInteractor;
 import com.obrevik.tabbedframe.tabbedframe.domain.TabbedFrameInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class TabbedFrameDaggerModule_ProvideTabbedFrameInteractorFactory implements a_2 {
-  private a_2<DefaultTabbedFrameInteractor> defaultInteractorProvider;
+public final class TabbedFrameDaggerModule_ProvideTabbedFrameInteractorFactory implements Provider {
+  private Provider<DefaultTabbedFrameInteractor> defaultInteractorProvider;
 
   /**
    * Each call asks the provider for a DefaultTabbedFrameInteractor and hands it to the module.
@@ -21,7 +21,7 @@ public final class TabbedFrameDaggerModule_ProvideTabbedFrameInteractorFactory i
   public static TabbedFrameInteractor provideTabbedFrameInteractor(
       DefaultTabbedFrameInteractor defaultInteractor) {
     // The module method picks the TabbedFrameInteractor instance from the given default
-    // interactor, and the result passes through b_2.c before return.
-    return b_2.c(TabbedFrameDaggerModule.provideTabbedFrameInteractor(defaultInteractor));
+    // interactor, and the result passes through Preconditions.checkNotNullFromProvides before return.
+    return Preconditions.checkNotNullFromProvides(TabbedFrameDaggerModule.provideTabbedFrameInteractor(defaultInteractor));
   }
 }

@@ -7,12 +7,12 @@ import com.obrevik.common.user.UserService;
 import java.util.List;
 import java.util.Map;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class DefaultTabbedFrameInteractor_Factory implements a_2 {
-  private a_2<Presenter<Map<DrawerMenuItem.MenuGroupViewModel, List<DrawerMenuItem.MenuItemViewModel>>>> presenterProvider;
+public final class DefaultTabbedFrameInteractor_Factory implements Provider {
+  private Provider<Presenter<Map<DrawerMenuItem.MenuGroupViewModel, List<DrawerMenuItem.MenuItemViewModel>>>> presenterProvider;
 
-  private a_2<UserService> userServiceProvider;
+  private Provider<UserService> userServiceProvider;
 
   @Override
   public DefaultTabbedFrameInteractor get() {

@@ -102,7 +102,7 @@ class TabbedFramePresenter(
         return result
     }
 
-    fun findFragment(url: String) = navigator.findFragmentByUrl(url)
+    fun findFragmentByUrl(url: String) = navigator.findFragmentByUrl(url)
     fun getBadgeCount(menuItemId: Int) = badgeService.getBadgeCount(menuItemId)
 
     fun openLogin() = userModuleNavigator.openLogin()

@@ -5,16 +5,16 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.tabbedframe.tabbedframe.domain.TabbedFrameInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class TabbedFramePresenter_Factory implements a_2 {
-  private a_2<TabbedFrameInteractor> interactorProvider;
+public final class TabbedFramePresenter_Factory implements Provider {
+  private Provider<TabbedFrameInteractor> interactorProvider;
 
-  private a_2<BadgeService> badgeServiceProvider;
+  private Provider<BadgeService> badgeServiceProvider;
 
-  private a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
+  private Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
 
-  private a_2<UserModuleNavigator> userNavigatorProvider;
+  private Provider<UserModuleNavigator> userNavigatorProvider;
 
   @Override
   public TabbedFramePresenter get() {

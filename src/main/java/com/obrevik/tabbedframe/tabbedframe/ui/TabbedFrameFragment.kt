@@ -19,7 +19,7 @@ import com.obrevik.common.DrawerMenuItem.MenuGroupViewModel
 import com.obrevik.common.DrawerMenuItem.MenuItemViewModel
 import com.obrevik.common.MonogramUtil
 import com.obrevik.common.ScreenFragment
-import com.obrevik.common.autoDispose
+import com.obrevik.common.subscribeWithLifecycle as autoDispose
 import com.obrevik.common.hide
 import com.obrevik.common.media.MediaService
 import com.obrevik.common.permissioncoroutine.requestPermissionIfNotDeniedBefore
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * menu items using their localized names as tab titles and dynamically loaded fragments for each
  * menu item via [TabbedFramePresenter.findFragmentByUrl].
  */
-internal class TabbedFrameFragment: ScreenFragment() {
+class TabbedFrameFragment: ScreenFragment() {
 
     @Inject
     lateinit var presenter: TabbedFramePresenter
@@ -70,7 +70,7 @@ internal class TabbedFrameFragment: ScreenFragment() {
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var tabLayoutMediator: TabLayoutMediator? = null
 
-    private val bindingInflater = FragmentTabbedFrameBinding::inflate
+    private val fragmentBindingInflater = FragmentTabbedFrameBinding::inflate
 
     private val onTabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
@@ -91,7 +91,7 @@ internal class TabbedFrameFragment: ScreenFragment() {
      * A map that stores the menu item IDs (as keys) and, as [Pair] values, the url of the
      * fragment to show (first) and the dynamic tab name (second).
      */
-    private var tabTitles = mutableMapOf<Int, Pair<String?, String?>>()
+    private var tabTitles = mutableMapOf<Int, Pair<String, String?>>()
 
     private fun askForNotificationPermission() {
         // Only request if push module configuration is available
@@ -113,29 +113,29 @@ internal class TabbedFrameFragment: ScreenFragment() {
         }
     }
 
-    override fun areDependenciesInitialized(): Boolean {
+    override fun isInjected(): Boolean {
         return ::presenter.isInitialized && ::configuration.isInitialized && ::mediaService.isInitialized
     }
 
-    override fun injectDependencies() {
-        TabbedFrameModule.getInstance().component.fragmentComponent().inject(this)
+    override fun inject() {
+        TabbedFrameModule.instance.component.getTabbedFrameDaggerComponent().injectTabbedFrameFragment(this)
     }
 
-    override fun isModuleInitialized(): Boolean {
+    override fun isModuleEnabled(): Boolean {
         return TabbedFrameModule.isInitialized()
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ) -> FragmentTabbedFrameBinding = bindingInflater
+    ) -> FragmentTabbedFrameBinding = fragmentBindingInflater
 
     override val binding: FragmentTabbedFrameBinding
-        get() = currentBinding as FragmentTabbedFrameBinding
+        get() = viewBinding as FragmentTabbedFrameBinding
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.a, parent) {
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
+        return inflateAppBarLayout(R.layout.appbar_tabbed_frame, parent) {
             val toolbar: MaterialToolbar = findViewById(R.id.i)
             setToolbar(toolbar)
             // The toolbar's own title is blanked because titleView shows the title.
@@ -149,7 +149,7 @@ internal class TabbedFrameFragment: ScreenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (!tryInjectDependencies()) return
+        if (!isReady()) return
 
         // A missing or non-numeric group id becomes -1, which resolveDefaultGroup treats as
         // "derive the group from menuItemId".
@@ -181,7 +181,7 @@ internal class TabbedFrameFragment: ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!tryInjectDependencies()) return
+        if (!isReady()) return
 
         // userAction is replaced by the login-state callbacks; before either arrives a click does
         // nothing.
@@ -196,10 +196,10 @@ internal class TabbedFrameFragment: ScreenFragment() {
      */
     private val initialMenuItemId: Int
         get() = if (!this::configuration.isInitialized) {
-            injectDependencies()
-            configuration.menuItemId ?: 0
-        } else if (configuration.groupId == groupId && configuration.menuItemId != null) {
-            configuration.menuItemId!!
+            inject()
+            configuration.textResId ?: 0
+        } else if (configuration.iconResId == groupId && configuration.textResId != null) {
+            configuration.textResId!!
         } else {
             -1
         }
@@ -228,7 +228,7 @@ internal class TabbedFrameFragment: ScreenFragment() {
             is TabbedFramePresenter.UiModel.Error -> {
                 hideLoading()
                 val context = requireContext()
-                showError(translateError(context, state.throwable))
+                showError(context.translateError(state.throwable))
             }
         }
     }
@@ -244,31 +244,31 @@ internal class TabbedFrameFragment: ScreenFragment() {
     private fun showMenu(menuMap: Map<MenuGroupViewModel, List<MenuItemViewModel>>) {
         // An empty menu shows the empty state but still runs group resolution; no tabs are built.
         if (menuMap.isEmpty()) {
-            titleView?.text = getString(R.string.b)
-            binding.emptyContainer.show()
-            binding.tabBarDivider.hide()
+            titleView?.text = getString(R.string.tabbed_frame_empty_menu)
+            binding.contentFrame.show()
+            binding.divider.hide()
         }
 
         // Resolve default groupId only once (if it's still the initial -1)
         resolveDefaultGroup(menuMap)
 
         // Fall back to the first group if no group was resolved or only one group exists
-        if (menuMap.isNotEmpty() && (groupId == 0 || menuMap.size == 1)) groupId = menuMap.keys.first().iconId
+        if (menuMap.isNotEmpty() && (groupId == 0 || menuMap.size == 1)) groupId = menuMap.keys.first().textId
 
         // If no group matches groupId, selectedMenuItems is null and no tabs are built.
-        val selectedGroup = menuMap.filterKeys { it.iconId == groupId }
+        val selectedGroup = menuMap.filterKeys { it.textId == groupId }
         val selectedGroupKey = selectedGroup.keys.toList().firstOrNull()
-        // setText(Int) resolves a string resource, so iconId is used as a string resource id here.
+        // setText(Int) resolves a string resource: the group's textId.
         // It is only applied before tabs have been populated for this view.
-        if (tabTitles.isEmpty() && selectedGroupKey != null) titleView?.setText(selectedGroupKey.iconId)
+        if (tabTitles.isEmpty() && selectedGroupKey != null) titleView?.setText(selectedGroupKey.textId)
 
         val selectedMenuItems = selectedGroup.values.toList().firstOrNull()
         if (selectedMenuItems != null) {
             tabTitles.clear()
             selectedMenuItems.forEachIndexed { index, item ->
                 tabTitles[item.textId] = Pair(
-                    item.contentDescriptionId,
-                    item.menuItemName ?: item.iconId?.let { getString(it) }
+                    item.moduleUrl,
+                    item.menuItemName ?: item.menuItemBaseName?.let { getString(it) }
                 )
 
                 // The requested item is applied once and then cleared, so later MenuLoaded
@@ -291,9 +291,9 @@ internal class TabbedFrameFragment: ScreenFragment() {
     private fun loadDefaultAvatar() {
         avatarView?.let {
             Glide.with(requireContext())
-                .load(R.drawable.b)
-                .placeholder(R.drawable.b)
-                .error(R.drawable.b)
+                .load(R.drawable.avatar_logged_out)
+                .placeholder(R.drawable.avatar_logged_out)
+                .error(R.drawable.avatar_logged_out)
                 .circleCrop()
                 .into(it)
         }
@@ -307,7 +307,7 @@ internal class TabbedFrameFragment: ScreenFragment() {
     private fun setUpTabbedLayout() {
         // Tabs are built once per view. Later emissions only refresh tabTitles, and a new binding
         // after onDestroyView starts with zero tabs.
-        if (binding.tabBar.tabCount > 0) return
+        if (binding.tabLayout.tabCount > 0) return
 
         val titles = tabTitles.keys.toList()
         val contentDescriptionIds = tabTitles.values.map { it.first }
@@ -316,7 +316,7 @@ internal class TabbedFrameFragment: ScreenFragment() {
         // A single tab shows its name as the header title and keeps the tab bar hidden; several
         // tabs show the bar. With zero tabs neither happens.
         if (tabTitles.size == 1) titleView?.text = dynamicNames[0] ?: getString(titles[0])
-        else if (tabTitles.size > 1) binding.tabBar.show()
+        else if (tabTitles.size > 1) binding.tabLayout.show()
 
         // Arguments reach the child pages only when a menu item id was passed. They go into a new
         // Bundle, so putting keys there leaves this fragment's arguments untouched.
@@ -343,13 +343,13 @@ internal class TabbedFrameFragment: ScreenFragment() {
             (getChildAt(0) as RecyclerView).setItemViewCacheSize(0)
         }
 
-        tabLayoutMediator = TabLayoutMediator(binding.tabBar, binding.pager) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             tab.text = dynamicNames[position] ?: getString(titles[position])
         }.also { it.attach() }
 
-        val headerLayout = binding.tabBar
+        val headerLayout = binding.tabLayout
 
-        binding.tabBar.addOnTabSelectedListener(onTabSelectedListener)
+        binding.tabLayout.addOnTabSelectedListener(onTabSelectedListener)
         // Selecting a tab other than the first before the tabs are measured may not take effect,
         // so it waits until tab 0 has a height. Index 0 is selected directly.
         if(selectedTabIndex > 0) {
@@ -361,7 +361,7 @@ internal class TabbedFrameFragment: ScreenFragment() {
                         // registered until the height is positive.
                         if (measuredHeight > 0) {
                             viewTreeObserver.removeOnGlobalLayoutListener(this)
-                            binding.tabBar.getTabAt(selectedTabIndex)?.select()
+                            binding.tabLayout.getTabAt(selectedTabIndex)?.select()
                         }
                     }
                 }
@@ -374,7 +374,7 @@ internal class TabbedFrameFragment: ScreenFragment() {
      * Updates the badge on a specific tab at position [index] by setting the [number] in the badge.
      */
     private fun updateTabBadge(index: Int, number: Int) {
-        binding.tabBar.getTabAt(index)?.apply {
+        binding.tabLayout.getTabAt(index)?.apply {
             // The getter is called for its side effect of creating the badge, which makes badge
             // non-null below.
             orCreateBadge
@@ -416,12 +416,12 @@ internal class TabbedFrameFragment: ScreenFragment() {
             val requestBuilder = if (profile.avatarGuid != null) {
                 Glide.with(requireContext()).load(mediaService.getImageUrl(profile.avatarGuid))
             } else {
-                Glide.with(requireContext()).load(R.drawable.a)
+                Glide.with(requireContext()).load(R.drawable.default_avatar)
             }
 
             requestBuilder
-                .placeholder(R.drawable.a)
-                .error(R.drawable.a)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .circleCrop()
                 .into(it)
         }
@@ -472,8 +472,8 @@ internal class TabbedFrameFragment: ScreenFragment() {
         groupId = 0
         val selectedGroup = menuMap.filterValues { items -> items.any { it.textId == menuItemId } }
         val selectedGroupKey = selectedGroup.keys.toList().firstOrNull()
-        // Groups are identified by iconId. If several groups contain the item, the first one wins.
-        selectedGroupKey?.iconId?.let { groupId = it }
+        // Groups are identified by textId. If several groups contain the item, the first one wins.
+        selectedGroupKey?.textId?.let { groupId = it }
     }
 
     override fun onDestroyView() {
@@ -481,11 +481,11 @@ internal class TabbedFrameFragment: ScreenFragment() {
 
         // The layout listener is still registered if tab 0 was never measured.
         globalLayoutListener?.let { listener ->
-            binding.tabBar.getTabAt(0)?.view?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
+            binding.tabLayout.getTabAt(0)?.view?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
             globalLayoutListener = null
         }
 
-        binding.tabBar.removeOnTabSelectedListener(onTabSelectedListener)
+        binding.tabLayout.removeOnTabSelectedListener(onTabSelectedListener)
 
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
@@ -499,7 +499,7 @@ internal class TabbedFrameFragment: ScreenFragment() {
         tabTitles.clear()
 
         // The binding is dropped before super so no later call reaches the destroyed views.
-        currentBinding = null
+        viewBinding = null
 
         super.onDestroyView()
     }

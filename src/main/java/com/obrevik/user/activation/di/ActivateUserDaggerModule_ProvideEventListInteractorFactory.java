@@ -3,17 +3,17 @@ package com.obrevik.user.activation.di;
 import com.obrevik.user.activation.domain.ActivateUserInteractor;
 import com.obrevik.user.activation.domain.DefaultActivateUserInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an ActivateUserInteractor built from a DefaultActivateUserInteractor, so consumers see
  * only the interface type.
  */
-public final class ActivateUserDaggerModule_ProvideEventListInteractorFactory implements a_2<ActivateUserInteractor> {
+public final class ActivateUserDaggerModule_ProvideEventListInteractorFactory implements Provider<ActivateUserInteractor> {
 
-    private a_2<DefaultActivateUserInteractor> interactorProvider;
+    private Provider<DefaultActivateUserInteractor> interactorProvider;
 
     @Override
     public ActivateUserInteractor get() {
@@ -27,7 +27,7 @@ public final class ActivateUserDaggerModule_ProvideEventListInteractorFactory im
      * passes through b_2.c before it is returned.
      */
     public static ActivateUserInteractor provideInteractor(DefaultActivateUserInteractor interactor) {
-        return b_2.c(ActivateUserDaggerModule.provideActivateUserInteractor(interactor));
+        return Preconditions.checkNotNullFromProvides(ActivateUserDaggerModule.provideActivateUserInteractor(interactor));
     }
 
 }

@@ -1,7 +1,7 @@
 package com.obrevik.user.activation.domain
 
 import io.reactivex.rxjava3.core.Completable
-import p4.b_2
+import com.gojuno.koptional.Optional as b_2
 
 interface ActivateUserInteractor {
 

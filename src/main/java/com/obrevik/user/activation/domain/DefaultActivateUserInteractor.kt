@@ -4,7 +4,7 @@ import com.obrevik.user.domain.EmailRepository
 import com.obrevik.user.network.UserAccountService
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import p4.b_2
+import com.gojuno.koptional.Optional as b_2
 
 class DefaultActivateUserInteractor(
     private val userAccountService: UserAccountService,
@@ -14,7 +14,7 @@ class DefaultActivateUserInteractor(
     override fun getEmail(): b_2<String> = emailRepository.getEmail()
 
     override fun clearEmail() {
-        emailRepository.clear()
+        emailRepository.clearEmail()
     }
 
     /**

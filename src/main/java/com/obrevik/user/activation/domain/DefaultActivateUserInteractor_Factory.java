@@ -3,15 +3,15 @@ package com.obrevik.user.activation.domain;
 import com.obrevik.user.domain.EmailRepository;
 import com.obrevik.user.network.UserAccountService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultActivateUserInteractor from an account service and an email repository.
  */
-public final class DefaultActivateUserInteractor_Factory implements a_2<DefaultActivateUserInteractor> {
+public final class DefaultActivateUserInteractor_Factory implements Provider<DefaultActivateUserInteractor> {
 
-    private a_2<UserAccountService> serviceProvider;
-    private a_2<EmailRepository> repositoryProvider;
+    private Provider<UserAccountService> serviceProvider;
+    private Provider<EmailRepository> repositoryProvider;
 
     @Override
     public DefaultActivateUserInteractor get() {

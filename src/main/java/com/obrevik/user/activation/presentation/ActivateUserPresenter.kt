@@ -3,14 +3,16 @@ package com.obrevik.user.activation.presentation
 import com.obrevik.common.Actionable
 import com.obrevik.common.Presenter
 import com.obrevik.common.navigation.UserModuleNavigator
+import com.obrevik.common.navigation.TabbedFrameModuleNavigator
 import com.obrevik.user.activation.domain.ActivateUserInteractor
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import p4.d_2
+import com.gojuno.koptional.Some as d_2
 
 class ActivateUserPresenter(
     private val interactor: ActivateUserInteractor,
-    private val userModuleNavigator: UserModuleNavigator
+    private val userModuleNavigator: UserModuleNavigator,
+    private val tabbedFrameModuleNavigator: TabbedFrameModuleNavigator
 ) : Presenter<ActivateUserPresenter.UiModel> {
 
     sealed class UiModel {
@@ -31,7 +33,7 @@ class ActivateUserPresenter(
         Actionable({ (token, email, returnUrl): Triple<String, String?, String> ->
             // Falls back to the stored email when none was passed in
             when (val emailOption = email?.let(::d_2) ?: interactor.getEmail()) {
-                is d_2 -> interactor.activateUser(emailOption.b(), token, returnUrl)
+                is d_2 -> interactor.activateUser(emailOption.value, token, returnUrl)
                     .toSingle { onActivated() }
                     .onErrorReturn(UiModel::Error)
                     .toObservable()
@@ -56,7 +58,7 @@ class ActivateUserPresenter(
         return actionable.emit(Triple(token, email, returnUrl))
     }
     fun navigateToHome() {
-        userModuleNavigator.navigateToHome()
+        tabbedFrameModuleNavigator.homeScreen()
     }
     fun goBack() {
         userModuleNavigator.back()

@@ -1,26 +1,28 @@
 package com.obrevik.user.activation.presentation;
 
 import com.obrevik.common.navigation.UserModuleNavigator;
+import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.user.activation.domain.ActivateUserInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an ActivateUserPresenter from the activation interactor and the user-module navigator.
  */
-public final class ActivateUserPresenter_Factory implements a_2<ActivateUserPresenter> {
+public final class ActivateUserPresenter_Factory implements Provider<ActivateUserPresenter> {
 
-    private a_2<ActivateUserInteractor> interactorProvider;
-    private a_2<UserModuleNavigator> navigatorProvider;
+    private Provider<ActivateUserInteractor> interactorProvider;
+    private Provider<UserModuleNavigator> navigatorProvider;
+    private Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
 
     @Override
     public ActivateUserPresenter get() {
         // Every call creates a new presenter. The interactor is fetched before the navigator.
-        return ActivateUserPresenter_Factory.newInstance(interactorProvider.get(), navigatorProvider.get());
+        return ActivateUserPresenter_Factory.newInstance(interactorProvider.get(), navigatorProvider.get(), tabbedFrameNavigatorProvider.get());
     }
 
-    public static ActivateUserPresenter newInstance(ActivateUserInteractor interactor, UserModuleNavigator navigator) {
-        return new ActivateUserPresenter(interactor, navigator);
+    public static ActivateUserPresenter newInstance(ActivateUserInteractor interactor, UserModuleNavigator navigator, TabbedFrameModuleNavigator tabbedFrameNavigator) {
+        return new ActivateUserPresenter(interactor, navigator, tabbedFrameNavigator);
     }
 
 }

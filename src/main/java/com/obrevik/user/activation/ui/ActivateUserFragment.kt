@@ -37,26 +37,26 @@ class ActivateUserFragment : ScreenFragment() {
 
     private var showToolbar = true
 
-    override fun createAppBarLayout(parent: ViewGroup) = inflateAppBarLayout(R.layout.c, parent) {
+    override fun createAppBarLayout(parent: ViewGroup) = inflateAppBarLayout(R.layout.user_app_bar_sheet, parent) {
         findViewById<MaterialToolbar>(R.id.l1)?.hide()
     }
 
     override fun inject() {
-        UserModule.instance.component.activateUserComponent().inject(this)
+        UserModule.instance.component.getActivateUserComponent().inject(this)
     }
 
     lateinit var presenter: ActivateUserPresenter
 
-    override fun hasPresenter() = ::presenter.isInitialized
+    override fun isInjected() = ::presenter.isInitialized
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without adjusted insets, both the state subscription and the activation request are
         // skipped.
-        if (!isInsetsAdjusted) return
+        if (!isReady()) return
         // This subscription is set up before activate() is called, so every model emitted for the
         // request has a receiver.
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::showModel)
@@ -74,19 +74,19 @@ class ActivateUserFragment : ScreenFragment() {
     }
 
 
-    override fun requiresAuth() = UserModule.isLoggedIn()
+    private fun requiresAuth() = UserModule.isInstantiated
     private fun showModel(model: UiModel) {
         // Each new model replaces the previous dialog, so at most one dialog is held at a time.
         dismissDialog()
         when (model) {
-            is UiModel.Loading -> showProgress()
+            is UiModel.Loading -> showLoading()
             is UiModel.Success -> {
-                hideProgress()
-                showMessageDialog(R.string.n)
+                hideLoading()
+                showMessageDialog(R.string.user_activation_succeeded)
             }
             is UiModel.Error -> {
-                hideProgress()
-                showMessageDialog(R.string.m)
+                hideLoading()
+                showMessageDialog(R.string.user_activation_failed)
             }
         }
     }
@@ -99,8 +99,8 @@ class ActivateUserFragment : ScreenFragment() {
     private fun showMessageDialog(@StringRes messageRes: Int) {
         dialog = AlertDialog.Builder(requireContext())
             .setMessage(getString(messageRes))
-            .setPositiveButton(R.string.f, ::onConfirm)
-            .setNegativeButton(R.string.b, ::onCancel)
+            .setPositiveButton(R.string.user_home_button, ::onConfirm)
+            .setNegativeButton(R.string.user_back_button, ::onCancel)
             .setCancelable(false)
             .show()
     }

@@ -13,6 +13,7 @@ object AreaOfInterestsDaggerModule {
      * swap the implementation here.
      */
     @Provides
+    @JvmStatic
     fun provideAreaOfInterestsInteractor(
         defaultAreaOfInterestsInteractor: DefaultAreaOfInterestsInteractor
     ): AreaOfInterestsInteractor {

@@ -3,17 +3,17 @@ package com.obrevik.user.areaofinterests.di;
 import com.obrevik.user.areaofinterests.domain.AreaOfInterestsInteractor;
 import com.obrevik.user.areaofinterests.domain.DefaultAreaOfInterestsInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an AreaOfInterestsInteractor backed by a DefaultAreaOfInterestsInteractor, so consumers
  * depend only on the interface.
  */
-public final class AreaOfInterestsDaggerModule_ProvideAreaOfInterestsInteractorFactory implements a_2<AreaOfInterestsInteractor> {
+public final class AreaOfInterestsDaggerModule_ProvideAreaOfInterestsInteractorFactory implements Provider<AreaOfInterestsInteractor> {
 
-    private a_2<DefaultAreaOfInterestsInteractor> interactorProvider;
+    private Provider<DefaultAreaOfInterestsInteractor> interactorProvider;
 
     @Override
     public AreaOfInterestsInteractor get() {
@@ -26,7 +26,7 @@ public final class AreaOfInterestsDaggerModule_ProvideAreaOfInterestsInteractorF
      * The module result passes through b_2.c before it is returned.
      */
     public static AreaOfInterestsInteractor provideInteractor(DefaultAreaOfInterestsInteractor interactor) {
-        return b_2.c(AreaOfInterestsDaggerModule.provideAreaOfInterestsInteractor(interactor));
+        return Preconditions.checkNotNullFromProvides(AreaOfInterestsDaggerModule.provideAreaOfInterestsInteractor(interactor));
     }
 
 }

@@ -2,8 +2,8 @@ package com.obrevik.user.areaofinterests.domain
 
 import com.obrevik.user.areaofinterests.domain.model.AreaOfInterestItem
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.y_2
-import p4.b_2
+import io.reactivex.rxjava3.core.Single as y_2
+import com.gojuno.koptional.Optional as b_2
 
 /**
  * Local selections are keyed by the user string. Remote calls pass authorization through

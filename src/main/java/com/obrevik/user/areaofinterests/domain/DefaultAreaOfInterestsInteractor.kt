@@ -6,10 +6,10 @@ import com.obrevik.user.network.AreaOfInterestsService
 import com.obrevik.user.network.dto.AreaOfInterestItemDto
 import com.obrevik.user.network.dto.toAreaOfInterestItem
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.Single as y_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import p4.b_2
+import com.gojuno.koptional.Optional as b_2
 
 /**
  * Storage goes to the preference repository and network calls go to AreaOfInterestsService.
@@ -28,13 +28,13 @@ class DefaultAreaOfInterestsInteractor @Inject constructor(
     private fun toPublicItems(
         listOfItemsDto: PagedListDto<AreaOfInterestItemDto>
     ): List<AreaOfInterestItem> {
-        return listOfItemsDto.results.map { it.toAreaOfInterestItem() }
+        return listOfItemsDto.result.map { it.toAreaOfInterestItem() }
     }
 
     private fun toUserItems(
         listOfItemsDto: PagedListDto<AreaOfInterestItemDto>
     ): List<AreaOfInterestItem> {
-        return listOfItemsDto.results.map { it.toAreaOfInterestItem() }
+        return listOfItemsDto.result.map { it.toAreaOfInterestItem() }
     }
 
     /**
@@ -56,15 +56,15 @@ class DefaultAreaOfInterestsInteractor @Inject constructor(
     override fun downloadPublicAreaOfInterests(authorization: String?): y_2<List<AreaOfInterestItem>> {
         return areaOfInterestsService
             .downloadPublicAreaOfInterests(authorization)
-            .r { toPublicItems(it) }
-            .B(Schedulers.io())
+            .map { toPublicItems(it) }
+            .subscribeOn(Schedulers.io())
     }
 
     override fun downloadUserAreaOfInterests(authorization: String?): y_2<List<AreaOfInterestItem>> {
         return areaOfInterestsService
             .downloadUserAreaOfInterests(authorization)
-            .r { toUserItems(it) }
-            .B(Schedulers.io())
+            .map { toUserItems(it) }
+            .subscribeOn(Schedulers.io())
     }
 
     /**

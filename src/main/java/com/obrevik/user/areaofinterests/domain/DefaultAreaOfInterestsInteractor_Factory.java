@@ -2,16 +2,16 @@ package com.obrevik.user.areaofinterests.domain;
 
 import com.obrevik.user.network.AreaOfInterestsService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultAreaOfInterestsInteractor from the network service and the preference-backed
  * repository.
  */
-public final class DefaultAreaOfInterestsInteractor_Factory implements a_2<DefaultAreaOfInterestsInteractor> {
+public final class DefaultAreaOfInterestsInteractor_Factory implements Provider<DefaultAreaOfInterestsInteractor> {
 
-    private a_2<AreaOfInterestsService> serviceProvider;
-    private a_2<PreferenceAreaOfInterestsRepository> repositoryProvider;
+    private Provider<AreaOfInterestsService> serviceProvider;
+    private Provider<PreferenceAreaOfInterestsRepository> repositoryProvider;
 
     @Override
     public DefaultAreaOfInterestsInteractor get() {

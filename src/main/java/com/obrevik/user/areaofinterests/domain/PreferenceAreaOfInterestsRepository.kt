@@ -5,9 +5,9 @@ import androidx.core.content.edit
 import com.obrevik.user.areaofinterests.domain.model.AreaOfInterestItem
 import com.obrevik.user.util.AreaOfInterestsUtil
 import com.squareup.moshi.Moshi
-import p4.a_2
-import p4.b_2
-import p4.d_2
+import com.gojuno.koptional.None as a_2
+import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Some as d_2
 
 /**
  * Each user's selection is kept as a JSON string under "user_selected_area_of_interests_key_" plus
@@ -35,7 +35,7 @@ class PreferenceAreaOfInterestsRepository constructor(
     }
 
     /**
-     * A missing key, an empty list and an unparsable value all return a_2.b. Parse failures are
+     * A missing key, an empty list and an unparsable value all return a_2. Parse failures are
      * logged, not thrown.
      */
     fun loadUserAreaOfInterests(user: String): b_2<List<AreaOfInterestItem>> {
@@ -44,18 +44,18 @@ class PreferenceAreaOfInterestsRepository constructor(
         return if (serializedAreaOfInterests != null) {
             try {
                 val selectedAreaOfInterests = AreaOfInterestsUtil
-                    .parseAreaOfInterests(moshi, serializedAreaOfInterests)
+                    .fromJson(moshi, serializedAreaOfInterests)
                 if (selectedAreaOfInterests.isNotEmpty()) {
                     d_2(selectedAreaOfInterests)
                 } else {
-                    a_2.b
+                    a_2
                 }
             } catch (exception: Exception) {
-                eo.a_2.a.e(exception)
-                a_2.b
+                timber.log.Timber.e(exception)
+                a_2
             }
         } else {
-            a_2.b
+            a_2
         }
     }
 
@@ -68,9 +68,9 @@ class PreferenceAreaOfInterestsRepository constructor(
     ) {
         val serializedAreaOfInterests = try {
             AreaOfInterestsUtil
-                .serializeAreaOfInterests(moshi, selectedAreaOfInterestItems)
+                .toJson(moshi, selectedAreaOfInterestItems)
         } catch (exception: Exception) {
-            eo.a_2.a.e(exception)
+            timber.log.Timber.e(exception)
             null
         }
         serializedAreaOfInterests?.let {

@@ -2,25 +2,25 @@ package com.obrevik.user.areaofinterests.domain;
 
 import android.content.Context;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds a PreferenceAreaOfInterestsRepository from an Android Context and a t_2 value.
+ * Builds a PreferenceAreaOfInterestsRepository from an Android Context and a Moshi value.
  */
-public final class PreferenceAreaOfInterestsRepository_Factory implements a_2<PreferenceAreaOfInterestsRepository> {
+public final class PreferenceAreaOfInterestsRepository_Factory implements Provider<PreferenceAreaOfInterestsRepository> {
 
-    private a_2<Context> contextProvider;
-    private a_2<t_2> preferencesProvider;
+    private Provider<Context> contextProvider;
+    private Provider<Moshi> preferencesProvider;
 
     @Override
     public PreferenceAreaOfInterestsRepository get() {
-        // The context is fetched before the t_2 value, and every call creates a new repository.
+        // The context is fetched before the Moshi value, and every call creates a new repository.
         return PreferenceAreaOfInterestsRepository_Factory.newInstance(contextProvider.get(), preferencesProvider.get());
     }
 
-    public static PreferenceAreaOfInterestsRepository newInstance(Context context, t_2 preferences) {
+    public static PreferenceAreaOfInterestsRepository newInstance(Context context, Moshi preferences) {
         return new PreferenceAreaOfInterestsRepository(context, preferences);
     }
 

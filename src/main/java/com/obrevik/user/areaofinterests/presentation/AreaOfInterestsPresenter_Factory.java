@@ -3,29 +3,29 @@ package com.obrevik.user.areaofinterests.presentation;
 import com.obrevik.common.user.UserService;
 import com.obrevik.user.areaofinterests.domain.AreaOfInterestsInteractor;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * T only narrows the static type of the UI model. The presenter is built from the same three
  * dependencies whatever T is.
  */
-public final class AreaOfInterestsPresenter_Factory<T extends AreaOfInterestsPresenter.UiModel> implements a_2<AreaOfInterestsPresenter<T>> {
+public final class AreaOfInterestsPresenter_Factory<T extends AreaOfInterestsPresenter.UiModel> implements Provider<AreaOfInterestsPresenter<T>> {
 
-    private a_2<AreaOfInterestsInteractor> interactorProvider;
-    private a_2<t_2> preferencesProvider;
-    private a_2<UserService> userServiceProvider;
+    private Provider<AreaOfInterestsInteractor> interactorProvider;
+    private Provider<Moshi> preferencesProvider;
+    private Provider<UserService> userServiceProvider;
 
     @Override
     public AreaOfInterestsPresenter<T> get() {
-        // Fetches interactor, t_2 value and user service in that order, then creates a new
+        // Fetches interactor, Moshi value and user service in that order, then creates a new
         // presenter on every call.
         return AreaOfInterestsPresenter_Factory.newInstance(interactorProvider.get(), preferencesProvider.get(), userServiceProvider.get());
     }
 
     public static <T extends AreaOfInterestsPresenter.UiModel> AreaOfInterestsPresenter<T> newInstance(AreaOfInterestsInteractor interactor,
-            t_2 preferences, UserService userService) {
+            Moshi preferences, UserService userService) {
         return new AreaOfInterestsPresenter<T>(interactor, preferences, userService);
     }
 

@@ -2,15 +2,15 @@ package com.obrevik.user.changepassword.domain;
 
 import com.obrevik.user.domain.CredentialsManager;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultCredentialsInteractor around a CredentialsManager. Every get() creates a new
  * one.
  */
-public final class DefaultCredentialsInteractor_Factory implements a_2<DefaultCredentialsInteractor> {
+public final class DefaultCredentialsInteractor_Factory implements Provider<DefaultCredentialsInteractor> {
 
-    private a_2<CredentialsManager> managerProvider;
+    private Provider<CredentialsManager> managerProvider;
 
     @Override
     public DefaultCredentialsInteractor get() {

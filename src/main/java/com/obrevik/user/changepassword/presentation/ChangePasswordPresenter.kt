@@ -22,7 +22,7 @@ class ChangePasswordPresenter(
      * Loading is emitted first. After that, every loginState value maps to either EmailLoaded or
      * AuthenticationNeeded, and an error ends the stream with Error.
      */
-    private val emailActionable = createActionable<UiModel, Unit> {
+    private val emailActionable = createActionable<UiModel> {
         userService.loginState.map{
             if (it is LoginState.LoggedIn) {
                 UiModel.EmailLoaded(it.user.email)
@@ -38,7 +38,7 @@ class ChangePasswordPresenter(
                 // changePassword2 completes without a value, so toSingleDefault turns success into
                 // a single Success item.
                 userService.changePassword2(oldPassword, newPassword).toSingleDefault<UiModel>(UiModel.Success).toObservable()
-                    .doOnComplete { setCredentialsActionable.send(LoginCredentials(it.user.email, newPassword)) }
+                    .doOnComplete { setCredentialsActionable.emit(LoginCredentials(it.user.email, newPassword)) }
             } else
                 Observable.just(UiModel.AuthenticationNeeded)
         }.onErrorReturn { UiModel.Error(it) }.startWithItem(UiModel.Loading)
@@ -77,7 +77,7 @@ class ChangePasswordPresenter(
      * CredentialsResponse.
      */
     fun requestSmartLockResult(requestCode: Int, resultCode: Int): PublishActionable<UiModel, Pair<Int, Int>> {
-        return handleSmartLockResultActionable.send(Pair(requestCode, resultCode))
+        return handleSmartLockResultActionable.emit(Pair(requestCode, resultCode))
     }
 
     fun back() {
@@ -85,7 +85,7 @@ class ChangePasswordPresenter(
     }
 
     fun navigateAway() {
-        userModuleNavigator.navigateAway()
+        userModuleNavigator.backToMyProfile()
     }
 
     sealed class UiModel {

@@ -4,17 +4,17 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.user.MutableUserService;
 import com.obrevik.user.changepassword.domain.CredentialsInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ChangePasswordPresenter from the credentials interactor, the mutable user service and
  * the navigator.
  */
-public final class ChangePasswordPresenter_Factory implements a_2<ChangePasswordPresenter> {
+public final class ChangePasswordPresenter_Factory implements Provider<ChangePasswordPresenter> {
 
-    private a_2<CredentialsInteractor> interactorProvider;
-    private a_2<MutableUserService> serviceProvider;
-    private a_2<UserModuleNavigator> navigatorProvider;
+    private Provider<CredentialsInteractor> interactorProvider;
+    private Provider<MutableUserService> serviceProvider;
+    private Provider<UserModuleNavigator> navigatorProvider;
 
     @Override
     public ChangePasswordPresenter get() {

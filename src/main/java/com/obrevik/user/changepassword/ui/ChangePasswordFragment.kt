@@ -15,9 +15,10 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.obrevik.common.ScreenFragment
 import com.obrevik.common.ScreenFragmentScreenType
-import com.obrevik.common.applyTopInset
+import com.obrevik.common.setMargins
+import com.obrevik.common.getStatusBarHeight
 import com.obrevik.common.expandBottomSheetOnFocus
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 import com.obrevik.common.getTextString
 import com.obrevik.common.subscribeWithLifecycle
 import com.obrevik.common.translateError
@@ -37,7 +38,7 @@ import com.obrevik.user.domain.CredentialsManager.CredentialsResponseModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
-internal class ChangePasswordFragment : ScreenFragment() {
+class ChangePasswordFragment : ScreenFragment() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSheetBackgroundBinding =
         FragmentSheetBackgroundBinding::inflate
@@ -45,7 +46,7 @@ internal class ChangePasswordFragment : ScreenFragment() {
     override val binding: FragmentSheetBackgroundBinding
         get() = viewBinding as FragmentSheetBackgroundBinding
 
-    override val isDraggable = true
+    private val isDraggable = true
 
     private var _sheetBinding: BottomSheetChangePasswordBinding? = null
 
@@ -60,13 +61,13 @@ internal class ChangePasswordFragment : ScreenFragment() {
 
     private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
-    override fun injectDependencies() {
-        UserModule.instance.component.userService().inject(this)
+    override fun inject() {
+        UserModule.instance.component.getChangePasswordComponent().inject(this)
     }
 
     override fun isInjected() = this::presenter.isInitialized
 
-    override fun isAuthRequired() = UserModule.isAuthRequired
+    private fun isAuthRequired() = UserModule.isInstantiated
 
     // Request codes: 1 = load credentials, 2 = save credentials
     private val loadLauncher =
@@ -78,23 +79,23 @@ internal class ChangePasswordFragment : ScreenFragment() {
     private val form = form {
         // Mevcut şifre
         field {
-            valueProvider = { sheetBinding.currentPassword.getTextString() }
-            viewProvider = { sheetBinding.currentPassword }
-            errorApplier = { sheetBinding.currentPasswordWrapper.showErrors(it) }
+            setValueProvider { sheetBinding.currentPassword.getTextString() }
+            setViewProvider { sheetBinding.currentPassword }
+            setErrorApplier { sheetBinding.currentPasswordWrapper.showErrors(it) }
             addRule(rule = requiredRule())
         }
         // Yeni şifre
         field {
-            valueProvider = { sheetBinding.newPassword.getTextString() }
-            viewProvider = { sheetBinding.newPassword }
-            errorApplier = { sheetBinding.newPasswordWrapper.showErrors(it) }
+            setValueProvider { sheetBinding.newPassword.getTextString() }
+            setViewProvider { sheetBinding.newPassword }
+            setErrorApplier { sheetBinding.newPasswordWrapper.showErrors(it) }
             addRule(rule = passwordRules())
         }
         // Yeni şifre onay
         field {
-            valueProvider = { sheetBinding.newPasswordConfirmation.getTextString() }
-            viewProvider = { sheetBinding.newPasswordConfirmation }
-            errorApplier = { sheetBinding.newPasswordConfirmationWrapper.showErrors(it) }
+            setValueProvider { sheetBinding.newPasswordConfirmation.getTextString() }
+            setViewProvider { sheetBinding.newPasswordConfirmation }
+            setErrorApplier { sheetBinding.newPasswordConfirmationWrapper.showErrors(it) }
             addRule(rule = passwordRules())
             // Compares against the new password's text at validation time, not at form
             // construction.
@@ -102,10 +103,10 @@ internal class ChangePasswordFragment : ScreenFragment() {
         }
     }
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.c, parent) {
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
+        return inflateAppBarLayout(R.layout.user_app_bar_sheet, parent) {
             findViewById<MaterialToolbar>(R.id.l1).apply {
-                navigationIcon = parent.context.getDrawableCompat(R.drawable.b)
+                navigationIcon = parent.context.getDrawable(R.drawable.user_ic_close)
                 title = ""
             }
         }
@@ -113,14 +114,14 @@ internal class ChangePasswordFragment : ScreenFragment() {
 
     override val screenType = ScreenFragmentScreenType.TRANSPARENT
 
-    override var isFullscreen = true
+    override fun isFullscreen() = true
 
     // ============== LIFECYCLE ==============
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without an injected, ready screen there is no state subscription.
-        if (!isReady) return
+        if (!isReady()) return
 
         lifecycle.subscribeWithLifecycle {
             // render touches views, so state is observed on the main thread.
@@ -130,7 +131,7 @@ internal class ChangePasswordFragment : ScreenFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // Not attached on inflate. It is added to sheetHolder on the next line so that it gets
@@ -144,9 +145,9 @@ internal class ChangePasswordFragment : ScreenFragment() {
             sheetBinding.root.layoutParams as CoordinatorLayout.LayoutParams
 
         val behavior = BottomSheetBehavior<View>().apply {
-            M0(requireContext().resources
-                .getDimension(R.dimen.a).toInt())
-            J0(false)
+            setPeekHeight(requireContext().resources
+                .getDimension(R.dimen.user_sheet_peek_height).toInt())
+            setHideable(false)
         }
 
         // The behavior is attached through the layout params so that BottomSheetBehavior.from() in
@@ -157,9 +158,9 @@ internal class ChangePasswordFragment : ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isReady) return
+        if (!isReady()) return
 
-        binding.sheetHolder.applyTopInset(statusBarHeight = getStatusBarHeight())
+        binding.sheetHolder.setMargins(top = getStatusBarHeight(requireActivity()))
         val sheetLayout = binding.sheetLayout
 
         layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -174,7 +175,7 @@ internal class ChangePasswordFragment : ScreenFragment() {
             }
         }.also { sheetLayout.viewTreeObserver.addOnGlobalLayoutListener(it) }
 
-        sheetBinding.subtitleView.text = getString(R.string.r)
+        sheetBinding.subtitleView.text = getString(R.string.user_change_password_subtitle)
 
         sheetBinding.changePassword.setOnClickListener {
             submitChange()
@@ -208,15 +209,15 @@ internal class ChangePasswordFragment : ScreenFragment() {
 
             UiModel.Loading -> {
                 // Previous UI state is cleared before the loader is shown.
-                resetState()
+                removeLoginMessageView()
                 showLoading()
             }
 
-            is UiModel.EmailLoaded -> hideLoading()
+            is UiModel.EmailLoaded, UiModel.Success -> hideLoading()
 
             UiModel.AuthenticationNeeded -> {
                 hideLoading()
-                showMessage(getString(R.string.g))
+                showMessage(getString(R.string.user_login_to_change_password))
                 presenter.navigateAway()
             }
 
@@ -237,7 +238,7 @@ internal class ChangePasswordFragment : ScreenFragment() {
 
             CredentialsResponseModel.SaveFinished -> {
                 hideLoading()
-                showMessage(getString(R.string.s))
+                showMessage(getString(R.string.user_password_changed))
                 presenter.back()
             }
 

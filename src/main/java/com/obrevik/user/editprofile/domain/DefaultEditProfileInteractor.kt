@@ -17,8 +17,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.Locale
 
-import p4.b_2
-import p4.c_2
+import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.toOptional
 
 class DefaultEditProfileInteractor internal constructor(
     private val userService: MutableUserService,
@@ -54,7 +54,7 @@ class DefaultEditProfileInteractor internal constructor(
         profileIntent: ProfileIntent,
         avatarGuid: String?
     ): Completable =
-        userService.updateProfile(
+        userService.updateProfile2(
             profileIntent.user
                 .copy(profile = profileIntent.user.profile.copy(avatarGuid = avatarGuid))
                 .toProfileDto()
@@ -71,6 +71,6 @@ class DefaultEditProfileInteractor internal constructor(
     override fun getArticlesByGroup(groupLabel: String): Single<b_2<Article>> {
         // Locale.ROOT keeps the lower-casing the same under any device locale. A null from a()
         // passes through as null instead of throwing.
-        return contentService.getArticlesByGroup(groupLabel.toLowerCase(Locale.ROOT)).map { optional -> c_2.a(optional.a()?.toArticle()) }.subscribeOn(Schedulers.io())
+        return contentService.getArticlesByGroup(groupLabel.lowercase(Locale.ROOT)).map { optional -> optional.toNullable()?.toArticle().toOptional() }.subscribeOn(Schedulers.io())
     }
 }

@@ -7,7 +7,7 @@ import com.obrevik.common.user.domain.model.Token
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
-import p4.b_2
+import com.gojuno.koptional.Optional as b_2
 
 interface EditProfileInteractor {
     fun getProfile(token: Token): Single<LoginState.LoggedIn>

@@ -36,7 +36,7 @@ class EditProfilePresenter(
      * so onErrorReturn can emit Error, which keeps failures from ending the state stream.
      */
     private val saveProfileActionable = Actionable { profileIntent: ProfileIntent ->
-        interactor.save(profileIntent)
+        interactor.updateProfile(profileIntent)
             .toSingleDefault(UiModel.SuccessSaveProfile as UiModel)
             .onErrorReturn(UiModel::Error)
             .toObservable()

@@ -31,8 +31,8 @@ class SelfDeletePresenter(
     private val accountDeletionLabel = ContentGroupLabel.ACCOUNT_DELETION_INFORMATION.name
 
     private val contentServiceActionable = createActionable {
-        interactor.getContent(accountDeletionLabel)
-            .map<UiModel> { UiModel.ContentLoaded(it.a()?.content ?: "") }
+        interactor.getArticlesByGroup(accountDeletionLabel)
+            .map<UiModel> { UiModel.ContentLoaded(it.toNullable()?.content ?: "") }
             .onErrorReturn { UiModel.Error(it) }
             .toObservable()
             .startWithItem(UiModel.Loading)
@@ -69,7 +69,7 @@ class SelfDeletePresenter(
     }
 
     fun selfDelete(): PublishActionable<UiModel, Unit> {
-        return selfDeletionActionable.send(Unit)
+        return selfDeletionActionable.emit(Unit)
     }
 
     sealed class UiModel {

@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.obrevik.common.BackPressHandler
 import com.obrevik.common.ScreenFragment
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 import com.obrevik.common.setVisible
 import com.obrevik.common.showAlertDialog
 import com.obrevik.common.subscribeWithLifecycle
@@ -36,24 +36,24 @@ class EditAreaOfInterestsFragment : ScreenFragment(), BackPressHandler {
 
     private var dialog: AlertDialog? = null
 
-    override fun injectDependencies() {
-        UserModule.instance.component.injectedUserService.inject(this)
+    override fun inject() {
+        UserModule.instance.component.getEditProfileComponent().injectEditAreaOfInterests(this)
     }
 
-    override val isUserModuleReady: Boolean
-        get() = UserModule.isUserModuleReady
+    override fun isModuleEnabled(): Boolean =
+        UserModule.isInstantiated
 
-    override val isPresenterReady: Boolean
-        get() = ::presenter.isInitialized
+    override fun isInjected(): Boolean =
+        ::presenter.isInitialized
 
-    override val isFullscreen: Boolean = true
+    override fun isFullscreen(): Boolean = true
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.a, parent) {
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
+        return inflateAppBarLayout(R.layout.user_app_bar, parent) {
             // configure inflated appbar
             findViewById<MaterialToolbar>(R.id.l1).apply {
-                title = context.getString(R.string.q)
-                navigationIcon = parent.context.getDrawableCompat(R.drawable.a)
+                title = context.getString(R.string.user_areas_of_interest_title)
+                navigationIcon = parent.context.getDrawable(R.drawable.user_ic_arrow_back)
             }
         }
     }
@@ -63,26 +63,26 @@ class EditAreaOfInterestsFragment : ScreenFragment(), BackPressHandler {
      * press and shows a dialog whose positive button saves and whose negative button closes
      * without saving.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         // asks for confirmation when there are unsaved changes
         return if (!presenter.hasChanges()) {
             false
         } else {
             // Stored in a field so the click handlers can dismiss it and onDestroyView can close
             // it if the view is torn down while it is shown.
-            dialog = requireContext().showAlertDialog(
-                false,
-                positiveClick = {
+            dialog = showAlertDialog(
+                requireContext(), false,
+                positiveAction = {
                     dialog?.dismiss()
                     presenter.uploadAreaOfInterests()
                 },
-                negativeClick = {
+                negativeAction = {
                     dialog?.dismiss()
-                    presenter.close()
+                    presenter.backToMyProfile()
                 },
-                positiveText = R.string.l,
-                negativeText = R.string.k,
-                messageText = R.string.d
+                positiveButtonResId = R.string.user_save_changes_title,
+                negativeButtonResId = R.string.user_save_button,
+                messageResId = R.string.user_unsaved_changes_message
             )
             true
         }
@@ -96,7 +96,7 @@ class EditAreaOfInterestsFragment : ScreenFragment(), BackPressHandler {
         if (savedInstanceState != null) presenter.restoreState(savedInstanceState)
 
         // setup ui state observer with lifecycle
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 renderState(it as UiModel)
             }
@@ -134,7 +134,7 @@ class EditAreaOfInterestsFragment : ScreenFragment(), BackPressHandler {
         }
 
         binding.areaOfInterests.apply {
-            saveButton.setText(getString(R.string.k))
+            saveButton.setText(getString(R.string.user_save_button))
             saveButton.setOnClickListener { onSaveClicked(it) }
             areaOfInterestsHeading.setVisible(false)
             interestsList.adapter = adapter
@@ -160,15 +160,15 @@ class EditAreaOfInterestsFragment : ScreenFragment(), BackPressHandler {
             }
             is UiModel.SuccessfulUpload -> {
                 hideLoading()
-                showMessage(R.string.t)
+                showMessage(getString(R.string.user_areas_of_interest_saved))
                 // A successful upload closes the screen right after the message is shown.
-                presenter.close()
+                presenter.backToMyProfile()
             }
         }
     }
 
     private fun renderAreas(list: List<AreaOfInterestItem>) {
-        adapter?.setItems(list)
+        adapter?.items = list
         // Seeds both selectedAreas and the subject with the downloaded selection. For example, 5
         // items with 2 selected gives a 2-item list.
         val selected = list.filter { it.isSelected }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.obrevik.common.AutoCompleteAdapter
 import com.obrevik.common.BackPressHandler
 import com.obrevik.common.ScreenFragment
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 import com.obrevik.common.getNormalizedText
 import com.obrevik.common.getTextString
 import com.obrevik.common.showAlertDialog
@@ -40,9 +40,9 @@ import com.obrevik.user.editprofile.presentation.EditProfilePresenter.UiModel
 
 import javax.inject.Inject
 
-import schedulers.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 
-internal class EditContactDetailsFragment : ScreenFragment(),
+class EditContactDetailsFragment : ScreenFragment(),
     BackPressHandler {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditContactDetailsBinding =
@@ -51,13 +51,13 @@ internal class EditContactDetailsFragment : ScreenFragment(),
     override val binding: FragmentEditContactDetailsBinding
         get() = viewBinding as FragmentEditContactDetailsBinding
 
-    override fun showsAppBar() = true
+    private fun showsAppBar() = true
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
-        inflateAppBarLayout(R.layout.a, parent) {
+        inflateAppBarLayout(R.layout.user_app_bar, parent) {
             val toolbar = findViewById<MaterialToolbar>(R.id.l1)
-            toolbar.title = toolbar.context.getString(R.string.v)
-            toolbar.setNavigationIcon(getDrawableCompat(parent.context, R.drawable.a))
+            toolbar.title = toolbar.context.getString(R.string.user_contact_details_title)
+            toolbar.setNavigationIcon(parent.context.getDrawable(R.drawable.user_ic_arrow_back))
         }
 
     @Inject
@@ -77,62 +77,62 @@ internal class EditContactDetailsFragment : ScreenFragment(),
      * Value and view providers are lambdas, so binding is read only when the form validates, not
      * while the fragment is being constructed before any view exists.
      */
-    private val form: Form = form(this) {
+    private val form: Form = form {
         field<String> {
-            setValueProvider { getTextString(binding.phone) }
+            setValueProvider { binding.phone.getTextString() }
             setViewProvider { binding.phone }
             setErrorApplier { binding.phoneWrapper.showErrors(it) }
-            addRule(phoneNumberRules(this))
+            addRule(phoneNumberRules())
         }
         field<String> {
-            setValueProvider { getTextString(binding.city) }
+            setValueProvider { binding.city.getTextString() }
             setViewProvider { binding.city }
             setErrorApplier { binding.cityWrapper.showErrors(it) }
-            addRule(maximumLengthRule(this, 50))
+            addRule(maximumLengthRule(50))
         }
         field<String> {
-            setValueProvider { getTextString(binding.zipCode) }
+            setValueProvider { binding.zipCode.getTextString() }
             setViewProvider { binding.zipCode }
             setErrorApplier { binding.zipCodeWrapper.showErrors(it) }
             // Limits per field: zip, house number and door 10, building and floor 20, city and
             // address 50, comment 128.
-            addRule(maximumLengthRule(this, 10))
+            addRule(maximumLengthRule(10))
         }
         field<String> {
-            setValueProvider { getTextString(binding.address) }
+            setValueProvider { binding.address.getTextString() }
             setViewProvider { binding.address }
             setErrorApplier { binding.addressWrapper.showErrors(it) }
-            addRule(maximumLengthRule(this, 50))
+            addRule(maximumLengthRule(50))
         }
         field<String> {
-            setValueProvider { getTextString(binding.houseNumber) }
+            setValueProvider { binding.houseNumber.getTextString() }
             setViewProvider { binding.houseNumber }
             setErrorApplier { binding.houseNumberWrapper.showErrors(it) }
-            addRule(maximumLengthRule(this, 10))
+            addRule(maximumLengthRule(10))
         }
         field<String> {
-            setValueProvider { getTextString(binding.building) }
+            setValueProvider { binding.building.getTextString() }
             setViewProvider { binding.building }
             setErrorApplier { binding.buildingWrapper.showErrors(it) }
-            addRule(maximumLengthRule(this, 20))
+            addRule(maximumLengthRule(20))
         }
         field<String> {
-            setValueProvider { getTextString(binding.floor) }
+            setValueProvider { binding.floor.getTextString() }
             setViewProvider { binding.floor }
             setErrorApplier { binding.floorWrapper.showErrors(it) }
-            addRule(maximumLengthRule(this, 20))
+            addRule(maximumLengthRule(20))
         }
         field<String> {
-            setValueProvider { getTextString(binding.door) }
+            setValueProvider { binding.door.getTextString() }
             setViewProvider { binding.door }
             setErrorApplier { binding.doorWrapper.showErrors(it) }
-            addRule(maximumLengthRule(this, 10))
+            addRule(maximumLengthRule(10))
         }
         field<String> {
-            setValueProvider { getTextString(binding.comment) }
+            setValueProvider { binding.comment.getTextString() }
             setViewProvider { binding.comment }
             setErrorApplier { binding.commentWrapper.showErrors(it) }
-            addRule(maximumLengthRule(this, 128))
+            addRule(maximumLengthRule(128))
         }
     }
 
@@ -152,24 +152,24 @@ internal class EditContactDetailsFragment : ScreenFragment(),
     }
 
     override fun inject() {
-        UserModule.instance().component().injector().inject(this)
+        UserModule.instance.component.getEditProfileComponent().injectEditContactDetails(this)
     }
 
     override fun isReady() = ::presenter.isInitialized && ::configuration.isInitialized
 
-    override fun moduleReady() = UserModule.isInitialized()
+    override fun isModuleEnabled() = UserModule.isInstantiated
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!isViewReady()) return
+        if (!isReady()) return
         // The subscription is set up before start(), so renderState is already listening when the
         // presenter begins producing states.
         lifecycle.subscribeWithLifecycle {
             presenter.state
-                .observeOn(UiSchedulers.main())
+                .observeOn(UiSchedulers.mainThread())
                 .subscribe { renderState(it) }
         }
-        presenter.start()
+        presenter.loadProfile()
     }
 
     override fun onDestroyView() {
@@ -184,7 +184,7 @@ internal class EditContactDetailsFragment : ScreenFragment(),
     @SuppressLint("MissingPermission")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isViewReady()) return
+        if (!isReady()) return
         with(binding) {
             phone.addTextChangedListener(profileModifiedWatcher)
             city.addTextChangedListener(profileModifiedWatcher)
@@ -205,7 +205,7 @@ internal class EditContactDetailsFragment : ScreenFragment(),
     }
 
     // Asks whether to save unsaved changes before leaving the screen.
-    override fun onBackPressed(): Boolean =
+    override fun handleBackPress(): Boolean =
         if (saveEnabled) {
             // Kept in a field so onDestroyView can dismiss it together with the view.
             dialog = showAlertDialog(
@@ -220,11 +220,11 @@ internal class EditContactDetailsFragment : ScreenFragment(),
                 {
                     dialog?.dismiss()
                     // Negative choice leaves without saving.
-                    presenter.close()
+                    presenter.backToMyProfile()
                 },
-                titleRes = R.string.l,
-                messageRes = R.string.k,
-                positiveButtonRes = R.string.d
+                titleResId = R.string.user_save_changes_title,
+                messageResId = R.string.user_save_button,
+                positiveButtonResId = R.string.user_unsaved_changes_message
             )
             // Returning true consumes the back press while the dialog decides; false lets normal
             // back navigation run.
@@ -244,9 +244,9 @@ internal class EditContactDetailsFragment : ScreenFragment(),
                 bindUser(user)
             } else if (this == UiModel.SuccessSaveProfile) {
                 hideLoading()
-                showMessage(getString(R.string.u))
+                showMessage(getString(R.string.user_contact_details_saved))
                 // The screen closes right after the confirmation message is shown.
-                presenter.close()
+                presenter.backToMyProfile()
             } else if (this is UiModel.Error) {
                 hideLoading()
                 showMessage(requireContext().translateError(throwable))
@@ -269,7 +269,7 @@ internal class EditContactDetailsFragment : ScreenFragment(),
         user.profile.address?.let {
             with(binding) {
                 city.setText(it.city)
-                zipCode.setText(it.zip)
+                zipCode.setText(it.zipCode)
                 address.setText(it.street)
                 houseNumber.setText(it.houseNumber)
                 building.setText(it.building)
@@ -297,15 +297,15 @@ internal class EditContactDetailsFragment : ScreenFragment(),
             val addressUnchanged = profile?.address.let {
                 // Phone is included too, despite the variable name. Before any profile loads,
                 // every baseline is "", so any typed text enables saving.
-                getTextString(phone) == profile?.phone.orEmpty() &&
-                        getTextString(city) == it?.city.orEmpty() &&
-                        getTextString(zipCode) == it?.zip.orEmpty() &&
-                        getTextString(address) == it?.street.orEmpty() &&
-                        getTextString(houseNumber) == it?.houseNumber.orEmpty() &&
-                        getTextString(building) == it?.building.orEmpty() &&
-                        getTextString(floor) == it?.floor.orEmpty() &&
-                        getTextString(door) == it?.door.orEmpty() &&
-                        getTextString(comment) == it?.comment.orEmpty()
+                phone.getTextString() == profile?.phone.orEmpty() &&
+                        city.getTextString() == it?.city.orEmpty() &&
+                        zipCode.getTextString() == it?.zipCode.orEmpty() &&
+                        address.getTextString() == it?.street.orEmpty() &&
+                        houseNumber.getTextString() == it?.houseNumber.orEmpty() &&
+                        building.getTextString() == it?.building.orEmpty() &&
+                        floor.getTextString() == it?.floor.orEmpty() &&
+                        door.getTextString() == it?.door.orEmpty() &&
+                        comment.getTextString() == it?.comment.orEmpty()
             }
             saveEnabled = !addressUnchanged
             saveProfile.isEnabled = saveEnabled
@@ -318,7 +318,7 @@ internal class EditContactDetailsFragment : ScreenFragment(),
             profile?.let { profile ->
                 val address = Address(
                     city = binding.city.getNormalizedText(),
-                    zip = binding.zipCode.getNormalizedText(),
+                    zipCode = binding.zipCode.getNormalizedText(),
                     street = binding.address.getNormalizedText(),
                     houseNumber = binding.houseNumber.getNormalizedText(),
                     building = binding.building.getNormalizedText(),
@@ -336,7 +336,7 @@ internal class EditContactDetailsFragment : ScreenFragment(),
                         address = address
                     )
                 )
-                presenter.dispatch(ProfileIntent.UpdateProfilePreserveProfilePicture(user))
+                presenter.updateProfile(ProfileIntent.UpdateProfilePreserveProfilePicture(user))
             }
         }
     }
@@ -345,10 +345,10 @@ internal class EditContactDetailsFragment : ScreenFragment(),
         binding.address.setAdapter(
             AutoCompleteAdapter(
                 requireContext(),
-                R.layout.v,
-                { getTextString(binding.city) },
+                R.layout.user_dropdown_item,
+                { binding.city.getTextString() },
                 configuration.locale,
-                configuration.privacyUrl
+                configuration.privacyUrl.orEmpty()
             )
         )
     }

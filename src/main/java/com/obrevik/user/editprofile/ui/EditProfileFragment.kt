@@ -19,8 +19,8 @@ import com.obrevik.common.ImagePickerParameters
 import com.obrevik.common.MonogramUtil
 import com.obrevik.common.ScreenFragment
 import com.obrevik.common.Size
-import com.obrevik.common.encode
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.compressToByteArray
+import com.obrevik.common.getDrawable
 import com.obrevik.common.getTextString
 import com.obrevik.common.setVisible
 import com.obrevik.common.subscribeWithLifecycle
@@ -50,7 +50,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
-import yi.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
 
 class EditProfileFragment : ScreenFragment() {
 
@@ -69,12 +69,12 @@ class EditProfileFragment : ScreenFragment() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditProfileBinding =
         FragmentEditProfileBinding::inflate
 
-    override val isToolbarEnabled = true
+    private val isToolbarEnabled = true
 
-    override val isFullscreen = true
+    override fun isFullscreen() = true
 
     override val binding: FragmentEditProfileBinding
-        get() = viewBinding() as FragmentEditProfileBinding
+        get() = viewBinding as FragmentEditProfileBinding
 
     private var profile: Profile? = null
 
@@ -94,23 +94,23 @@ class EditProfileFragment : ScreenFragment() {
 
     private var pictureIntent: ProfilePictureIntent = ProfilePictureIntent.PreserveProfilePicture
 
-    override val requiresUserModule: Boolean
-        get() = UserModule.isInjectionEnabled
+    override fun isModuleEnabled(): Boolean =
+        UserModule.isInstantiated
 
-    override val isInjected: Boolean
-        get() = ::presenter.isInitialized &&
+    override fun isInjected(): Boolean =
+        ::presenter.isInitialized &&
             ::okHttpClient.isInitialized &&
             ::userModule.isInitialized &&
             ::configuration.isInitialized
 
     private val form: Form = form {
-        fieldOf<Media> {
+        field<Media?> {
             // The value is null unless a new picture was picked, so preserving or removing the
             // picture gives the image rules no value to check.
-            valueProvider = {
+            setValueProvider {
                 media.takeIf { pictureIntent is ProfilePictureIntent.UpdateProfilePicture }
             }
-            errorApplier = { errors ->
+            setErrorApplier { errors ->
                 if (errors.isNotEmpty()) {
                     showMessage(errors.joinMessages())
                 }
@@ -120,9 +120,9 @@ class EditProfileFragment : ScreenFragment() {
             addRule(imageMaximumSizeRule(10485760))
         }
         field {
-            valueProvider = { binding.names.firstName.getTextString() }
-            viewProvider = { binding.names.firstName }
-            errorApplier = { errors ->
+            setValueProvider { binding.names.firstName.getTextString() }
+            setViewProvider { binding.names.firstName }
+            setErrorApplier { errors ->
                 binding.names.firstNameWrapper.showErrors(errors)
             }
             addRule(requiredRule())
@@ -130,9 +130,9 @@ class EditProfileFragment : ScreenFragment() {
             addRule(maximumLengthRule(127))
         }
         field {
-            valueProvider = { binding.names.lastName.getTextString() }
-            viewProvider = { binding.names.lastName }
-            errorApplier = { errors ->
+            setValueProvider { binding.names.lastName.getTextString() }
+            setViewProvider { binding.names.lastName }
+            setErrorApplier { errors ->
                 binding.names.lastNameWrapper.showErrors(errors)
             }
             addRule(requiredRule())
@@ -160,14 +160,14 @@ class EditProfileFragment : ScreenFragment() {
     }
 
     override fun inject() {
-        UserModule.instance.component.subcomponent().inject(this)
+        UserModule.instance.component.getEditProfileComponent().injectEditProfile(this)
     }
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.a, parent) {
+        return inflateAppBarLayout(R.layout.user_app_bar, parent) {
             findViewById<MaterialToolbar>(R.id.l1).apply {
-                title = context.getString(R.string.y)
-                navigationIcon = parent.context.getDrawableCompat(R.drawable.a)
+                title = context.getString(R.string.user_edit_profile_title)
+                navigationIcon = parent.context.getDrawable(R.drawable.user_ic_arrow_back)
             }
         }
     }
@@ -176,17 +176,17 @@ class EditProfileFragment : ScreenFragment() {
         super.onCreate(savedInstanceState)
         // Without injection the presenter is not available, so state observation and the picker
         // are not set up.
-        if (!ensureInjected()) {
+        if (!isReady()) {
             return
         }
         lifecycle.subscribeWithLifecycle {
             presenter.state
-                .observeOn(b_2.c())
+                .observeOn(b_2.mainThread())
                 .subscribe {
                     renderUiModel(it)
                 }
         }
-        presenter.start()
+        presenter.loadProfile()
         // The picker is created here so it exists before any tap can reach launchImagePicker.
         initImagePicker()
     }
@@ -196,7 +196,7 @@ class EditProfileFragment : ScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The same injection check as in onCreate. Listeners are not attached when injection
         // failed.
-        if (!ensureInjected()) {
+        if (!isReady()) {
             return
         }
         binding.apply {
@@ -210,7 +210,7 @@ class EditProfileFragment : ScreenFragment() {
                 submitProfile()
             }
             saveButton.setOnClickListener {
-                presenter.onSaveButtonClick()
+                presenter.selfDelete()
             }
             names.apply {
                 firstName.addTextChangedListener(profileModifiedWatcher)
@@ -235,12 +235,12 @@ class EditProfileFragment : ScreenFragment() {
             // upload below.
             result.bitmap.copy(Bitmap.Config.ARGB_8888, false).let {
                 Glide.with(requireContext()).load(it)
-                    .f0(R.drawable.d)
-                    .m(R.drawable.d)
-                    .h()
+                    .placeholder(R.drawable.user_avatar_placeholder)
+                    .error(R.drawable.user_avatar_placeholder)
+                    .circleCrop()
                     .into(binding.avatarImage)
             }
-            val encoded = result.bitmap.encode()
+            val encoded = result.bitmap.compressToByteArray()
             val media = Media(
                 10,
                 "image/jpeg",
@@ -264,37 +264,37 @@ class EditProfileFragment : ScreenFragment() {
     }
 
     private fun launchImagePicker() {
-        imagePicker.requestPermissionsAndLaunch()
+        imagePicker.launchImagePicker()
     }
 
     private fun removeProfilePicture() {
         // Removal counts as a change, so save is enabled even when the names are unchanged.
         pictureChanged = true
         binding.saveProfile.isEnabled = true
-        binding.avatarImage.setImageDrawable(requireContext().getDrawableCompat(R.drawable.d))
+        binding.avatarImage.setImageDrawable(requireContext().getDrawable(R.drawable.user_avatar_placeholder))
         pictureIntent = ProfilePictureIntent.RemoveProfilePicture
         updateMonogram()
     }
 
     private fun showPictureOptions() {
         AlertDialog.Builder(requireContext())
-            .setTitle(getString(R.string.w))
+            .setTitle(getString(R.string.user_profile_picture_title))
             .setAdapter(
                 ArrayAdapter<String>(
                     requireContext(),
-                    R.layout.u,
+                    R.layout.user_dialog_item,
                     R.id.s0,
-                    resources.getStringArray(R.array.a),
+                    resources.getStringArray(R.array.user_picture_options),
                 ),
                 { _, which ->
                     when (which) {
-                        // These indices follow the order of the entries in R.array.a.
+                        // These indices follow the order of the entries in R.array.user_picture_options.
                         0 -> launchImagePicker()
                         1 -> removeProfilePicture()
                     }
                 },
             )
-            .o()
+            .show()
     }
 
     private fun onPictureTap() {
@@ -327,7 +327,7 @@ class EditProfileFragment : ScreenFragment() {
 
                 // Each picture intent maps to one profile intent. Removal also clears avatarGuid
                 // so the sent profile matches.
-                presenter.process(
+                presenter.updateProfile(
                     when (pictureIntent) {
                         ProfilePictureIntent.PreserveProfilePicture ->
                             ProfileIntent.UpdateProfilePreserveProfilePicture(user)
@@ -353,7 +353,7 @@ class EditProfileFragment : ScreenFragment() {
     private fun updateMonogram() {
         // This is also reached from the text watcher and the pick coroutine, which may run when no
         // view exists.
-        if (viewBinding() == null) {
+        if (viewBinding == null) {
             return
         }
         val binding = this.binding
@@ -405,14 +405,14 @@ class EditProfileFragment : ScreenFragment() {
         when (val intent = pictureIntent) {
             is ProfilePictureIntent.UpdateProfilePicture -> {
                 Glide.with(requireContext()).load(intent.media.toBitmap())
-                    .f0(R.drawable.d)
-                    .m(R.drawable.d)
-                    .h()
+                    .placeholder(R.drawable.user_avatar_placeholder)
+                    .error(R.drawable.user_avatar_placeholder)
+                    .circleCrop()
                     .into(binding.avatarImage)
             }
             else -> {
                 if (avatarLink == null || intent is ProfilePictureIntent.RemoveProfilePicture) {
-                    binding.avatarImage.setImageDrawable(requireContext().getDrawableCompat(R.drawable.d))
+                    binding.avatarImage.setImageDrawable(requireContext().getDrawable(R.drawable.user_avatar_placeholder))
                 } else {
                     // A media service is built on each load to resolve the avatar link to a URL.
                     MediaServiceBuilder(
@@ -420,10 +420,10 @@ class EditProfileFragment : ScreenFragment() {
                         userModule.userService,
                         okHttpClient,
                     ).build().run {
-                        Glide.with(requireContext()).load(getMediaUrl(avatarLink))
-                            .f0(R.drawable.d)
-                            .m(R.drawable.d)
-                            .h()
+                        Glide.with(requireContext()).load(getImageUrl(avatarLink))
+                            .placeholder(R.drawable.user_avatar_placeholder)
+                            .error(R.drawable.user_avatar_placeholder)
+                            .circleCrop()
                             .into(binding.avatarImage)
                     }
                 }
@@ -436,7 +436,7 @@ class EditProfileFragment : ScreenFragment() {
         when (uiModel) {
             EditProfilePresenter.UiModel.Loading -> {
                 showLoading()
-                hideContent()
+                hideKeyboard()
             }
             is EditProfilePresenter.UiModel.SuccessLoadProfile -> {
                 hideLoading()
@@ -444,13 +444,13 @@ class EditProfileFragment : ScreenFragment() {
             }
             EditProfilePresenter.UiModel.SuccessSaveProfile -> {
                 hideLoading()
-                showMessage(getString(R.string.x))
+                showMessage(getString(R.string.user_profile_saved))
                 // The saved state is acknowledged only after the message is shown.
-                presenter.acknowledgeSave()
+                presenter.backToMyProfile()
             }
             is EditProfilePresenter.UiModel.Error -> {
                 hideLoading()
-                showMessage(requireContext().translateError(uiModel.error))
+                showMessage(requireContext().translateError(uiModel.throwable))
             }
         }
     }

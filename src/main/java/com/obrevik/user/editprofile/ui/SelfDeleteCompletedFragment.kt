@@ -7,7 +7,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.obrevik.common.BackPressHandler
 import com.obrevik.common.ScreenFragment
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 import com.obrevik.user.R
 import com.obrevik.user.UserModule
 import com.obrevik.user.databinding.FragmentSelfDeleteCompletedBinding
@@ -23,34 +23,34 @@ class SelfDeleteCompletedFragment : ScreenFragment(), BackPressHandler {
     @Inject
     lateinit var presenter: SelfDeletePresenter
 
-    override fun injectDependencies() {
-        UserModule.instance.component.injectedUserService.inject(this)
+    override fun inject() {
+        UserModule.instance.component.getEditProfileComponent().injectSelfDeleteCompleted(this)
     }
 
-    override val isUserModuleReady: Boolean
-        get() = UserModule.isUserModuleReady
+    override fun isModuleEnabled(): Boolean =
+        UserModule.isInstantiated
 
-    override val isPresenterReady: Boolean
-        get() = ::presenter.isInitialized
+    override fun isInjected(): Boolean =
+        ::presenter.isInitialized
 
-    override val isFullscreen = true
+    override fun isFullscreen() = true
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.a, parent) {
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
+        return inflateAppBarLayout(R.layout.user_app_bar, parent) {
             // configure inflated appbar
             findViewById<MaterialToolbar>(R.id.l1).apply {
-                title = context.getString(R.string.R)
-                navigationIcon = parent.context.getDrawableCompat(R.drawable.a)
+                title = context.getString(R.string.user_account_deleted_title)
+                navigationIcon = parent.context.getDrawable(R.drawable.user_ic_arrow_back)
             }
         }
     }
 
     /**
-     * Back always goes through presenter.close() and returns true, so default back handling never
+     * Back always goes through presenter.homeScreen() and returns true, so default back handling never
      * runs here.
      */
-    override fun onBackPressed(): Boolean {
-        presenter.close()
+    override fun handleBackPress(): Boolean {
+        presenter.homeScreen()
         return true
     }
 
@@ -59,7 +59,7 @@ class SelfDeleteCompletedFragment : ScreenFragment(), BackPressHandler {
         // When the module or presenter is not ready, Done gets no listener.
         if (!isReady()) return
 
-        // Done behaves exactly like back. Both only call presenter.close().
-        binding.doneButton.setOnClickListener { presenter.close() }
+        // Done behaves exactly like back. Both only call presenter.homeScreen().
+        binding.doneButton.setOnClickListener { presenter.homeScreen() }
     }
 }

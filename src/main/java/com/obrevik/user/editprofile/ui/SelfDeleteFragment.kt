@@ -20,8 +20,8 @@ import com.obrevik.user.R
 import com.obrevik.user.UserModule
 import com.obrevik.user.databinding.FragmentSelfDeleteBinding
 import com.obrevik.user.editprofile.presentation.SelfDeletePresenter
-import logging.Logger
-import schedulers.SchedulerProvider
+import timber.log.Timber as Logger
+import com.obrevik.common.AndroidSchedulersSchedulerProvider as SchedulerProvider
 
 class SelfDeleteFragment : ScreenFragment() {
 
@@ -30,15 +30,15 @@ class SelfDeleteFragment : ScreenFragment() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelfDeleteBinding =
         FragmentSelfDeleteBinding::inflate
     override val binding: FragmentSelfDeleteBinding
-        get() = _binding as FragmentSelfDeleteBinding
+        get() = viewBinding as FragmentSelfDeleteBinding
 
     private var appBarEnabled = true
 
     override fun inject() {
-        UserModule.getInstance().component.editProfileComponent().inject(this)
+        UserModule.instance.component.getEditProfileComponent().injectSelfDelete(this)
     }
 
-    override fun isAuthRequired() = UserModule.isAuthRequired()
+    private fun isAuthRequired() = UserModule.isInstantiated
 
     /**
      * True once the presenter has been assigned by inject().
@@ -49,8 +49,7 @@ class SelfDeleteFragment : ScreenFragment() {
         return inflateAppBarLayout(R.layout.app_bar_toolbar, parent) {
             findViewById<MaterialToolbar>(R.id.toolbar).apply {
                 title = context.getString(R.string.self_delete_title)
-                navigationIcon = getDrawable(
-                    parent.context,
+                navigationIcon = parent.context.getDrawable(
                     R.drawable.ic_navigation
                 )
             }
@@ -67,9 +66,9 @@ class SelfDeleteFragment : ScreenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without authorization the presenter is never subscribed to, so no state is rendered.
-        if (!authorized) return
+        if (!isReady()) return
 
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             // render touches views, so emissions are moved to the main thread first.
             presenter.state.observeOn(SchedulerProvider.mainThread()).subscribe { render(it) }
         }
@@ -77,7 +76,7 @@ class SelfDeleteFragment : ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!authorized) return
+        if (!isReady()) return
         binding.deleteButton.setOnClickListener(this::onDeleteClick)
         binding.cancelButton.setOnClickListener(this::onCancelClick)
         presenter.loadContent()
@@ -85,11 +84,11 @@ class SelfDeleteFragment : ScreenFragment() {
     }
 
     private fun onDeleteClick(view: View) {
-        presenter.deleteAccount()
+        presenter.selfDelete()
     }
 
     private fun onCancelClick(view: View) {
-        presenter.cancel()
+        presenter.back()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -114,7 +113,7 @@ class SelfDeleteFragment : ScreenFragment() {
                         intent.data = Uri.parse(url)
                         startActivity(intent)
                     } catch (e: NullPointerException) {
-                        Logger.instance.e(e)
+                        Logger.e(e)
                     }
                 }
             }
@@ -129,15 +128,15 @@ class SelfDeleteFragment : ScreenFragment() {
             SelfDeletePresenter.UiModel.SuccessSelfDelete -> {
                 // Navigation after deletion is left to the presenter; the fragment only forwards
                 // the event.
-                presenter.onSelfDeleted()
+                presenter.selfDeleteCompleted()
             }
             is SelfDeletePresenter.UiModel.ContentLoaded -> {
-                renderArticle(model.content)
+                renderArticle(model.articleContent)
             }
             is SelfDeletePresenter.UiModel.Error -> {
                 // Loading showed the indicator, so it is hidden here before the error appears.
                 this.hideLoading()
-                showError(translateError(requireContext(), model.throwable))
+                showError(requireContext().translateError(model.throwable))
             }
         }
 

@@ -50,5 +50,5 @@ class ForgottenPasswordPresenter(
     }
 
     fun forgottenPasswordAction(email: String) =
-        forgottenPasswordActionable.send(email)
+        forgottenPasswordActionable.emit(email)
 }

@@ -5,20 +5,20 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.user.MutableUserService;
 import com.obrevik.user.domain.EmailRepository;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ForgottenPasswordPresenter from four providers. Nothing is cached, so each get() call
  * creates a new presenter.
  */
-public final class ForgottenPasswordPresenter_Factory implements a_2<ForgottenPasswordPresenter> {
-  private a_2<MutableUserService> serviceProvider;
+public final class ForgottenPasswordPresenter_Factory implements Provider<ForgottenPasswordPresenter> {
+  private Provider<MutableUserService> serviceProvider;
 
-  private a_2<EmailRepository> repositoryProvider;
+  private Provider<EmailRepository> repositoryProvider;
 
-  private a_2<UserModuleNavigator> navigatorProvider;
+  private Provider<UserModuleNavigator> navigatorProvider;
 
-  private a_2<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
+  private Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
 
   @Override
   public ForgottenPasswordPresenter get() {

@@ -15,18 +15,20 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.obrevik.common.BackPressHandler
 import com.obrevik.common.ScreenFragment
 import com.obrevik.common.ScreenFragmentScreenType
-import com.obrevik.common.drawable
+import com.obrevik.common.getDrawable
 import com.obrevik.common.expandBottomSheetOnFocus
 import com.obrevik.common.subscribeWithLifecycle
-import com.obrevik.common.toTextString
+import com.obrevik.common.getTextString
 import com.obrevik.common.translateError
-import com.obrevik.common.updateMargins
+import com.obrevik.common.setMargins
+import com.obrevik.common.getActionBarHeight
+import com.obrevik.common.getStatusBarHeight
 import com.obrevik.common.validation.Form
 import com.obrevik.common.validation.ValidationResult
 import com.obrevik.common.validation.form
 import com.obrevik.common.validation.showErrors
 import com.obrevik.common.validation.rules.emailRule
-import com.obrevik.common.validation.rules.isEmail
+import com.obrevik.common.validation.rules.isValidEmail
 import com.obrevik.user.R
 import com.obrevik.user.UserModule
 import com.obrevik.user.databinding.BottomSheetForgottenPasswordBinding
@@ -45,7 +47,7 @@ class ForgottenPasswordFragment :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSheetBackgroundBinding =
         FragmentSheetBackgroundBinding::inflate
 
-    override val isInteractiveEnabled = true
+    private val isInteractiveEnabled = true
 
     @Inject
     lateinit var presenter: ForgottenPasswordPresenter
@@ -59,15 +61,15 @@ class ForgottenPasswordFragment :
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override val binding: FragmentSheetBackgroundBinding
-        get() = inflatedBinding as FragmentSheetBackgroundBinding
+        get() = viewBinding as FragmentSheetBackgroundBinding
 
-    override fun isPresenterReady(): Boolean = ::presenter.isInitialized
+    override fun isInjected(): Boolean = ::presenter.isInitialized
 
     override val screenType = ScreenFragmentScreenType.TRANSPARENT
 
     private val form: Form = form {
         field<String> {
-            setValueProvider { sheetBinding.email.toTextString() }
+            setValueProvider { sheetBinding.email.getTextString() }
             setViewProvider { sheetBinding.email }
             setErrorApplier { errors -> sheetBinding.emailWrapper.showErrors(errors) }
             addRule(emailRule())
@@ -79,16 +81,16 @@ class ForgottenPasswordFragment :
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
         inflateAppBarLayout(R.layout.view_app_bar, parent) {
             findViewById<MaterialToolbar>(R.id.toolbar).apply {
-                setNavigationIcon(parent.context.drawable(R.drawable.ic_navigation))
+                setNavigationIcon(parent.context.getDrawable(R.drawable.ic_navigation))
                 title = ""
             }
         }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         if (!isLoading) {
             // Only a valid email is passed to login; anything else becomes an empty string.
-            presenter.openLogin(email = if (sheetBinding.email.toTextString().isEmail()) {
-                    sheetBinding.email.toTextString()
+            presenter.openLogin(email = if (sheetBinding.email.getTextString().isValidEmail()) {
+                    sheetBinding.email.getTextString()
                 } else {
                     ""
                 })
@@ -97,10 +99,10 @@ class ForgottenPasswordFragment :
         return true
     }
 
-    override fun isLoadingEnabled(): Boolean = UserModule.isInitialized()
+    override fun isModuleEnabled(): Boolean = UserModule.isInstantiated
 
-    override fun injectDependencies() {
-        UserModule.getInstance().getComponent().forgottenPasswordComponent().inject(this)
+    override fun inject() {
+        UserModule.instance.component.getForgottenPasswordComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,7 +111,7 @@ class ForgottenPasswordFragment :
         if (!isInjected()) {
             return
         }
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::render)
@@ -120,7 +122,7 @@ class ForgottenPasswordFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         val root = super.onCreateView(inflater, container, savedInstanceState)
         // Not attached to the container; the root is added to sheetHolder by hand, and its
         // behavior is set after addView, so the cast only holds when these are CoordinatorLayout
@@ -129,8 +131,8 @@ class ForgottenPasswordFragment :
         binding.sheetHolder.addView(sheetBinding.root)
         (sheetBinding.root.layoutParams as CoordinatorLayout.LayoutParams).behavior =
             BottomSheetBehavior<View>().apply {
-                M0(requireContext().resources.getDimension(R.dimen.bottom_sheet_peek_height).toInt())
-                J0(false)
+                setPeekHeight(requireContext().resources.getDimension(R.dimen.bottom_sheet_peek_height).toInt())
+                setHideable(false)
             }
         return root
     }
@@ -156,8 +158,8 @@ class ForgottenPasswordFragment :
         if (!isInjected()) return
 
         // Pushes the sheet below the app bar and status bar.
-        binding.sheetHolder.updateMargins(
-            top = actionBarHeight + statusBarHeight,
+        binding.sheetHolder.setMargins(
+            top = getActionBarHeight(requireActivity()) + getStatusBarHeight(requireActivity()),
         )
 
         // Waits until the sheet has been measured before setting its peek height
@@ -210,17 +212,17 @@ class ForgottenPasswordFragment :
         AlertDialog.Builder(requireContext())
             .setTitle(getString(R.string.forgotten_password_success_title))
             .setMessage(getString(R.string.forgotten_password_success_message))
-            .l(getString(R.string.forgotten_password_dialog_button)) { _, _ ->
+            .setPositiveButton(getString(R.string.forgotten_password_dialog_button)) { _, _ ->
                 presenter.openHome()
             }
-            .b(false)
-            .o()
+            .setCancelable(false)
+            .show()
     }
 
     private fun onSendClicked() {
         if (form.validate() is ValidationResult.ValidationSucceeded) {
             // The form validates the untrimmed text; only the sent value is trimmed.
-            presenter.forgottenPasswordAction(sheetBinding.email.toTextString().trim())
+            presenter.forgottenPasswordAction(sheetBinding.email.getTextString().trim())
         }
     }
 }

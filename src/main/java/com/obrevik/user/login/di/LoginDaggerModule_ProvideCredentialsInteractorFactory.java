@@ -3,18 +3,18 @@ package com.obrevik.user.login.di;
 import com.obrevik.user.domain.CredentialsManager;
 import com.obrevik.user.login.domain.CredentialsInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands back the CredentialsInteractor that LoginDaggerModule chooses instead of constructing one
  * itself.
  */
-public final class LoginDaggerModule_ProvideCredentialsInteractorFactory implements a_2<CredentialsInteractor> {
+public final class LoginDaggerModule_ProvideCredentialsInteractorFactory implements Provider<CredentialsInteractor> {
   private LoginDaggerModule module;
 
-  private a_2<CredentialsManager> credentialsManagerProvider;
+  private Provider<CredentialsManager> credentialsManagerProvider;
 
   @Override
   public CredentialsInteractor get() {
@@ -27,6 +27,6 @@ public final class LoginDaggerModule_ProvideCredentialsInteractorFactory impleme
    */
   public static CredentialsInteractor proxyProvideCredentialsInteractor(LoginDaggerModule instance,
       CredentialsManager credentialsManager) {
-    return b_2.c(instance.provideCredentialsInteractor(credentialsManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideCredentialsInteractor(credentialsManager));
   }
 }

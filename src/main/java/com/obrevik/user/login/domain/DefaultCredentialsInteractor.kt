@@ -18,11 +18,11 @@ class DefaultCredentialsInteractor(
 
     override fun saveCredentials(loginCredentials: LoginCredentials): Observable<CredentialsResponseModel> =
             credentialsManager.saveCredentials(loginCredentials)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io()).toObservable()
 
     override fun requestCredentials(): Observable<CredentialsResponseModel> =
             credentialsManager.requestCredentials()
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io()).toObservable()
 
     override fun handleActivityResult(
         requestCode: Int,
@@ -32,6 +32,6 @@ class DefaultCredentialsInteractor(
         // Only subscription is moved to io; nothing here moves emissions back to the main thread,
         // so callers must do that before touching views.
         return credentialsManager.handleSmartLockResult(requestCode, resultCode, loginCredentials)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io()).toObservable()
     }
 }

@@ -2,14 +2,14 @@ package com.obrevik.user.login.domain;
 
 import com.obrevik.user.domain.CredentialsManager;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call creates a new DefaultCredentialsInteractor around the manager its provider
  * supplies at that moment.
  */
-public final class DefaultCredentialsInteractor_Factory implements a_2<DefaultCredentialsInteractor> {
-  private a_2<CredentialsManager> managerProvider;
+public final class DefaultCredentialsInteractor_Factory implements Provider<DefaultCredentialsInteractor> {
+  private Provider<CredentialsManager> managerProvider;
 
   @Override
   public DefaultCredentialsInteractor get() {

@@ -28,17 +28,16 @@ import com.obrevik.user.login.presentation.LoginPresenter.UiModel.PartnerSelecti
 import com.obrevik.user.login.presentation.LoginPresenter.UiModel.SuccessfulAuth
 import com.obrevik.user.login.presentation.LoginPresenter.UiModel.SuccessfulLogin
 
-import fn.m_2
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
-import ki.t_2
+import com.squareup.moshi.Moshi as t_2
 
-import p4.a_2
-import p4.d_2
+import com.gojuno.koptional.None as a_2
+import com.gojuno.koptional.Some as d_2
 
-internal class LoginPresenter(
+class LoginPresenter(
     private val credentialsInteractor: CredentialsInteractor,
     private val userService: MutableUserService,
     private val configuration: UserModule.ModuleConfiguration,
@@ -74,12 +73,12 @@ internal class LoginPresenter(
 
     private val getRefreshTokenActionable: PublishActionable<AreaOfInterestsPresenter.UiModel, LoginCredentials> =
         PublishActionable { loginCredentials: LoginCredentials ->
-            userService.getRefreshToken(loginCredentials.email, loginCredentials.password)
+            userService.register(loginCredentials.email, loginCredentials.password)
                 .toSingleDefault(SuccessfulLogin as AreaOfInterestsPresenter.UiModel)
                 .toObservable()
                 .startWithItem(Loading)
                 .doOnComplete {
-                    setCredentialsActionable.send(loginCredentials)
+                    setCredentialsActionable.emit(loginCredentials)
                 }
                 .onErrorReturn { errorModel(it) }
         }
@@ -130,7 +129,7 @@ internal class LoginPresenter(
             getCredentialsObservable,
             setCredentialsObservable,
             handleSmartLockResultObservable,
-            areaOfInterestsObservable,
+            uploadAreaOfInterestsObservable,
             partnerInfoDisplayObservable
         )
 
@@ -139,7 +138,7 @@ internal class LoginPresenter(
             return
         }
         credentialsRequested = true
-        getCredentialsActionable.send(Unit)
+        getCredentialsActionable.emit(Unit)
     }
 
     fun requestPartnerInfoDisplay(): Actionable<AreaOfInterestsPresenter.UiModel, Unit> {
@@ -153,14 +152,14 @@ internal class LoginPresenter(
     fun getSavedEmail(): String? =
         when (val result = emailRepository.getEmail(true)) {
             is a_2 -> ""
-            is d_2 -> result.b()
+            is d_2 -> result.value
         }
 
     fun smartLockResult(requestCode: Int, resultCode: Int, loginCredentials: LoginCredentials?): PublishActionable<AreaOfInterestsPresenter.UiModel, Triple<Int, Int, LoginCredentials?>> =
-        handleSmartLockResultActionable.send(Triple(requestCode, resultCode, loginCredentials))
+        handleSmartLockResultActionable.emit(Triple(requestCode, resultCode, loginCredentials))
 
     fun login(loginCredentials: LoginCredentials): PublishActionable<AreaOfInterestsPresenter.UiModel, LoginCredentials> =
-        loginActionable.send(loginCredentials)
+        loginActionable.emit(loginCredentials)
 
     fun onBackPressed() {
         // Production returns to the previous screen. Otherwise back leads to the tabbed home
@@ -181,7 +180,7 @@ internal class LoginPresenter(
     }
 
     fun navigateToLogin(email: String, password: String) {
-        userModuleNavigator.navigateToLogin(email, password)
+        userModuleNavigator.loginAfterPartnerSelection(email, password)
     }
 
     fun onRegister(email: String) {
@@ -209,11 +208,11 @@ internal class LoginPresenter(
         if (!configuration.isProduction && throwable is IAMErrorLabel && throwable.label == "new_admin_login_required") {
             val newPartnerInfo = partnerInfoRepository.getPartnerInfo(loginCredentials.email)
             val currentPartnerInfo = partnerInfoRepository.getCurrentPartnerInfo()
-            if (!m_2.q(newPartnerInfo.partnerId) ||
-                !m_2.q(currentPartnerInfo.partnerId)
+            if (!newPartnerInfo.partnerId.isBlank() ||
+                !currentPartnerInfo.partnerId.isBlank()
             ) {
                 partnerInfoRepository.clearCurrentPartner()
-                partnerInfoRepository.removePartnerInfo(loginCredentials.email)
+                partnerInfoRepository.clearPartnerInfo(loginCredentials.email)
                 return NewAdminLoginRequired(throwable)
             }
         }
@@ -225,7 +224,7 @@ internal class LoginPresenter(
         // partner becomes current only when m_2.q is false for its id; otherwise the current
         // partner is left as it was.
         partnerInfoRepository.getPartnerInfo(loginCredentials.email)
-            .takeUnless { m_2.q(it.partnerId) }
+            .takeUnless { it.partnerId.isBlank() }
             ?.also { partnerInfoRepository.setCurrentPartner(it) }
         return getDefaultLoginFlow(loginCredentials)
     }
@@ -234,22 +233,22 @@ internal class LoginPresenter(
         val partnerInfo = partnerInfoRepository.getPartnerInfo(email)
         // Production always qualifies. Otherwise eligibility depends only on m_2.q for the partner
         // stored under this email.
-        return configuration.isProduction || !m_2.q(partnerInfo.partnerId)
+        return configuration.isProduction || !partnerInfo.partnerId.isBlank()
     }
 
     // Fetches a refresh token first when possible; otherwise stores the credentials right away.
     private fun dispatchCredentials(credentials: LoginCredentials) {
         if (isRefreshTokenEligible(credentials.email)) {
-            getRefreshTokenActionable.send(credentials)
+            getRefreshTokenActionable.emit(credentials)
         } else {
-            setCredentialsActionable.send(credentials)
+            setCredentialsActionable.emit(credentials)
         }
     }
 
     private fun credentialsResult(loginCredentials: LoginCredentials, res: CredentialsManager.CredentialsResponseModel): AreaOfInterestsPresenter.UiModel =
         if (!configuration.isProduction) {
             val info = partnerInfoRepository.getPartnerInfo(loginCredentials.email)
-            if (m_2.q(info.partnerId)) {
+            if (info.partnerId.isBlank()) {
                 PartnerSelectionRequired
             } else {
                 CredentialsResponse(res, info)

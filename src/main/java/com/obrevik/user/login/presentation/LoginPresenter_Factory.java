@@ -10,34 +10,34 @@ import com.obrevik.user.domain.EmailRepository;
 import com.obrevik.user.domain.PartnerInfoRepository;
 import com.obrevik.user.login.domain.CredentialsInteractor;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Needs ten providers. A new LoginPresenter constructor parameter needs a matching provider field
  * and must also be added to both get() and newInstance.
  */
-public final class LoginPresenter_Factory implements a_2<LoginPresenter> {
-  private a_2<CredentialsInteractor> interactorProvider;
+public final class LoginPresenter_Factory implements Provider<LoginPresenter> {
+  private Provider<CredentialsInteractor> interactorProvider;
 
-  private a_2<MutableUserService> serviceProvider;
+  private Provider<MutableUserService> serviceProvider;
 
-  private a_2<UserModule.ModuleConfiguration> configurationProvider;
+  private Provider<UserModule.ModuleConfiguration> configurationProvider;
 
-  private a_2<EmailRepository> repositoryProvider;
+  private Provider<EmailRepository> repositoryProvider;
 
-  private a_2<UserModuleNavigator> navigatorProvider;
+  private Provider<UserModuleNavigator> navigatorProvider;
 
-  private a_2<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
+  private Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
 
-  private a_2<ImpressumModuleNavigator> impressumNavigatorProvider;
+  private Provider<ImpressumModuleNavigator> impressumNavigatorProvider;
 
-  private a_2<PartnerInfoRepository> partnerInfoRepositoryProvider;
+  private Provider<PartnerInfoRepository> partnerInfoRepositoryProvider;
 
-  private a_2<AreaOfInterestsInteractor> areaOfInterestsInteractorProvider;
+  private Provider<AreaOfInterestsInteractor> areaOfInterestsInteractorProvider;
 
-  private a_2<t_2> dependencyProvider;
+  private Provider<Moshi> dependencyProvider;
 
   @Override
   public LoginPresenter get() {
@@ -54,7 +54,7 @@ public final class LoginPresenter_Factory implements a_2<LoginPresenter> {
       MutableUserService service, UserModule.ModuleConfiguration configuration, EmailRepository repository,
       UserModuleNavigator navigator, TabbedFrameModuleNavigator tabbedNavigator,
       ImpressumModuleNavigator impressumNavigator, PartnerInfoRepository partnerInfoRepository,
-      AreaOfInterestsInteractor areaOfInterestsInteractor, t_2 dependency) {
+      AreaOfInterestsInteractor areaOfInterestsInteractor, Moshi dependency) {
     return new LoginPresenter(interactor, service, configuration, repository, navigator, tabbedNavigator, impressumNavigator, partnerInfoRepository, areaOfInterestsInteractor, dependency);
   }
 }

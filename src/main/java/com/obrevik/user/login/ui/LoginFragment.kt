@@ -27,7 +27,7 @@ import com.obrevik.common.ScreenFragmentScreenType
 import com.obrevik.common.applyLanguage
 import com.obrevik.common.copyToClipboard
 import com.obrevik.common.expandBottomSheetOnFocus
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 import com.obrevik.common.getFlagResource
 import com.obrevik.common.getTextString
 import com.obrevik.common.getVersionName
@@ -43,6 +43,7 @@ import com.obrevik.common.validation.form
 import com.obrevik.common.validation.showErrors
 import com.obrevik.common.validation.rules.emailRule
 import com.obrevik.common.validation.rules.isValidEmail
+import com.obrevik.common.getStatusBarHeight
 import com.obrevik.common.validation.rules.requiredRule
 import com.obrevik.user.R
 import com.obrevik.user.UserModule
@@ -84,55 +85,55 @@ class LoginFragment : ScreenFragment() {
     }
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSheetBackgroundBinding =
         FragmentSheetBackgroundBinding::inflate
-    override val isAppBarEnabled: Boolean = true
+    private val isAppBarEnabled: Boolean = true
     /**
      * Fullscreen mode follows showsBackButton.
      */
-    override val isFullscreen: Boolean
-        get() = showsBackButton
+    override fun isFullscreen(): Boolean =
+        showsBackButton
     override val screenType = ScreenFragmentScreenType.TRANSPARENT
     private var showsBackButton: Boolean = true
-    private val form: Form = form(this) {
+    private val form: Form = form {
         field {
-            valueProvider = {
+            setValueProvider {
                 sheetBinding.email.getTextString()
             }
-            viewProvider = {
+            setViewProvider {
                 sheetBinding.email
             }
-            errorApplier = { errors ->
+            setErrorApplier { errors ->
                 sheetBinding.emailWrapper.showErrors(errors)
             }
-            addRule(emailRule)
+            addRule(emailRule())
         }
         field {
-            valueProvider = {
+            setValueProvider {
                 sheetBinding.password.getTextString()
             }
-            viewProvider = {
+            setViewProvider {
                 sheetBinding.password
             }
-            errorApplier = { errors ->
+            setErrorApplier { errors ->
                 sheetBinding.passwordWrapper.showErrors(errors)
             }
-            addRule(requiredRule)
+            addRule(requiredRule())
         }
     }
 
     override val binding: FragmentSheetBackgroundBinding
         get() = viewBinding as FragmentSheetBackgroundBinding
 
-    override val isModuleInitialized: Boolean
-        get() = UserModule.isInitialized()
+    override fun isModuleEnabled(): Boolean =
+        UserModule.isInstantiated
 
-    override fun injectDependencies() {
-        UserModule.instance.component.injectedUserService.inject(this)
+    override fun inject() {
+        UserModule.instance.component.getLoginComponent().inject(this)
     }
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
         return inflateAppBarLayout(R.layout.toolbar_dark, parent) {
             (findViewById<View>(R.id.toolbar) as MaterialToolbar).apply {
-                navigationIcon = parent.context.getDrawableCompat(R.drawable.ic_back)
+                navigationIcon = parent.context.getDrawable(R.drawable.ic_back)
                 title = ""
             }
         }
@@ -142,7 +143,7 @@ class LoginFragment : ScreenFragment() {
         super.onCreate(savedInstanceState)
         // When the module is not initialized, setup is skipped and presenter state is never
         // observed.
-        if (!isInitialized) return
+        if (!isReady()) return
         lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
@@ -150,7 +151,7 @@ class LoginFragment : ScreenFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState).also {
             // The login sheet is inflated separately into sheetHolder, and its BottomSheetBehavior
             // is set through the CoordinatorLayout params. The dimen peek height and isHideable
@@ -180,7 +181,7 @@ class LoginFragment : ScreenFragment() {
         binding.sheetHolder.removeAllViews()
         sheetBehavior = null
         _sheetBinding = null
-        toolbar = null
+        setToolbar(null)
         super.onDestroyView()
     }
 
@@ -201,7 +202,7 @@ class LoginFragment : ScreenFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (!isInitialized) return
+        if (!isReady()) return
         layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             adjustPeekHeight()
         }
@@ -247,15 +248,15 @@ class LoginFragment : ScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Listeners and field values are set only once the module is initialized.
-        if (!isInitialized) return
+        if (!isReady()) return
 
-        binding.sheetHolder.setMargins(top = statusBarHeight)
+        binding.sheetHolder.setMargins(top = getStatusBarHeight(requireActivity()))
         sheetBinding.apply {
             sheetBehavior = BottomSheetBehavior.from(footerLayout)
             loginButton.setOnClickListener { submitLogin() }
             hintView.setOnClickListener { presenter.onRegister(getValidEmail()) }
             if (configuration.isAnalyticsEnabled) {
-                registrationLink.setOnClickListener { presenter.navigateToRegistration(getValidEmail()) }
+                registrationLink.setOnClickListener { presenter.onRegister(getValidEmail()) }
                 configuration.clientId?.let { partnerUrl ->
                     businessPartnerText.show()
                     businessPartnerLink.show()
@@ -274,10 +275,10 @@ class LoginFragment : ScreenFragment() {
 
             email.expandBottomSheetOnFocus(root)
             password.expandBottomSheetOnFocus(root)
-            subtitleView.text = getString(R.string.welcome_subtitle, requireContext().getVersionName())
-            logoView.setImageResource(requireContext().getFlagResource())
+            subtitleView.text = getString(R.string.welcome_subtitle, getVersionName(requireContext()))
+            logoView.setImageResource(getFlagResource(requireContext()))
             socialLayout.setOnClickListener {
-                dialog = requireActivity().showLanguageDialog { languageTag ->
+                dialog = showLanguageDialog(requireActivity()) { languageTag ->
                     applyLanguage(languageTag) {
                         // The activity intent is replaced so the recreated activity can read that
                         // the language was changed from the login route.
@@ -312,17 +313,17 @@ class LoginFragment : ScreenFragment() {
             is LoginPresenter.UiModel.CredentialsResponse -> {
                 handleCredentialsResponse(it.credentialsResponseModel)
                 it.partnerInfo?.let { partnerInfo ->
-                    showMessage(HtmlUtil.fromHtml(getString(R.string.userPartnerSelectedLabel, partnerInfo.name)))
+                    showMessage(HtmlUtil.parseHtml(getString(R.string.userPartnerSelectedLabel, partnerInfo.name)).toString())
                 }
             }
             is AreaOfInterestsPresenter.UiModel.Error -> {
                 hideLoading()
                 Timber.e(it.throwable)
                 showMessage(requireContext().translateError(it.throwable))
-                showError(it.throwable)
+                showError(requireContext().translateError(it.throwable))
             }
             is LoginPresenter.UiModel.NewAdminLoginRequired -> {
-                showError(it.throwable)
+                showError(requireContext().translateError(it.throwable))
                 // Logins are retried with whatever the fields currently hold.
                 presenter.login(readCredentials())
             }
@@ -333,7 +334,7 @@ class LoginFragment : ScreenFragment() {
             }
             is LoginPresenter.UiModel.PartnerInfoDisplay -> {
                 it.partnerName?.let { partnerName ->
-                    sheetBinding.logInToPartnerLabel.text = HtmlUtil.fromHtml(getString(R.string.up_for, partnerName))
+                    sheetBinding.logInToPartnerLabel.text = HtmlUtil.parseHtml(getString(R.string.up_for, partnerName))
                     sheetBinding.logInToPartnerLabel.show()
                 }
             }
@@ -441,7 +442,7 @@ class LoginFragment : ScreenFragment() {
 
     private fun getValidEmail(): String {
         // Falls back to an empty string, so an invalid address is never passed on to registration.
-        return if (isValidEmail(sheetBinding.email.getTextString())) sheetBinding.email.getTextString() else ""
+        return if (sheetBinding.email.getTextString().isValidEmail()) sheetBinding.email.getTextString() else ""
     }
 
     override fun isReady(): Boolean {

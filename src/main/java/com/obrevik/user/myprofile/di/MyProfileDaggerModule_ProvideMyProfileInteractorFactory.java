@@ -4,20 +4,20 @@ import com.obrevik.user.MutableUserService;
 import com.obrevik.user.domain.PartnerInfoRepository;
 import com.obrevik.user.myprofile.domain.MyProfileInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands back the MyProfileInteractor that MyProfileDaggerModule chooses, giving the module a user
  * service and a partner info repository.
  */
-public final class MyProfileDaggerModule_ProvideMyProfileInteractorFactory implements a_2<MyProfileInteractor> {
+public final class MyProfileDaggerModule_ProvideMyProfileInteractorFactory implements Provider<MyProfileInteractor> {
   private MyProfileDaggerModule module;
 
-  private a_2<MutableUserService> serviceProvider;
+  private Provider<MutableUserService> serviceProvider;
 
-  private a_2<PartnerInfoRepository> repositoryProvider;
+  private Provider<PartnerInfoRepository> repositoryProvider;
 
   @Override
   public MyProfileInteractor get() {
@@ -30,6 +30,6 @@ public final class MyProfileDaggerModule_ProvideMyProfileInteractorFactory imple
    */
   public static MyProfileInteractor proxyProvideMyProfileInteractor(MyProfileDaggerModule instance,
       MutableUserService service, PartnerInfoRepository repository) {
-    return b_2.c(instance.provideMyProfileInteractor(service, repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideMyProfileInteractor(service, repository));
   }
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-import yi.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
 
 class DefaultMyProfileInteractor(
     private val userService: MutableUserService,
@@ -30,13 +30,13 @@ class DefaultMyProfileInteractor(
                 }
             }
             .flatMap { selectedPartner ->
-                userService.partners.r {
+                userService.getPartners().map {
                     it.map { partnerInfoDto ->
                         partnerInfoDto.toPartnerInfo().copy(
                             isCurrent = partnerInfoDto.partnerId == selectedPartner.partnerId
                         )
                     }
-                }.C()
+                }.toObservable()
             }
             .subscribeOn(Schedulers.io())
     }
@@ -45,14 +45,14 @@ class DefaultMyProfileInteractor(
      * Fire-and-forget: the caller gets no result or handle, only the onCompleteAction callback.
      */
     override fun refreshUser(onCompleteAction: () -> Unit) {
-        userService.refreshUser()
-            .v(Schedulers.io())
-            .m(b_2.c())
-            .n()
-            .g {
+        userService.logout()
+            .subscribeOn(Schedulers.io())
+            .observeOn(b_2.mainThread())
+            .onErrorComplete()
+            .doOnComplete {
                 onCompleteAction()
             }
-            .r()
+            .subscribe()
     }
 
     override val loginState: Observable<LoginState>

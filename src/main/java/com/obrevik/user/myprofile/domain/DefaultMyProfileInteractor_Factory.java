@@ -3,16 +3,16 @@ package com.obrevik.user.myprofile.domain;
 import com.obrevik.user.MutableUserService;
 import com.obrevik.user.domain.PartnerInfoRepository;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call creates a new DefaultMyProfileInteractor from whatever service and repository
  * its providers return at that moment.
  */
-public final class DefaultMyProfileInteractor_Factory implements a_2<DefaultMyProfileInteractor> {
-  private a_2<MutableUserService> serviceProvider;
+public final class DefaultMyProfileInteractor_Factory implements Provider<DefaultMyProfileInteractor> {
+  private Provider<MutableUserService> serviceProvider;
 
-  private a_2<PartnerInfoRepository> repositoryProvider;
+  private Provider<PartnerInfoRepository> repositoryProvider;
 
   @Override
   public DefaultMyProfileInteractor get() {

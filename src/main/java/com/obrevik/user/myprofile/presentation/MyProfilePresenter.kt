@@ -86,7 +86,7 @@ class MyProfilePresenter(
     /**
      * With no billing navigator this does nothing and returns null.
      */
-    fun openBilling() = billingModuleNavigator?.openBilling()
+    fun openBilling() = billingModuleNavigator?.billingList()
 
     fun onEditContactDetailsClick() {
         userModuleNavigator.editContactDetails()

@@ -8,26 +8,26 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.user.UserModule;
 import com.obrevik.user.myprofile.domain.MyProfileInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Wires MyProfilePresenter to its interactor, the module configuration and five navigators. No
  * instance is cached, so every get() returns a new presenter.
  */
-public final class MyProfilePresenter_Factory implements a_2<MyProfilePresenter> {
-  private a_2<MyProfileInteractor> interactorProvider;
+public final class MyProfilePresenter_Factory implements Provider<MyProfilePresenter> {
+  private Provider<MyProfileInteractor> interactorProvider;
 
-  private a_2<UserModule.ModuleConfiguration> configurationProvider;
+  private Provider<UserModule.ModuleConfiguration> configurationProvider;
 
-  private a_2<UserModuleNavigator> navigatorProvider;
+  private Provider<UserModuleNavigator> navigatorProvider;
 
-  private a_2<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
+  private Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
 
-  private a_2<AdmissionModuleNavigator> admissionNavigatorProvider;
+  private Provider<AdmissionModuleNavigator> admissionNavigatorProvider;
 
-  private a_2<BillingModuleNavigator> billingNavigatorProvider;
+  private Provider<BillingModuleNavigator> billingNavigatorProvider;
 
-  private a_2<ImpressumModuleNavigator> impressumNavigatorProvider;
+  private Provider<ImpressumModuleNavigator> impressumNavigatorProvider;
 
   @Override
   public MyProfilePresenter get() {

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.c_2
-import com.bumptech.glide.b_2
+import androidx.appcompat.app.AlertDialog as c_2
+import com.bumptech.glide.Glide as b_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.obrevik.common.MonogramUtil
@@ -48,22 +48,22 @@ class MyProfileFragment : ScreenFragment() {
     private var profileHeader: ViewGroup? = null
 
     private var languageDialog: c_2? = null
-    override var showToolbar = true
+    private var showToolbar = true
 
     private val viewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyProfileBinding =
         FragmentMyProfileBinding::inflate
-    override fun getViewBindingInflater() = viewBindingInflater
+    override val bindingInflater get() = viewBindingInflater
 
     override val binding: FragmentMyProfileBinding
         get() = viewBinding as FragmentMyProfileBinding
 
-    override fun isFeatureEnabled() = UserModule.isEnabled()
+    override fun isModuleEnabled() = UserModule.isInstantiated
 
     /**
      * Reading any lateinit field before injection throws, so this reports true only once all five
      * have been set.
      */
-    override fun isInitialized() =
+    override fun isInjected() =
         ::presenter.isInitialized &&
             ::okHttpClient.isInitialized &&
             ::userModule.isInitialized &&
@@ -71,18 +71,18 @@ class MyProfileFragment : ScreenFragment() {
             ::configuration.isInitialized
 
     override fun inject() {
-        UserModule.getInstance()
+        UserModule.instance
             .component
-            .profileComponent()
+            .getMyProfileComponent()
             .inject(this)
     }
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout =
-        inflateAppBarLayout(R.layout.d, parent) {
-            findViewById<MaterialToolbar>(R.id_2.l1).title = ""
-            avatarImage = findViewById(R.id_2.i1)
-            monogramText = findViewById(R.id_2.k1)
-            profileHeader = findViewById(R.id_2.j1)
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
+        inflateAppBarLayout(R.layout.user_app_bar_profile, parent) {
+            findViewById<MaterialToolbar>(R.id.l1).title = ""
+            avatarImage = findViewById(R.id.i1)
+            monogramText = findViewById(R.id.k1)
+            profileHeader = findViewById(R.id.j1)
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ class MyProfileFragment : ScreenFragment() {
         // lifecycle ends.
         lifecycle.subscribeWithLifecycle {
             presenter.state
-                .observeOn(yi.b_2.c())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { render(it) }
         }
     }
@@ -148,14 +148,14 @@ class MyProfileFragment : ScreenFragment() {
             settingsAdmission.setOnClickListener { presenter.openAdmission() }
             versionText.text =
                 getString(
-                    R.string.a,
+                    R.string.user_version_label,
                     getVersionName(requireContext()),
                 )
 
-            languageImage.setImageResource(requireContext().getFlagResource())
+            languageImage.setImageResource(getFlagResource(requireContext()))
             languageContainer.setOnClickListener { _ ->
                 languageDialog =
-                    requireActivity().showLanguageDialog { languageTag ->
+                    showLanguageDialog(requireActivity()) { languageTag ->
                         applyLanguage(languageTag) {
                             // Replaces the activity's intent with one whose
                             // "language_changed_from" extra is "/profile". Whatever reads the
@@ -179,13 +179,14 @@ class MyProfileFragment : ScreenFragment() {
             // Only Loading shows the indicator; Success and Error both hide it before showing
             // their content.
             MyProfilePresenter.UiModel.Loading -> showLoading()
+            MyProfilePresenter.UiModel.UserNotLoggedIn -> hideLoading()
             is MyProfilePresenter.UiModel.Success -> {
                 hideLoading()
                 showProfile(uiModel.user, uiModel.showPartnerSelectorOption)
             }
             is MyProfilePresenter.UiModel.Error -> {
                 hideLoading()
-                showErrorSnackbar(requireContext().translateError(uiModel.throwable))
+                showError(requireContext().translateError(uiModel.throwable))
             }
         }
     }
@@ -226,8 +227,8 @@ class MyProfileFragment : ScreenFragment() {
                             (
                                 if (avatarGuid != null) {
                                     b_2
-                                        .t(this)
-                                        .v(
+                                        .with(this)
+                                        .load(
                                             MediaServiceBuilder(
                                                 configuration.serverBaseUrl,
                                                 userModule.userService,
@@ -236,18 +237,18 @@ class MyProfileFragment : ScreenFragment() {
                                                 .deleteImage(avatarGuid),
                                         )
                                 } else {
-                                    // Without avatarGuid, the bundled R.drawable.d is loaded. The
+                                    // Without avatarGuid, the bundled R.drawable.user_avatar_placeholder is loaded. The
                                     // same drawable is also passed to the calls chained after
                                     // either branch.
                                     b_2
-                                        .t(this)
-                                        .u(R.drawable.d)
+                                        .with(this)
+                                        .load(R.drawable.user_avatar_placeholder)
                                 }
                             )
-                                .f0(R.drawable.d)
-                                .m(R.drawable.d)
-                                .h()
-                        }.J0(this)
+                                .placeholder(R.drawable.user_avatar_placeholder)
+                                .error(R.drawable.user_avatar_placeholder)
+                                .circleCrop()
+                        }.into(this)
                 }
             }
         }

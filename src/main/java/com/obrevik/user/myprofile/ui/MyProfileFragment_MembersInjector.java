@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
  */
 public final class MyProfileFragment_MembersInjector {
   public static void injectHelper(MyProfileFragment instance, AppGenModuleHelper helper) {
-    instance.helper = helper;
+    instance.appGenModuleHelper = helper;
   }
 
   public static void injectConfiguration(MyProfileFragment instance,
@@ -21,7 +21,7 @@ public final class MyProfileFragment_MembersInjector {
   }
 
   public static void injectClient(MyProfileFragment instance, OkHttpClient client) {
-    instance.client = client;
+    instance.okHttpClient = client;
   }
 
   public static void injectPresenter(MyProfileFragment instance, MyProfilePresenter presenter) {
@@ -29,6 +29,6 @@ public final class MyProfileFragment_MembersInjector {
   }
 
   public static void injectModule(MyProfileFragment instance, UserModule module) {
-    instance.module = module;
+    instance.userModule = module;
   }
 }

@@ -83,8 +83,8 @@ public class RegistrationDtoJsonAdapter(
             val localConstructor: Constructor<RegistrationDto> = this.constructorRef ?:
                     RegistrationDto::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, String::class.java, String::class.java, String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             return localConstructor.newInstance(
                 email ?: throw missingProperty("email", "email", reader),
                 password ?: throw missingProperty("password", "password", reader),

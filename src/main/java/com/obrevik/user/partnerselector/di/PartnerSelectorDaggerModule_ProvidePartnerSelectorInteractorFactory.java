@@ -4,20 +4,20 @@ import com.obrevik.user.MutableUserService;
 import com.obrevik.user.domain.PartnerInfoRepository;
 import com.obrevik.user.partnerselector.domain.PartnerSelectorInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands back the PartnerSelectorInteractor that PartnerSelectorDaggerModule builds from the user
  * service and the partner info repository.
  */
-public final class PartnerSelectorDaggerModule_ProvidePartnerSelectorInteractorFactory implements a_2<PartnerSelectorInteractor> {
+public final class PartnerSelectorDaggerModule_ProvidePartnerSelectorInteractorFactory implements Provider<PartnerSelectorInteractor> {
   private PartnerSelectorDaggerModule module;
 
-  private a_2<MutableUserService> serviceProvider;
+  private Provider<MutableUserService> serviceProvider;
 
-  private a_2<PartnerInfoRepository> repositoryProvider;
+  private Provider<PartnerInfoRepository> repositoryProvider;
 
   @Override
   public PartnerSelectorInteractor get() {
@@ -31,6 +31,6 @@ public final class PartnerSelectorDaggerModule_ProvidePartnerSelectorInteractorF
   public static PartnerSelectorInteractor proxyProvidePartnerSelectorInteractor(
       PartnerSelectorDaggerModule instance, MutableUserService service,
       PartnerInfoRepository repository) {
-    return b_2.c(instance.providePartnerSelectorInteractor(service, repository));
+    return Preconditions.checkNotNullFromProvides(instance.providePartnerSelectorInteractor(service, repository));
   }
 }

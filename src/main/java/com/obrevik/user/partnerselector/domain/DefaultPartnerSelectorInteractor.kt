@@ -35,7 +35,6 @@ internal class DefaultPartnerSelectorInteractor(
         userService.logout()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .ignoreElements() // Just want Completable
             .doOnComplete { runOnComplete(onCompleteAction) }
             .subscribe()
     }
@@ -48,7 +47,7 @@ internal class DefaultPartnerSelectorInteractor(
     }
 
     private fun getSelectedPartner(loginState: LoginState): PartnerInfo = when (loginState) {
-        is LoginState.LoggedIn -> partnerInfoRepository.getPartnerInfo(loginState.user.partnerId)
+        is LoginState.LoggedIn -> partnerInfoRepository.getPartnerInfo(loginState.user.email)
         else -> PartnerInfo(partnerId = "", name = "")
     }
 
@@ -75,10 +74,10 @@ internal class DefaultPartnerSelectorInteractor(
     }
 
     private fun savePartnerId(partnerInfo: PartnerInfo, loginState: LoginState): Boolean {
-        partnerInfoRepository.savePartnerId(partnerInfo)
+        partnerInfoRepository.setCurrentPartner(partnerInfo)
         return when (loginState) {
             is LoginState.LoggedIn -> {
-                partnerInfoRepository.savePartnerId(partnerInfo, loginState.user.partnerId)
+                partnerInfoRepository.savePartnerInfo(partnerInfo, loginState.user.email)
                 true
             }
             else -> false

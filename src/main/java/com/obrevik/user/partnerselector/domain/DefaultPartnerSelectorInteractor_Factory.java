@@ -3,16 +3,16 @@ package com.obrevik.user.partnerselector.domain;
 import com.obrevik.user.MutableUserService;
 import com.obrevik.user.domain.PartnerInfoRepository;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a new DefaultPartnerSelectorInteractor, built from whatever its
  * providers return at that moment.
  */
-public final class DefaultPartnerSelectorInteractor_Factory implements a_2<DefaultPartnerSelectorInteractor> {
-  private a_2<MutableUserService> serviceProvider;
+public final class DefaultPartnerSelectorInteractor_Factory implements Provider<DefaultPartnerSelectorInteractor> {
+  private Provider<MutableUserService> serviceProvider;
 
-  private a_2<PartnerInfoRepository> repositoryProvider;
+  private Provider<PartnerInfoRepository> repositoryProvider;
 
   @Override
   public DefaultPartnerSelectorInteractor get() {

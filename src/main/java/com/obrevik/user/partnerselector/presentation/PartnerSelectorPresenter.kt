@@ -22,7 +22,7 @@ class PartnerSelectorPresenter(
         set(value) {
             // Stored lowercased in the current locale, and names are lowercased too, so matching
             // ignores case.
-            field = value.toLowerCase(getCurrentLocale())
+            field = value.lowercase(getCurrentLocale())
         }
 
     sealed class UiModel {
@@ -61,7 +61,7 @@ class PartnerSelectorPresenter(
 
     fun getPartnerListActionable() = getPartnerListActionable.emit(Unit)
 
-    fun getPartnerIdActionable(partnerInfo: PartnerInfo) = setPartnerIdActionable.send(partnerInfo)
+    fun getPartnerIdActionable(partnerInfo: PartnerInfo) = setPartnerIdActionable.emit(partnerInfo)
 
     fun logoutAndNavigateHome() {
         // Home navigation waits for logout to complete.
@@ -70,7 +70,7 @@ class PartnerSelectorPresenter(
         }
     }
 
-    fun loginAfterSelection(username: String, password: String) {
+    fun loginAfterSelection(username: String?, password: String?) {
         navigator.loginAfterPartnerSelection(username, password)
     }
 
@@ -85,7 +85,7 @@ class PartnerSelectorPresenter(
             partnerList
                 .filter {
                     it.name
-                        .toLowerCase(getCurrentLocale())
+                        .lowercase(getCurrentLocale())
                         .contains(searchQuery, ignoreCase = true)
                 }
         } else partnerList

@@ -4,18 +4,18 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.user.partnerselector.domain.PartnerSelectorInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PartnerSelectorPresenter from its interactor and two navigators. No instance is cached,
  * so each get() creates a new presenter.
  */
-public final class PartnerSelectorPresenter_Factory implements a_2<PartnerSelectorPresenter> {
-  private a_2<PartnerSelectorInteractor> interactorProvider;
+public final class PartnerSelectorPresenter_Factory implements Provider<PartnerSelectorPresenter> {
+  private Provider<PartnerSelectorInteractor> interactorProvider;
 
-  private a_2<UserModuleNavigator> navigatorProvider;
+  private Provider<UserModuleNavigator> navigatorProvider;
 
-  private a_2<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
+  private Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
 
   @Override
   public PartnerSelectorPresenter get() {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-typealias LayoutProvider = (LayoutInflater, ViewGroup, Boolean) -> FragmentPartnerListBinding
+typealias LayoutProvider = (LayoutInflater, ViewGroup?, Boolean) -> FragmentPartnerListBinding
 
 const val ARGUMENT_EMAIL_FORM_VALUE = "argument_email_form_value"
 const val PASSWORD = "password"
@@ -63,23 +63,23 @@ class PartnerSelectorFragment : ScreenFragment(), BackPressHandler {
 
     lateinit var presenter: PartnerSelectorPresenter
 
-    override fun injectDependencies(){
-        UserModule.get().di.partnerSelectorComponent().inject(this)
+    override fun inject(){
+        UserModule.instance.component.getPartnerSelectorComponent().inject(this)
     }
 
-    override fun isUserModuleAvailable(): Boolean {
-        return UserModule.isInitialized()
+    override fun isModuleEnabled(): Boolean {
+        return UserModule.isInstantiated
     }
 
-    override fun isPresenterReady(): Boolean {
+    override fun isInjected(): Boolean {
         return ::presenter.isInitialized
     }
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.b, parent) {
+        return inflateAppBarLayout(R.layout.user_app_bar_search, parent) {
             val toolbar = findViewById<Toolbar>(R.id.l1)
-            toolbar.title = getString(R.string.G)
-            toolbar.navigationIcon = getDrawable(requireContext(), R.drawable.a)
+            toolbar.title = getString(R.string.user_select_partner_title)
+            toolbar.navigationIcon = requireContext().getDrawable(R.drawable.user_ic_arrow_back)
 
             val searchView = findViewById<SearchView>(com.obrevik.common.R.id.t)
             searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -99,7 +99,7 @@ class PartnerSelectorFragment : ScreenFragment(), BackPressHandler {
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         // When opened from settings, back press is left to the default handling
         if (fromSettings) {
             return false
@@ -119,7 +119,7 @@ class PartnerSelectorFragment : ScreenFragment(), BackPressHandler {
 
         // Without the module, presenter is never injected, so arguments and state subscription are
         // skipped.
-        if(!isModuleAvailable()){
+        if(!isReady()){
             return
         }
 
@@ -128,13 +128,13 @@ class PartnerSelectorFragment : ScreenFragment(), BackPressHandler {
         fromSettings = arguments?.getBoolean(FROM_SETTINGS) ?: false
 
         // renderUiModel touches views, so states are delivered on the main thread.
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { renderUiModel(it) }
         }
 
-        presenter.partnerListActionable()
+        presenter.getPartnerListActionable()
     }
 
     override fun onDestroyView() {
@@ -159,7 +159,7 @@ class PartnerSelectorFragment : ScreenFragment(), BackPressHandler {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if(!isModuleAvailable()){
+        if(!isReady()){
             return
         }
 
@@ -178,17 +178,17 @@ class PartnerSelectorFragment : ScreenFragment(), BackPressHandler {
     }
 
     private fun refreshPartners(){
-        presenter.partnerListActionable()
+        presenter.getPartnerListActionable()
     }
 
     private fun renderUiModel(model: PartnerSelectorPresenter.UiModel) {
         when (model) {
             PartnerSelectorPresenter.UiModel.Loading -> {
-                showProgress()
+                showLoading()
                 binding.refreshLayout.isRefreshing = true
             }
             is PartnerSelectorPresenter.UiModel.PartnerListLoaded -> {
-                hideProgress()
+                hideLoading()
                 binding.refreshLayout.isRefreshing = false
                 // A lone partner with no active search is selected automatically and the adapter
                 // is left unchanged; with a search active, a single match is listed so the user
@@ -196,7 +196,7 @@ class PartnerSelectorFragment : ScreenFragment(), BackPressHandler {
                 if(model.partnerList.size == 1 && presenter.searchQuery.isBlank()){
                     presenter.getPartnerIdActionable(model.partnerList[0])
                 } else {
-                    partnerSelectorListAdapter.partners = model.partnerList
+                    partnerSelectorListAdapter.setPartners(model.partnerList)
                 }
             }
             PartnerSelectorPresenter.UiModel.PartnerIdSaved -> {
@@ -206,10 +206,10 @@ class PartnerSelectorFragment : ScreenFragment(), BackPressHandler {
                 presenter.loginAfterSelection(emailFormValue, password)
             }
             is PartnerSelectorPresenter.UiModel.Error ->{
-                hideProgress()
+                hideLoading()
                 binding.refreshLayout.isRefreshing = false
-                displayBlockingMessage(
-                        translateError(requireContext(), model.throwable)
+                showError(
+                        requireContext().translateError(model.throwable)
                 )
                 // Any error shows the translated message and then logs out, so the user never
                 // stays on this screen after a failure.
@@ -246,7 +246,7 @@ class PartnerSelectorFragment : ScreenFragment(), BackPressHandler {
     private fun applySearchQuery(query: String) {
         // This can run from the delayed job or the search listener, so the lateinit presenter is
         // guarded again here.
-        if(!isModuleAvailable()){
+        if(!isReady()){
             return
         }
         presenter.searchQuery = query

@@ -3,20 +3,20 @@ package com.obrevik.user.registration.di;
 import com.obrevik.user.registration.domain.DefaultRegistrationInteractor;
 import com.obrevik.user.registration.domain.RegistrationInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes DefaultRegistrationInteractor under the RegistrationInteractor type through
  * RegistrationDaggerModule.bindRegistrationInteractor.
  */
-public final class RegistrationDaggerModule_ProvideRegistrationInteractorFactory implements a_2<RegistrationInteractor> {
-  private a_2<DefaultRegistrationInteractor> interactorProvider;
+public final class RegistrationDaggerModule_ProvideRegistrationInteractorFactory implements Provider<RegistrationInteractor> {
+  private Provider<DefaultRegistrationInteractor> interactorProvider;
 
   public static RegistrationInteractor provideRegistrationInteractor(
       DefaultRegistrationInteractor interactor) {
-    return b_2.c(RegistrationDaggerModule.bindRegistrationInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(RegistrationDaggerModule.bindRegistrationInteractor(interactor));
   }
 
   @Override

@@ -30,12 +30,12 @@ class DefaultRegistrationInteractor(
                 val token = (state as? LoginState.LoggedOut)?.guestToken
                 userAccountService.register(
                     registrationDto = registrationModel.toRegistrationDto(),
-                    guestUserId = token?.userId
+                    guestId = token?.userId
                 ).map { it.toRegistrationResponse() }.toObservable()
             }.subscribeOn(Schedulers.io())
     }
 
-    override fun sendEmail(email: String) = emailRepository.sendEmail(email)
+    override fun sendEmail(email: String) = emailRepository.saveEmail(email)
 
     override fun getRegistrationStatus(sagaId: String): Single<RegistrationStatusResponse> {
         return userAccountService.getRegistrationStatus(sagaId)

@@ -4,18 +4,18 @@ import com.obrevik.user.MutableUserService;
 import com.obrevik.user.domain.EmailRepository;
 import com.obrevik.user.network.UserAccountService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new DefaultRegistrationInteractor on every get() from the user service, the account
  * service and the email repository.
  */
-public final class DefaultRegistrationInteractor_Factory implements a_2<DefaultRegistrationInteractor> {
-  private a_2<MutableUserService> serviceProvider;
+public final class DefaultRegistrationInteractor_Factory implements Provider<DefaultRegistrationInteractor> {
+  private Provider<MutableUserService> serviceProvider;
 
-  private a_2<UserAccountService> userAccountServiceProvider;
+  private Provider<UserAccountService> userAccountServiceProvider;
 
-  private a_2<EmailRepository> emailRepositoryProvider;
+  private Provider<EmailRepository> emailRepositoryProvider;
 
   public static DefaultRegistrationInteractor newInstance(MutableUserService service,
       UserAccountService userAccountService, EmailRepository emailRepository) {

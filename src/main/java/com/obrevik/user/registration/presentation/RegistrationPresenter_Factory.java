@@ -7,28 +7,28 @@ import com.obrevik.user.MutableUserService;
 import com.obrevik.user.areaofinterests.domain.AreaOfInterestsInteractor;
 import com.obrevik.user.registration.domain.RegistrationInteractor;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new RegistrationPresenter on every get(), so this factory never shares a presenter
  * between callers.
  */
-public final class RegistrationPresenter_Factory implements a_2<RegistrationPresenter> {
-  private a_2<RegistrationInteractor> interactorProvider;
+public final class RegistrationPresenter_Factory implements Provider<RegistrationPresenter> {
+  private Provider<RegistrationInteractor> interactorProvider;
 
-  private a_2<UserModuleNavigator> userNavigatorProvider;
+  private Provider<UserModuleNavigator> userNavigatorProvider;
 
-  private a_2<ImpressumModuleNavigator> impressumNavigatorProvider;
+  private Provider<ImpressumModuleNavigator> impressumNavigatorProvider;
 
-  private a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
+  private Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
 
-  private a_2<AreaOfInterestsInteractor> areaOfInterestsInteractorProvider;
+  private Provider<AreaOfInterestsInteractor> areaOfInterestsInteractorProvider;
 
-  private a_2<t_2> schedulerProvider;
+  private Provider<Moshi> schedulerProvider;
 
-  private a_2<MutableUserService> userServiceProvider;
+  private Provider<MutableUserService> userServiceProvider;
 
   /**
    * Parameter order mirrors the RegistrationPresenter constructor, and the scheduler is passed
@@ -37,7 +37,7 @@ public final class RegistrationPresenter_Factory implements a_2<RegistrationPres
   public static RegistrationPresenter newInstance(RegistrationInteractor interactor,
       UserModuleNavigator userNavigator, ImpressumModuleNavigator impressumNavigator,
       TabbedFrameModuleNavigator tabbedFrameNavigator,
-      AreaOfInterestsInteractor areaOfInterestsInteractor, t_2 scheduler,
+      AreaOfInterestsInteractor areaOfInterestsInteractor, Moshi scheduler,
       MutableUserService userService) {
     return new RegistrationPresenter(interactor, userNavigator, impressumNavigator, tabbedFrameNavigator, areaOfInterestsInteractor, scheduler, userService);
   }

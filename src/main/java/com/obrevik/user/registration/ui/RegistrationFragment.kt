@@ -13,13 +13,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.obrevik.common.BackPressHandler
 import com.obrevik.common.ScreenFragment
 import com.obrevik.common.ScreenFragmentScreenType
-import com.obrevik.common.applyTopInset
-import com.obrevik.common.autoDispose
+import com.obrevik.common.setMargins
+import com.obrevik.common.getStatusBarHeight
+import com.obrevik.common.subscribeWithLifecycle
 import com.obrevik.common.expandBottomSheetOnFocus
-import com.obrevik.common.getCompatDrawable
+import com.obrevik.common.getDrawable
 import com.obrevik.common.getTextString
 import com.obrevik.common.hide
-import com.obrevik.common.isVisible
+import androidx.core.view.isVisible
 import com.obrevik.common.setClickableBracketText
 import com.obrevik.common.setVisible
 import com.obrevik.common.show
@@ -54,7 +55,7 @@ class RegistrationFragment :
   ScreenFragment(),
   BackPressHandler {
 
-  private var binding: BottomSheetRegistrationBinding? = null
+  private var sheetBinding: BottomSheetRegistrationBinding? = null
 
   private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
   private var areaOfInterestsContainer: View? = null
@@ -66,7 +67,7 @@ class RegistrationFragment :
    * this throws.
    */
   private val requireBinding: BottomSheetRegistrationBinding
-    get() = binding!!
+    get() = sheetBinding!!
 
   override val bindingInflater: (
     LayoutInflater,
@@ -74,20 +75,20 @@ class RegistrationFragment :
     Boolean,
   ) -> FragmentSheetBackgroundBinding = FragmentSheetBackgroundBinding::inflate
 
-  override val viewBinding: FragmentSheetBackgroundBinding
-    get() = baseBinding as FragmentSheetBackgroundBinding
+  override val binding: FragmentSheetBackgroundBinding
+    get() = viewBinding as FragmentSheetBackgroundBinding
 
-  override val showBackground = true
+  private val showBackground = true
 
-  override fun usesHostSheet(): Boolean = UserModule.isInitialized
+  override fun isModuleEnabled(): Boolean = UserModule.isInstantiated
 
   lateinit var presenter: RegistrationPresenter
   lateinit var configuration: UserModule.ModuleConfiguration
 
   private var registeredEmail = ""
 
-  override fun injectDependencies() {
-    UserModule.instance.component.injector().inject(this)
+  override fun inject() {
+    UserModule.instance.component.getRegistrationComponent().inject(this)
   }
 
   override fun isReady(): Boolean {
@@ -98,11 +99,11 @@ class RegistrationFragment :
 
   override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
     return inflateAppBarLayout(
-      R.layout.c,
+      R.layout.user_app_bar_sheet,
       parent,
     ) {
       findViewById<MaterialToolbar>(R.id.l1).apply {
-        navigationIcon = parent.context.getCompatDrawable(R.drawable.b)
+        navigationIcon = parent.context.getDrawable(R.drawable.user_ic_close)
         title = ""
       }
     }
@@ -114,8 +115,8 @@ class RegistrationFragment :
    * Always consumes the back press, and does nothing while back is disabled. An open
    * area-of-interest panel is closed instead of leaving the screen.
    */
-  override fun onBackPressed(): Boolean {
-    if (!isBackDisabled) {
+  override fun handleBackPress(): Boolean {
+    if (!isLoading) {
       val enteredEmail = with(requireBinding) {
         // Login receives the typed email only when it is a valid address, otherwise an empty
         // string.
@@ -140,7 +141,7 @@ class RegistrationFragment :
     super.onCreate(savedInstanceState)
     // Same guard as in onViewCreated. Without it the lateinit presenter could be used before
     // injection.
-    if (!canInitialize()) {
+    if (!isReady()) {
       return
     }
     savedInstanceState?.let {
@@ -148,9 +149,9 @@ class RegistrationFragment :
     }
     // The subscription is disposed with the lifecycle. The cast throws for any state that is not
     // an AreaOfInterestsPresenter.UiModel.
-    lifecycle.autoDispose {
+    lifecycle.subscribeWithLifecycle {
       presenter.state
-        .observeOn(yi.b_2.c())
+        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe {
           renderUiModel(it as AreaOfInterestsPresenter.UiModel)
         }
@@ -161,19 +162,19 @@ class RegistrationFragment :
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?,
-  ): View? {
+  ): View {
     // Create ViewBinding for the children
     val rootView = super.onCreateView(inflater, container, savedInstanceState)
     // Inflated without attaching, then added to sheetHolder by hand. The cast below depends on
     // addView having given the root CoordinatorLayout params, so the order must stay.
-    binding = BottomSheetRegistrationBinding.inflate(inflater, container, false)
-    viewBinding.sheetHolder.addView(requireBinding.root)
+    sheetBinding = BottomSheetRegistrationBinding.inflate(inflater, container, false)
+    binding.sheetHolder.addView(requireBinding.root)
 
     val layoutParams = requireBinding.root.layoutParams as CoordinatorLayout.LayoutParams
     // A sheet that cannot be hidden can never be dragged off screen. This peek height holds only
     // until setSheetPeekHeight runs after the first real layout.
     layoutParams.behavior = BottomSheetBehavior<View>().apply {
-      peekHeight = requireContext().resources.getDimension(R.dimen.a).toInt()
+      peekHeight = requireContext().resources.getDimension(R.dimen.user_sheet_peek_height).toInt()
       isHideable = false
     }
     return rootView
@@ -187,13 +188,13 @@ class RegistrationFragment :
     requireBinding.areaOfInterestsLayout.interestsList.adapter = null
     areaOfInterestAdapter = null
     globalLayoutListener?.let {
-      viewBinding.sheetLayout.viewTreeObserver.removeOnGlobalLayoutListener(it)
+      binding.sheetLayout.viewTreeObserver.removeOnGlobalLayoutListener(it)
       globalLayoutListener = null
     }
     form.clearListeners()
     areaOfInterestsContainer = null
-    binding = null
-    toolbar = null
+    sheetBinding = null
+    setToolbar(null)
     super.onDestroyView()
   }
 
@@ -204,13 +205,13 @@ class RegistrationFragment :
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    if (!canInitialize()) {
+    if (!isReady()) {
       return
     }
     form.bindSubmitButton(requireBinding.next)
 
     areaOfInterestAdapter = AreaOfInterestListAdapter(
-      onSelectionChanged = { selectedAoiList, isValid ->
+      clickListener = { selectedAoiList, isValid ->
         presenter.inputs.selectedAreaOfInterests.onNext(selectedAoiList)
         requireBinding.areaOfInterestsLayout.saveButton.isEnabled = isValid
       },
@@ -221,13 +222,13 @@ class RegistrationFragment :
       areaOfInterestsLayout.saveButton.isEnabled = false
     }
 
-    viewBinding.sheetHolder.applyTopInset(
-      with = statusBarHeight,
+    binding.sheetHolder.setMargins(
+      top = getStatusBarHeight(requireActivity()),
     )
     // The panel starts hidden. It is shown only after successful validation, with logging enabled
     // and at least one item loaded.
     hideAreaOfInterests()
-    val sheetLayout = viewBinding.sheetLayout
+    val sheetLayout = binding.sheetLayout
     // Layout passes with zero height are ignored. The listener removes itself after the first
     // measured height, so the peek is set once. It is also kept in a field so onDestroyView can
     // remove it if that never happens.
@@ -246,7 +247,7 @@ class RegistrationFragment :
         // Nothing happens unless every field passes. With the panel shown, registration is sent
         // from its save or skip button instead.
         if (form.validate() is ValidationResult.ValidationSucceeded) {
-          showProgress()
+          showLoading()
           if (configuration.isLoggingEnabled) {
             // A null adapter counts as zero items.
             if ((areaOfInterestAdapter?.itemCount ?: 0) > 0) {
@@ -269,11 +270,11 @@ class RegistrationFragment :
       }
       areaOfInterestsLayout.skip.show()
     }
-    requireContext().setClickableBracketText(requireBinding.acceptDPPolicyCheckboxText) {
+    setClickableBracketText(requireContext(), requireBinding.acceptDPPolicyCheckboxText) {
       presenter.openDataProcessingTerms()
     }
 
-    requireContext().setClickableBracketText(requireBinding.acceptTCCheckboxText) {
+    setClickableBracketText(requireContext(), requireBinding.acceptTCCheckboxText) {
       presenter.openTermsAndConditions()
     }
 
@@ -307,21 +308,21 @@ class RegistrationFragment :
       setViewProvider { requireBinding.names.firstName }
       setErrorApplier { requireBinding.names.firstNameWrapper.showErrors(it) }
       addRule(requiredRule())
-      addRule(maximumLengthRule(maxLength = 127))
+      addRule(maximumLengthRule(maximumLength = 127))
     }
     field {
       setValueProvider { requireBinding.names.lastName.getTextString() }
       setViewProvider { requireBinding.names.lastName }
       setErrorApplier { requireBinding.names.lastNameWrapper.showErrors(it) }
       addRule(requiredRule())
-      addRule(maximumLengthRule(maxLength = 127))
+      addRule(maximumLengthRule(maximumLength = 127))
     }
     field {
       setValueProvider { requireBinding.email.getTextString() }
       setViewProvider { requireBinding.email }
       setErrorApplier { requireBinding.emailWrapper.showErrors(it) }
       addRule(emailRule())
-      addRule(maximumLengthRule(maxLength = 127))
+      addRule(maximumLengthRule(maximumLength = 127))
     }
     field {
       setValueProvider { requireBinding.newPassword.getTextString() }
@@ -336,9 +337,9 @@ class RegistrationFragment :
       addRule(passwordRules())
       // Reads the current new-password text on each validation, so editing either field changes
       // the result.
-      addRule(matchPasswordRule(lhsValueProvider = { requireBinding.newPassword.getTextString() }))
+      addRule(matchPasswordRule(stringProvider = { requireBinding.newPassword.getTextString() }))
     }
-    fieldOf<Boolean> {
+    field<Boolean> {
       setValueProvider { requireBinding.acceptDPPolicyCheckbox.isChecked }
       setViewProvider { requireBinding.acceptDPPolicyCheckbox }
       setErrorApplier {
@@ -351,7 +352,7 @@ class RegistrationFragment :
       addRule(termsAndConditionsCheckboxRule())
     }
 
-    fieldOf<Boolean> {
+    field<Boolean> {
       setValueProvider { requireBinding.acceptTCCheckbox.isChecked }
       setViewProvider { requireBinding.acceptTCCheckbox }
       setErrorApplier {
@@ -389,17 +390,17 @@ class RegistrationFragment :
   private fun renderUiModel(uiModel: AreaOfInterestsPresenter.UiModel) {
     when (uiModel) {
       AreaOfInterestsPresenter.UiModel.Loading -> {
-        showProgress()
+        showLoading()
         hideLoading()
       }
       is RegistrationPresenter.UiModel.RegistrationSent -> {
         registeredEmail = uiModel.sagaId
-        presenter.startRegistrationStatusPolling(email = registeredEmail)
+        presenter.startRegistrationStatusPolling(sagaId = registeredEmail)
       }
       RegistrationPresenter.UiModel.RegistrationSucceeded -> {
         // Success can arrive after the view is gone. The email then cannot be read, so neither
         // save nor setUser runs, but the dialog is still built.
-        if (binding != null) {
+        if (sheetBinding != null) {
           if (configuration.isLoggingEnabled && !wantsAreaOfInterests) {
             presenter.saveAreaOfInterests(
               email = requireBinding.email.getTextString().trim(),
@@ -408,64 +409,64 @@ class RegistrationFragment :
             presenter.setUser(email = requireBinding.email.getTextString().trim())
           }
         }
-        hideProgress()
+        hideLoading()
         AlertDialog.Builder(requireContext())
-          .setTitle(getString(R.string.I))
-          .setMessage(getString(R.string.H))
-          .setPositiveButton(R.string.j) { _, _ ->
+          .setTitle(getString(R.string.user_registration_success_title))
+          .setMessage(getString(R.string.user_registration_success_message))
+          .setPositiveButton(R.string.user_ok_button) { _, _ ->
             presenter.openHomeScreen()
           }
           .show()
       }
 
       RegistrationPresenter.UiModel.RegistrationInProgress -> {
-        showProgressTimed(progress = getString(R.string.L))
+        showMessage(getString(R.string.user_registration_in_progress))
       }
 
       // Both outcomes show one dialog that includes registeredEmail.
       RegistrationPresenter.UiModel.RegistrationStucked,
       RegistrationPresenter.UiModel.RegistrationFailureUserCreation,
       -> {
-        hideProgress()
+        hideLoading()
         AlertDialog.Builder(requireContext())
-          .setTitle(getString(R.string.K))
-          .setMessage(getString(R.string.J, registeredEmail))
-          .setPositiveButton(R.string.j) { _, _ ->
+          .setTitle(getString(R.string.user_registration_failed_title))
+          .setMessage(getString(R.string.user_registration_failed_message, registeredEmail))
+          .setPositiveButton(R.string.user_ok_button) { _, _ ->
             presenter.openHomeScreen()
           }
           .show()
       }
 
       is RegistrationPresenter.UiModel.RegistrationFailureEmailAlreadyRegistered -> {
-        hideProgress()
+        hideLoading()
         // Hiding the panel first makes the cancel path's onBackPressed go to login rather than
         // just closing the panel.
         hideAreaOfInterests()
-        requireContext().showConfirmDialog(
-          onCancel = {
-            onBackPressed()
+        showConfirmDialog(requireContext(),
+          negativeAction = {
+            handleBackPress()
           },
-          onConfirm = {
+          positiveAction = {
             presenter.openHomeScreen()
           },
-          negativeButtonTextId = R.string.p,
-          positiveButtonTextId = R.string.o,
+          negativeButtonTextId = R.string.user_email_taken_login_button,
+          positiveButtonTextId = R.string.user_email_taken_home_button,
         )
       }
       is AreaOfInterestsPresenter.UiModel.SuccessfulDownload -> {
         showAreaOfInterestItems(uiModel.areaOfInterests)
-        hideProgress()
+        hideLoading()
       }
       is RegistrationPresenter.UiModel.Error -> {
-        hideProgress()
-        showProgressTimed(progress = requireContext().translateError(cause = uiModel.throwable))
+        hideLoading()
+        showMessage(requireContext().translateError(uiModel.throwable))
       }
       is AreaOfInterestsPresenter.UiModel.Error -> {
         // On a download error the list falls back to empty, so next submits registration directly.
         showAreaOfInterestItems(listOf())
-        hideProgress()
-        eo.a_2.a.e(uiModel.throwable)
-        showError(uiModel.throwable)
+        hideLoading()
+        timber.log.Timber.e(uiModel.throwable)
+        showError(requireContext().translateError(uiModel.throwable))
       }
     }
   }
@@ -481,11 +482,11 @@ class RegistrationFragment :
     // Label i appears only when items exist and logging is enabled; otherwise label M is used.
     requireBinding.next.text = requireContext().getString(
       if (list.isNotEmpty() && configuration.isLoggingEnabled) {
-        R.string.i
+        R.string.user_next_button
       } else {
-        R.string.M
+        R.string.user_register_button
       },
     )
-    areaOfInterestAdapter?.setItems(list)
+    areaOfInterestAdapter?.items = list
   }
 }

@@ -2,7 +2,7 @@ package com.obrevik.user.resetpassword.di
 
 import com.obrevik.user.resetpassword.ui.ResetPasswordFragment
 
-internal interface ResetPasswordDaggerComponent {
+interface ResetPasswordDaggerComponent {
 
     /**
      * Fills the fragment's injected fields; call this before those fields are used.

@@ -8,10 +8,10 @@ import com.obrevik.user.MutableUserService
 import com.obrevik.user.domain.EmailRepository
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import p4.d_2
-import schedulers.SchedulerProvider
+import com.gojuno.koptional.Some as d_2
+import com.obrevik.common.AndroidSchedulersSchedulerProvider as SchedulerProvider
 
-internal class ResetPasswordPresenter(
+class ResetPasswordPresenter(
         private val userService: MutableUserService,
         private val userModuleNavigator: UserModuleNavigator,
         private val emailRepository: EmailRepository
@@ -25,13 +25,13 @@ internal class ResetPasswordPresenter(
         val (token, password, email) = it
 
         // Falls back to the stored email when none was passed in
-        return@Actionable when (val emailOption = if (email != null) d_2(email) else emailRepository.currentEmail()) {
+        return@Actionable when (val emailOption = if (email != null) d_2(email) else emailRepository.getEmail()) {
             is d_2<*> ->
-                userService.resetPassword(emailOption.b() as String, token, password)
+                userService.resetPassword(emailOption.value as String, token, password)
                         .toSingle {
                             // Runs only after the reset completes, so the refresh happens before
                             // Success is emitted.
-                            emailRepository.refresh()
+                            emailRepository.clearEmail()
                             UiModel.Success as UiModel
                         }
                         .onErrorReturn { throwable ->
@@ -56,8 +56,8 @@ internal class ResetPasswordPresenter(
     fun clearUserSession() {
         userService
                 .logout()
-                .subscribeOn(SchedulerProvider.background())
-                .n()
+                .subscribeOn(SchedulerProvider.io())
+                .onErrorComplete()
                 .doOnComplete { userModuleNavigator.openLogin() }
                 .subscribe()
     }
@@ -74,7 +74,7 @@ internal class ResetPasswordPresenter(
      * The Triple order must match the destructuring in resetPasswordActionable.
      */
     fun resetPassword(token: String, password: String, email: String?): Actionable<UiModel, Triple<String, String, String?>> =
-            resetPasswordActionable.execute(Triple(token, password, email))
+            resetPasswordActionable.emit(Triple(token, password, email))
 
     sealed class UiModel {
         object Loading : UiModel()

@@ -4,14 +4,14 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.user.MutableUserService;
 import com.obrevik.user.domain.EmailRepository;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class ResetPasswordPresenter_Factory implements a_2<ResetPasswordPresenter> {
-  private a_2<MutableUserService> serviceProvider;
+public final class ResetPasswordPresenter_Factory implements Provider<ResetPasswordPresenter> {
+  private Provider<MutableUserService> serviceProvider;
 
-  private a_2<UserModuleNavigator> navigatorProvider;
+  private Provider<UserModuleNavigator> navigatorProvider;
 
-  private a_2<EmailRepository> repositoryProvider;
+  private Provider<EmailRepository> repositoryProvider;
 
   public static ResetPasswordPresenter newInstance(MutableUserService service,
       UserModuleNavigator navigator, EmailRepository repository) {

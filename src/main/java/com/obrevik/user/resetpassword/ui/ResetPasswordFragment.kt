@@ -13,13 +13,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.obrevik.common.ScreenFragment
 import com.obrevik.common.ScreenFragmentScreenType
 import com.obrevik.common.expandBottomSheetOnFocus
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 import com.obrevik.common.getTextString
 import com.obrevik.common.subscribeWithLifecycle
 import com.obrevik.common.translateError
-import com.obrevik.common.updateOffsets
+import com.obrevik.common.setMargins
+import com.obrevik.common.getStatusBarHeight
 import com.obrevik.common.validation.ValidationResult
-import com.obrevik.common.validation.buildForm
+import com.obrevik.common.validation.form
 import com.obrevik.common.validation.rules.matchPasswordRule
 import com.obrevik.common.validation.rules.passwordRules
 import com.obrevik.common.validation.showErrors
@@ -52,60 +53,60 @@ class ResetPasswordFragment: ScreenFragment() {
      * The providers read the binding lazily at validation time, so building the form before any
      * view exists is fine.
      */
-    private val form = buildForm {
-        addStringField {
+    private val form = form {
+        field {
             setValueProvider { sheetBinding.newPassword.getTextString() }
             setViewProvider { sheetBinding.newPassword }
-            setErrorApplier { showErrors(sheetBinding.newPasswordWrapper, it) }
-            addRules(passwordRules(this))
+            setErrorApplier { sheetBinding.newPasswordWrapper.showErrors(it) }
+            addRule(passwordRules())
         }
-        addStringField {
+        field {
             setValueProvider { sheetBinding.newPasswordConfirmation.getTextString() }
             setViewProvider { sheetBinding.newPasswordConfirmation }
-            setErrorApplier { showErrors(sheetBinding.newPasswordConfirmationWrapper, it) }
+            setErrorApplier { sheetBinding.newPasswordConfirmationWrapper.showErrors(it) }
             // The confirmation gets the same password rules as the new password. It is also
             // checked against the new password's text as it stands when validation runs.
-            addRules(passwordRules(this))
+            addRule(passwordRules())
             addRule(
-                matchPasswordRule(this) {
+                matchPasswordRule {
                     sheetBinding.newPassword.getTextString()
                 }
             )
         }
     }
 
-    override fun screenType() = ScreenFragmentScreenType.TRANSPARENT
+    override val screenType = ScreenFragmentScreenType.TRANSPARENT
 
-    override val cancelable: Boolean
+    private val cancelable: Boolean
         get() = true
 
     override fun isFullscreen(): Boolean = true
 
     override fun inject() {
-        UserModule.getInstance().component().fragmentComponent().inject(this)
+        UserModule.instance.component.getResetPasswordComponent().inject(this)
     }
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.c, parent) {
+        return inflateAppBarLayout(R.layout.user_app_bar_sheet, parent) {
             val toolbar = findViewById<MaterialToolbar>(R.id.l1)
-            toolbar.navigationIcon = parent.context.getDrawableCompat(R.drawable.b)
+            toolbar.navigationIcon = parent.context.getDrawable(R.drawable.user_ic_close)
             toolbar.title = ""
         }
     }
 
-    override fun rootBinding(): FragmentSheetBackgroundBinding {
-        return binding() as FragmentSheetBackgroundBinding
+    private fun rootBinding(): FragmentSheetBackgroundBinding {
+        return binding as FragmentSheetBackgroundBinding
     }
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSheetBackgroundBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSheetBackgroundBinding get() {
         return FragmentSheetBackgroundBinding::inflate
     }
 
-    override fun isUserLoggedIn(): Boolean {
-        return UserModule.userLoggedIn
+    private fun isUserLoggedIn(): Boolean {
+        return UserModule.isInstantiated
     }
 
-    override fun isPresenterInitialized(): Boolean {
+    override fun isInjected(): Boolean {
         return this::presenter.isInitialized
     }
 
@@ -114,12 +115,12 @@ class ResetPasswordFragment: ScreenFragment() {
 
         // When not inflated, the state is never subscribed and email and token stay null, which
         // makes submission a no-op.
-        if(!isInflated) {
+        if(!isReady()) {
             return
         }
         lifecycle.subscribeWithLifecycle {
             presenter.state
-                .observeOn(yi.b.c())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { uiModel ->
                     renderState(uiModel)
                 }
@@ -141,8 +142,8 @@ class ResetPasswordFragment: ScreenFragment() {
 
         val params = sheetBinding.root.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = BottomSheetBehavior<View>().apply {
-            M0(requireContext().resources.getDimension(R.dimen.a).toInt())
-            J0(false)
+            setPeekHeight(requireContext().resources.getDimension(R.dimen.user_sheet_peek_height).toInt())
+            setHideable(false)
         }
         params.behavior = behavior
 
@@ -171,13 +172,13 @@ class ResetPasswordFragment: ScreenFragment() {
         val submitButton = sheetBinding.resetPassword
         form.bindSubmitButton(submitButton)
 
-        if(!isInflated) {
+        if(!isReady()) {
             return
         }
 
         // Offset the sheet holder from the top of the screen
-        rootBinding().sheetHolder.updateOffsets(
-            top = getStatusBarHeight()
+        rootBinding().sheetHolder.setMargins(
+            top = getStatusBarHeight(requireActivity())
         )
 
         // Set the peek height once the sheet layout has been measured
@@ -198,7 +199,7 @@ class ResetPasswordFragment: ScreenFragment() {
 
 
         sheetBinding.messageText.text = getString(
-            R.string.N,
+            R.string.user_password_rules,
             8,
             50
         )
@@ -209,8 +210,8 @@ class ResetPasswordFragment: ScreenFragment() {
         }
 
         sheetBinding.root.apply {
-            expandBottomSheetOnFocus(sheetBinding.newPassword, this)
-            expandBottomSheetOnFocus(sheetBinding.newPasswordConfirmation, this)
+            sheetBinding.newPassword.expandBottomSheetOnFocus(this)
+            sheetBinding.newPasswordConfirmation.expandBottomSheetOnFocus(this)
         }
     }
 
@@ -223,7 +224,7 @@ class ResetPasswordFragment: ScreenFragment() {
 
             // Loading is not hidden here. The session is cleared after the message is shown.
             ResetPasswordPresenter.UiModel.Success -> {
-                showMessage(getString(R.string.s))
+                showMessage(getString(R.string.user_password_changed))
                 presenter.clearUserSession()
             }
 
@@ -252,16 +253,16 @@ class ResetPasswordFragment: ScreenFragment() {
         // Any earlier dialog is dismissed so that at most one is shown.
         errorDialog?.dismiss()
         errorDialog = AlertDialog.Builder(requireContext())
-            .setTitle(getString(R.string.Q))
-            .setMessage(getString(R.string.P))
-            .l(getString(R.string.O)) { _, _ ->
+            .setTitle(getString(R.string.user_reset_link_expired_title))
+            .setMessage(getString(R.string.user_reset_link_expired_message))
+            .setPositiveButton(getString(R.string.user_new_link_button)) { _, _ ->
                 presenter.openForgottenPassword(email)
             }
-            .i(getString(R.string.c)) { _, _ ->
+            .setNegativeButton(getString(R.string.user_cancel_button)) { _, _ ->
                 presenter.goBack()
             }
-            .b(false)
-            .o()
+            .setCancelable(false)
+            .show()
     }
 
     private fun submitForm() {
@@ -271,7 +272,7 @@ class ResetPasswordFragment: ScreenFragment() {
                 val newPassword = sheetBinding.newPassword.getTextString()
                 presenter.resetPassword(
                     token = it,
-                    newPassword = newPassword,
+                    password = newPassword,
                     email = email
                 )
             }

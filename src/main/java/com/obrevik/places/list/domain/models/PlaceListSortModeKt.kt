@@ -14,9 +14,9 @@ import com.obrevik.places.list.domain.models.PlaceListSortMode.BY_RATING
  * Label per sort mode; looking up a mode without an entry returns null.
  */
 val sortModeLabelResIds = mapOf(
-    BY_NAME to R.string.i,
-    BY_RATING to R.string.k,
-    BY_DISTANCE to R.string.j
+    BY_NAME to R.string.places_sort_name,
+    BY_RATING to R.string.places_sort_rating,
+    BY_DISTANCE to R.string.places_sort_distance
 
 )
 

@@ -62,7 +62,7 @@ class PlaceListAdapter(
             // otherwise keep the previous place's distance.
             item.distanceInKm?.let {
                 binding.firstTextView.text =
-                    context.getString(R.string.h, it).trim()
+                    context.getString(R.string.places_distance_format, it).trim()
             } ?: binding.firstTextView.setText(null)
             bindImage(item.media, item.services)
             bindActions(item, couponClickListener)
@@ -70,7 +70,7 @@ class PlaceListAdapter(
             bindRating(item.ratings?.allTime)
             // Both branches run on every bind because holders are recycled: visibility must come
             // from the current item each time.
-            if (item.isBookable) {
+            if (item.bookable) {
                 binding.actionBooking.setOnClickListener {
                     navigateToServiceList(item)
                 }
@@ -103,7 +103,7 @@ class PlaceListAdapter(
             // are ignored.
             contacts.firstOrNull { it.type == "email" }?.let {
                 binding.actionEmail.setOnClickListener { view ->
-                    context.sendEmail(it.value)
+                    sendEmail(context, it.value)
                 }
                 binding.actionEmail.show()
                 showScrollView = true
@@ -115,7 +115,7 @@ class PlaceListAdapter(
             // Unlike email and phone, the whole contact is passed on here, not just its value.
             contacts.firstOrNull { it.type == "url" }?.let {
                 binding.actionWeb.setOnClickListener { view ->
-                    context.openWebsite(it)
+                    openWebsite(context, it)
                 }
                 binding.actionWeb.show()
                 showScrollView = true
@@ -126,7 +126,7 @@ class PlaceListAdapter(
 
             contacts.firstOrNull { it.type == "tel" }?.let {
                 binding.actionPhone.setOnClickListener { view ->
-                    context.dialPhone(it.value)
+                    dialPhone(context, it.value)
                 }
                 binding.actionPhone.show()
                 showScrollView = true
@@ -138,7 +138,7 @@ class PlaceListAdapter(
             item.address?.let {
                 binding.actionDirections.show()
                 binding.actionDirections.setOnClickListener { view ->
-                    context.navigateToAddress(it)
+                    navigateToAddress(context, it)
                 }
                 binding.actionDirections.show()
                 showScrollView = true
@@ -156,26 +156,26 @@ class PlaceListAdapter(
             }
         }
 
-        private fun bindImage(media: List<MediaItem>?, services: List<String?>?) {
+        private fun bindImage(media: List<MediaItem>?, services: List<String>?) {
             // A service icon takes priority over the place's own preview image.
-            val icon = services.findPlaceIcon()
+            val icon = findPlaceIcon(services)
             if (icon != null) {
                 Glide.with(context)
                     .load(icon)
-                    .f0(R.drawable.v)
-                    .d()
+                    .placeholder(R.drawable.places_image_placeholder)
+                    .centerCrop()
                     .into(binding.firstImageView)
             } else {
                 // Stays null when media is null, no item has the preview-image type, or that item
                 // has no link; null is still loaded so the request replaces the image left from an
                 // earlier row.
                 val previewImage = media?.firstOrNull { it.type?.name == MediaTypes.PREVIEW_IMAGE.typeName }?.link?.let {
-                    mediaService.deleteImage(image = it)
+                    mediaService.deleteImage(it)
                 }
                 Glide.with(context)
                     .load(previewImage)
-                    .f0(R.drawable.v)
-                    .d()
+                    .placeholder(R.drawable.places_image_placeholder)
+                    .centerCrop()
                     .into(binding.firstImageView)
             }
             // Makes the image draw only within the view's outline.
@@ -196,14 +196,14 @@ class PlaceListAdapter(
             binding.ratingStar.show()
             binding.ratingValue.show()
             if (allTimeRating != null && allTimeRating > 0) {
-                binding.ratingStar.setImageDrawable(getDrawable(context, R.drawable.i))
+                binding.ratingStar.setImageDrawable(context.getDrawable(R.drawable.places_star_filled))
                 // One decimal in the default locale, e.g. 4.26 becomes "4.3", or "4,3" where a
                 // comma is the separator.
                 binding.ratingValue.text = "%.1f".format(allTimeRating)
             } else {
-                binding.ratingStar.setImageDrawable(getDrawable(context, R.drawable.h))
+                binding.ratingStar.setImageDrawable(context.getDrawable(R.drawable.places_star_empty))
                 binding.ratingValue.text =
-                    context.getString(R.string.m)
+                    context.getString(R.string.places_no_rating)
             }
         }
     }

@@ -16,13 +16,13 @@ class AreaOfInterestItemJsonAdapter(
      */
     private val options = JsonReader.Options.of("id", "icon", "name", "isSelected")
 
-    private val stringAdapter = moshi
+    private val stringAdapter: JsonAdapter<String> = moshi
         .adapter(String::class.java, emptySet(), "id")
 
     /**
      * Uses the primitive boolean type to match the non-null isSelected field.
      */
-    private val booleanAdapter = moshi
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi
         .adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isSelected")
 
     /**

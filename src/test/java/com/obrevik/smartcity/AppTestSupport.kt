@@ -1,0 +1,103 @@
+package com.obrevik.smartcity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.obrevik.common.ModuleInstanceHandler
+import com.obrevik.omv.R
+import com.obrevik.smartcity.di.modules.DynamicMenuModule
+import com.obrevik.smartcity.ui.MainActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.net.InetAddress
+import java.util.Collections
+import java.util.concurrent.CountDownLatch
+
+const val TWO_PLACE_TYPES = """[{"id":"restaurant","name":"restaurants","label":"Restaurants"},{"id":"museum","name":"museums","label":"Museums"}]"""
+
+/**
+ * The backend the app is pointed at (smartcity.backend), on loopback: a guest token and the
+ * place types; every request is recorded.
+ */
+class TestBackend : Dispatcher() {
+    private val server = MockWebServer()
+    val requests: MutableList<RecordedRequest> = Collections.synchronizedList(mutableListOf())
+    @Volatile
+    var placeTypes: MockResponse = MockResponse().setBody(TWO_PLACE_TYPES)
+    @Volatile
+    var placeTypesGate: CountDownLatch? = null
+
+    fun start() {
+        server.dispatcher = this
+        server.start(InetAddress.getLoopbackAddress(), 0)
+        System.setProperty("smartcity.backend", server.url("/").toString())
+    }
+
+    fun stop() {
+        placeTypesGate?.countDown()
+        server.shutdown()
+    }
+
+    fun placeTypeRequests() = requests.filter { it.path!!.endsWith("/v2/place/types/valid") }
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        requests.add(request)
+        val path = request.path!!
+        return when {
+            path.endsWith("/v2/place/types/valid") -> {
+                placeTypesGate?.await()
+                placeTypes
+            }
+            path.endsWith("/v2/iam/auth/web/open") -> MockResponse().setBody("""{"accessToken":"guest-token","userId":"guest-1"}""")
+            else -> MockResponse().setResponseCode(404)
+        }
+    }
+}
+
+/** Starts MainActivity as SplashActivity would. */
+fun launchMain(intent: Intent? = null): ActivityController<MainActivity> {
+    // Robolectric keeps static state between tests: point at this test's Application's module.
+    DynamicMenuModule.instance = ModuleInstanceHandler.getModule("DynamicMenuModule") as DynamicMenuModule
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+}
+
+fun idleUntil(condition: () -> Boolean) {
+    var rounds = 0
+    while (!condition() && rounds++ < 300) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    assertTrue("condition not reached", condition())
+}
+
+/** Lets background work (menu, module loader) finish and its results reach the main thread. */
+fun settle() = repeat(10) {
+    shadowOf(Looper.getMainLooper()).idle()
+    Thread.sleep(20)
+}
+
+val MainActivity.screenUrl: String?
+    get() {
+        supportFragmentManager.executePendingTransactions()
+        return supportFragmentManager.findFragmentById(R.id.container)?.tag
+    }
+
+val MainActivity.screenArguments get() = supportFragmentManager.findFragmentById(R.id.container)?.arguments
+
+val MainActivity.bottomTitles: List<String>
+    get() {
+        val menu = findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation).menu
+        return (0 until menu.size()).map { menu.getItem(it).title.toString() }
+    }
+
+val MainActivity.checkedGroup: Int?
+    get() = findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)
+        .let { nav -> (0 until nav.menu.size()).map { nav.menu.getItem(it) }.firstOrNull { it.isChecked }?.itemId }
+
+val MainActivity.isLoading get() = findViewById<View>(R.id.mainProgressBar).visibility == View.VISIBLE

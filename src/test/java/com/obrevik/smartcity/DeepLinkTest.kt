@@ -1,0 +1,43 @@
+package com.obrevik.smartcity
+
+import android.content.Intent
+import android.net.Uri
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+
+    // Job 3: "<package>://host/path?query" opens /host/path with the query values as arguments,
+    // both as the launch intent (waits for the menu) and while running.
+    @Test
+    fun deepLinksOpenTheirRouteWithTheQueryAsArguments() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("com.obrevik.omv://places/museum?sort=name&page=2"))
+        val controller = launchMain(link)
+        val activity = controller.get()
+        idleUntil { activity.screenUrl == "/places/museum" }
+        assertEquals("name", activity.screenArguments!!.getString("sort"))
+        assertEquals("2", activity.screenArguments!!.getString("page"))
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("com.obrevik.omv://places/restaurant?sort=rating")))
+        settle()
+        assertEquals("/places/restaurant", activity.screenUrl)
+        assertEquals("rating", activity.screenArguments!!.getString("sort"))
+    }
+
+    companion object {
+        private val backend = TestBackend()
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = backend.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+}

@@ -1,0 +1,156 @@
+package com.obrevik.user
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.obrevik.common.Analytics
+import com.obrevik.common.domain.AppGenModuleHelper
+import com.obrevik.common.navigation.ImpressumModuleNavigator
+import com.obrevik.common.navigation.TabbedFrameModuleNavigator
+import com.obrevik.common.navigation.UserModuleNavigator
+import com.obrevik.common.repository.PreferencePartnerConfigRepository
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+import java.util.Base64
+import java.util.Collections
+
+/** The user module's configuration, with both servers on the given MockWebServer base URL. */
+class TestUserConfig(base: String, override val isProduction: Boolean = true) : UserModule.ModuleConfiguration {
+    override val clientId = "test-client"
+    override val clientSecret = ""
+    override val serverBaseUrl = base + "api/"
+    override val locale = "en"
+    override val appVersion = "p1"
+    override val isLoggingEnabled = true
+    override val isAnalyticsEnabled = true
+    override val encodedValue = ""
+    override val uri: String? = null
+    override val privacyUrl: String? = null
+    override val authUri = base
+    override val defaultLanguage = "en"
+}
+
+/** Any interface whose calls are only written down, e.g. "login(ann@example.com)". */
+inline fun <reified T> recorder(calls: MutableList<String>): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
+        when (method.name) {
+            "hashCode" -> System.identityHashCode(proxy)
+            "equals" -> proxy === args?.get(0)
+            "toString" -> T::class.java.simpleName
+            else -> {
+                calls += method.name + (args?.joinToString(", ", "(", ")") ?: "()")
+                null
+            }
+        }
+    } as T
+
+/** An unsigned JWT whose userName claim is the e-mail, as the IAM token endpoints return it. */
+fun jwt(email: String): String {
+    val enc = Base64.getUrlEncoder().withoutPadding()
+    return enc.encodeToString("""{"alg":"none"}""".toByteArray()) + "." +
+        enc.encodeToString("""{"userName":"$email"}""".toByteArray()) + ".sig"
+}
+
+fun profileJson(email: String, first: String = "Ann", last: String = "Smith") =
+    """{"email":"$email","externalId":"ext-1","firstName":"$first","lastName":"$last","phone":"+36301234567",
+    "address":{"city":"Budapest","zipCode":"1011","address":"Fo utca\u001C1\u001C\u001C2\u001C3"}}"""
+
+/**
+ * The app's backend on loopback: answers each "METHOD path" (without query) from [answers] and
+ * writes every request down as "METHOD path body".
+ */
+class TestBackend {
+    val server = MockWebServer()
+    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val answers = mutableMapOf<String, () -> MockResponse>()
+
+    fun answer(key: String, code: Int = 200, body: String = "") {
+        answers[key] = { MockResponse().setResponseCode(code).setBody(body) }
+    }
+
+    init {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!.substringBefore('?')
+                requests += "${request.method} ${request.path} ${request.body.readUtf8()}"
+                return answers["${request.method} $path"]?.invoke() ?: MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+    }
+
+    fun base(): String = server.url("/").toString()
+
+    fun shutdown() = server.shutdown()
+}
+
+class TestUserModule(val backend: TestBackend, isProduction: Boolean = true) {
+    val calls: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val app: Application = RuntimeEnvironment.getApplication()
+    val navigator = recorder<UserModuleNavigator>(calls)
+    val module = UserModule(
+        navigator,
+        OkHttpClient(),
+        app,
+        TestUserConfig(backend.base(), isProduction),
+        recorder<Analytics>(calls),
+        recorder<TabbedFrameModuleNavigator>(calls),
+        recorder<ImpressumModuleNavigator>(calls),
+        null,
+        AppGenModuleHelper(app),
+        PreferencePartnerConfigRepository(app),
+        null
+    ).also { it.onCreate() }
+}
+
+fun show(fragment: Fragment): View {
+    val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
+        .setup().get()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    return fragment.requireView()
+}
+
+fun waitUntil(what: () -> String = { "" }, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out: ${what()}" }
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** Answers the sign-in endpoints and signs [email] in through the user service, as login does. */
+fun TestUserModule.signIn(email: String = "ann@example.com") {
+    backend.answer("POST /api/v1/iam-management/account/login")
+    backend.answer("GET /api/v1/iam-management/account/p1/token", body = "\"${jwt(email)}\"")
+    backend.answer("GET /api/v2/iam-management/account/token", body = "\"${jwt(email)}\"")
+    backend.answer("GET /api/v1/iam-management/profile/me", body = profileJson(email))
+    backend.answer("POST /connect/token", body = """{"access_token":"${jwt(email)}","token_type":"Bearer","refresh_token":"r1","expires_in":3600}""")
+    backend.answer("GET /api/v2/iam/user-partner/feature", body = """{"features":[]}""")
+    module.injectedUserService.login(email, "Secret123")
+        .andThen(module.injectedUserService.register(email, "Secret123"))
+        .blockingAwait()
+    backend.requests.clear()
+}
+
+fun <T : android.view.View> android.view.View.find(id: Int): T = findViewById(id)
+
+fun latestDialog(): androidx.appcompat.app.AlertDialog =
+    org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+
+/** Measures and lays out a view the way a frame would, so a RecyclerView creates its rows. */
+fun <T : android.view.View> layOut(view: T): T = view.apply {
+    measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+}

@@ -1,0 +1,170 @@
+// Stands in for the app's backend servers (the *.example base URLs in smartcity/moduleconfig and
+// AppGenConfig, and api.supershop.hu). A small JDK-only HTTP server on the loopback address: it serves
+// the files of a data folder and keeps what is posted. The app is pointed at it with the system
+// property smartcity.backend (see smartcity/moduleconfig/BackendBaseUrl.kt); the first path segment
+// is then the original host, e.g. GET /backend.example/api/v2/place/types/valid.
+package standin.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * GET (and DELETE) of a path answers, in this order: the body last posted or put to that path, the
+ * file data/&lt;path&gt;, data/&lt;path&gt;.json or data/&lt;path&gt;/index.json; else 404.
+ * POST, PUT and PATCH keep the body under the path and answer data/&lt;path&gt;.&lt;METHOD&gt;.json
+ * when the data holds one, else the body itself. Every request is recorded.
+ */
+public final class StandInBackend {
+
+    /** One request as it came in. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final Map<String, List<String>> headers;
+        public final String body;
+
+        Request(String method, String path, String query, Map<String, List<String>> headers, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.headers = headers;
+            this.body = body;
+        }
+
+        public String header(String name) {
+            for (Map.Entry<String, List<String>> e : headers.entrySet()) {
+                if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) return e.getValue().get(0);
+            }
+            return null;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + (query == null ? "" : "?" + query) + " -> " + (body.isEmpty() ? "" : body);
+        }
+    }
+
+    private final Path data;
+    private final Map<String, String> posted = new ConcurrentHashMap<>();
+    private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> answers = Collections.synchronizedList(new ArrayList<>());
+    private HttpServer server;
+
+    public StandInBackend(Path data) {
+        this.data = data.toAbsolutePath().normalize();
+    }
+
+    /** Starts on a free loopback port and returns the base URL, e.g. http://127.0.0.1:41234 */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    public List<Request> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    /** "METHOD path -> status" for every request, in order. */
+    public List<String> answers() {
+        synchronized (answers) {
+            return new ArrayList<>(answers);
+        }
+    }
+
+    /** The body kept for a path, or null. */
+    public String posted(String path) {
+        return posted.get(path);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        requests.add(new Request(method, path, exchange.getRequestURI().getRawQuery(),
+                exchange.getRequestHeaders(), body));
+        int status;
+        byte[] answer;
+        String type = "application/json; charset=utf-8";
+        switch (method) {
+            case "POST":
+            case "PUT":
+            case "PATCH": {
+                posted.put(path, body);
+                Path file = file(path + "." + method + ".json");
+                status = 200;
+                answer = file != null ? Files.readAllBytes(file) : body.getBytes(StandardCharsets.UTF_8);
+                break;
+            }
+            default: {
+                String kept = posted.get(path);
+                Path file = kept != null ? null : lookup(path);
+                if (kept != null) {
+                    status = 200;
+                    answer = kept.getBytes(StandardCharsets.UTF_8);
+                } else if (file != null) {
+                    status = 200;
+                    answer = Files.readAllBytes(file);
+                    String probed = Files.probeContentType(file);
+                    if (!file.toString().endsWith(".json") && probed != null) type = probed;
+                } else {
+                    status = 404;
+                    answer = new byte[0];
+                }
+                if ("DELETE".equals(method)) posted.remove(path);
+            }
+        }
+        answers.add(method + " " + path + " -> " + status);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        if ("HEAD".equals(method) || answer.length == 0) {
+            exchange.sendResponseHeaders(status, -1);
+        } else {
+            exchange.sendResponseHeaders(status, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        }
+        exchange.close();
+    }
+
+    private Path lookup(String path) {
+        Path found = file(path);
+        if (found == null) found = file(path + ".json");
+        if (found == null) found = file(path + "/index.json");
+        return found;
+    }
+
+    // Only files inside the data folder are served.
+    private Path file(String path) {
+        Path p = data.resolve(path.replaceFirst("^/+", "")).normalize();
+        return p.startsWith(data) && Files.isRegularFile(p) ? p : null;
+    }
+
+    /** Runs the server alone: java StandInBackend.java <data folder>; prints its base URL. */
+    public static void main(String[] args) throws Exception {
+        StandInBackend backend = new StandInBackend(Path.of(args.length > 0 ? args[0] : "stubs/backend-data"));
+        System.out.println(backend.start());
+        Thread.currentThread().join();
+    }
+}
