@@ -19,5 +19,8 @@ class PublishActionable<T, P>(private val observableProvider: (params: P) -> Obs
 
     operator fun getValue(thisRef: Any?, property: KProperty<*>): Observable<T> = observable
 
-    fun emit(params: P) = apply { paramsSubject.onNext(params) }
+    fun send(params: P) = apply { paramsSubject.onNext(params) }
+
+    /** Old name, kept only until user and places call send (see COMMON-API.md). */
+    fun emit(params: P) = send(params)
 }

@@ -2,7 +2,7 @@ package com.obrevik.user;
 
 public final class UserModule_MembersInjector {
   /**
-   * Assigns the field directly, so userService must stay non-private for this to compile.
+   * Assigns the field directly, so injectedUserService must stay non-private for this to compile.
    */
   public static void injectService(UserModule instance, MutableUserService service) {
     instance.injectedUserService = service;

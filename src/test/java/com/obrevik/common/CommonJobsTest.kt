@@ -113,7 +113,7 @@ class CommonJobsTest {
         val publish = createPublishActionable { Observable.just("done") }
         val shared by publish
         val first = shared.test()
-        publish.emit(Unit)
+        publish.send(Unit)
         first.assertValue("done")
         shared.test().assertNoValues()
     }

@@ -2,7 +2,6 @@ package com.obrevik.places
 
 import android.app.Application
 import android.content.DialogInterface
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -102,10 +101,6 @@ class PlacesJobsTest {
         ).also { it.onCreate() } as DefaultPlacesModule
 
     private fun show(fragment: Fragment): View {
-        // TEMPORARY until the manifest carries the Play services version meta-data (asked of smartcity)
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
-            Bundle().apply { putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version)) }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
             .setup().get()
@@ -200,7 +195,7 @@ class PlacesJobsTest {
         waitUntil { root.findViewById<TextView>(R.id.O).text.toString() == "Central Cafe" }
 
         root.findViewById<Button>(R.id.rating_button).performClick()
-        assertTrue(calls.toString(), calls.contains("login(null)"))
+        assertTrue(calls.toString(), calls.contains("openLogin(null)"))
         assertTrue(requests.none { it.startsWith("POST") })
     }
 

@@ -19,7 +19,7 @@ public final class AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsWeb
 
   public static AreaOfInterestsWebService provideAreaOfInterestsWebService(
       AreaOfInterestsRetrofitDaggerModule instance, Retrofit retrofit) {
-    // The module result passes through ui.b_2.c before it is returned, as in most bindings in this
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned, as in most bindings in this
     // package.
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAreaOfInterestsWebService(retrofit));
   }

@@ -25,7 +25,7 @@ public final class ContentServiceDaggerModule_ProvideContentServiceFactory imple
 
   /**
    * Static, so the module method can be reached without building a factory. The result passes
-   * through ui.b_2.c.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static ContentService provideContentService(ContentServiceDaggerModule instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideContentService());

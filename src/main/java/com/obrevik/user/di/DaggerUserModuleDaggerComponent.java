@@ -121,7 +121,7 @@ public final class DaggerUserModuleDaggerComponent {
     }
 
     /**
-     * Collects the modules for build(). Each setter passes its argument through ui.b_2.b before
+     * Collects the modules for build(). Each setter passes its argument through Preconditions.checkNotNull before
      * storing it, and returns the builder so calls can be chained.
      */
     public static final class Builder {
@@ -170,7 +170,7 @@ public final class DaggerUserModuleDaggerComponent {
         /**
          * userServiceModule has no setter in this builder, so the field is always null at this
          * point and a default UserServiceDaggerModule is always created. Every other module goes
-         * through ui.b_2.a with its class before the component is built.
+         * through Preconditions.checkBuilderRequirement with its class before the component is built.
          */
         public UserModuleDaggerComponent build() {
             dagger.internal.Preconditions.checkBuilderRequirement(userModuleModule, UserModuleDaggerModule.class);

@@ -25,7 +25,7 @@ public final class UserModuleDaggerModule_ProvideAdmissionModuleNavigatorFactory
   // May return null: no null check on this binding.
   public static AdmissionModuleNavigator provideAdmissionModuleNavigator(
       UserModuleDaggerModule instance) {
-    // The value is returned as is and skips the ui.b_2.c step that the impressum and tabbed-frame
+    // The value is returned as is and skips the Preconditions.checkNotNullFromProvides step that the impressum and tabbed-frame
     // navigators use.
     return instance.getAdmissionModuleNavigator();
   }

@@ -24,7 +24,7 @@ public final class UserModuleDaggerModule_ProvideBillingModuleNavigatorFactory i
 
   // May return null: no null check on this binding.
   public static BillingModuleNavigator provideBillingModuleNavigator(UserModuleDaggerModule instance) {
-    // Returned without ui.b_2.c, like the admission navigator, while the impressum and
+    // Returned without Preconditions.checkNotNullFromProvides, like the admission navigator, while the impressum and
     // tabbed-frame navigators do use it.
     return instance.getBillingModuleNavigator();
   }

@@ -25,7 +25,7 @@ public final class UserModuleDaggerModule_ProvideImpressumModuleNavigatorFactory
 
   public static ImpressumModuleNavigator provideImpressumModuleNavigator(
       UserModuleDaggerModule instance) {
-    // Unlike the admission and billing navigators, this result goes through ui.b_2.c before it is
+    // Unlike the admission and billing navigators, this result goes through Preconditions.checkNotNullFromProvides before it is
     // returned.
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getImpressumModuleNavigator());
   }

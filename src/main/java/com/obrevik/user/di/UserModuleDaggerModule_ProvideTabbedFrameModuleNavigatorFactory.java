@@ -25,7 +25,7 @@ public final class UserModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFacto
 
   public static TabbedFrameModuleNavigator provideTabbedFrameModuleNavigator(
       UserModuleDaggerModule instance) {
-    // This passes through ui.b_2.c like the impressum navigator, not returned directly like the
+    // This passes through Preconditions.checkNotNullFromProvides like the impressum navigator, not returned directly like the
     // admission and billing navigators.
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getTabbedFrameModuleNavigator());
   }

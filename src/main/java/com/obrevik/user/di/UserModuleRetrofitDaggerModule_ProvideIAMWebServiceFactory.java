@@ -32,7 +32,7 @@ public final class UserModuleRetrofitDaggerModule_ProvideIAMWebServiceFactory im
   public static IAMWebService provideIAMWebService(UserModuleRetrofitDaggerModule instance,
       Retrofit retrofit) {
     // Each call hands the Retrofit to the module's provideIAMWebService and passes the result
-    // through ui.b_2.c.
+    // through Preconditions.checkNotNullFromProvides.
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideIAMWebService(retrofit));
   }
 }

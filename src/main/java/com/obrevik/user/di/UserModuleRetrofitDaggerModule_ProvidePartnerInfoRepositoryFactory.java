@@ -25,7 +25,7 @@ public final class UserModuleRetrofitDaggerModule_ProvidePartnerInfoRepositoryFa
   }
 
   /**
-   * Static, so the module method can be called directly. The result passes through ui.b_2.c.
+   * Static, so the module method can be called directly. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static PartnerInfoRepository providePartnerInfoRepository(
       UserModuleRetrofitDaggerModule instance) {

@@ -32,7 +32,7 @@ public final class UserModuleRetrofitDaggerModule_ProvideUserWebServiceFactory i
   public static UserWebService provideUserWebService(UserModuleRetrofitDaggerModule instance,
       Retrofit retrofit) {
     // Each call hands the Retrofit to the module's provideUserWebService and passes the result
-    // through ui.b_2.c.
+    // through Preconditions.checkNotNullFromProvides.
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserWebService(retrofit));
   }
 }

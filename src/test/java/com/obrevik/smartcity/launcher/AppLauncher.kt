@@ -47,7 +47,9 @@ class AppLauncher {
         val application = RuntimeEnvironment.getApplication()
         println("application ${application.packageName} started (${application.javaClass.name})")
 
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        // Not made visible: the API 31+ splash screen holds every frame back while it is shown, and
+        // Robolectric's clock would spin on those frames.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().resume()
         // SplashActivity moves on after 600 ms.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         val next = shadowOf(application).nextStartedActivity

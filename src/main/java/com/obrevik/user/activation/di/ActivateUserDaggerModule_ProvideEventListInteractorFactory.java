@@ -24,7 +24,7 @@ public final class ActivateUserDaggerModule_ProvideEventListInteractorFactory im
 
     /**
      * Static, so a caller can build the interactor without a factory instance. The module result
-     * passes through b_2.c before it is returned.
+     * passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ActivateUserInteractor provideInteractor(DefaultActivateUserInteractor interactor) {
         return Preconditions.checkNotNullFromProvides(ActivateUserDaggerModule.provideActivateUserInteractor(interactor));

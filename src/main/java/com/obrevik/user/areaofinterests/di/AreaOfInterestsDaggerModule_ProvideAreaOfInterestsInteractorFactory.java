@@ -23,7 +23,7 @@ public final class AreaOfInterestsDaggerModule_ProvideAreaOfInterestsInteractorF
     }
 
     /**
-     * The module result passes through b_2.c before it is returned.
+     * The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static AreaOfInterestsInteractor provideInteractor(DefaultAreaOfInterestsInteractor interactor) {
         return Preconditions.checkNotNullFromProvides(AreaOfInterestsDaggerModule.provideAreaOfInterestsInteractor(interactor));

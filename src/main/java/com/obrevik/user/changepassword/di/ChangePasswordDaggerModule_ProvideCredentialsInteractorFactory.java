@@ -22,7 +22,7 @@ public final class ChangePasswordDaggerModule_ProvideCredentialsInteractorFactor
     }
 
     /**
-     * The module result passes through b_2.c before it is returned.
+     * The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static CredentialsInteractor provideCredentialsInteractor(ChangePasswordDaggerModule instance, CredentialsManager manager) {
         return Preconditions.checkNotNullFromProvides(instance.provideCredentialsInteractor(manager));

@@ -22,7 +22,7 @@ public final class LoginDaggerModule_ProvideCredentialsInteractorFactory impleme
   }
 
   /**
-   * The module's result is passed through b_2.c before it is returned. A null module instance
+   * The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned. A null module instance
    * throws NullPointerException.
    */
   public static CredentialsInteractor proxyProvideCredentialsInteractor(LoginDaggerModule instance,

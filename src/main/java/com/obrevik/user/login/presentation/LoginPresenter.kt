@@ -221,7 +221,7 @@ class LoginPresenter(
 
     private fun partnerLoginFlow(loginCredentials: LoginCredentials): Single<AreaOfInterestsPresenter.UiModel> {
         // This runs when the flow is built, before the login call, not on subscription. A matching
-        // partner becomes current only when m_2.q is false for its id; otherwise the current
+        // partner becomes current only when its id is not blank; otherwise the current
         // partner is left as it was.
         partnerInfoRepository.getPartnerInfo(loginCredentials.email)
             .takeUnless { it.partnerId.isBlank() }
@@ -231,7 +231,7 @@ class LoginPresenter(
 
     private fun isRefreshTokenEligible(email: String): Boolean {
         val partnerInfo = partnerInfoRepository.getPartnerInfo(email)
-        // Production always qualifies. Otherwise eligibility depends only on m_2.q for the partner
+        // Production always qualifies. Otherwise eligibility depends only on isBlank for the partner
         // stored under this email.
         return configuration.isProduction || !partnerInfo.partnerId.isBlank()
     }

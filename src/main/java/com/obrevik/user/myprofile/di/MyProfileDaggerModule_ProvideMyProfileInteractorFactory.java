@@ -25,7 +25,7 @@ public final class MyProfileDaggerModule_ProvideMyProfileInteractorFactory imple
   }
 
   /**
-   * The module's result is passed through b_2.c before it is returned. A null module instance
+   * The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned. A null module instance
    * throws NullPointerException.
    */
   public static MyProfileInteractor proxyProvideMyProfileInteractor(MyProfileDaggerModule instance,

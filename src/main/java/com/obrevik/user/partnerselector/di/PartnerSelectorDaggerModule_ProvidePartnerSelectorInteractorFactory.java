@@ -25,7 +25,7 @@ public final class PartnerSelectorDaggerModule_ProvidePartnerSelectorInteractorF
   }
 
   /**
-   * Called by get(). The module's result goes through b_2.c, and a null module instance throws
+   * Called by get(). The module's result goes through Preconditions.checkNotNullFromProvides, and a null module instance throws
    * NullPointerException.
    */
   public static PartnerSelectorInteractor proxyProvidePartnerSelectorInteractor(

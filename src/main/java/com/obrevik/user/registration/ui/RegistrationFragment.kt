@@ -439,7 +439,7 @@ class RegistrationFragment :
 
       is RegistrationPresenter.UiModel.RegistrationFailureEmailAlreadyRegistered -> {
         hideLoading()
-        // Hiding the panel first makes the cancel path's onBackPressed go to login rather than
+        // Hiding the panel first makes the cancel path's handleBackPress go to login rather than
         // just closing the panel.
         hideAreaOfInterests()
         showConfirmDialog(requireContext(),
