@@ -22,8 +22,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * GET (and DELETE) of a path answers, in this order: the body last posted or put to that path, the
- * file data/&lt;path&gt;, data/&lt;path&gt;.json or data/&lt;path&gt;/index.json; else 404.
+ * GET (and DELETE) of a path answers, in this order: the body last PUT to that path (a PUT replaces the
+ * resource), the file data/&lt;path&gt;, data/&lt;path&gt;.json or data/&lt;path&gt;/index.json, the body
+ * last POSTed or PATCHed to that path (a POST creates it; a PATCH is partial, so a file wins); else 404.
  * POST, PUT and PATCH keep the body under the path and answer data/&lt;path&gt;.&lt;METHOD&gt;.json
  * when the data holds one, else the body itself. Every request is recorded.
  */
@@ -60,6 +61,7 @@ public final class StandInBackend {
 
     private final Path data;
     private final Map<String, String> posted = new ConcurrentHashMap<>();
+    private final Map<String, String> put = new ConcurrentHashMap<>();
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
     private final List<String> answers = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
@@ -93,9 +95,9 @@ public final class StandInBackend {
         }
     }
 
-    /** The body kept for a path, or null. */
+    /** The body last posted, patched or put to a path, or null. */
     public String posted(String path) {
-        return posted.get(path);
+        return put.containsKey(path) ? put.get(path) : posted.get(path);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -111,28 +113,35 @@ public final class StandInBackend {
             case "POST":
             case "PUT":
             case "PATCH": {
-                posted.put(path, body);
+                ("PUT".equals(method) ? put : posted).put(path, body);
                 Path file = file(path + "." + method + ".json");
                 status = 200;
                 answer = file != null ? Files.readAllBytes(file) : body.getBytes(StandardCharsets.UTF_8);
                 break;
             }
             default: {
+                String replaced = put.get(path);
+                Path file = replaced != null ? null : lookup(path);
                 String kept = posted.get(path);
-                Path file = kept != null ? null : lookup(path);
-                if (kept != null) {
+                if (replaced != null) {
                     status = 200;
-                    answer = kept.getBytes(StandardCharsets.UTF_8);
+                    answer = replaced.getBytes(StandardCharsets.UTF_8);
                 } else if (file != null) {
                     status = 200;
                     answer = Files.readAllBytes(file);
                     String probed = Files.probeContentType(file);
                     if (!file.toString().endsWith(".json") && probed != null) type = probed;
+                } else if (kept != null) {
+                    status = 200;
+                    answer = kept.getBytes(StandardCharsets.UTF_8);
                 } else {
                     status = 404;
                     answer = new byte[0];
                 }
-                if ("DELETE".equals(method)) posted.remove(path);
+                if ("DELETE".equals(method)) {
+                    posted.remove(path);
+                    put.remove(path);
+                }
             }
         }
         answers.add(method + " " + path + " -> " + status);

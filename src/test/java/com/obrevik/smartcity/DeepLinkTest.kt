@@ -2,6 +2,7 @@ package com.obrevik.smartcity
 
 import android.content.Intent
 import android.net.Uri
+import com.obrevik.smartcity.navigation.MutableRouter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -27,6 +28,22 @@ class DeepLinkTest {
         settle()
         assertEquals("/places/restaurant", activity.screenUrl)
         assertEquals("rating", activity.screenArguments!!.getString("sort"))
+    }
+
+    // Job 3: a widget target opens its route with the widget payload as argument, above home.
+    @Test
+    fun widgetTargetOpensItsRouteWithThePayload() {
+        val controller = launchMain()
+        val activity = controller.get()
+        idleUntil { activity.screenUrl != null }
+        // The super shop part is not in the build yet: its route stands in for it.
+        (activity.router as MutableRouter).register("/supershop/details") { PlainScreen() }
+
+        controller.newIntent(Intent(Intent.ACTION_MAIN)
+            .putExtra("widgetNavigationTarget", "supershop_details").putExtra("widgetPayload", "card-1"))
+        settle()
+        assertEquals("/supershop/details", activity.screenUrl)
+        assertEquals("card-1", activity.screenArguments!!.getString("widgetPayload"))
     }
 
     companion object {

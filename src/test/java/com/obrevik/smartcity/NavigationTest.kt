@@ -1,8 +1,16 @@
 package com.obrevik.smartcity
 
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrevik.omv.R
+import com.obrevik.smartcity.navigation.MutableRouter
 import com.obrevik.smartcity.presentation.DynamicMenuPresenter
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.viewbinding.ViewBinding
+import com.obrevik.common.ScreenFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +61,24 @@ class NavigationTest {
         assertTrue(states.values().last() == DynamicMenuPresenter.UiModel.Success(true))
     }
 
+    // A full-screen screen brings its own app bar and hides the bottom navigation; back restores both.
+    @Test
+    fun fullScreenScreenShowsItsAppBarWithoutTheBottomNavigation() {
+        val activity = launchMain().get()
+        idleUntil { activity.screenUrl != null }
+        (activity.router as MutableRouter).register("/own_app_bar") { FullScreenWithAppBar() }
+
+        activity.router.dispatch("/own_app_bar")
+        settle()
+        val holder = activity.findViewById<ViewGroup>(R.id.appBarHolder)
+        assertTrue(holder.getChildAt(0) is AppBarLayout)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.bottomNavigation).visibility)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bottomNavigation).visibility)
+    }
+
     companion object {
         private val backend = TestBackend()
 
@@ -64,4 +90,13 @@ class NavigationTest {
         @JvmStatic
         fun stopBackend() = backend.stop()
     }
+}
+
+class FullScreenWithAppBar : ScreenFragment() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding =
+        { inflater, _, _ -> FrameLayout(inflater.context).let { view -> ViewBinding { view } } }
+
+    override fun isFullscreen() = true
+
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout = AppBarLayout(parent.context)
 }

@@ -66,4 +66,19 @@ class LoginTest {
         waitUntil({ user.calls.toString() + backend.requests }) { "back()" in user.calls }
         assertTrue(backend.requests.any { it.startsWith("PATCH /api/v2/meta/area-of-interest") && it.endsWith("[\"a1\"]") })
     }
+
+    @Test
+    fun aRefusedLoginKeepsTheUserSignedOutAndOnTheForm() {
+        backend.answer("POST /api/v1/iam-management/account/login", code = 400, body = """{"error":"invalid_grant"}""")
+        val user = TestUserModule(backend)
+        val view = show(LoginFragment())
+        view.findViewById<EditText>(R.id.w0).setText("ann@example.com")
+        view.findViewById<EditText>(R.id.P).setText("wrong")
+        view.findViewById<Button>(R.id.f0).performClick()
+        waitUntil({ backend.requests.toString() }) { backend.requests.isNotEmpty() }
+        repeat(10) { waitUntil { true }; Thread.sleep(20) }
+        assertTrue(user.module.userService.loginState.blockingFirst() is LoginState.LoggedOut)
+        assertTrue(backend.requests.none { it.startsWith("POST /connect/token") })
+        assertTrue(user.calls.none { it == "back()" })
+    }
 }

@@ -86,8 +86,8 @@ class MainActivity : AppCompatActivity(), BottomNavigationActivity, AppBarReceiv
     private var pendingIntent: Intent? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Screens are rebuilt through the router (language change reopens its route), so no
-        // fragment state is restored.
+        // Screens are rebuilt through the router (a language change reopens its route; rotation does
+        // not recreate, see the manifest), so no fragment state is restored.
         super.onCreate(null)
 
         // The Application registers the module (or its factory) before any activity starts.
@@ -187,11 +187,10 @@ class MainActivity : AppCompatActivity(), BottomNavigationActivity, AppBarReceiv
                 .subscribe({ groups ->
                     buildBottomNavigation(groups)
                     if (navigate) {
-                        val launchIntent = pendingIntent
+                        // The home group is the root; what the launch intent asks for opens above it.
+                        popToRoot()
+                        pendingIntent?.let { handleLaunchIntent(it) }
                         pendingIntent = null
-                        if (launchIntent == null || !handleLaunchIntent(launchIntent)) {
-                            popToRoot()
-                        }
                     }
                 }, { showMenuError() })
         )

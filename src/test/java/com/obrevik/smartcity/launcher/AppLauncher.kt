@@ -71,6 +71,7 @@ class AppLauncher {
         // Screens load their data in the background; give them time to show it.
         repeat(40) { idle() }
 
+        println()
         println("route: ${NavigationHelper.currentRoute}")
         println("--- screen ---")
         visibleTexts(activity.window.decorView).forEach { println(it) }

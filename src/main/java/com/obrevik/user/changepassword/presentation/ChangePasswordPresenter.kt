@@ -38,7 +38,7 @@ class ChangePasswordPresenter(
                 // changePassword2 completes without a value, so toSingleDefault turns success into
                 // a single Success item.
                 userService.changePassword2(oldPassword, newPassword).toSingleDefault<UiModel>(UiModel.Success).toObservable()
-                    .doOnComplete { setCredentialsActionable.emit(LoginCredentials(it.user.email, newPassword)) }
+                    .doOnComplete { setCredentialsActionable.send(LoginCredentials(it.user.email, newPassword)) }
             } else
                 Observable.just(UiModel.AuthenticationNeeded)
         }.onErrorReturn { UiModel.Error(it) }.startWithItem(UiModel.Loading)
@@ -77,7 +77,7 @@ class ChangePasswordPresenter(
      * CredentialsResponse.
      */
     fun requestSmartLockResult(requestCode: Int, resultCode: Int): PublishActionable<UiModel, Pair<Int, Int>> {
-        return handleSmartLockResultActionable.emit(Pair(requestCode, resultCode))
+        return handleSmartLockResultActionable.send(Pair(requestCode, resultCode))
     }
 
     fun back() {

@@ -69,7 +69,7 @@ class SelfDeletePresenter(
     }
 
     fun selfDelete(): PublishActionable<UiModel, Unit> {
-        return selfDeletionActionable.emit(Unit)
+        return selfDeletionActionable.send(Unit)
     }
 
     sealed class UiModel {

@@ -50,5 +50,5 @@ class ForgottenPasswordPresenter(
     }
 
     fun forgottenPasswordAction(email: String) =
-        forgottenPasswordActionable.emit(email)
+        forgottenPasswordActionable.send(email)
 }

@@ -78,7 +78,7 @@ class LoginPresenter(
                 .toObservable()
                 .startWithItem(Loading)
                 .doOnComplete {
-                    setCredentialsActionable.emit(loginCredentials)
+                    setCredentialsActionable.send(loginCredentials)
                 }
                 .onErrorReturn { errorModel(it) }
         }
@@ -138,7 +138,7 @@ class LoginPresenter(
             return
         }
         credentialsRequested = true
-        getCredentialsActionable.emit(Unit)
+        getCredentialsActionable.send(Unit)
     }
 
     fun requestPartnerInfoDisplay(): Actionable<AreaOfInterestsPresenter.UiModel, Unit> {
@@ -156,10 +156,10 @@ class LoginPresenter(
         }
 
     fun smartLockResult(requestCode: Int, resultCode: Int, loginCredentials: LoginCredentials?): PublishActionable<AreaOfInterestsPresenter.UiModel, Triple<Int, Int, LoginCredentials?>> =
-        handleSmartLockResultActionable.emit(Triple(requestCode, resultCode, loginCredentials))
+        handleSmartLockResultActionable.send(Triple(requestCode, resultCode, loginCredentials))
 
     fun login(loginCredentials: LoginCredentials): PublishActionable<AreaOfInterestsPresenter.UiModel, LoginCredentials> =
-        loginActionable.emit(loginCredentials)
+        loginActionable.send(loginCredentials)
 
     fun onBackPressed() {
         // Production returns to the previous screen. Otherwise back leads to the tabbed home
@@ -239,9 +239,9 @@ class LoginPresenter(
     // Fetches a refresh token first when possible; otherwise stores the credentials right away.
     private fun dispatchCredentials(credentials: LoginCredentials) {
         if (isRefreshTokenEligible(credentials.email)) {
-            getRefreshTokenActionable.emit(credentials)
+            getRefreshTokenActionable.send(credentials)
         } else {
-            setCredentialsActionable.emit(credentials)
+            setCredentialsActionable.send(credentials)
         }
     }
 

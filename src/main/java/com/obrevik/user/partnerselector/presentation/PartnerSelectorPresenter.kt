@@ -61,7 +61,7 @@ class PartnerSelectorPresenter(
 
     fun getPartnerListActionable() = getPartnerListActionable.emit(Unit)
 
-    fun getPartnerIdActionable(partnerInfo: PartnerInfo) = setPartnerIdActionable.emit(partnerInfo)
+    fun getPartnerIdActionable(partnerInfo: PartnerInfo) = setPartnerIdActionable.send(partnerInfo)
 
     fun logoutAndNavigateHome() {
         // Home navigation waits for logout to complete.
