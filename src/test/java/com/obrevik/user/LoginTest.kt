@@ -71,12 +71,12 @@ class LoginTest {
     fun aRefusedLoginKeepsTheUserSignedOutAndOnTheForm() {
         backend.answer("POST /api/v1/iam-management/account/login", code = 400, body = """{"error":"invalid_grant"}""")
         val user = TestUserModule(backend)
-        val view = show(LoginFragment())
+        val fragment = LoginFragment()
+        val view = show(fragment)
         view.findViewById<EditText>(R.id.w0).setText("ann@example.com")
         view.findViewById<EditText>(R.id.P).setText("wrong")
         view.findViewById<Button>(R.id.f0).performClick()
-        waitUntil({ backend.requests.toString() }) { backend.requests.isNotEmpty() }
-        repeat(10) { waitUntil { true }; Thread.sleep(20) }
+        waitUntil({ backend.requests.toString() }) { backend.requests.isNotEmpty() && !fragment.isLoading }
         assertTrue(user.module.userService.loginState.blockingFirst() is LoginState.LoggedOut)
         assertTrue(backend.requests.none { it.startsWith("POST /connect/token") })
         assertTrue(user.calls.none { it == "back()" })
