@@ -214,6 +214,8 @@ public class BuildTool {
         lines.stream().filter(l -> l.contains("rror")).limit(200).forEach(l -> System.out.println("[aapt] " + l));
         if (rc != 0) throw new IllegalStateException("aapt failed (" + rc + "), see " + log);
         compileR(rsrc, build.resolve("classes"));
+        // new R constants are inlined by the compilers: make javac compile everything again
+        deleteTree(build.resolve("maven-status"));
         writeTestConfig(appId);
         Files.writeString(stamp, key);
     }

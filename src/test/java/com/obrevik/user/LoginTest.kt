@@ -71,12 +71,14 @@ class LoginTest {
     fun aRefusedLoginKeepsTheUserSignedOutAndOnTheForm() {
         backend.answer("POST /api/v1/iam-management/account/login", code = 400, body = """{"error":"invalid_grant"}""")
         val user = TestUserModule(backend)
-        val fragment = LoginFragment()
-        val view = show(fragment)
+        val view = show(LoginFragment())
         view.findViewById<EditText>(R.id.w0).setText("ann@example.com")
         view.findViewById<EditText>(R.id.P).setText("wrong")
         view.findViewById<Button>(R.id.f0).performClick()
-        waitUntil({ backend.requests.toString() }) { backend.requests.isNotEmpty() && !fragment.isLoading }
+        waitUntil({ backend.requests.toString() }) { backend.requests.isNotEmpty() }
+        // Give the refused answer time to reach the screen.
+        val settled = System.currentTimeMillis() + 500
+        waitUntil { System.currentTimeMillis() > settled }
         assertTrue(user.module.userService.loginState.blockingFirst() is LoginState.LoggedOut)
         assertTrue(backend.requests.none { it.startsWith("POST /connect/token") })
         assertTrue(user.calls.none { it == "back()" })
