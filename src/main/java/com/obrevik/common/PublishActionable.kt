@@ -20,7 +20,4 @@ class PublishActionable<T, P>(private val observableProvider: (params: P) -> Obs
     operator fun getValue(thisRef: Any?, property: KProperty<*>): Observable<T> = observable
 
     fun send(params: P) = apply { paramsSubject.onNext(params) }
-
-    /** Old name, kept only until user and places call send (see COMMON-API.md). */
-    fun emit(params: P) = send(params)
 }

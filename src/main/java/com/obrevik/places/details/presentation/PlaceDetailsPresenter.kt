@@ -85,7 +85,7 @@ class PlaceDetailsPresenter(
     fun openServiceList(placeId: String, position: Int) =
         placesModuleNavigator.serviceList(placeId, position)
 
-    fun submitRating(objectGuid: String, score: Int) = ratingActionable.emit(objectGuid to score)
+    fun submitRating(objectGuid: String, score: Int) = ratingActionable.send(objectGuid to score)
 
     sealed class UiModel {
 

@@ -125,7 +125,7 @@ class PlaceListPresenter(
      * Each read sends a services request for the current parentGuid.
      */
     val servicesActionable: PublishActionable<UiModel, String>
-        get() = servicesTrigger.emit(parentGuid)
+        get() = servicesTrigger.send(parentGuid)
 
     /**
      * This is a single unpaged request from mapParams, with a null page size and page 0.
