@@ -115,7 +115,7 @@ class DefaultMutableUserService(
     }
 
     /**
-     * Unlike saveProfile and register, this does not load permissions.
+     * Unlike updateProfile2 and register, this does not load permissions.
      */
     override fun loginWithToken(token: Token): Single<LoggedIn> =
         userAccountService.getProfile("Bearer ${token.accessToken}")

@@ -75,7 +75,7 @@ class RatingWidget constructor (context: Context, attrSet: AttributeSet): Constr
     }
 
     /**
-     * Toggles only the rate button and the views referenced by ratingBarGroup.
+     * Toggles only the rate button and the views referenced by ratingExtraGroup.
      */
     override fun setEnabled(enabled: Boolean) {
         binding?.let {

@@ -51,7 +51,7 @@ class ActivateUserFragment : ScreenFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Without adjusted insets, both the state subscription and the activation request are
+        // When not ready, both the state subscription and the activation request are
         // skipped.
         if (!isReady()) return
         // This subscription is set up before activate() is called, so every model emitted for the

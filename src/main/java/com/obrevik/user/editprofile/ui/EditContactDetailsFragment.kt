@@ -162,7 +162,7 @@ class EditContactDetailsFragment : ScreenFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!isReady()) return
-        // The subscription is set up before start(), so renderState is already listening when the
+        // The subscription is set up before loadProfile(), so renderState is already listening when the
         // presenter begins producing states.
         lifecycle.subscribeWithLifecycle {
             presenter.state
@@ -285,7 +285,7 @@ class EditContactDetailsFragment : ScreenFragment(),
     }
 
     /**
-     * Read by onBackPressed to decide whether leaving needs confirmation.
+     * Read by handleBackPress to decide whether leaving needs confirmation.
      */
     private var saveEnabled = false
 

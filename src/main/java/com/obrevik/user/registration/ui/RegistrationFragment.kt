@@ -92,7 +92,7 @@ class RegistrationFragment :
   }
 
   override fun isReady(): Boolean {
-    // Both properties are filled by injectDependencies. Until then the screen reports itself not
+    // Both properties are filled by inject. Until then the screen reports itself not
     // ready.
     return ::presenter.isInitialized && ::configuration.isInitialized
   }
@@ -479,7 +479,7 @@ class RegistrationFragment :
   }
 
   private fun showAreaOfInterestItems(list: List<AreaOfInterestItem>) {
-    // Label i appears only when items exist and logging is enabled; otherwise label M is used.
+    // Label user_next_button appears only when items exist and logging is enabled; otherwise label user_register_button is used.
     requireBinding.next.text = requireContext().getString(
       if (list.isNotEmpty() && configuration.isLoggingEnabled) {
         R.string.user_next_button
