@@ -26,43 +26,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * resource), the file data/&lt;path&gt;, data/&lt;path&gt;.json or data/&lt;path&gt;/index.json, the body
  * last POSTed or PATCHed to that path (a POST creates it; a PATCH is partial, so a file wins); else 404.
  * POST, PUT and PATCH keep the body under the path and answer data/&lt;path&gt;.&lt;METHOD&gt;.json
- * when the data holds one, else the body itself. Every request is recorded.
+ * when the data holds one, else the body itself. Every answer is logged (answers()).
  */
 public final class StandInBackend {
-
-    /** One request as it came in. */
-    public static final class Request {
-        public final String method;
-        public final String path;
-        public final String query;
-        public final Map<String, List<String>> headers;
-        public final String body;
-
-        Request(String method, String path, String query, Map<String, List<String>> headers, String body) {
-            this.method = method;
-            this.path = path;
-            this.query = query;
-            this.headers = headers;
-            this.body = body;
-        }
-
-        public String header(String name) {
-            for (Map.Entry<String, List<String>> e : headers.entrySet()) {
-                if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) return e.getValue().get(0);
-            }
-            return null;
-        }
-
-        @Override
-        public String toString() {
-            return method + " " + path + (query == null ? "" : "?" + query) + " -> " + (body.isEmpty() ? "" : body);
-        }
-    }
 
     private final Path data;
     private final Map<String, String> posted = new ConcurrentHashMap<>();
     private final Map<String, String> put = new ConcurrentHashMap<>();
-    private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
     private final List<String> answers = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
 
@@ -70,7 +40,7 @@ public final class StandInBackend {
         this.data = data.toAbsolutePath().normalize();
     }
 
-    /** Starts on a free loopback port and returns the base URL, e.g. http://127.0.0.1:41234 */
+    /** Starts on a free port of the loopback address and returns the base URL. */
     public String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
@@ -79,13 +49,7 @@ public final class StandInBackend {
     }
 
     public void stop() {
-        if (server != null) server.stop(0);
-    }
-
-    public List<Request> requests() {
-        synchronized (requests) {
-            return new ArrayList<>(requests);
-        }
+        server.stop(0);
     }
 
     /** "METHOD path -> status" for every request, in order. */
@@ -95,20 +59,12 @@ public final class StandInBackend {
         }
     }
 
-    /** The body last posted, patched or put to a path, or null. */
-    public String posted(String path) {
-        return put.containsKey(path) ? put.get(path) : posted.get(path);
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        requests.add(new Request(method, path, exchange.getRequestURI().getRawQuery(),
-                exchange.getRequestHeaders(), body));
         int status;
         byte[] answer;
-        String type = "application/json; charset=utf-8";
         switch (method) {
             case "POST":
             case "PUT":
@@ -129,8 +85,6 @@ public final class StandInBackend {
                 } else if (file != null) {
                     status = 200;
                     answer = Files.readAllBytes(file);
-                    String probed = Files.probeContentType(file);
-                    if (!file.toString().endsWith(".json") && probed != null) type = probed;
                 } else if (kept != null) {
                     status = 200;
                     answer = kept.getBytes(StandardCharsets.UTF_8);
@@ -145,8 +99,8 @@ public final class StandInBackend {
             }
         }
         answers.add(method + " " + path + " -> " + status);
-        exchange.getResponseHeaders().set("Content-Type", type);
-        if ("HEAD".equals(method) || answer.length == 0) {
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (answer.length == 0) {
             exchange.sendResponseHeaders(status, -1);
         } else {
             exchange.sendResponseHeaders(status, answer.length);
@@ -164,16 +118,8 @@ public final class StandInBackend {
         return found;
     }
 
-    // Only files inside the data folder are served.
     private Path file(String path) {
-        Path p = data.resolve(path.replaceFirst("^/+", "")).normalize();
-        return p.startsWith(data) && Files.isRegularFile(p) ? p : null;
-    }
-
-    /** Runs the server alone: java StandInBackend.java <data folder>; prints its base URL. */
-    public static void main(String[] args) throws Exception {
-        StandInBackend backend = new StandInBackend(Path.of(args.length > 0 ? args[0] : "stubs/backend-data"));
-        System.out.println(backend.start());
-        Thread.currentThread().join();
+        Path p = data.resolve(path.replaceFirst("^/+", ""));
+        return Files.isRegularFile(p) ? p : null;
     }
 }

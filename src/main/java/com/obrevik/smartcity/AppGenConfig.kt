@@ -1719,7 +1719,7 @@ class AppGenConfig(
             }
             if (customModule != null) {
                 // When descriptors is null nothing is added. Each descriptor's menu position is
-                // looked up by its webViewUrl rather than by a string resource.
+                // looked up by its string resource (menuItemResId).
                 customModule.descriptors?.forEach {
                     webViewModule.addMenuItemWithConfig(
                         toModuleConfiguration(it, menuItemOrder.findGroupAndPriority(it.menuItemResId))

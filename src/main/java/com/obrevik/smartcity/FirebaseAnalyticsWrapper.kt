@@ -41,9 +41,6 @@ class FirebaseAnalyticsWrapper(
         firebase.logEvent(FirebaseAnalytics.Event.LOGIN, null)
     }
 
-    /**
-     * A null name or class goes into the bundle as null.
-     */
     override fun setScreenName(screenName: String, screenClass: String) {
         val value = Bundle().apply {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)

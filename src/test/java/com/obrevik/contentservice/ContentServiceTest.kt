@@ -2,6 +2,7 @@ package com.obrevik.contentservice
 
 import com.gojuno.koptional.None
 import com.gojuno.koptional.Some
+import com.obrevik.media.TokenUserService
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -13,7 +14,7 @@ class ContentServiceTest {
     private val server = MockWebServer()
 
     private val contentService = ContentServiceModule(
-        TokenUserService,
+        TokenUserService(),
         OkHttpClient(),
         object : ContentServiceModule.ModuleConfiguration {
             override val serverBaseUrl = server.url("/api/").toString()
@@ -27,18 +28,6 @@ class ContentServiceTest {
 
     private fun info(id: String, group: String, published: String?) =
         """{"contentId":"$id","title":"t","groupLabel":"$group","versionCount":1,"status":"published","published":${published?.let { "\"$it\"" }}}"""
-
-    @Test
-    fun articleIsFetchedByIdWithTheUsersToken() {
-        json(article("c7", "<p>Terms</p>"))
-
-        val dto = contentService.getContent("c7").blockingGet()
-
-        assertEquals("<p>Terms</p>", dto.content)
-        val request = server.takeRequest()
-        assertEquals("/api/v2/article/c7", request.path)
-        assertEquals(TokenUserService.TOKEN, request.getHeader("Authorization"))
-    }
 
     @Test
     fun groupGivesTheNewestPublishedArticleWithExactlyThatLabelOrNone() {

@@ -12,6 +12,9 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertTrue
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -23,9 +26,9 @@ const val TWO_PLACE_TYPES = """[{"id":"restaurant","name":"restaurants","label":
 
 /**
  * The backend the app is pointed at (smartcity.backend), on loopback: a guest token and the
- * place types; every request is recorded.
+ * place types; every request is recorded. A test class starts and stops it as its @ClassRule.
  */
-class TestBackend : Dispatcher() {
+class TestBackend : Dispatcher(), TestRule {
     private val server = MockWebServer()
     val requests: MutableList<RecordedRequest> = Collections.synchronizedList(mutableListOf())
     @Volatile
@@ -33,15 +36,18 @@ class TestBackend : Dispatcher() {
     @Volatile
     var placeTypesGate: CountDownLatch? = null
 
-    fun start() {
-        server.dispatcher = this
-        server.start(InetAddress.getLoopbackAddress(), 0)
-        System.setProperty("smartcity.backend", server.url("/").toString())
-    }
-
-    fun stop() {
-        placeTypesGate?.countDown()
-        server.shutdown()
+    override fun apply(base: Statement, description: Description) = object : Statement() {
+        override fun evaluate() {
+            server.dispatcher = this@TestBackend
+            server.start(InetAddress.getLoopbackAddress(), 0)
+            System.setProperty("smartcity.backend", server.url("/").toString())
+            try {
+                base.evaluate()
+            } finally {
+                placeTypesGate?.countDown()
+                server.shutdown()
+            }
+        }
     }
 
     fun placeTypeRequests() = requests.filter { it.path!!.endsWith("/v2/place/types/valid") }

@@ -3,9 +3,8 @@ package com.obrevik.smartcity
 import android.content.Intent
 import android.net.Uri
 import com.obrevik.smartcity.navigation.MutableRouter
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,14 +46,8 @@ class DeepLinkTest {
     }
 
     companion object {
-        private val backend = TestBackend()
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = backend.start()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
+        @ClassRule
+        @JvmField
+        val backend = TestBackend()
     }
 }

@@ -4,11 +4,10 @@ import android.content.Context
 import android.content.Intent
 import com.obrevik.common.getCurrentLocale
 import com.obrevik.omv.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,28 +41,15 @@ class LanguageTest {
         assertTrue(ShadowLog.getLogsForTag("LANGUAGE_INFO").any { it.msg.startsWith("current_default_locale_lang") })
         val stored = RuntimeEnvironment.getApplication().getSharedPreferences("language_information", Context.MODE_PRIVATE)
         assertEquals(getCurrentLocale().language, stored.getString("previous_default_locale_lang", null))
-    }
-
-    // Job 5: requests carry the app language and the sales channel.
-    @Test
-    fun menuRequestCarriesLanguageAndSalesChannel() {
-        val activity = launchMain().get()
-        idleUntil { activity.screenUrl != null }
-
+        // Requests carry the app language and the sales channel.
         val request = backend.placeTypeRequests().last()
         assertEquals(getCurrentLocale().language, request.getHeader("X-Lang"))
         assertEquals("WEB", request.getHeader("X-Sales-Channel"))
     }
 
     companion object {
-        private val backend = TestBackend()
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = backend.start()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
+        @ClassRule
+        @JvmField
+        val backend = TestBackend()
     }
 }

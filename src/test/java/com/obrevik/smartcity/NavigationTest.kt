@@ -11,10 +11,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import com.obrevik.common.ScreenFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -80,15 +79,9 @@ class NavigationTest {
     }
 
     companion object {
-        private val backend = TestBackend()
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = backend.start()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
+        @ClassRule
+        @JvmField
+        val backend = TestBackend()
     }
 }
 

@@ -3,12 +3,11 @@ package com.obrevik.smartcity
 import com.obrevik.common.DrawerMenuItem
 import com.obrevik.omv.R
 import okhttp3.mockwebserver.MockResponse
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -74,14 +73,8 @@ class StartTest {
             .first { it.key.textId == R.string.menuGroupPlaces }.value
 
     companion object {
-        private val backend = TestBackend()
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = backend.start()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
+        @ClassRule
+        @JvmField
+        val backend = TestBackend()
     }
 }

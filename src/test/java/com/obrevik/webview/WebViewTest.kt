@@ -19,7 +19,7 @@ import com.obrevik.common.MenuItem
 import com.obrevik.common.Router
 import com.obrevik.common.ScreenFragment
 import com.obrevik.contentservice.ContentServiceTest.Companion.article
-import com.obrevik.contentservice.TokenUserService
+import com.obrevik.media.TokenUserService
 import com.obrevik.webview.domain.model.CustomModuleConfigurationDescriptor
 import com.obrevik.webview.util.toModuleConfiguration
 import com.obrevik.webview.webview.ui.WebViewFragment
@@ -56,7 +56,7 @@ class WebViewTest {
             object : WebViewModule.GeneralModuleConfiguration {
                 override fun getServerBaseUrl() = server.url("/api/").toString()
             },
-            TokenUserService,
+            TokenUserService(),
             OkHttpClient()
         ).apply { onCreate() }
     }
@@ -136,7 +136,9 @@ class WebViewTest {
 
         show(fragment)
 
-        assertEquals("/api/v2/article/c7", server.takeRequest().path)
+        val request = server.takeRequest()
+        assertEquals("/api/v2/article/c7", request.path)
+        assertEquals("Bearer test-token", request.getHeader("Authorization"))
         val page = fragment.loadedHtml()
         assertEquals("file:///android_asset/", page.baseUrl)
         assertTrue(page.data, page.data.contains("lang=\"en\"") && page.data.contains("<body><p>Terms of use</p></body>"))

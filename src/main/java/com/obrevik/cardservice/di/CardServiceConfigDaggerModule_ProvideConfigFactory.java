@@ -22,7 +22,7 @@ public final class CardServiceConfigDaggerModule_ProvideConfigFactory implements
   }
 
   // Both get() and direct callers go through here, so the module's configuration always passes
-  // through b_2.c.
+  // through Preconditions.checkNotNullFromProvides.
   public static CardServiceModule.ModuleConfiguration provideConfig(
       CardServiceConfigDaggerModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getConfiguration());

@@ -22,7 +22,7 @@ public final class CardServiceModuleDaggerModule_ProvideContentServiceModuleFact
   }
 
   // Both get() and direct callers go through here, so the module's getModule() result always
-  // passes through b_2.c.
+  // passes through Preconditions.checkNotNullFromProvides.
   public static CardServiceModule provideContentServiceModule(
       CardServiceModuleDaggerModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getModule());

@@ -21,7 +21,7 @@ public final class CardServiceModuleDaggerModule_ProvideUserServiceFactory imple
     return provideUserService(module);
   }
 
-  // Both get() and direct callers pass the module's user service through b_2.c.
+  // Both get() and direct callers pass the module's user service through Preconditions.checkNotNullFromProvides.
   public static UserService provideUserService(CardServiceModuleDaggerModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getUserService());
   }

@@ -21,7 +21,7 @@ public final class CardServiceModuleRetrofitDaggerModule_ProvideMoshiFactory imp
     return provideMoshi(module);
   }
 
-  // Each call asks the module to create the Moshi, and the result passes through b_2.c.
+  // Each call asks the module to create the Moshi, and the result passes through Preconditions.checkNotNullFromProvides.
   public static Moshi provideMoshi(CardServiceModuleRetrofitDaggerModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.createMoshi());
   }

@@ -21,7 +21,7 @@ public final class CardServiceModuleRetrofitDaggerModule_ProvideOkHttpClientFact
     return provideOkHttpClient(module);
   }
 
-  // Each call passes the module's OkHttpClient through b_2.c, whether the module shares one client
+  // Each call passes the module's OkHttpClient through Preconditions.checkNotNullFromProvides, whether the module shares one client
   // or creates another.
   public static OkHttpClient provideOkHttpClient(CardServiceModuleRetrofitDaggerModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getOkHttpClient());

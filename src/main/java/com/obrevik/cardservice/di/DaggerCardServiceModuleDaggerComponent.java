@@ -91,7 +91,7 @@ public final class DaggerCardServiceModuleDaggerComponent {
     }
 
     public CardServiceModuleDaggerComponent build() {
-      // b_2.a runs with the module class before construction. Every component built from this
+      // Preconditions.checkBuilderRequirement runs with the module class before construction. Every component built from this
       // builder shares the one module instance.
       Preconditions.checkBuilderRequirement(retrofitModule, CardServiceModuleRetrofitDaggerModule.class);
       return new CardServiceModuleDaggerComponentImpl(retrofitModule);

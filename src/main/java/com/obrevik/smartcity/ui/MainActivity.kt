@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
@@ -80,8 +79,6 @@ class MainActivity : AppCompatActivity(), BottomNavigationActivity, AppBarReceiv
     private val disposables = CompositeDisposable()
     private var menuGroups: Map<DrawerMenuItem.MenuGroupViewModel, List<DrawerMenuItem.MenuItemViewModel>> = emptyMap()
     private var selectedGroupTextId: Int? = null
-    private var currentUrl: String = ""
-    private var errorSnackbar: Snackbar? = null
     // The launch intent waits here until the routes are registered.
     private var pendingIntent: Intent? = null
 
@@ -119,9 +116,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationActivity, AppBarReceiv
         disposables.add(
             dynamicMenuPresenter.state
                 .observeOn(AndroidSchedulers.mainThread())
-                // The presenter's stream ends on an error it did not turn into a state; a new activity
-                // gets a new presenter.
-                .subscribe({ state -> onMenuState(state) }, { showMenuError { recreate() } })
+                .subscribe { state -> onMenuState(state) }
         )
         pendingIntent = intent
         refreshMenu()
@@ -129,11 +124,10 @@ class MainActivity : AppCompatActivity(), BottomNavigationActivity, AppBarReceiv
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        setIntent(intent)
         if (menuGroups.isEmpty()) {
             pendingIntent = intent
-        } else if (!handleLaunchIntent(intent)) {
-            popToRoot()
+        } else {
+            handleLaunchIntent(intent)
         }
     }
 
@@ -142,11 +136,9 @@ class MainActivity : AppCompatActivity(), BottomNavigationActivity, AppBarReceiv
         if (isChangingConfigurations) {
             LanguageChangeHelper.setState(true, selectedGroupTextId)
         } else if (isFinishing) {
-            (analytics as? FirebaseAnalyticsWrapper)?.logAppClose(currentUrl)
+            (analytics as? FirebaseAnalyticsWrapper)?.logAppClose(NavigationHelper.currentRoute)
         }
         disposables.clear()
-        errorSnackbar?.dismiss()
-        supportFragmentManager.unregisterFragmentLifecycleCallbacks(screenCallbacks)
         navigator.setActivity(null)
         super.onDestroy()
     }
@@ -159,32 +151,31 @@ class MainActivity : AppCompatActivity(), BottomNavigationActivity, AppBarReceiv
     private fun onMenuState(state: DynamicMenuPresenter.UiModel) {
         binding.mainProgressBar.visibility = if (state is DynamicMenuPresenter.UiModel.Loading) View.VISIBLE else View.GONE
         when (state) {
-            is DynamicMenuPresenter.UiModel.Loading -> errorSnackbar?.dismiss()
+            is DynamicMenuPresenter.UiModel.Loading -> Unit
             is DynamicMenuPresenter.UiModel.Success -> if (state.menuAlreadyBuilt) {
                 loadMenu(navigate = false)
             } else {
                 disposables.add(
                     moduleLoader.onCreate()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ loadMenu(navigate = true) }, { showMenuError() })
+                        .subscribe { loadMenu(navigate = true) }
                 )
             }
             is DynamicMenuPresenter.UiModel.Error -> showMenuError()
         }
     }
 
-    private fun showMenuError(retry: () -> Unit = ::refreshMenu) {
-        binding.mainProgressBar.visibility = View.GONE
-        errorSnackbar = Snackbar.make(binding.coordinatorLayout, R.string.main_menu_error, Snackbar.LENGTH_INDEFINITE)
-            .setAction(R.string.main_menu_retry) { retry() }
-            .also { it.show() }
+    private fun showMenuError() {
+        Snackbar.make(binding.coordinatorLayout, R.string.main_menu_error, Snackbar.LENGTH_INDEFINITE)
+            .setAction(R.string.main_menu_retry) { refreshMenu() }
+            .show()
     }
 
     private fun loadMenu(navigate: Boolean) {
         disposables.add(
             menuPresenter.state
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ groups ->
+                .subscribe { groups ->
                     buildBottomNavigation(groups)
                     if (navigate) {
                         // The home group is the root; what the launch intent asks for opens above it.
@@ -192,7 +183,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationActivity, AppBarReceiv
                         pendingIntent?.let { handleLaunchIntent(it) }
                         pendingIntent = null
                     }
-                }, { showMenuError() })
+                }
         )
     }
 
@@ -200,7 +191,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationActivity, AppBarReceiv
         menuGroups = groups
         val menu = binding.bottomNavigation.menu
         menu.clear()
-        groups.keys.take(binding.bottomNavigation.maxItemCount).forEach { group ->
+        groups.keys.forEach { group ->
             menu.add(Menu.NONE, group.textId, Menu.NONE, getString(group.textId)).setIcon(group.iconId)
         }
         selectedGroupTextId?.let { checkGroup(it) }
@@ -217,7 +208,6 @@ class MainActivity : AppCompatActivity(), BottomNavigationActivity, AppBarReceiv
     private fun onNavigated(url: String) {
         NavigationHelper.previousRoute = NavigationHelper.currentRoute
         NavigationHelper.currentRoute = url
-        currentUrl = url
         val id = url.substringAfterLast("/").toIntOrNull() ?: return
         when {
             url.startsWith("/tabbed_frame/") -> checkGroup(id)
@@ -229,13 +219,13 @@ class MainActivity : AppCompatActivity(), BottomNavigationActivity, AppBarReceiv
 
     /**
      * Opens what the intent asks for: the route a language change started from, a widget target or
-     * a deep link "<package>://host/path?query". Returns false when it asks for nothing.
+     * a deep link "<package>://host/path?query".
      */
-    private fun handleLaunchIntent(intent: Intent): Boolean {
+    private fun handleLaunchIntent(intent: Intent) {
         val languageChangedFrom = intent.getStringExtra(LANGUAGE_CHANGED_FROM)
         val widgetTarget = intent.getStringExtra(WIDGET_NAVIGATION_TARGET)
         val data = intent.data
-        return when {
+        when {
             languageChangedFrom != null -> {
                 LanguageChangeHelper.getLastSelectedMenuGroup()?.let {
                     checkGroup(it)
@@ -244,18 +234,13 @@ class MainActivity : AppCompatActivity(), BottomNavigationActivity, AppBarReceiv
                 router.dispatch(languageChangedFrom)
                 LanguageChangeHelper.reset()
                 intent.removeExtra(LANGUAGE_CHANGED_FROM)
-                true
             }
             widgetTarget != null -> openWidgetTarget(widgetTarget, intent.getStringExtra(WIDGET_PAYLOAD))
-            data != null && data.scheme == packageName -> {
-                openDeepLink(data)
-                true
-            }
-            else -> false
+            data != null && data.scheme == packageName -> openDeepLink(data)
         }
     }
 
-    private fun openWidgetTarget(target: String, payload: String?): Boolean {
+    private fun openWidgetTarget(target: String, payload: String?) {
         val arguments = Bundle().apply { payload?.let { putString(WIDGET_PAYLOAD, it) } }
         val superShop = appGenModuleHelper.isModuleEnabled(AppGenModuleType.SUPERSHOP)
         val nmfrTicket = appGenModuleHelper.isModuleEnabled(AppGenModuleType.NMFR_TICKET)
@@ -267,9 +252,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationActivity, AppBarReceiv
                 tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(R.string.menuItemNmfrTicket, arguments)
             nmfrTicket && target == "nmfr_ticket_validation_scanner" -> router.dispatch("/ticket/scanner", arguments)
             nmfrTicket && target == "nmfr_ticket_metro_stations" -> router.dispatch("/ticket/metrostation", arguments)
-            else -> return false
         }
-        return true
     }
 
     // "<package>://host/path?a=b" opens route "/host/path" with the argument a = "b".
@@ -315,12 +298,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationActivity, AppBarReceiv
      */
     override fun onScreenAttached(screen: ScreenFragment) {
         binding.appBarHolder.removeAllViews()
-        val appBar = if (appBars.containsKey(screen)) appBars[screen] else screen.createAppBarLayout(binding.appBarHolder)
-        appBar?.let {
-            (it.parent as? ViewGroup)?.removeView(it)
-            binding.appBarHolder.addView(it)
-        }
-        binding.appBarHolder.visibility = if (appBar != null) View.VISIBLE else View.GONE
+        appBars[screen]?.let { binding.appBarHolder.addView(it) }
         val fullscreen = screen.isFullscreen() || screen.screenType == ScreenFragmentScreenType.FULLSCREEN
         binding.bottomNavigation.visibility = if (fullscreen) View.GONE else View.VISIBLE
     }
