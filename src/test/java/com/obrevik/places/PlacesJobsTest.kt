@@ -1,5 +1,6 @@
 package com.obrevik.places
 
+import com.obrevik.common.recorder
 import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper

@@ -7,7 +7,6 @@ import com.obrevik.common.user.domain.model.LoginState
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import java.lang.reflect.Proxy
 
 const val TOKEN = "Bearer test-token"
 
@@ -28,16 +27,3 @@ class TestConfiguration(override val serverBaseUrl: String) : PlacesModule.Modul
     override val defaultMapHeight = 2000
 }
 
-/** Any interface whose calls are only written down, e.g. "placeItemDetail(3, p1)". */
-inline fun <reified T> recorder(calls: MutableList<String>): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
-        when (method.name) {
-            "hashCode" -> System.identityHashCode(proxy)
-            "equals" -> proxy === args?.get(0)
-            "toString" -> T::class.java.simpleName
-            else -> {
-                calls += method.name + (args?.joinToString(", ", "(", ")") ?: "()")
-                null
-            }
-        }
-    } as T

@@ -19,7 +19,6 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 import java.util.Base64
 import java.util.Collections
 
@@ -38,20 +37,6 @@ class TestUserConfig(base: String, override val isProduction: Boolean = true) : 
     override val authUri = base
     override val defaultLanguage = "en"
 }
-
-/** Any interface whose calls are only written down, e.g. "login(ann@example.com)". */
-inline fun <reified T> recorder(calls: MutableList<String>): T =
-    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
-        when (method.name) {
-            "hashCode" -> System.identityHashCode(proxy)
-            "equals" -> proxy === args?.get(0)
-            "toString" -> T::class.java.simpleName
-            else -> {
-                calls += method.name + (args?.joinToString(", ", "(", ")") ?: "()")
-                null
-            }
-        }
-    } as T
 
 /** An unsigned JWT whose userName claim is the e-mail, as the IAM token endpoints return it. */
 fun jwt(email: String): String {
