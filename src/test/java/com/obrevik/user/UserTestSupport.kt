@@ -1,5 +1,6 @@
 package com.obrevik.user
 
+import com.obrevik.common.recorder
 import android.app.Application
 import android.os.Looper
 import android.view.View
