@@ -37,8 +37,8 @@ class CouponValidatorModule internal constructor(
      */
     internal val component: CouponValidatorModuleDaggerComponent =
         DaggerCouponValidatorModuleDaggerComponent.builder()
-            .couponValidatorConfigDaggerModule(CouponValidatorConfigDaggerModule(configuration))
-            .couponValidatorModuleDaggerModule(
+            .setConfigModule(CouponValidatorConfigDaggerModule(configuration))
+            .setCouponValidatorModule(
                 CouponValidatorModuleDaggerModule(
                     this,
                     userService,
@@ -46,7 +46,7 @@ class CouponValidatorModule internal constructor(
                     userModuleNavigator
                 )
             )
-            .couponValidatorModuleRetrofitDaggerModule(
+            .setCouponValidatorModuleRetrofit(
                 CouponValidatorModuleRetrofitDaggerModule(
                     userService,
                     configuration,
@@ -62,14 +62,14 @@ class CouponValidatorModule internal constructor(
     }
 
     override val moduleMenuItems: List<MenuItem>
-        get() = listOf(configuration.menuItem)
+        get() = listOfNotNull(configuration.menuItem)
 
     /**
      * Each lambda creates a new fragment per dispatch, and the paths must match those used by the
      * navigator.
      */
-    override val routes: Map<String, () -> ScreenFragment>
-        get() = mapOf(
+    override fun getRoutes(): Map<String, () -> ScreenFragment> =
+        mapOf(
             "/couponvalidator/list" to { VoucherListFragment() },
             "/couponvalidator/reader" to { CodeReaderFragment() },
             "/couponvalidator/stats" to { VoucherStatsFragment() }
@@ -87,6 +87,6 @@ class CouponValidatorModule internal constructor(
          * Passed to the Retrofit module as the base URL for its client.
          */
         val serverBaseUrl: String
-        val menuItem: MenuItem
+        val menuItem: MenuItem?
     }
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.Executors
 
 abstract class BarcodeScannerFragment : ScreenFragment() {
 
-    abstract fun getPreviewState(): Pair<PreviewView, Boolean>
+    abstract fun getPreviewState(): Pair<PreviewView?, Boolean>
 
     abstract fun handleBarcode(barcode: String): Boolean
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.ViewBinding;
-import b4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.couponvalidator.R;
 
@@ -51,13 +51,13 @@ public final class CouponUsageHistoryListItemBinding implements ViewBinding {
     // Looks up each required child view; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewId.usage_count_text;
+      id = R.id.usage_count_text;
       TextView usageCountText = ViewBindings.findChildViewById(rootView, id);
       if (usageCountText == null) {
         break missingId;
       }
 
-      id = R.ViewId.usage_date_text;
+      id = R.id.usage_date_text;
       TextView usageDateText = ViewBindings.findChildViewById(rootView, id);
       if (usageDateText == null) {
         break missingId;

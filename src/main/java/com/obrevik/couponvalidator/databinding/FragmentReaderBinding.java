@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.ViewBinding;
-import b4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.couponvalidator.R;
 
@@ -25,21 +25,21 @@ public final class FragmentReaderBinding implements ViewBinding {
 
   public final PreviewView cameraPreview;
 
-  public final Button firstButton;
+  public final Button postReadActionButton;
 
-  public final ConstraintLayout overlayLayout;
+  public final ConstraintLayout readResultDialog;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar codeReaderProgressBar;
 
-  public final ImageView scanIcon;
+  public final ImageView readResultIcon;
 
-  public final Button secondButton;
+  public final Button postReadCancelButton;
 
-  public final TextView statusText;
+  public final TextView readResultLabel;
 
-  public final TextView titleText;
+  public final TextView voucherFoundLabel;
 
-  public final TextView voucherMessageText;
+  public final TextView readResultCouponCode;
 
   /**
    * Parameter order differs from field order and must match the call in bind(). firstButton and
@@ -53,14 +53,14 @@ public final class FragmentReaderBinding implements ViewBinding {
       TextView titleText, TextView voucherMessageText) {
     this.rootView = rootView;
     this.cameraPreview = cameraPreview;
-    this.firstButton = firstButton;
-    this.overlayLayout = overlayLayout;
-    this.progressBar = progressBar;
-    this.scanIcon = scanIcon;
-    this.secondButton = secondButton;
-    this.statusText = statusText;
-    this.titleText = titleText;
-    this.voucherMessageText = voucherMessageText;
+    this.postReadActionButton = firstButton;
+    this.readResultDialog = overlayLayout;
+    this.codeReaderProgressBar = progressBar;
+    this.readResultIcon = scanIcon;
+    this.postReadCancelButton = secondButton;
+    this.readResultLabel = statusText;
+    this.voucherFoundLabel = titleText;
+    this.readResultCouponCode = voucherMessageText;
   }
 
   @Override
@@ -87,55 +87,55 @@ public final class FragmentReaderBinding implements ViewBinding {
     // Looks up each required child view; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewId.camera_preview;
+      id = R.id.camera_preview;
       PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.first_button;
+      id = R.id.first_button;
       Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.second_button;
+      id = R.id.second_button;
       Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_text;
+      id = R.id.status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.ViewId.overlay_layout;
+      id = R.id.overlay_layout;
       ConstraintLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.scan_icon;
+      id = R.id.scan_icon;
       ImageView scanIcon = ViewBindings.findChildViewById(rootView, id);
       if (scanIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.voucher_message_text;
+      id = R.id.voucher_message_text;
       TextView voucherMessageText = ViewBindings.findChildViewById(rootView, id);
       if (voucherMessageText == null) {
         break missingId;

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b4.ViewBinding;
-import b4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.couponvalidator.R;
 
@@ -23,7 +23,7 @@ public final class FragmentVoucherListBinding implements ViewBinding {
 
   public final ConstraintLayout contentLayout;
 
-  public final TextView emptyText;
+  public final TextView noVouchersLabel;
 
   public final TextView headerText;
 
@@ -31,7 +31,9 @@ public final class FragmentVoucherListBinding implements ViewBinding {
 
   public final TextView totalText;
 
-  public final RecyclerView voucherList;
+  public final RecyclerView recyclerView;
+
+  public final TextView permissionDeniedView;
 
   /**
    * emptyText, headerText and totalText are all TextViews, so reordering them here or at the call
@@ -40,14 +42,15 @@ public final class FragmentVoucherListBinding implements ViewBinding {
   private FragmentVoucherListBinding(SwipeRefreshLayout rootView,
       TextView emptyText, ConstraintLayout contentLayout,
       TextView headerText, TextView totalText, RecyclerView voucherList,
-      SwipeRefreshLayout refreshLayout) {
+      SwipeRefreshLayout refreshLayout, TextView permissionDeniedView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.emptyText = emptyText;
+    this.noVouchersLabel = emptyText;
     this.headerText = headerText;
     this.refreshLayout = refreshLayout;
     this.totalText = totalText;
-    this.voucherList = voucherList;
+    this.recyclerView = voucherList;
+    this.permissionDeniedView = permissionDeniedView;
   }
 
   @Override
@@ -70,25 +73,25 @@ public final class FragmentVoucherListBinding implements ViewBinding {
     // Looks up each required child view; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewId.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R.ViewId.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewId.total_text;
+      id = R.id.total_text;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
@@ -96,9 +99,15 @@ public final class FragmentVoucherListBinding implements ViewBinding {
 
       // The id recycler_view is also used for historyList in the stats layout. Each lookup
       // searches only this root's subtree, so the shared name does not clash.
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView voucherList = ViewBindings.findChildViewById(rootView, id);
       if (voucherList == null) {
+        break missingId;
+      }
+
+      id = R.id.permission_denied_view;
+      TextView permissionDeniedView = ViewBindings.findChildViewById(rootView, id);
+      if (permissionDeniedView == null) {
         break missingId;
       }
 
@@ -107,9 +116,9 @@ public final class FragmentVoucherListBinding implements ViewBinding {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       return new FragmentVoucherListBinding((SwipeRefreshLayout) rootView, emptyText, contentLayout,
-          headerText, totalText, voucherList, refreshLayout);
+          headerText, totalText, voucherList, refreshLayout, permissionDeniedView);
     }
-    // Only the first missing id among the five lookups is reported.
+    // Only the first missing id among the six lookups is reported.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

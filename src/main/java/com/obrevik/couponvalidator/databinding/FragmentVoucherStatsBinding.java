@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.ViewBinding;
-import b4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.couponvalidator.R;
 
@@ -23,7 +23,7 @@ import com.obrevik.couponvalidator.R;
 public final class FragmentVoucherStatsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView amountText;
+  public final TextView voucherTotalValue;
 
   public final Barrier barrier;
 
@@ -42,15 +42,15 @@ public final class FragmentVoucherStatsBinding implements ViewBinding {
 
   public final TextView labelText;
 
-  public final TextView percentText;
+  public final TextView voucherDiscountValue;
 
-  public final TextView statsLabel;
+  public final TextView revealHistoryLabel;
 
   public final TextView statsText;
 
-  public final ImageView statsIcon;
+  public final ImageView revealHistoryButton;
 
-  public final ConstraintLayout statsLayout;
+  public final ConstraintLayout summaryLayout;
 
   public final TextView summaryText;
 
@@ -66,7 +66,7 @@ public final class FragmentVoucherStatsBinding implements ViewBinding {
       ImageView statsIcon, ConstraintLayout statsLayout,
       TextView summaryText) {
     this.rootView = rootView;
-    this.amountText = amountText;
+    this.voucherTotalValue = amountText;
     this.barrier = barrier;
     this.contentLayout = contentLayout;
     this.divider = divider;
@@ -74,11 +74,11 @@ public final class FragmentVoucherStatsBinding implements ViewBinding {
     this.guideline = guideline;
     this.historyList = historyList;
     this.labelText = labelText;
-    this.percentText = percentText;
-    this.statsLabel = statsLabel;
+    this.voucherDiscountValue = percentText;
+    this.revealHistoryLabel = statsLabel;
     this.statsText = statsText;
-    this.statsIcon = statsIcon;
-    this.statsLayout = statsLayout;
+    this.revealHistoryButton = statsIcon;
+    this.summaryLayout = statsLayout;
     this.summaryText = summaryText;
   }
 
@@ -101,31 +101,31 @@ public final class FragmentVoucherStatsBinding implements ViewBinding {
     // Looks up each required child view; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewId.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.stats_text;
+      id = R.id.stats_text;
       TextView statsText = ViewBindings.findChildViewById(rootView, id);
       if (statsText == null) {
         break missingId;
       }
 
-      id = R.ViewId.stats_label;
+      id = R.id.stats_label;
       TextView statsLabel = ViewBindings.findChildViewById(rootView, id);
       if (statsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.stats_layout;
+      id = R.id.stats_layout;
       ConstraintLayout statsLayout = ViewBindings.findChildViewById(rootView, id);
       if (statsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -133,37 +133,37 @@ public final class FragmentVoucherStatsBinding implements ViewBinding {
 
       // The same recycler_view id as the voucher list screen. The lookup is confined to this root,
       // so the two layouts do not interfere.
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
-      id = R.ViewId.stats_icon;
+      id = R.id.stats_icon;
       ImageView statsIcon = ViewBindings.findChildViewById(rootView, id);
       if (statsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.amount_text;
+      id = R.id.amount_text;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = R.ViewId.percent_text;
+      id = R.id.percent_text;
       TextView percentText = ViewBindings.findChildViewById(rootView, id);
       if (percentText == null) {
         break missingId;
       }
 
-      id = R.ViewId.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.label_text;
+      id = R.id.label_text;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
@@ -173,13 +173,13 @@ public final class FragmentVoucherStatsBinding implements ViewBinding {
       // among the lookups does not change which id is reported.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.summary_text;
+      id = R.id.summary_text;
       TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = R.ViewId.footer_text;
+      id = R.id.footer_text;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

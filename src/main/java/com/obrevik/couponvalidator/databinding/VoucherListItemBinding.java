@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.ViewBinding;
-import b4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.couponvalidator.R;
 
@@ -50,13 +50,13 @@ public final class VoucherListItemBinding implements ViewBinding {
     missingId: {
       // The divider is looked up as item_divider. A view whose id is divider, as in the stats
       // layout, does not satisfy this lookup.
-      id = R.ViewId.item_divider;
+      id = R.id.item_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.voucher_code_text;
+      id = R.id.voucher_code_text;
       TextView voucherCodeText = ViewBindings.findChildViewById(rootView, id);
       if (voucherCodeText == null) {
         break missingId;

@@ -14,7 +14,7 @@ import dagger.Module
 import dagger.Provides
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import ki.Moshi
+import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -49,7 +49,7 @@ class CouponValidatorModuleRetrofitDaggerModule(
                         couponCode = couponCode
                     )
                 )
-            }.f(CompletableErrorHandling(retrofit))
+            }.compose(CompletableErrorHandling(retrofit))
         }
 
         // A null pageSize is passed through unchanged, while startOnIndex is always sent.
@@ -65,13 +65,13 @@ class CouponValidatorModuleRetrofitDaggerModule(
                     pageSize = pageSize,
                     startOnIndex = startOnIndex
                 )
-            }.e(ErrorHandling(retrofit))
+            }.compose(ErrorHandling(retrofit))
         }
 
         override fun getCouponList(): Single<PagedListDto<ReadableCouponListItemDto>> {
             return userService.performRequestWithToken { auth ->
                 decorated.getReadableCouponList(accessToken = auth)
-            }.e(ErrorHandling(retrofit))
+            }.compose(ErrorHandling(retrofit))
         }
     }
 

@@ -6,7 +6,7 @@ import com.obrevik.couponvalidator.network.dto.ReadableCouponListItemDto
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
-internal interface CouponValidatorService {
+interface CouponValidatorService {
     fun getCouponList(): Single<PagedListDto<ReadableCouponListItemDto>>
     /**
      * pageSize may be passed as null, unlike index; the statistics response carries a paged

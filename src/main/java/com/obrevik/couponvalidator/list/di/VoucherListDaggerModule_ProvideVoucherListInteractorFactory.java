@@ -3,9 +3,9 @@ package com.obrevik.couponvalidator.list.di;
 import com.obrevik.couponvalidator.list.domain.DefaultVoucherListInteractor;
 import com.obrevik.couponvalidator.list.domain.VoucherListInteractor;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds the VoucherListInteractor interface to DefaultVoucherListInteractor through the module

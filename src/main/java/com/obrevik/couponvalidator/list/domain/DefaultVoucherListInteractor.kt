@@ -6,6 +6,7 @@ import com.obrevik.common.user.UserService
 import com.obrevik.common.user.domain.model.LoginState
 import com.obrevik.couponvalidator.domain.model.ReadableCouponListItem
 import com.obrevik.couponvalidator.network.CouponValidatorService
+import com.obrevik.couponvalidator.network.dto.ReadableCouponListItemDto
 import com.obrevik.couponvalidator.network.dto.toPagedList
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -20,7 +21,7 @@ class DefaultVoucherListInteractor @Inject constructor(
     /**
      * Kept as a function so the mapping can be passed by reference to map.
      */
-    private fun mapToPagedList(dto: PagedListDto): PagedList<ReadableCouponListItem> {
+    private fun mapToPagedList(dto: PagedListDto<ReadableCouponListItemDto>): PagedList<ReadableCouponListItem> {
         return dto.toPagedList()
     }
 
@@ -34,5 +35,5 @@ class DefaultVoucherListInteractor @Inject constructor(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getLoginState(): Observable<LoginState> = userService.getLoginState()
+    override fun getLoginState(): Observable<LoginState> = userService.loginState
 }

@@ -3,7 +3,7 @@ package com.obrevik.couponvalidator.list.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.couponvalidator.network.CouponValidatorService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultVoucherListInteractor from the coupon validator network service and the user

@@ -36,12 +36,12 @@ class VoucherListPresenter @Inject constructor(
      * Each emit starts with Loading, then produces one outcome per login-state emission: loaded
      * list, PermissionDenied or AuthenticationNeeded.
      */
-    private val voucherListActionable = createActionable<UiModel, Unit> { _ ->
+    private val voucherListActionable = createActionable<UiModel> { _ ->
         interactor.getLoginState()
             .flatMap { loginState ->
                 (
                     if (loginState is LoginState.LoggedIn) {
-                        val permissions = loginState.user.permissions
+                        val permissions = loginState.user.permissionList
                         // All three validator permissions are needed; missing any one gives
                         // PermissionDenied without calling the coupon service.
                         if (hasRequiredPermissions(permissions)) {

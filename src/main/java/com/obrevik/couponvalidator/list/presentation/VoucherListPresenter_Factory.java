@@ -4,7 +4,7 @@ import com.obrevik.common.navigation.CouponValidatorModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.couponvalidator.list.domain.VoucherListInteractor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies VoucherListPresenter with its interactor, the coupon validator navigator and a separate

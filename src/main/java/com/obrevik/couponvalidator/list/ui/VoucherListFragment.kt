@@ -14,6 +14,7 @@ import com.obrevik.common.permissioncoroutine.PermissionsGranted
 import com.obrevik.common.permissioncoroutine.requestPermission
 import com.obrevik.common.setVisible
 import com.obrevik.common.show
+import com.obrevik.common.showConfirmDialog
 import com.obrevik.common.subscribeWithLifecycle
 import com.obrevik.common.translateError
 import com.obrevik.couponvalidator.CouponValidatorModule
@@ -35,8 +36,7 @@ class VoucherListFragment : ScreenFragment() {
     override val binding: FragmentVoucherListBinding
         get() = viewBinding as FragmentVoucherListBinding
 
-    override val isModuleInitialized: Boolean
-        get() = CouponValidatorModule.isInitialized
+    override fun isModuleEnabled(): Boolean = CouponValidatorModule.isInitialized
 
     @Inject
     lateinit var presenter: VoucherListPresenter
@@ -80,7 +80,7 @@ class VoucherListFragment : ScreenFragment() {
                 hideLoading()
                 binding.refreshLayout.isRefreshing = false
                 voucherListAdapter.setItems(emptyList())
-                showLoginDialog({ presenter.openLogin() })
+                showConfirmDialog(requireContext(), { presenter.openLogin() })
             }
             VoucherListPresenter.UiModel.PermissionDenied -> {
                 hideLoading()
@@ -96,12 +96,12 @@ class VoucherListFragment : ScreenFragment() {
                 // appears.
                 hideLoading()
                 binding.refreshLayout.isRefreshing = false
-                showErrorDialog(translateError(requireContext(), model.throwable))
+                showError(requireContext().translateError(model.throwable))
             }
         }
     }
 
-    override fun injectDependencies() {
+    override fun inject() {
         CouponValidatorModule.instance.component.voucherListComponent().inject(this)
     }
 
@@ -109,7 +109,7 @@ class VoucherListFragment : ScreenFragment() {
         super.onCreate(savedInstanceState)
 
         // Nothing is wired up until the screen is ready.
-        if (!isReady) {
+        if (!isReady()) {
             return
         }
 
@@ -138,7 +138,7 @@ class VoucherListFragment : ScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (!isReady) {
+        if (!isReady()) {
             return
         }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * JSON key dateOfUsed maps to redemptionDate; both fields must be present, non-null strings.
  */
 @JsonClass(generateAdapter = true)
-internal data class CouponUsageHistoryItemDto(
+data class CouponUsageHistoryItemDto(
     @Json(name = "couponCode") val couponCode: String,
     @Json(name = "dateOfUsed") val redemptionDate: String
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * present and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CouponUsageStatisticsDto(
+data class CouponUsageStatisticsDto(
     @Json(name = "title") val title: String?,
     @Json(name = "discount") val discount: String?,
     @Json(name = "sumUsedCoupons") val usedCouponCount: Int,

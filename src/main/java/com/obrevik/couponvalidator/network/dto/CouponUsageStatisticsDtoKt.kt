@@ -10,8 +10,8 @@ import com.obrevik.couponvalidator.domain.model.DiscountTypeFactory
  * resultsLength is passed through as received and is not recomputed from the mapped results.
  */
 internal fun PagedListDto<CouponUsageHistoryItemDto>.toPagedList(): PagedList<CouponUsageHistoryItem> = PagedList(
-    results.map { it.toCouponUsageHistoryItem() },
-    resultsLength
+    result.map { it.toCouponUsageHistoryItem() },
+    totalCount
 )
 
 /**

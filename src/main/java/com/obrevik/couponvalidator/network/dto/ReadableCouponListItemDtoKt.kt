@@ -11,8 +11,8 @@ import com.obrevik.couponvalidator.domain.model.ReadableCouponListItem
  */
 fun PagedListDto<ReadableCouponListItemDto>.toPagedList(): PagedList<ReadableCouponListItem> =
     PagedList(
-        data = results.map { it.toReadableCouponListItem() },
-        totalCount = this.resultsLength
+        list = result.map { it.toReadableCouponListItem() },
+        totalCount = this.totalCount
     )
 
 /**

@@ -3,9 +3,9 @@ package com.obrevik.couponvalidator.reader.di;
 import com.obrevik.couponvalidator.reader.domain.CodeReaderInteractor;
 import com.obrevik.couponvalidator.reader.domain.DefaultCodeReaderInteractor;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds the CodeReaderInteractor interface to DefaultCodeReaderInteractor through the module

@@ -2,7 +2,7 @@ package com.obrevik.couponvalidator.reader.domain;
 
 import com.obrevik.couponvalidator.network.CouponValidatorService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultCodeReaderInteractor from the coupon validator network service alone.

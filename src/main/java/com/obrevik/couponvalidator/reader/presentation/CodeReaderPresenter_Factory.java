@@ -3,7 +3,7 @@ package com.obrevik.couponvalidator.reader.presentation;
 import com.obrevik.common.navigation.CouponValidatorModuleNavigator;
 import com.obrevik.couponvalidator.reader.domain.CodeReaderInteractor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies CodeReaderPresenter with its interactor and the coupon validator navigator.

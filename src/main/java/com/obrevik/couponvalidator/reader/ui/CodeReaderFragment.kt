@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.obrevik.common.disableButton
 import com.obrevik.common.enableButton
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 import com.obrevik.common.hide
 import com.obrevik.common.show
 import com.obrevik.common.subscribeWithLifecycle
@@ -31,25 +31,25 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  * Scanner screen for one coupon. Each scanned code waits for the user to press validate before it
  * is sent. After a valid result the same button opens statistics instead.
  */
-internal class CodeReaderFragment : BarcodeScannerFragment<FragmentReaderBinding>() {
+class CodeReaderFragment : BarcodeScannerFragment() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReaderBinding =
         FragmentReaderBinding::inflate
 
     override fun inject() {
-        CouponValidatorModule.instance.component.injector().inject(this)
+        CouponValidatorModule.instance.component.codeReaderComponent().inject(this)
     }
 
     lateinit var presenter: CodeReaderPresenter
 
     override val binding: FragmentReaderBinding get() = viewBinding as FragmentReaderBinding
 
-    override fun getModuleProvider() = CouponValidatorModule.isInitialized()
+    override fun isModuleEnabled() = CouponValidatorModule.isInitialized
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
         inflateAppBarLayout(R.layout.app_bar_code_reader, parent) {
             findViewById<MaterialToolbar>(R.id.toolbar).apply {
                 title = arguments?.getString("couponTitle")!!
-                navigationIcon = parent.context.getDrawableCompat(R.drawable.ic_toolbar_navigation)
+                navigationIcon = parent.context.getDrawable(R.drawable.ic_toolbar_navigation)
             }
         }
 
@@ -74,12 +74,12 @@ internal class CodeReaderFragment : BarcodeScannerFragment<FragmentReaderBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // When not ready, no arguments are read and no state subscription is made.
-        if (!isReady) return
+        if (!isReady()) return
 
         couponId = arguments?.getString("couponId")!!
         couponTitle = arguments?.getString("couponTitle")!!
         // State is observed on the main thread because render touches views.
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { render(it) }
@@ -89,14 +89,14 @@ internal class CodeReaderFragment : BarcodeScannerFragment<FragmentReaderBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // When not ready, the menu and button listeners are never attached.
-        if (!isReady) return
+        if (!isReady()) return
 
         setupMenu()
         binding.postReadActionButton.setOnClickListener(::onActionClicked)
         binding.postReadCancelButton.setOnClickListener(::onCancelClicked)
     }
 
-    override fun isPresenterInitialized() = ::presenter.isInitialized
+    override fun isInjected() = ::presenter.isInitialized
 
     /**
      * The preview is null once the view binding is gone, so the scanner has nothing to draw into.
@@ -178,7 +178,7 @@ internal class CodeReaderFragment : BarcodeScannerFragment<FragmentReaderBinding
 
             is UiModel.Error -> {
                 resetButtons()
-                showError(translateError(requireContext(), state.throwable))
+                showError(requireContext().translateError(state.throwable))
             }
 
             UiModel.Success -> {
@@ -191,7 +191,7 @@ internal class CodeReaderFragment : BarcodeScannerFragment<FragmentReaderBinding
     private fun showInvalidVoucher() {
         with(binding) {
             readResultIcon.show()
-            readResultIcon.setImageDrawable(requireContext().getDrawableCompat(R.drawable.ic_voucher_invalid))
+            readResultIcon.setImageDrawable(requireContext().getDrawable(R.drawable.ic_voucher_invalid))
             readResultLabel.show()
             readResultLabel.text = requireContext().getString(R.string.voucher_invalid)
             voucherFoundLabel.hide()
@@ -209,7 +209,7 @@ internal class CodeReaderFragment : BarcodeScannerFragment<FragmentReaderBinding
     private fun showVoucherValid() {
         with(binding) {
             readResultIcon.show()
-            readResultIcon.setImageDrawable(requireContext().getDrawableCompat(R.drawable.ic_voucher_valid))
+            readResultIcon.setImageDrawable(requireContext().getDrawable(R.drawable.ic_voucher_valid))
             readResultLabel.show()
             readResultLabel.text = requireContext().getString(R.string.voucher_valid)
             voucherFoundLabel.hide()
@@ -229,7 +229,7 @@ internal class CodeReaderFragment : BarcodeScannerFragment<FragmentReaderBinding
      * Both buttons are disabled while a validation is pending, so a second request cannot start
      * before a result arrives.
      */
-    private fun showLoading() {
+    override fun showLoading() {
         binding.run {
             codeReaderProgressBar.show()
             postReadActionButton.disableButton()

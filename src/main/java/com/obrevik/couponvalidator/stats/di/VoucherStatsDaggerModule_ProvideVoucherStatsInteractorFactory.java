@@ -3,9 +3,9 @@ package com.obrevik.couponvalidator.stats.di;
 import com.obrevik.couponvalidator.stats.domain.DefaultVoucherStatsInteractor;
 import com.obrevik.couponvalidator.stats.domain.VoucherStatsInteractor;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds the VoucherStatsInteractor interface to DefaultVoucherStatsInteractor through the module

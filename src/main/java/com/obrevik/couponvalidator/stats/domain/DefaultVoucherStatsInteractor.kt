@@ -2,7 +2,7 @@ package com.obrevik.couponvalidator.stats.domain
 
 import com.obrevik.couponvalidator.domain.model.CouponUsageStatistics
 import com.obrevik.couponvalidator.network.CouponValidatorService
-import com.obrevik.couponvalidator.network.dto.toDomain
+import com.obrevik.couponvalidator.network.dto.toStatistics
 import io.reactivex.rxjava3.core.Single
 
 class DefaultVoucherStatsInteractor(
@@ -15,6 +15,6 @@ class DefaultVoucherStatsInteractor(
      */
     override fun getCouponUsageStatistics(couponId: String, pageSize: Int?, index: Int): Single<CouponUsageStatistics> = couponValidatorService
         .getUsageStatistics(couponId, pageSize, index)
-        .map { it.toDomain() }
+        .map { it.toStatistics() }
 
 }

@@ -2,7 +2,7 @@ package com.obrevik.couponvalidator.stats.domain;
 
 import com.obrevik.couponvalidator.network.CouponValidatorService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultVoucherStatsInteractor from the coupon validator network service alone.

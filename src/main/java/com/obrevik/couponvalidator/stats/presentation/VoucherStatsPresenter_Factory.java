@@ -3,7 +3,7 @@ package com.obrevik.couponvalidator.stats.presentation;
 import com.obrevik.common.navigation.CouponValidatorModuleNavigator;
 import com.obrevik.couponvalidator.stats.domain.VoucherStatsInteractor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies VoucherStatsPresenter with its interactor and the coupon validator navigator.

@@ -30,10 +30,10 @@ internal class VoucherStatsDataSource(
         params: LoadParams<Int>,
         page: Int,
     ): LoadResult<Int, CouponUsageHistoryItem> = LoadResult.Page(
-        data = usedCoupons.items,
+        data = usedCoupons.list,
         prevKey = null,
         // Advance the key by the number of 10-item pages just loaded
-        nextKey = if (params.loadSize * (page + 1) < usedCoupons.total) {
+        nextKey = if (params.loadSize * (page + 1) < usedCoupons.totalCount) {
             // With a total of 35, an initial load of 20 at key 0 gives key 2. A load of 10 at key
             // 2 reaches 30 < 35, giving key 3. Key 3 reaches 40, so paging ends.
             page + (params.loadSize / 10)

@@ -79,19 +79,18 @@ class VoucherStatsFragment : ScreenFragment() {
         }
     }
 
-    private val historyListTextOpen by lazy { requireContext().getString(R.string.g) }
-    private val historyListTextClose by lazy { requireContext().getString(R.string.i) }
-    private val historyListDrawableOpen by lazy { getDrawable(requireContext(), R.drawable.c) }
-    private val historyListDrawableClose by lazy { getDrawable(requireContext(), R.drawable.b) }
+    private val historyListTextOpen by lazy { requireContext().getString(R.string.couponvalidator_history_show) }
+    private val historyListTextClose by lazy { requireContext().getString(R.string.couponvalidator_history_hide) }
+    private val historyListDrawableOpen by lazy { requireContext().getDrawable(R.drawable.couponvalidator_history_open) }
+    private val historyListDrawableClose by lazy { requireContext().getDrawable(R.drawable.couponvalidator_history_close) }
 
-    override val isFullscreen = true
+    override fun isFullscreen() = true
 
-    override fun injectDependencies() = CouponValidatorModule.instance.component
-        .fragmentComponent()
+    override fun inject() = CouponValidatorModule.instance.component
+        .voucherStatsComponent()
         .inject(this)
 
-    override val isModuleEnabled: Boolean
-        get() = CouponValidatorModule.isInitialized()
+    override fun isModuleEnabled(): Boolean = CouponValidatorModule.isInitialized
 
     /**
      * Injection is considered done once the presenter has been set.
@@ -99,16 +98,16 @@ class VoucherStatsFragment : ScreenFragment() {
     override fun isInjected(): Boolean = ::presenter.isInitialized
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
-        inflateAppBarLayout(R.layout.a, parent) {
+        inflateAppBarLayout(R.layout.app_bar_toolbar, parent) {
             findViewById<MaterialToolbar>(R.id.toolbar).apply {
-                title = this.context.getString(R.string.j)
-                navigationIcon = getDrawable(parent.context, R.drawable.a)
+                title = this.context.getString(R.string.couponvalidator_statistics_title)
+                navigationIcon = parent.context.getDrawable(R.drawable.ic_toolbar_navigation)
             }
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!isReady) return
+        if (!isReady()) return
         // The coupon id argument is required; a missing one throws here rather than failing later
         // in the presenter.
         couponId = arguments?.getString(ARG_COUPON_ID)!!
@@ -119,11 +118,11 @@ class VoucherStatsFragment : ScreenFragment() {
                 .subscribe { render(it) }
         }
 
-        presenter.pagedList.observe(this, ::onHistoryPagingData)
+        presenter.list.observe(this, ::onHistoryPagingData)
 
         // The presenter gets the id before any request is made, so the info fetch and paging both
         // use the same coupon.
-        presenter.couponId = couponId
+        presenter.setCouponId(couponId)
         presenter.getVoucherInfoFor(couponId)
     }
 
@@ -137,7 +136,7 @@ class VoucherStatsFragment : ScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding
         super.onViewCreated(view, savedInstanceState)
-        if (!isReady) return
+        if (!isReady()) return
 
         setupMenuProvider()
 
@@ -175,11 +174,11 @@ class VoucherStatsFragment : ScreenFragment() {
         // The menu exists only while the view is at least resumed and is removed with the view.
         requireActivity().addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                menuInflater.inflate(R.menu.b, menu)
+                menuInflater.inflate(R.menu.couponvalidator_stats, menu)
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-                if (menuItem.itemId == R.id.k) {
+                if (menuItem.itemId == R.id.action_back_to_reader) {
                     presenter.goBack()
                     return true
                 }
@@ -230,7 +229,7 @@ class VoucherStatsFragment : ScreenFragment() {
 
     private fun render(state: VoucherStatsPresenter.UiModel) = when (state) {
         VoucherStatsPresenter.UiModel.Loading -> showLoading()
-        is VoucherStatsPresenter.UiModel.SuccessVoucherInfo -> renderStatistics(state.statistics)
+        is VoucherStatsPresenter.UiModel.SuccessVoucherInfo -> renderStatistics(state.couponUsageStatistics)
         is VoucherStatsPresenter.UiModel.Error -> {
             hideLoading()
             showError(requireContext().translateError(state.throwable))
@@ -260,7 +259,7 @@ class VoucherStatsFragment : ScreenFragment() {
         binding.summaryText.text = statistics.title.ifEmpty { arguments?.getString(ARG_COUPON_TITLE) }
         binding.voucherDiscountValue.text = when (statistics.discountType) {
             DiscountType.PERCENTAGE -> requireContext().getString(
-                R.string.h,
+                R.string.couponvalidator_discount_percent,
                 statistics.discount
             )
             // Non-digits are stripped before parsing, so "1 500 Ft" becomes 1500 and is regrouped
@@ -268,7 +267,7 @@ class VoucherStatsFragment : ScreenFragment() {
             DiscountType.HUF -> {
                 try {
                     requireContext().getString(
-                        R.string.l,
+                        R.string.couponvalidator_amount_huf,
                         NumberFormat.getNumberInstance(getCurrentLocale())
                             .format(statistics.discount.replace("[^0-9]".toRegex(), "").toInt())
                     )
@@ -288,7 +287,7 @@ class VoucherStatsFragment : ScreenFragment() {
 
         // The used count both selects the plural form and fills its placeholder.
         binding.labelText.text = requireContext().resources.getQuantityString(
-            R.plurals.a,
+            R.plurals.couponvalidator_used_count,
             statistics.usedCouponCount,
             statistics.usedCouponCount
         )
@@ -296,7 +295,7 @@ class VoucherStatsFragment : ScreenFragment() {
         // A total is shown only for HUF discounts; other types have no summed amount to display.
         if (statistics.discountType == DiscountType.HUF) {
             binding.voucherTotalValue.text = requireContext().getString(
-                R.string.l, NumberFormat.getNumberInstance(
+                R.string.couponvalidator_amount_huf, NumberFormat.getNumberInstance(
                     getCurrentLocale()
                 ).format(statistics.totalDiscount)
             )

@@ -29,9 +29,9 @@ class VoucherStatsListAdapter(
             // Density 2.0 shows the full date with year. Density 1.5 or 1.0 shows the date without
             // year.
             binding.usageCountText.text = if (screenDensity > 1.5f) {
-                formatDateTime(item.redemptionDate.time)
+                item.redemptionDate.time.formatDateTime()
             } else {
-                formatDateTimeWithoutYear(item.redemptionDate.time)
+                item.redemptionDate.time.formatDateTimeWithoutYear()
             }
             binding.usageDateText.text = item.couponCode
         }
