@@ -15,7 +15,7 @@ class RouterDispatcherTrafficModuleNavigator(private val router: Router) : Traff
     /**
      * This route must match the key that TrafficModule registers in getRoutes.
      */
-    fun traffic() {
+    override fun traffic() {
         router.dispatch("/traffic")
     }
 }

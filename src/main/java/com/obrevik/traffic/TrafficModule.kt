@@ -13,7 +13,7 @@ import com.obrevik.traffic.map.ui.TrafficMapFragment
 class TrafficModule(private val configuration: ModuleConfiguration) : Module {
 
     interface ModuleConfiguration {
-        val menuItem: MenuItem
+        val menuItem: MenuItem?
         val defaultLat: Double
         val defaultLng: Double
         val defaultZoom: Float
@@ -48,7 +48,7 @@ class TrafficModule(private val configuration: ModuleConfiguration) : Module {
         instance = this
     }
 
-    override fun getTag() = TrafficModule::class.java.simpleName
+    override val tag: String get() = TrafficModule::class.java.simpleName
 
-    override fun getModuleMenuItems() = listOf(configuration.menuItem)
+    override val moduleMenuItems get() = listOfNotNull(configuration.menuItem)
 }

@@ -11,10 +11,10 @@ class RouterDispatcherWalletModuleNavigator(private val router: Router) : Wallet
    * All three target the route registered in WalletModule.getRoutes and differ only in the stack
    * operation.
    */
-  fun wallet() = router.dispatchResetStack("/wallet")
+  override fun wallet() = router.dispatchResetStack("/wallet")
 
-  fun walletRefreshed() = router.dispatchBackUntil("/wallet")
+  override fun walletRefreshed() = router.dispatchBackUntil("/wallet")
 
-  fun backToWallet() = router.dispatchReplace("/wallet")
+  override fun backToWallet() = router.dispatchReplace("/wallet")
 
 }

@@ -42,7 +42,7 @@ class WalletModule(
       ).build()
   }
 
-  override fun getModuleMenuItems(): List<MenuItem> = listOf(configuration.menuItem)
+  override val moduleMenuItems: List<MenuItem> get() = listOfNotNull(configuration.menuItem)
 
   override fun getRoutes(): Map<String, () -> ScreenFragment> = mapOf(
     "/wallet" to { WalletFragment() }
@@ -55,7 +55,7 @@ class WalletModule(
   }
 
   interface ModuleConfiguration {
-    val menuItem: MenuItem
+    val menuItem: MenuItem?
   }
 
   companion object {

@@ -1,8 +1,9 @@
 package com.obrevik.common.navigation
 
 /**
- * Declares no members, so implementing it adds no obligations.
+ * Opens the traffic map screen.
  */
 interface TrafficModuleNavigator {
 
+    fun traffic()
 }

@@ -1,7 +1,10 @@
 package com.obrevik.common.navigation
 
 /**
- * No members are declared; any class satisfies this interface.
+ * Opens the wallet screen: as the new stack root, back to it, or in place of the current screen.
  */
 interface WalletModuleNavigator {
+    fun wallet()
+    fun walletRefreshed()
+    fun backToWallet()
 }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.maps.MapView;
 import com.obrevik.traffic.R;
 
-public final class FragmentTrafficMapBinding implements a_2 {
+public final class FragmentTrafficMapBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MapView mapView;
@@ -24,7 +24,7 @@ public final class FragmentTrafficMapBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -44,7 +44,7 @@ public final class FragmentTrafficMapBinding implements a_2 {
     // The labeled block lets a missing view fall through to the single error path after it.
     missingId: {
       id = R.id.mapView;
-      MapView mapView = (MapView) b_2.a(rootView, id);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }

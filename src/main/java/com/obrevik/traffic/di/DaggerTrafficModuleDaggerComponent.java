@@ -21,12 +21,12 @@ public final class DaggerTrafficModuleDaggerComponent {
     private TrafficModuleDaggerModule module;
 
     public Builder trafficModuleDaggerModule(TrafficModuleDaggerModule module) {
-      this.module = ui.b_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public TrafficModuleDaggerComponent build() {
-      ui.b_2.a(module, TrafficModuleDaggerModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, TrafficModuleDaggerModule.class);
       return new TrafficModuleDaggerComponentImpl(module);
     }
 
@@ -41,7 +41,7 @@ public final class DaggerTrafficModuleDaggerComponent {
      */
     private final TrafficModuleDaggerComponentImpl trafficModuleDaggerComponentImpl = this;
 
-    private zj.a_2<TrafficModule.ModuleConfiguration> moduleConfigurationProvider;
+    private javax.inject.Provider<TrafficModule.ModuleConfiguration> moduleConfigurationProvider;
 
     private TrafficModuleDaggerComponentImpl(TrafficModuleDaggerModule module) {
 
@@ -54,7 +54,7 @@ public final class DaggerTrafficModuleDaggerComponent {
      * a fragment.
      */
     private void initialize(final TrafficModuleDaggerModule module) {
-      this.moduleConfigurationProvider = ui.a_2.a(TrafficModuleDaggerModule_ProvideModuleConfigurationFactory.create(module));
+      this.moduleConfigurationProvider = dagger.internal.DoubleCheck.provider(TrafficModuleDaggerModule_ProvideModuleConfigurationFactory.create(module));
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.obrevik.traffic.di;
 
 import com.obrevik.traffic.TrafficModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class TrafficModuleDaggerModule_ProvideModuleConfigurationFactory implements a_2 {
+public final class TrafficModuleDaggerModule_ProvideModuleConfigurationFactory implements Provider {
   private final TrafficModuleDaggerModule module;
 
   public TrafficModuleDaggerModule_ProvideModuleConfigurationFactory(
@@ -26,9 +26,9 @@ public final class TrafficModuleDaggerModule_ProvideModuleConfigurationFactory i
 
   /**
    * The static form lets callers read the configuration straight from a module instance. get()
-   * delegates here, so getConfiguration() runs on every call.
+   * delegates here, so provideTrafficModuleConfiguration() runs on every call.
    */
   public static TrafficModule.ModuleConfiguration provideModuleConfiguration(TrafficModuleDaggerModule instance) {
-    return b_2.c(instance.getConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.provideTrafficModuleConfiguration());
   }
 }

@@ -2,11 +2,11 @@ package com.obrevik.traffic.di;
 
 import com.obrevik.traffic.TrafficModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class TrafficModuleDaggerModule_ProvideTrafficModuleFactory implements a_2 {
+public final class TrafficModuleDaggerModule_ProvideTrafficModuleFactory implements Provider {
   private TrafficModuleDaggerModule module;
 
   @Override
@@ -15,9 +15,9 @@ public final class TrafficModuleDaggerModule_ProvideTrafficModuleFactory impleme
   }
 
   /**
-   * Calls getTrafficModule() on the module every time, and nothing is kept in this class.
+   * Calls provideTrafficModule() on the module every time, and nothing is kept in this class.
    */
   public static TrafficModule provideTrafficModule(TrafficModuleDaggerModule instance) {
-    return b_2.c(instance.getTrafficModule());
+    return Preconditions.checkNotNullFromProvides(instance.provideTrafficModule());
   }
 }

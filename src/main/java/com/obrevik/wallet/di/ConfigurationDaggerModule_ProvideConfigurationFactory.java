@@ -2,15 +2,15 @@ package com.obrevik.wallet.di;
 
 import com.obrevik.wallet.WalletModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the configuration held by ConfigurationDaggerModule; each get() asks the module again
  * instead of keeping the result.
  */
-public final class ConfigurationDaggerModule_ProvideConfigurationFactory implements a_2<WalletModule.ModuleConfiguration> {
+public final class ConfigurationDaggerModule_ProvideConfigurationFactory implements Provider<WalletModule.ModuleConfiguration> {
   private final ConfigurationDaggerModule module;
 
   public ConfigurationDaggerModule_ProvideConfigurationFactory(ConfigurationDaggerModule module) {
@@ -27,7 +27,7 @@ public final class ConfigurationDaggerModule_ProvideConfigurationFactory impleme
    */
   public static WalletModule.ModuleConfiguration provideConfiguration(
       ConfigurationDaggerModule module) {
-    return b_2.c(module.getConfiguration());
+    return Preconditions.checkNotNullFromProvides(module.provideModuleConfiguration());
   }
 
   @Override

@@ -11,9 +11,9 @@ import com.obrevik.wallet.wallet.presentation.WalletPresenter;
 import com.obrevik.wallet.wallet.ui.WalletFragment;
 import com.obrevik.wallet.wallet.ui.WalletFragment_MembersInjector;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the wallet component graph; obtain instances only through builder().
@@ -35,22 +35,22 @@ public final class DaggerWalletModuleDaggerComponent {
     }
 
     /**
-     * Both setters are expected to have run. Each module goes to b_2.a with its class before the
+     * Both setters are expected to have run. Each module goes to checkBuilderRequirement with its class before the
      * component is built.
      */
     public WalletModuleDaggerComponent build() {
-      b_2.a(walletModule, WalletModuleDaggerModule.class);
-      b_2.a(configurationModule, ConfigurationDaggerModule.class);
+      Preconditions.checkBuilderRequirement(walletModule, WalletModuleDaggerModule.class);
+      Preconditions.checkBuilderRequirement(configurationModule, ConfigurationDaggerModule.class);
       return new WalletModuleDaggerComponentImpl(walletModule, configurationModule);
     }
 
-    public Builder setWalletModule(WalletModuleDaggerModule walletModule) {
-      this.walletModule = b_2.b(walletModule);
+    public Builder walletModuleDaggerModule(WalletModuleDaggerModule walletModule) {
+      this.walletModule = Preconditions.checkNotNull(walletModule);
       return this;
     }
 
-    public Builder setConfigurationModule(ConfigurationDaggerModule configurationModule) {
-      this.configurationModule = b_2.b(configurationModule);
+    public Builder configurationDaggerModule(ConfigurationDaggerModule configurationModule) {
+      this.configurationModule = Preconditions.checkNotNull(configurationModule);
       return this;
     }
   }
@@ -62,9 +62,9 @@ public final class DaggerWalletModuleDaggerComponent {
      */
     private final WalletModuleDaggerComponentImpl walletModuleDaggerComponentImpl = this;
 
-    private a_2<Wallet> walletProvider;
+    private Provider<Wallet> walletProvider;
 
-    private a_2<WalletModule.ModuleConfiguration> configurationProvider;
+    private Provider<WalletModule.ModuleConfiguration> configurationProvider;
 
     private WalletModuleDaggerComponentImpl(WalletModuleDaggerModule walletModuleParam,
         ConfigurationDaggerModule configurationModuleParam) {
@@ -77,8 +77,8 @@ public final class DaggerWalletModuleDaggerComponent {
         final ConfigurationDaggerModule configurationModuleParam) {
       // Both providers are wrapped once per component, so every subcomponent from this component
       // uses the same two provider objects.
-      this.walletProvider = ui.a_2.a(WalletModuleDaggerModule_ProvideWalletFactory.create(walletModuleParam));
-      this.configurationProvider = ui.a_2.a(ConfigurationDaggerModule_ProvideConfigurationFactory.create(configurationModuleParam));
+      this.walletProvider = dagger.internal.DoubleCheck.provider(WalletModuleDaggerModule_ProvideWalletFactory.create(walletModuleParam));
+      this.configurationProvider = dagger.internal.DoubleCheck.provider(ConfigurationDaggerModule_ProvideConfigurationFactory.create(configurationModuleParam));
     }
 
     @Override
@@ -93,9 +93,9 @@ public final class DaggerWalletModuleDaggerComponent {
 
       private final WalletDaggerComponentImpl walletDaggerComponentImpl = this;
 
-      private a_2<DefaultWalletInteractor> defaultWalletInteractorProvider;
+      private Provider<DefaultWalletInteractor> defaultWalletInteractorProvider;
 
-      private a_2<WalletInteractor> interactorProvider;
+      private Provider<WalletInteractor> interactorProvider;
 
       /**
        * The parent's providers must already be set. This holds because the parent initializes in
@@ -114,7 +114,7 @@ public final class DaggerWalletModuleDaggerComponent {
         // The interactor factory reads the parent's walletProvider, so every wallet lookup goes
         // through the parent's wrapped provider.
         this.defaultWalletInteractorProvider = DefaultWalletInteractor_Factory.create(walletModuleDaggerComponentImpl.walletProvider);
-        this.interactorProvider = ui.a_2.a(WalletDaggerModule_ProvideWalletInteractorFactory.create(defaultWalletInteractorProvider));
+        this.interactorProvider = dagger.internal.DoubleCheck.provider(WalletDaggerModule_ProvideWalletInteractorFactory.create(defaultWalletInteractorProvider));
       }
 
       @Override

@@ -2,15 +2,15 @@ package com.obrevik.wallet.di;
 
 import com.obrevik.common.Wallet;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the Wallet from WalletModuleDaggerModule. The module is queried on each get(), and this
  * class caches nothing.
  */
-public final class WalletModuleDaggerModule_ProvideWalletFactory implements a_2<Wallet> {
+public final class WalletModuleDaggerModule_ProvideWalletFactory implements Provider<Wallet> {
   private final WalletModuleDaggerModule module;
 
   public WalletModuleDaggerModule_ProvideWalletFactory(WalletModuleDaggerModule module) {
@@ -26,7 +26,7 @@ public final class WalletModuleDaggerModule_ProvideWalletFactory implements a_2<
    * Static form used by get(); the module is passed in explicitly.
    */
   public static Wallet provideWallet(WalletModuleDaggerModule module) {
-    return b_2.c(module.getWallet());
+    return Preconditions.checkNotNullFromProvides(module.provideWallet());
   }
 
   @Override

@@ -2,18 +2,18 @@ package com.obrevik.wallet.di;
 
 import com.obrevik.wallet.WalletModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out the module's WalletModule and asks the module again on every get().
  */
-public final class WalletModuleDaggerModule_ProvideWalletModuleFactory implements a_2<WalletModule> {
+public final class WalletModuleDaggerModule_ProvideWalletModuleFactory implements Provider<WalletModule> {
   private WalletModuleDaggerModule module;
 
   public static WalletModule provideWalletModule(WalletModuleDaggerModule module) {
-    return b_2.c(module.getWalletModule());
+    return Preconditions.checkNotNullFromProvides(module.provideWalletModule());
   }
 
   @Override

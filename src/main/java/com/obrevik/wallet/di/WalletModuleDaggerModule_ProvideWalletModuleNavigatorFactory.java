@@ -2,19 +2,19 @@ package com.obrevik.wallet.di;
 
 import com.obrevik.common.navigation.WalletModuleNavigator;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out the module's WalletModuleNavigator and asks the module again on every get() call.
  */
-public final class WalletModuleDaggerModule_ProvideWalletModuleNavigatorFactory implements a_2<WalletModuleNavigator> {
+public final class WalletModuleDaggerModule_ProvideWalletModuleNavigatorFactory implements Provider<WalletModuleNavigator> {
   private WalletModuleDaggerModule module;
 
   public static WalletModuleNavigator provideWalletModuleNavigator(
       WalletModuleDaggerModule module) {
-    return b_2.c(module.getWalletModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(module.provideWalletModuleNavigator());
   }
 
   @Override

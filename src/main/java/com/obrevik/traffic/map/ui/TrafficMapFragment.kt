@@ -41,16 +41,16 @@ class TrafficMapFragment : ScreenFragment() {
         get() = viewBinding as FragmentTrafficMapBinding
 
     /**
-     * Throws if TrafficModule.onCreate has not run yet. resourcesRetrieved reports that state.
+     * Throws if TrafficModule.onCreate has not run yet. isModuleEnabled reports that state.
      */
-    override fun injectProperties() {
+    override fun inject() {
         TrafficModule.requireInstance()
             .component
             .mapComponent()
             .inject(this)
     }
 
-    override fun resourcesRetrieved(): Boolean {
+    override fun isModuleEnabled(): Boolean {
         return TrafficModule.isInitialized()
     }
 
@@ -88,7 +88,7 @@ class TrafficMapFragment : ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isInitialized()) return
+        if (!isReady()) return
         binding.mapView.onCreate(savedInstanceState)
         // map stays null until this callback runs. Until then, enableMyLocation and
         // disableMyLocation have no effect.
@@ -114,7 +114,7 @@ class TrafficMapFragment : ScreenFragment() {
         }
     }
 
-    override fun propertiesInjected(): Boolean {
+    override fun isInjected(): Boolean {
         return ::configuration.isInitialized
     }
 

@@ -15,6 +15,7 @@ internal object WalletDaggerModule {
      */
     @ScreenScope
     @Provides
+    @JvmStatic
     fun provideWalletInteractor(
         defaultWalletInteractor: DefaultWalletInteractor
     ): WalletInteractor = defaultWalletInteractor

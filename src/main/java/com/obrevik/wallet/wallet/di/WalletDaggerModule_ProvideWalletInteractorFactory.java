@@ -3,25 +3,25 @@ package com.obrevik.wallet.wallet.di;
 import com.obrevik.wallet.wallet.domain.DefaultWalletInteractor;
 import com.obrevik.wallet.wallet.domain.WalletInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides a WalletInteractor by building a DefaultWalletInteractor through the provider and
  * handing it to WalletDaggerModule.provideWalletInteractor.
  */
 public final class WalletDaggerModule_ProvideWalletInteractorFactory
-    implements a_2<WalletInteractor> {
-  private final a_2<DefaultWalletInteractor> interactorProvider;
+    implements Provider<WalletInteractor> {
+  private final Provider<DefaultWalletInteractor> interactorProvider;
 
   public WalletDaggerModule_ProvideWalletInteractorFactory(
-      a_2<DefaultWalletInteractor> interactorProvider) {
+      Provider<DefaultWalletInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
   public static WalletDaggerModule_ProvideWalletInteractorFactory create(
-      a_2<DefaultWalletInteractor> interactorProvider) {
+      Provider<DefaultWalletInteractor> interactorProvider) {
     return new WalletDaggerModule_ProvideWalletInteractorFactory(interactorProvider);
   }
 
@@ -29,7 +29,7 @@ public final class WalletDaggerModule_ProvideWalletInteractorFactory
    * get() calls this same method, so both paths go through the module.
    */
   public static WalletInteractor provideWalletInteractor(DefaultWalletInteractor interactor) {
-    return b_2.c(WalletDaggerModule.provideWalletInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(WalletDaggerModule.provideWalletInteractor(interactor));
   }
 
   @Override

@@ -2,19 +2,19 @@ package com.obrevik.wallet.wallet.domain;
 
 import com.obrevik.common.Wallet;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultWalletInteractor around a Wallet taken from the injected provider.
  */
-public final class DefaultWalletInteractor_Factory implements a_2<DefaultWalletInteractor> {
-  private final a_2<Wallet> walletProvider;
+public final class DefaultWalletInteractor_Factory implements Provider<DefaultWalletInteractor> {
+  private final Provider<Wallet> walletProvider;
 
-  public DefaultWalletInteractor_Factory(a_2<Wallet> walletProvider) {
+  public DefaultWalletInteractor_Factory(Provider<Wallet> walletProvider) {
     this.walletProvider = walletProvider;
   }
 
-  public static DefaultWalletInteractor_Factory create(a_2<Wallet> walletProvider) {
+  public static DefaultWalletInteractor_Factory create(Provider<Wallet> walletProvider) {
     return new DefaultWalletInteractor_Factory(walletProvider);
   }
 

@@ -2,13 +2,13 @@ package com.obrevik.wallet.wallet.presentation;
 
 import com.obrevik.wallet.wallet.domain.WalletInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls an interactor from the provider and wraps it in a new WalletPresenter.
  */
-public final class WalletPresenter_Factory implements a_2<WalletPresenter> {
-  private a_2<WalletInteractor> walletInteractorProvider;
+public final class WalletPresenter_Factory implements Provider<WalletPresenter> {
+  private Provider<WalletInteractor> walletInteractorProvider;
 
   @Override
   public WalletPresenter get() {

@@ -32,18 +32,18 @@ class WalletFragment : ScreenFragment() {
     lateinit var moduleConfiguration: WalletModule.ModuleConfiguration
 
     override val binding: FragmentWalletBinding
-        get() = _binding as FragmentWalletBinding
+        get() = viewBinding as FragmentWalletBinding
 
-    override fun injectDependencies() {
-        WalletModule.instance.component.walletDaggerComponent.inject(this)
+    override fun inject() {
+        WalletModule.getInstance().component.walletDaggerComponent.inject(this)
     }
 
-    override fun isDependencyAvailable() = WalletModule.isInitialized()
+    override fun isModuleEnabled() = WalletModule.isInitialized()
 
     /**
      * Both lateinit fields must be injected first; reading either one unset throws.
      */
-    override fun isConfigured() = ::presenter.isInitialized
+    override fun isInjected() = ::presenter.isInitialized
             && ::moduleConfiguration.isInitialized
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,18 +74,18 @@ class WalletFragment : ScreenFragment() {
     }
 
     /**
-     * Views are cleaned up before _binding is nulled, because the binding getter casts _binding.
+     * Views are cleaned up before viewBinding is nulled, because the binding getter casts viewBinding.
      */
     override fun onDestroyView() {
         hideLoading()
         clearItemViews()
         binding.swipeRefreshLayout.isRefreshing = false
-        _binding = null
+        viewBinding = null
         super.onDestroyView()
     }
 
     private fun clearItemViews() {
-        binding.walletItemHolder.removeAllViews()
+        binding.containerLayout.removeAllViews()
     }
 
     private fun renderState(uiModel: WalletPresenter.UiModel) {
@@ -123,16 +123,16 @@ class WalletFragment : ScreenFragment() {
             with(ViewGroup.MarginLayoutParams(MATCH_PARENT, WRAP_CONTENT)) {
                 view.layoutParams = this
             }
-            binding.walletItemHolder.addView(view)
+            binding.containerLayout.addView(view)
             // The holder was just cleared, so the child at index is the view added above.
-            binding.walletItemHolder[index].setMargins(0, top, 0, bottom)
+            binding.containerLayout[index].setMargins(0, top, 0, bottom)
         }
     }
 
     private fun showEmptyState(isEmpty: Boolean) {
         with(binding) {
-            noWalletItemsLabel.setVisible(isEmpty)
-            walletItemHolder.setVisible(!isEmpty)
+            textView.setVisible(isEmpty)
+            containerLayout.setVisible(!isEmpty)
         }
     }
 

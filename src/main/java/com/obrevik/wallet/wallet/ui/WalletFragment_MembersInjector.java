@@ -15,6 +15,6 @@ public final class WalletFragment_MembersInjector {
 
   public static void injectConfiguration(WalletFragment instance,
       WalletModule.ModuleConfiguration configuration) {
-    instance.configuration = configuration;
+    instance.moduleConfiguration = configuration;
   }
 }
