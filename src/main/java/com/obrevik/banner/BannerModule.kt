@@ -70,7 +70,7 @@ class BannerModule(
 	 */
 	override fun getRoutes(): Map<String, () -> ScreenFragment> = emptyMap()
 
-	override fun getTag(): String = javaClass.simpleName
+	override val tag: String = javaClass.simpleName
 
 	override fun onCreate() {
 		// The lateinit instance is only set here. Reading BannerModule.instance before onCreate
@@ -78,7 +78,7 @@ class BannerModule(
 		instance = this
 
 		// A null dashboard means no dashboard item is added.
-		dashboard?.add(component.dashboardComponent.dashboardItem)
+		dashboard?.add(component.getDashboardComponent().getBannerDashboardItem())
 	}
 
 	interface ModuleConfiguration {

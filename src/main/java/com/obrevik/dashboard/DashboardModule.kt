@@ -31,16 +31,16 @@ class DashboardModule(
         val availableItemIds: List<DashboardItemId>
         val defaultItemIds: List<DashboardItemId>
         val isEditDashboardEnabled: Boolean
-        val menuItem: MenuItem
+        val menuItem: MenuItem?
     }
 
     override val moduleMenuItems: List<MenuItem>
-        get() = listOf(configuration.menuItem)
+        get() = listOfNotNull(configuration.menuItem)
 
     /**
      * A new map is built on every read. Each factory creates a new fragment per call.
      */
-    override val routes: Map<String, () -> ScreenFragment> get() = mapOf(
+    override fun getRoutes(): Map<String, () -> ScreenFragment> = mapOf(
         "/dashboard" to { DashboardFragment() },
         "/dashboard/edit" to { EditDashboardFragment() }
     )

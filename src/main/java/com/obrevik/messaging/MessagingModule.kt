@@ -41,7 +41,7 @@ class MessagingModule(
 
     interface ModuleConfiguration {
         val serverBaseUrl: String
-        val menuItem: MenuItem
+        val menuItem: MenuItem?
     }
 
     /**
@@ -51,9 +51,8 @@ class MessagingModule(
 
     private var disposable: Disposable? = null
 
-    override fun getModuleMenuItems(): List<MenuItem> {
-        return listOf(configuration.menuItem)
-    }
+    override val moduleMenuItems: List<MenuItem>
+        get() = listOfNotNull(configuration.menuItem)
 
     /**
      * These paths must match the strings RouterDispatcherMessagingModuleNavigator dispatches.
@@ -85,12 +84,12 @@ class MessagingModule(
      */
     internal val component: MessagingModuleDaggerComponent =
         DaggerMessagingModuleDaggerComponent.builder()
-            .messagingConfigDaggerModule(
+            .setMessagingConfigDaggerModule(
                 MessagingConfigDaggerModule(
                     configuration = configuration
                 )
             )
-            .messagingModuleDaggerModule(
+            .setMessagingModuleDaggerModule(
                 MessagingModuleDaggerModule(
                     messagingModule = this,
                     userService = userService,
@@ -99,7 +98,7 @@ class MessagingModule(
                     userModuleNavigator = userModuleNavigator
                 )
             )
-            .messagingModuleRetrofitDaggerModule(
+            .setMessagingModuleRetrofitDaggerModule(
                 MessagingModuleRetrofitDaggerModule(
                     userService = userService,
                     configuration = configuration,

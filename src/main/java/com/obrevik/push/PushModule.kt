@@ -6,6 +6,7 @@ import com.obrevik.common.Module
 import com.obrevik.common.NotificationChannelCreator
 import com.obrevik.common.ScreenFragment
 import com.obrevik.common.user.UserService
+import com.obrevik.push.R
 import com.obrevik.push.di.DaggerPushModuleDaggerComponent
 import com.obrevik.push.di.PushConfigDaggerModule
 import com.obrevik.push.di.PushModuleDaggerModule
@@ -27,8 +28,8 @@ class PushModule(
     /**
      * No screens are exposed, so navigation never routes to this module.
      */
-    override val routes: Map<String, () -> ScreenFragment>
-        get() = emptyMap()
+    override fun getRoutes(): Map<String, () -> ScreenFragment> =
+        emptyMap()
 
     @Inject
     lateinit var tokenService: TokenService
@@ -39,20 +40,20 @@ class PushModule(
      */
     override fun onCreate() {
         DaggerPushModuleDaggerComponent.builder()
-            .pushConfigDaggerModule(PushConfigDaggerModule(configuration))
-            .pushModuleRetrofitDaggerModule(
+            .setPushConfigDaggerModule(PushConfigDaggerModule(configuration))
+            .setPushModuleRetrofitDaggerModule(
                 PushModuleRetrofitDaggerModule(
                     userService,
                     configuration,
                     okHttpClient
                 )
             )
-            .pushModuleDaggerModule(PushModuleDaggerModule(this, userService))
-            .registrationDaggerModule(RegistrationDaggerModule(context))
+            .setPushModuleDaggerModule(PushModuleDaggerModule(this, userService))
+            .setRegistrationDaggerModule(RegistrationDaggerModule(context))
             .build()
             .inject(this)
 
-        // Both channels are registered at start-up; R.string.c also serves as the default channel
+        // Both channels are registered at start-up; R.string.push_channel_general_id also serves as the default channel
         // id in SmartCityFirebaseMessagingService.
         createNotificationChannels()
     }
@@ -60,15 +61,15 @@ class PushModule(
     private fun createNotificationChannels() = context.run {
         NotificationChannelCreator.createChannel(
             context,
-            getString(R.string.c),
-            getString(R.string.d),
-            getString(R.string.b)
+            getString(R.string.push_channel_general_id),
+            getString(R.string.push_channel_general_name),
+            getString(R.string.push_channel_general_description)
         )
         NotificationChannelCreator.createChannel(
             context,
-            getString(R.string.f),
-            getString(R.string.g),
-            getString(R.string.e)
+            getString(R.string.push_channel_reports_id),
+            getString(R.string.push_channel_reports_name),
+            getString(R.string.push_channel_reports_description)
         )
     }
 

@@ -11,6 +11,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.obrevik.common.PushSubjectProvider
 import com.obrevik.common.getColor
+import com.obrevik.push.R
 import java.util.Random
 
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")
@@ -33,11 +34,11 @@ internal class SmartCityFirebaseMessagingService : FirebaseMessagingService() {
 
         // A channel id sent from the server is used as is; only a missing one falls back to the
         // default channel.
-        val actualChannelId = channelId ?: getString(R.string.c)
+        val actualChannelId = channelId ?: getString(R.string.push_channel_general_id)
 
         val mBuilder = NotificationCompat.Builder(this, actualChannelId)
-            .setSmallIcon(R.drawable.a)
-            .setColor(getColor(this, R.color.a))
+            .setSmallIcon(R.drawable.push_notification_icon)
+            .setColor(getColor(R.color.push_notification_accent))
             .setContentTitle(title)
             .setContentText(body)
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
@@ -56,7 +57,7 @@ internal class SmartCityFirebaseMessagingService : FirebaseMessagingService() {
         // Messages without a notification body are ignored entirely, so a data-only deep link is
         // neither shown nor published.
         remoteMessage.notification?.body?.also { message ->
-            val title = remoteMessage.notification?.title ?: this@SmartCityFirebaseMessagingService.getString(R.string.a)
+            val title = remoteMessage.notification?.title ?: this@SmartCityFirebaseMessagingService.getString(R.string.push_notification_default_title)
             val deepLink = remoteMessage.data["deepLink"] as String?
 
             showNotification(title, message, deepLink, remoteMessage.notification?.channelId)

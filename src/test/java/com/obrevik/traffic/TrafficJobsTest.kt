@@ -27,6 +27,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
@@ -63,12 +64,14 @@ class TrafficJobsTest {
     fun trafficMapSetsStyleTrafficAndCameraAndAsksForLocationOnce() {
         val calls = mutableListOf<String>()
         CameraUpdateFactory.zza(engine(ICameraUpdateFactoryDelegate::class.java, mutableListOf()))
+        // Notifications are allowed already, so the home tab asks for nothing before the map does.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val controller = launchMain()
         val activity = controller.get()
         idleUntil { activity.screenUrl != null }
 
         activity.router.dispatch("/traffic")
-        idleUntil { shadowOf(activity).lastRequestedPermission != null }
+        idleUntil { shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.ACCESS_FINE_LOCATION) == true }
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as TrafficMapFragment
         val map = GoogleMap(engine(IGoogleMapDelegate::class.java, calls))
         fragment.binding.mapView.waitingCallbacks().forEach { it.onMapReady(map) }

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.banner.R;
 
-public final class BannerDashboardCardItemBinding implements a_2 {
+public final class BannerDashboardCardItemBinding implements ViewBinding {
   private final CardView rootView;
 
   public final ImageView image;
@@ -23,7 +23,7 @@ public final class BannerDashboardCardItemBinding implements a_2 {
   }
 
   @Override
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -46,8 +46,8 @@ public final class BannerDashboardCardItemBinding implements a_2 {
     int id;
     // A break out of this block means the lookup failed, and id still holds the missing view's id.
     missingId: {
-      id = R.ViewIds.image;
-      ImageView image = b_2.a(rootView, id);
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

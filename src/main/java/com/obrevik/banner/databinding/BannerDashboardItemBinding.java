@@ -7,32 +7,32 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.banner.R;
 import com.jackandphantom.carouselrecyclerview.CarouselRecyclerview;
 
-public final class BannerDashboardItemBinding implements a_2 {
+public final class BannerDashboardItemBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final ConstraintLayout contentLayout;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView dashboardCards;
 
-  public final CarouselRecyclerview carouselView;
+  public final CarouselRecyclerview dashboardCarousel;
 
   private BannerDashboardItemBinding(ConstraintLayout rootLayout,
       ConstraintLayout contentLayout, RecyclerView recyclerView,
       CarouselRecyclerview carouselView) {
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
-    this.recyclerView = recyclerView;
-    this.carouselView = carouselView;
+    this.dashboardCards = recyclerView;
+    this.dashboardCarousel = carouselView;
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
@@ -56,14 +56,14 @@ public final class BannerDashboardItemBinding implements a_2 {
     // Views are checked in order, recyclerView then carouselView; the first one missing leaves its
     // id set and breaks out.
     missingId: {
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carouselView;
-      CarouselRecyclerview carouselView = b_2.a(rootView, id);
+      id = R.id.carouselView;
+      CarouselRecyclerview carouselView = ViewBindings.findChildViewById(rootView, id);
       if (carouselView == null) {
         break missingId;
       }

@@ -2,11 +2,11 @@ package com.obrevik.banner.di;
 
 import com.obrevik.banner.BannerModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BannerConfigDaggerModule_ProvideConfigFactory implements a_2<BannerModule.ModuleConfiguration> {
+public final class BannerConfigDaggerModule_ProvideConfigFactory implements Provider<BannerModule.ModuleConfiguration> {
   private final BannerConfigDaggerModule module;
 
   /**
@@ -22,7 +22,7 @@ public final class BannerConfigDaggerModule_ProvideConfigFactory implements a_2<
   }
 
   public static BannerModule.ModuleConfiguration provideConfig(BannerConfigDaggerModule module) {
-    return b_2.c(module.getConfiguration());
+    return Preconditions.checkNotNullFromProvides(module.getConfiguration());
   }
 
   @Override

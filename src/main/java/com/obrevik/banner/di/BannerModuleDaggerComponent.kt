@@ -5,7 +5,7 @@ import com.obrevik.banner.dashboard.di.BannerDashboardItemDaggerComponent
 /**
  * Gives the banner module access to the dashboard item component.
  */
-interface BannerModuleDaggerComponent {
+internal interface BannerModuleDaggerComponent {
 
     fun getDashboardComponent(): BannerDashboardItemDaggerComponent
 

@@ -2,11 +2,11 @@ package com.obrevik.banner.di;
 
 import com.obrevik.common.navigation.ArticleModuleNavigator;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BannerModuleDaggerModule_ProvideArticleModuleNavigatorFactory implements a_2<ArticleModuleNavigator> {
+public final class BannerModuleDaggerModule_ProvideArticleModuleNavigatorFactory implements Provider<ArticleModuleNavigator> {
   private final BannerModuleDaggerModule module;
 
   /**
@@ -27,7 +27,7 @@ public final class BannerModuleDaggerModule_ProvideArticleModuleNavigatorFactory
    */
   public static ArticleModuleNavigator provideArticleModuleNavigator(
       BannerModuleDaggerModule module) {
-    return b_2.c(module.getArticleModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(module.getArticleModuleNavigator());
   }
 
   @Override

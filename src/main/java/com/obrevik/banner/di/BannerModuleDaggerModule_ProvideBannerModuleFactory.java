@@ -2,18 +2,18 @@ package com.obrevik.banner.di;
 
 import com.obrevik.banner.BannerModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BannerModuleDaggerModule_ProvideBannerModuleFactory implements a_2<BannerModule> {
+public final class BannerModuleDaggerModule_ProvideBannerModuleFactory implements Provider<BannerModule> {
   private BannerModuleDaggerModule module;
 
   /**
-   * Delegates to module.getBannerModule() each time; no value is stored in this factory.
+   * Delegates to module.getModule() each time; no value is stored in this factory.
    */
   public static BannerModule provideBannerModule(BannerModuleDaggerModule module) {
-    return b_2.c(module.getBannerModule());
+    return Preconditions.checkNotNullFromProvides(module.getModule());
   }
 
   @Override

@@ -2,18 +2,18 @@ package com.obrevik.banner.di;
 
 import android.content.Context;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BannerModuleDaggerModule_ProvideContextFactory implements a_2<Context> {
+public final class BannerModuleDaggerModule_ProvideContextFactory implements Provider<Context> {
   private BannerModuleDaggerModule module;
 
   /**
    * Returns whatever Context the module holds, read again on every call.
    */
   public static Context provideContext(BannerModuleDaggerModule module) {
-    return b_2.c(module.getContext());
+    return Preconditions.checkNotNullFromProvides(module.getContext());
   }
 
   @Override

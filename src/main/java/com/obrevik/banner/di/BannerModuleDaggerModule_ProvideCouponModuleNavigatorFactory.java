@@ -2,11 +2,11 @@ package com.obrevik.banner.di;
 
 import com.obrevik.common.navigation.CouponModuleNavigator;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BannerModuleDaggerModule_ProvideCouponModuleNavigatorFactory implements a_2<CouponModuleNavigator> {
+public final class BannerModuleDaggerModule_ProvideCouponModuleNavigatorFactory implements Provider<CouponModuleNavigator> {
   private final BannerModuleDaggerModule module;
 
   /**
@@ -27,7 +27,7 @@ public final class BannerModuleDaggerModule_ProvideCouponModuleNavigatorFactory 
    */
   public static CouponModuleNavigator provideCouponModuleNavigator(
       BannerModuleDaggerModule module) {
-    return b_2.c(module.getCouponModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(module.getCouponModuleNavigator());
   }
 
   @Override

@@ -2,11 +2,11 @@ package com.obrevik.banner.di;
 
 import com.obrevik.common.navigation.PlacesModuleNavigator;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BannerModuleDaggerModule_ProvidePlacesModuleNavigatorFactory implements a_2<PlacesModuleNavigator> {
+public final class BannerModuleDaggerModule_ProvidePlacesModuleNavigatorFactory implements Provider<PlacesModuleNavigator> {
   private final BannerModuleDaggerModule module;
 
   /**
@@ -27,7 +27,7 @@ public final class BannerModuleDaggerModule_ProvidePlacesModuleNavigatorFactory 
    */
   public static PlacesModuleNavigator providePlacesModuleNavigator(
       BannerModuleDaggerModule module) {
-    return b_2.c(module.getPlacesModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(module.getPlacesModuleNavigator());
   }
 
   @Override

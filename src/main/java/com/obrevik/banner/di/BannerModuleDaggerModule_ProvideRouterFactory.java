@@ -2,18 +2,18 @@ package com.obrevik.banner.di;
 
 import com.obrevik.common.Router;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BannerModuleDaggerModule_ProvideRouterFactory implements a_2<Router> {
+public final class BannerModuleDaggerModule_ProvideRouterFactory implements Provider<Router> {
   private BannerModuleDaggerModule module;
 
   /**
    * Reads the router from the module on each call; this factory keeps none.
    */
   public static Router provideRouter(BannerModuleDaggerModule module) {
-    return b_2.c(module.getRouter());
+    return Preconditions.checkNotNullFromProvides(module.getRouter());
   }
 
   @Override

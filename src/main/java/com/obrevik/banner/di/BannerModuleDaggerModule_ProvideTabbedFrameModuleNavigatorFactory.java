@@ -2,11 +2,11 @@ package com.obrevik.banner.di;
 
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BannerModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements a_2<TabbedFrameModuleNavigator> {
+public final class BannerModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements Provider<TabbedFrameModuleNavigator> {
   private final BannerModuleDaggerModule module;
 
   /**
@@ -28,7 +28,7 @@ public final class BannerModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFac
    */
   public static TabbedFrameModuleNavigator provideTabbedFrameModuleNavigator(
       BannerModuleDaggerModule module) {
-    return b_2.c(module.getTabbedFrameModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(module.getTabbedFrameModuleNavigator());
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.obrevik.common.ErrorHandling
 import com.obrevik.common.network.dto.PagedListDto
 import com.obrevik.common.user.UserService
 import com.squareup.moshi.Moshi
-import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.Single as y_2
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -24,21 +24,21 @@ class BannerModuleRetrofitDaggerModule(
      * Each banner list call runs through performRequestWithToken with the user's authorization,
      * and its errors go through ErrorHandling built on the same Retrofit.
      */
-    internal fun createBannerService(
+    fun createBannerService(
         retrofit: Retrofit,
         decorated: BannerWebService
     ): BannerService = object : BannerService {
         override fun getBannerList(): y_2<PagedListDto<BannerItemDto>> =
             userService.performRequestWithToken { authorization ->
                 decorated.getBannerList(authorization = authorization)
-            }.e(ErrorHandling(retrofit))
+            }.compose(ErrorHandling(retrofit))
     }
 
-    internal fun createBannerWebService(retrofit: Retrofit): BannerWebService {
+    fun createBannerWebService(retrofit: Retrofit): BannerWebService {
         return retrofit.create(BannerWebService::class.java)
     }
 
-    internal fun createRetrofit(
+    fun createRetrofit(
         okHttpClient: OkHttpClient,
         moshi: Moshi
     ): Retrofit = Retrofit.Builder()
@@ -48,6 +48,6 @@ class BannerModuleRetrofitDaggerModule(
         .client(okHttpClient)
         .build()
 
-    internal fun createMoshi(): Moshi = Moshi.Builder()
+    fun createMoshi(): Moshi = Moshi.Builder()
         .build()
 }

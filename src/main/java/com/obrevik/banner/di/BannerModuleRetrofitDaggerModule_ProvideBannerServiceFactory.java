@@ -5,20 +5,20 @@ import com.obrevik.banner.network.BannerWebService;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BannerModuleRetrofitDaggerModule_ProvideBannerServiceFactory implements a_2<BannerService> {
+public final class BannerModuleRetrofitDaggerModule_ProvideBannerServiceFactory implements Provider<BannerService> {
   private BannerModuleRetrofitDaggerModule module;
 
-  private a_2<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
-  private a_2<BannerWebService> webServiceProvider;
+  private Provider<BannerWebService> webServiceProvider;
 
   public static BannerService provideBannerService(BannerModuleRetrofitDaggerModule module,
       Retrofit retrofit, BannerWebService webService) {
-    return b_2.c(module.createBannerService(retrofit, webService));
+    return Preconditions.checkNotNullFromProvides(module.createBannerService(retrofit, webService));
   }
 
   @Override

@@ -4,20 +4,20 @@ import com.obrevik.banner.network.BannerWebService;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BannerModuleRetrofitDaggerModule_ProvideBannerWebServiceFactory implements a_2<BannerWebService> {
+public final class BannerModuleRetrofitDaggerModule_ProvideBannerWebServiceFactory implements Provider<BannerWebService> {
   private BannerModuleRetrofitDaggerModule module;
 
-  private a_2<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   public static BannerWebService provideBannerWebService(BannerModuleRetrofitDaggerModule module,
       Retrofit retrofit) {
     // The web service is created from the given Retrofit, which get() fetches from its provider on
     // every call.
-    return b_2.c(module.createBannerWebService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.createBannerWebService(retrofit));
   }
 
   @Override

@@ -1,23 +1,23 @@
 package com.obrevik.banner.di;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BannerModuleRetrofitDaggerModule_ProvideMoshiFactory implements a_2<t_2> {
+public final class BannerModuleRetrofitDaggerModule_ProvideMoshiFactory implements Provider<Moshi> {
   private BannerModuleRetrofitDaggerModule module;
 
   /**
    * Delegates to module.createMoshi() on each call, with no caching here.
    */
-  public static t_2 provideMoshi(BannerModuleRetrofitDaggerModule module) {
-    return b_2.c(module.createMoshi());
+  public static Moshi provideMoshi(BannerModuleRetrofitDaggerModule module) {
+    return Preconditions.checkNotNullFromProvides(module.createMoshi());
   }
 
   @Override
-  public t_2 get() {
+  public Moshi get() {
     return provideMoshi(module);
   }
 }

@@ -2,18 +2,18 @@ package com.obrevik.banner.di;
 
 import okhttp3.OkHttpClient;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BannerModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements a_2<OkHttpClient> {
+public final class BannerModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
   private BannerModuleRetrofitDaggerModule module;
 
   /**
    * Returns the client the module exposes through getOkHttpClient(), fetched again on each call.
    */
   public static OkHttpClient provideOkHttpClient(BannerModuleRetrofitDaggerModule module) {
-    return b_2.c(module.getOkHttpClient());
+    return Preconditions.checkNotNullFromProvides(module.getOkHttpClient());
   }
 
   @Override

@@ -1,27 +1,27 @@
 package com.obrevik.banner.di;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BannerModuleRetrofitDaggerModule_ProvideRetrofitFactory implements a_2<Retrofit> {
+public final class BannerModuleRetrofitDaggerModule_ProvideRetrofitFactory implements Provider<Retrofit> {
   private BannerModuleRetrofitDaggerModule module;
 
-  private a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private a_2<t_2> moshiProvider;
+  private Provider<Moshi> moshiProvider;
 
   public static Retrofit provideRetrofit(BannerModuleRetrofitDaggerModule module,
-      OkHttpClient okHttpClient, t_2 moshi) {
+      OkHttpClient okHttpClient, Moshi moshi) {
     // Retrofit is built from the client and the createMoshi() value; get() resolves the client
     // first, then that value.
-    return b_2.c(module.createRetrofit(okHttpClient, moshi));
+    return Preconditions.checkNotNullFromProvides(module.createRetrofit(okHttpClient, moshi));
   }
 
   @Override

@@ -16,6 +16,10 @@ import com.obrevik.common.navigation.CouponModuleNavigator;
 import com.obrevik.common.navigation.PlacesModuleNavigator;
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 /**
@@ -42,37 +46,37 @@ public final class DaggerBannerModuleDaggerComponent {
 
     private MediaServiceDaggerModule mediaServiceModule;
 
-    public Builder bannerConfig(BannerConfigDaggerModule bannerConfig) {
-      this.bannerConfig = ui.b_2.b(bannerConfig);
+    public Builder bannerConfigDaggerModule(BannerConfigDaggerModule bannerConfig) {
+      this.bannerConfig = Preconditions.checkNotNull(bannerConfig);
       return this;
     }
 
-    public Builder bannerModule(BannerModuleDaggerModule bannerModule) {
-      this.bannerModule = ui.b_2.b(bannerModule);
+    public Builder bannerModuleDaggerModule(BannerModuleDaggerModule bannerModule) {
+      this.bannerModule = Preconditions.checkNotNull(bannerModule);
       return this;
     }
 
-    public Builder retrofitModule(BannerModuleRetrofitDaggerModule retrofitModule) {
-      this.retrofitModule = ui.b_2.b(retrofitModule);
+    public Builder bannerModuleRetrofitDaggerModule(BannerModuleRetrofitDaggerModule retrofitModule) {
+      this.retrofitModule = Preconditions.checkNotNull(retrofitModule);
       return this;
     }
 
     /**
-     * Each module is passed with its class to ui.b_2.a before construction, so all four setters
+     * Each module is passed with its class to checkBuilderRequirement before construction, so all four setters
      * are expected before build().
      */
     public BannerModuleDaggerComponent build() {
-      ui.b_2.a(bannerModule, BannerModuleDaggerModule.class);
-      ui.b_2.a(bannerConfig, BannerConfigDaggerModule.class);
-      ui.b_2.a(retrofitModule, BannerModuleRetrofitDaggerModule.class);
-      ui.b_2.a(mediaServiceModule, MediaServiceDaggerModule.class);
+      Preconditions.checkBuilderRequirement(bannerModule, BannerModuleDaggerModule.class);
+      Preconditions.checkBuilderRequirement(bannerConfig, BannerConfigDaggerModule.class);
+      Preconditions.checkBuilderRequirement(retrofitModule, BannerModuleRetrofitDaggerModule.class);
+      Preconditions.checkBuilderRequirement(mediaServiceModule, MediaServiceDaggerModule.class);
       return
           new BannerModuleDaggerComponentImpl(
               bannerModule, bannerConfig, retrofitModule, mediaServiceModule);
     }
 
-    public Builder mediaServiceModule(MediaServiceDaggerModule mediaServiceModule) {
-      this.mediaServiceModule = ui.b_2.b(mediaServiceModule);
+    public Builder mediaServiceDaggerModule(MediaServiceDaggerModule mediaServiceModule) {
+      this.mediaServiceModule = Preconditions.checkNotNull(mediaServiceModule);
       return this;
     }
 
@@ -85,17 +89,17 @@ public final class DaggerBannerModuleDaggerComponent {
    */
   private static final class BannerModuleDaggerComponentImpl
       implements BannerModuleDaggerComponent {
-    private zj.a_2<BannerModule.ModuleConfiguration> moduleConfiguration;
+    private Provider<BannerModule.ModuleConfiguration> moduleConfiguration;
 
-    private zj.a_2<TabbedFrameModuleNavigator> tabbedFrameNavigator;
+    private Provider<TabbedFrameModuleNavigator> tabbedFrameNavigator;
 
-    private zj.a_2<ArticleModuleNavigator> articleNavigatorProvider;
+    private Provider<ArticleModuleNavigator> articleNavigatorProvider;
 
-    private zj.a_2<CouponModuleNavigator> couponNavigatorProvider;
+    private Provider<CouponModuleNavigator> couponNavigatorProvider;
 
-    private zj.a_2<PlacesModuleNavigator> placesNavigatorProvider;
+    private Provider<PlacesModuleNavigator> placesNavigatorProvider;
 
-    private zj.a_2<MediaService> mediaService;
+    private Provider<MediaService> mediaService;
 
     private final BannerModuleRetrofitDaggerModule retrofitModule;
 
@@ -126,19 +130,19 @@ public final class DaggerBannerModuleDaggerComponent {
     }
 
     /**
-     * Sets every provider field from its factory wrapped by ui.a_2.a. Subcomponents can only read
+     * Sets every provider field from its factory wrapped by ui.Provider.a. Subcomponents can only read
      * these fields after this has run, because getDashboardComponent needs a constructed instance.
      */
     private void initialize(final BannerModuleDaggerModule bannerModuleDaggerModuleParam,
         final BannerConfigDaggerModule bannerConfigDaggerModuleParam,
         final BannerModuleRetrofitDaggerModule retrofitModuleParam,
         final MediaServiceDaggerModule mediaServiceParam) {
-      this.moduleConfiguration = ui.a_2.a(BannerConfigDaggerModule_ProvideConfigFactory.create(bannerConfigDaggerModuleParam));
-      this.tabbedFrameNavigator = ui.a_2.a(BannerModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory.create(bannerModuleDaggerModuleParam));
-      this.articleNavigatorProvider = ui.a_2.a(BannerModuleDaggerModule_ProvideArticleModuleNavigatorFactory.create(bannerModuleDaggerModuleParam));
-      this.couponNavigatorProvider = ui.a_2.a(BannerModuleDaggerModule_ProvideCouponModuleNavigatorFactory.create(bannerModuleDaggerModuleParam));
-      this.placesNavigatorProvider = ui.a_2.a(BannerModuleDaggerModule_ProvidePlacesModuleNavigatorFactory.create(bannerModuleDaggerModuleParam));
-      this.mediaService = ui.a_2.a(MediaServiceDaggerModule_ProvideMediaServiceFactory.create(mediaServiceParam));
+      this.moduleConfiguration = DoubleCheck.provider(BannerConfigDaggerModule_ProvideConfigFactory.create(bannerConfigDaggerModuleParam));
+      this.tabbedFrameNavigator = DoubleCheck.provider(BannerModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory.create(bannerModuleDaggerModuleParam));
+      this.articleNavigatorProvider = DoubleCheck.provider(BannerModuleDaggerModule_ProvideArticleModuleNavigatorFactory.create(bannerModuleDaggerModuleParam));
+      this.couponNavigatorProvider = DoubleCheck.provider(BannerModuleDaggerModule_ProvideCouponModuleNavigatorFactory.create(bannerModuleDaggerModuleParam));
+      this.placesNavigatorProvider = DoubleCheck.provider(BannerModuleDaggerModule_ProvidePlacesModuleNavigatorFactory.create(bannerModuleDaggerModuleParam));
+      this.mediaService = DoubleCheck.provider(MediaServiceDaggerModule_ProvideMediaServiceFactory.create(mediaServiceParam));
     }
 
     /**

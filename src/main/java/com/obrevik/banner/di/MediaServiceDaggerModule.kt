@@ -15,7 +15,7 @@ class MediaServiceDaggerModule(
      * Uses the same configured server base URL as the banner API, plus the user service and OkHttp
      * client passed in.
      */
-    internal fun createMediaService(): MediaService = MediaServiceBuilder(
+    fun createMediaService(): MediaService = MediaServiceBuilder(
         serverBaseUrl = configuration.serverBaseUrl,
         userService = userService,
         okHttpClient = okHttpClient

@@ -2,15 +2,15 @@ package com.obrevik.banner.di;
 
 import com.obrevik.common.media.MediaService;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * get() calls the module's createMediaService on every call; this class keeps no MediaService of
  * its own.
  */
-public final class MediaServiceDaggerModule_ProvideMediaServiceFactory implements a_2<MediaService> {
+public final class MediaServiceDaggerModule_ProvideMediaServiceFactory implements Provider<MediaService> {
   private final MediaServiceDaggerModule module;
 
   public MediaServiceDaggerModule_ProvideMediaServiceFactory(MediaServiceDaggerModule module) {
@@ -28,9 +28,9 @@ public final class MediaServiceDaggerModule_ProvideMediaServiceFactory implement
   }
 
   /**
-   * Used by get(). The module's result passes through b_2.c before it is returned.
+   * Used by get(). The module's result passes through checkNotNullFromProvides before it is returned.
    */
   public static MediaService provideMediaService(MediaServiceDaggerModule instance) {
-    return b_2.c(instance.createMediaService());
+    return Preconditions.checkNotNullFromProvides(instance.createMediaService());
   }
 }

@@ -5,5 +5,5 @@ import com.obrevik.common.network.dto.PagedListDto
 import io.reactivex.rxjava3.core.Single
 
 interface BannerService {
-    fun fetchBanners(): Single<PagedListDto<BannerItemDto>>
+    fun getBannerList(): Single<PagedListDto<BannerItemDto>>
 }

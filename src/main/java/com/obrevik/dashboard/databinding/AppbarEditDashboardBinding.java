@@ -1,6 +1,6 @@
 package com.obrevik.dashboard.databinding;
 
-import b4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 

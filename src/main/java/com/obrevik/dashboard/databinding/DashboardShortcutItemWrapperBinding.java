@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obrevik.dashboard.R;
 
 public final class DashboardShortcutItemWrapperBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final ConstraintLayout shortcutItemWrapper;
+    public final ConstraintLayout itemLayout;
 
     private DashboardShortcutItemWrapperBinding(ConstraintLayout constraintLayout, ConstraintLayout itemLayout) {
         this.rootView = constraintLayout;
-        this.shortcutItemWrapper = itemLayout;
+        this.itemLayout = itemLayout;
     }
 
     /**

@@ -8,19 +8,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.ViewBinding;
-import b4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.dashboard.R;
 
 public final class DashboardShortcutWidgetBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final RecyclerView shortcutWidgetList;
+    public final RecyclerView recyclerView;
     public final TextView shortcutWidgetTitle;
 
     private DashboardShortcutWidgetBinding(ConstraintLayout constraintLayout, RecyclerView recyclerView, TextView textView) {
         this.rootView = constraintLayout;
-        this.shortcutWidgetList = recyclerView;
+        this.recyclerView = recyclerView;
         this.shortcutWidgetTitle = textView;
     }
 

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b4.ViewBinding;
-import b4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.dashboard.R;
 
@@ -20,13 +20,13 @@ public final class FragmentDashboardBinding implements ViewBinding {
     private final SwipeRefreshLayout rootView;
     public final NestedScrollView dashboardScrollView;
     public final SwipeRefreshLayout refreshLayout;
-    public final LinearLayout dashboardContainer;
+    public final LinearLayout contentLayout;
 
     private FragmentDashboardBinding(SwipeRefreshLayout swipeRefreshLayout, NestedScrollView nestedScrollView, SwipeRefreshLayout refreshLayout, LinearLayout linearLayout) {
         this.rootView = swipeRefreshLayout;
         this.dashboardScrollView = nestedScrollView;
         this.refreshLayout = refreshLayout;
-        this.dashboardContainer = linearLayout;
+        this.contentLayout = linearLayout;
     }
 
     /**

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.ViewBinding;
-import b4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.dashboard.R;
 
@@ -18,17 +18,17 @@ import com.obrevik.dashboard.R;
  */
 public final class FragmentEditDashboardBinding implements ViewBinding {
     private final NestedScrollView rootView;
-    public final RecyclerView editDashboardFirstList;
+    public final RecyclerView selectedItemsHolder;
     public final TextView editDashboardFirstTitle;
     public final TextView editDashboardSecondTitle;
-    public final RecyclerView editDashboardSecondList;
+    public final RecyclerView availableItemsHolder;
 
     private FragmentEditDashboardBinding(NestedScrollView nestedScrollView, RecyclerView recyclerView, TextView textView, TextView textView2, RecyclerView recyclerView2) {
         this.rootView = nestedScrollView;
-        this.editDashboardFirstList = recyclerView;
+        this.selectedItemsHolder = recyclerView;
         this.editDashboardFirstTitle = textView;
         this.editDashboardSecondTitle = textView2;
-        this.editDashboardSecondList = recyclerView2;
+        this.availableItemsHolder = recyclerView2;
     }
 
     /**

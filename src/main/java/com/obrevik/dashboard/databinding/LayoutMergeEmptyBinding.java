@@ -2,7 +2,7 @@ package com.obrevik.dashboard.databinding;
 
 import android.view.View;
 
-import b4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class LayoutMergeEmptyBinding implements ViewBinding {
     private View rootView;

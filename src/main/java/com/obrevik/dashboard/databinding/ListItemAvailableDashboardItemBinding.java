@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.ViewBinding;
-import b4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.dashboard.R;
 
@@ -20,13 +20,13 @@ public final class ListItemAvailableDashboardItemBinding implements ViewBinding 
     private final ConstraintLayout rootView;
     public final ImageView availableItemImage;
     public final ConstraintLayout itemLayout;
-    public final TextView itemTitle;
+    public final TextView textView;
 
     private ListItemAvailableDashboardItemBinding(ConstraintLayout constraintLayout, ImageView imageView, ConstraintLayout itemLayout, TextView textView) {
         this.rootView = constraintLayout;
         this.availableItemImage = imageView;
         this.itemLayout = itemLayout;
-        this.itemTitle = textView;
+        this.textView = textView;
     }
 
     /**

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.ViewBinding;
-import b4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.dashboard.R;
 
@@ -20,17 +20,17 @@ import com.obrevik.dashboard.R;
  */
 public final class ListItemAvailableDashboardShortcutListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final ImageView availableItemImage;
+    public final ImageView imageView;
     public final ConstraintLayout itemLayout;
     public final TextView itemTitle;
-    public final RecyclerView shortcutList;
+    public final RecyclerView shortcutRecyclerView;
 
     private ListItemAvailableDashboardShortcutListBinding(ConstraintLayout constraintLayout, ImageView imageView, ConstraintLayout itemLayout, TextView textView, RecyclerView recyclerView) {
         this.rootView = constraintLayout;
-        this.availableItemImage = imageView;
+        this.imageView = imageView;
         this.itemLayout = itemLayout;
         this.itemTitle = textView;
-        this.shortcutList = recyclerView;
+        this.shortcutRecyclerView = recyclerView;
     }
 
     /**

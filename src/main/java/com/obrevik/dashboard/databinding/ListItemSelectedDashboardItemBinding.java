@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.ViewBinding;
-import b4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.dashboard.R;
 
@@ -19,17 +19,17 @@ import com.obrevik.dashboard.R;
  */
 public final class ListItemSelectedDashboardItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final ImageView selectedItemFirstImage;
+    public final ImageView imageView;
     public final ConstraintLayout itemLayout;
-    public final TextView itemTitle;
-    public final ImageView selectedItemSecondImage;
+    public final TextView textView;
+    public final ImageView selectionImageView;
 
     private ListItemSelectedDashboardItemBinding(ConstraintLayout constraintLayout, ImageView imageView, ConstraintLayout itemLayout, TextView textView, ImageView imageView2) {
         this.rootView = constraintLayout;
-        this.selectedItemFirstImage = imageView;
+        this.imageView = imageView;
         this.itemLayout = itemLayout;
-        this.itemTitle = textView;
-        this.selectedItemSecondImage = imageView2;
+        this.textView = textView;
+        this.selectionImageView = imageView2;
     }
 
     /**

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.ViewBinding;
-import b4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.dashboard.R;
 
@@ -20,19 +20,19 @@ import com.obrevik.dashboard.R;
  */
 public final class ListItemSelectedDashboardShortcutListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final ImageView selectedItemFirstImage;
+    public final ImageView imageView;
     public final ConstraintLayout itemLayout;
     public final TextView itemTitle;
-    public final ImageView selectedItemSecondImage;
-    public final RecyclerView shortcutList;
+    public final ImageView selectionImageView;
+    public final RecyclerView shortcutRecyclerView;
 
     private ListItemSelectedDashboardShortcutListBinding(ConstraintLayout constraintLayout, ImageView imageView, ConstraintLayout itemLayout, TextView textView, ImageView imageView2, RecyclerView recyclerView) {
         this.rootView = constraintLayout;
-        this.selectedItemFirstImage = imageView;
+        this.imageView = imageView;
         this.itemLayout = itemLayout;
         this.itemTitle = textView;
-        this.selectedItemSecondImage = imageView2;
-        this.shortcutList = recyclerView;
+        this.selectionImageView = imageView2;
+        this.shortcutRecyclerView = recyclerView;
     }
 
     /**

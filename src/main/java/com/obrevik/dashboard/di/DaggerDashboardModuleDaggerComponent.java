@@ -145,12 +145,12 @@ public final class DaggerDashboardModuleDaggerComponent {
     private Builder() {
     }
 
-    public Builder setDashboardModule(DashboardModuleDaggerModule dashboardModule) {
+    public Builder dashboardModuleDaggerModule(DashboardModuleDaggerModule dashboardModule) {
       this.dashboardModule = Preconditions.checkNotNull(dashboardModule);
       return this;
     }
 
-    public Builder setDashboardConfigModule(DashboardConfigDaggerModule dashboardConfigModule) {
+    public Builder dashboardConfigDaggerModule(DashboardConfigDaggerModule dashboardConfigModule) {
       this.dashboardConfigModule = Preconditions.checkNotNull(dashboardConfigModule);
       return this;
     }

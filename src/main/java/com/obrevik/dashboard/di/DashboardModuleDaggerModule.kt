@@ -15,11 +15,11 @@ internal class DashboardModuleDaggerModule(
   private val dashboardModuleNavigator: DashboardModuleNavigator
 ) {
 
-  fun dashboard() = dashboard
+  fun getDashboard() = dashboard
 
-  fun appContext() = applicationContext
+  fun getApplicationContext() = applicationContext
 
-  fun dashboardModuleNavigator() = dashboardModuleNavigator
+  fun getDashboardModuleNavigator() = dashboardModuleNavigator
 
   /**
    * Anyone asking for DashboardItemOrderRepository gets the SharedPreferences-backed store.

@@ -1,7 +1,7 @@
 package com.obrevik.dashboard.domain
 
 import com.obrevik.common.DashboardItemId
-import p4.b_2
+import com.gojuno.koptional.Optional as b_2
 
 /**
  * Persists the user's chosen dashboard item order.

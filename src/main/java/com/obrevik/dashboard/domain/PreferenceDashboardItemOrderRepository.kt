@@ -3,9 +3,9 @@ package com.obrevik.dashboard.domain
 import android.content.Context
 import androidx.core.content.edit
 import com.obrevik.common.DashboardItemId
-import p4.a_2
-import p4.b_2
-import p4.d_2
+import com.gojuno.koptional.None as a_2
+import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Some as d_2
 
 internal class PreferenceDashboardItemOrderRepository(context: Context) :
   DashboardItemOrderRepository {
@@ -36,13 +36,13 @@ internal class PreferenceDashboardItemOrderRepository(context: Context) :
           DashboardItemId.valueOf(itemId)
         })
       } else {
-        a_2.b
+        a_2
       }
 
       return itemOrderListResult
     }
 
-    return a_2.b
+    return a_2
   }
 
   companion object {

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.messaging.R;
 
 /**
- * Holds the views of fragment_message_details. a() returns the NestedScrollView root.
+ * Holds the views of fragment_message_details. getRoot() returns the NestedScrollView root.
  */
-public final class FragmentMessageDetailsBinding implements a_2 {
+public final class FragmentMessageDetailsBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final AppCompatButton actionButton;
@@ -41,7 +41,7 @@ public final class FragmentMessageDetailsBinding implements a_2 {
   }
 
   @Override
-  public NestedScrollView a() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -61,32 +61,32 @@ public final class FragmentMessageDetailsBinding implements a_2 {
     // Looks up each child view in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.action_button;
-      AppCompatButton actionButton = (AppCompatButton) b_2.a(rootView, id);
+      id = R.id.action_button;
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject_text;
-      TextView subjectText = (TextView) b_2.a(rootView, id);
+      id = R.id.subject_text;
+      TextView subjectText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subjectText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text;
-      TextView bodyText = (TextView) b_2.a(rootView, id);
+      id = R.id.title_text;
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_text;
-      TextView dateText = (TextView) b_2.a(rootView, id);
+      id = R.id.date_text;
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_text;
-      TextView senderText = (TextView) b_2.a(rootView, id);
+      id = R.id.preview_text;
+      TextView senderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderText == null) {
         break missingId;
       }

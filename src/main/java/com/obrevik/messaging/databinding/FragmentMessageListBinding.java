@@ -8,34 +8,34 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.messaging.R;
 
 /**
  * Holds the views of fragment_message_list. Its root is the SwipeRefreshLayout itself.
  */
-public final class FragmentMessageListBinding implements a_2 {
+public final class FragmentMessageListBinding implements ViewBinding {
   private final SwipeRefreshLayout rootView;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView messageListHolder;
 
-  public final TextView emptyText;
+  public final TextView noMessagesLabel;
 
   public final SwipeRefreshLayout swipeRefresh;
 
   private FragmentMessageListBinding(SwipeRefreshLayout rootView,
-      RecyclerView recyclerView, TextView emptyText,
+      RecyclerView messageListHolder, TextView noMessagesLabel,
       SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.emptyText = emptyText;
+    this.messageListHolder = messageListHolder;
+    this.noMessagesLabel = noMessagesLabel;
     this.swipeRefresh = swipeRefresh;
   }
 
   @Override
-  public SwipeRefreshLayout a() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -54,23 +54,23 @@ public final class FragmentMessageListBinding implements a_2 {
     // Looks up each child view in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.recycler_view;
+      RecyclerView messageListHolder = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (messageListHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_text;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
-      if (emptyText == null) {
+      id = R.id.empty_text;
+      TextView noMessagesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (noMessagesLabel == null) {
         break missingId;
       }
 
       // The refresh layout is the root, not a child, so it needs no lookup and can never be
-      // reported missing. swipeRefresh and a() return the same object.
+      // reported missing. swipeRefresh and getRoot() return the same object.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      return new FragmentMessageListBinding((SwipeRefreshLayout) rootView, recyclerView, emptyText,
+      return new FragmentMessageListBinding((SwipeRefreshLayout) rootView, messageListHolder, noMessagesLabel,
           swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);

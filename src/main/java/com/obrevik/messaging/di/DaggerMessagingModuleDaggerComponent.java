@@ -32,15 +32,16 @@ import com.obrevik.messaging.list.ui.MessageListFragment_MembersInjector;
 import com.obrevik.messaging.network.MessagingService;
 import com.obrevik.messaging.network.MessagingWebService;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Entry point for the messaging dependency graph. Instances come only from builder(), since the
@@ -56,7 +57,7 @@ public final class DaggerMessagingModuleDaggerComponent {
 
   /**
    * All three modules are meant to be set before build(). Each setter stores its module after
-   * passing it through b_2.b.
+   * passing it through Preconditions.checkNotNull.
    */
   public static final class Builder {
     private MessagingModuleDaggerModule messagingModuleDaggerModule;
@@ -70,30 +71,30 @@ public final class DaggerMessagingModuleDaggerComponent {
 
     public Builder setMessagingModuleDaggerModule(
         MessagingModuleDaggerModule messagingModuleDaggerModule) {
-      this.messagingModuleDaggerModule = b_2.b(messagingModuleDaggerModule);
+      this.messagingModuleDaggerModule = Preconditions.checkNotNull(messagingModuleDaggerModule);
       return this;
     }
 
     public Builder setMessagingModuleRetrofitDaggerModule(
         MessagingModuleRetrofitDaggerModule messagingModuleRetrofitDaggerModule) {
-      this.messagingModuleRetrofitDaggerModule = b_2.b(messagingModuleRetrofitDaggerModule);
+      this.messagingModuleRetrofitDaggerModule = Preconditions.checkNotNull(messagingModuleRetrofitDaggerModule);
       return this;
     }
 
     public Builder setMessagingConfigDaggerModule(
         MessagingConfigDaggerModule messagingConfigDaggerModule) {
-      this.messagingConfigDaggerModule = b_2.b(messagingConfigDaggerModule);
+      this.messagingConfigDaggerModule = Preconditions.checkNotNull(messagingConfigDaggerModule);
       return this;
     }
 
     /**
-     * The three modules reach the component only through here. Each is first handed to b_2.a
+     * The three modules reach the component only through here. Each is first handed to Preconditions.checkBuilderRequirement
      * together with its class.
      */
     public MessagingModuleDaggerComponent build() {
-      b_2.a(messagingModuleDaggerModule, MessagingModuleDaggerModule.class);
-      b_2.a(messagingModuleRetrofitDaggerModule, MessagingModuleRetrofitDaggerModule.class);
-      b_2.a(messagingConfigDaggerModule, MessagingConfigDaggerModule.class);
+      Preconditions.checkBuilderRequirement(messagingModuleDaggerModule, MessagingModuleDaggerModule.class);
+      Preconditions.checkBuilderRequirement(messagingModuleRetrofitDaggerModule, MessagingModuleRetrofitDaggerModule.class);
+      Preconditions.checkBuilderRequirement(messagingConfigDaggerModule, MessagingConfigDaggerModule.class);
       return new MessagingModuleDaggerComponentImpl(messagingModuleDaggerModule, messagingModuleRetrofitDaggerModule, messagingConfigDaggerModule);
     }
   }
@@ -108,31 +109,31 @@ public final class DaggerMessagingModuleDaggerComponent {
      */
     private final MessagingModuleDaggerComponentImpl self = this;
 
-    private a_2<UserService> userServiceProvider;
+    private Provider<UserService> userServiceProvider;
 
-    private a_2<OkHttpClient> okHttpClientProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
-    private a_2<t_2> moshiProvider;
+    private Provider<Moshi> moshiProvider;
 
-    private a_2<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
-    private a_2<MessagingWebService> messagingWebServiceProvider;
+    private Provider<MessagingWebService> messagingWebServiceProvider;
 
-    private a_2<MessagingService> messagingServiceProvider;
+    private Provider<MessagingService> messagingServiceProvider;
 
-    private a_2<DefaultMessageBadgeInteractor> defaultMessageBadgeInteractorProvider;
+    private Provider<DefaultMessageBadgeInteractor> defaultMessageBadgeInteractorProvider;
 
-    private a_2<MessageBadgeInteractor> messageBadgeInteractorProvider;
+    private Provider<MessageBadgeInteractor> messageBadgeInteractorProvider;
 
-    private a_2<MessageBadgePresenter> messageBadgePresenterProvider;
+    private Provider<MessageBadgePresenter> messageBadgePresenterProvider;
 
-    private a_2<MessagingModule.ModuleConfiguration> moduleConfigurationProvider;
+    private Provider<MessagingModule.ModuleConfiguration> moduleConfigurationProvider;
 
-    private a_2<BadgeService> badgeServiceProvider;
+    private Provider<BadgeService> badgeServiceProvider;
 
-    private a_2<MessagingModuleNavigator> messagingModuleNavigatorProvider;
+    private Provider<MessagingModuleNavigator> messagingModuleNavigatorProvider;
 
-    private a_2<UserModuleNavigator> userModuleNavigatorProvider;
+    private Provider<UserModuleNavigator> userModuleNavigatorProvider;
 
     private MessagingModuleDaggerComponentImpl(
         MessagingModuleDaggerModule messagingModuleDaggerModule,
@@ -161,18 +162,18 @@ public final class DaggerMessagingModuleDaggerComponent {
       this.messagingServiceProvider = MessagingModuleRetrofitDaggerModule_ProvideMessagingServiceFactory.create(messagingModuleRetrofitDaggerModule, retrofitProvider, messagingWebServiceProvider);
       // Assigned after the network chain but still before the badge interactor factory that needs
       // it.
-      this.userServiceProvider = ui.a_2.a(MessagingModuleDaggerModule_ProvideUserServiceFactory.create(messagingModuleDaggerModule));
-      // Unlike the providers built on top of it, this factory is not passed through ui.a_2.a.
+      this.userServiceProvider = DoubleCheck.provider(MessagingModuleDaggerModule_ProvideUserServiceFactory.create(messagingModuleDaggerModule));
+      // Unlike the providers built on top of it, this factory is not passed through DoubleCheck.provider.
       // Within this component it is used only by messageBadgeInteractorProvider.
       this.defaultMessageBadgeInteractorProvider = DefaultMessageBadgeInteractor_Factory.create(messagingServiceProvider, userServiceProvider);
-      this.messageBadgeInteractorProvider = ui.a_2.a(MessagingModuleDaggerModule_ProvideMessageBadgeInteractorFactory.create(messagingModuleDaggerModule, defaultMessageBadgeInteractorProvider));
-      this.messageBadgePresenterProvider = ui.a_2.a(MessageBadgePresenter_Factory.create(messageBadgeInteractorProvider));
+      this.messageBadgeInteractorProvider = DoubleCheck.provider(MessagingModuleDaggerModule_ProvideMessageBadgeInteractorFactory.create(messagingModuleDaggerModule, defaultMessageBadgeInteractorProvider));
+      this.messageBadgePresenterProvider = DoubleCheck.provider(MessageBadgePresenter_Factory.create(messageBadgeInteractorProvider));
       // The root component does not use the next four providers itself. They exist for the
       // subcomponents, which read them as fields.
-      this.moduleConfigurationProvider = ui.a_2.a(MessagingConfigDaggerModule_ProvideConfigFactory.create(messagingConfigDaggerModule));
-      this.badgeServiceProvider = ui.a_2.a(MessagingModuleDaggerModule_ProvideBadgeServiceFactory.create(messagingModuleDaggerModule));
-      this.messagingModuleNavigatorProvider = ui.a_2.a(MessagingModuleDaggerModule_ProvideMessagingModuleNavigationFactory.create(messagingModuleDaggerModule));
-      this.userModuleNavigatorProvider = ui.a_2.a(MessagingModuleDaggerModule_ProvideUserModuleNavigationFactory.create(messagingModuleDaggerModule));
+      this.moduleConfigurationProvider = DoubleCheck.provider(MessagingConfigDaggerModule_ProvideConfigFactory.create(messagingConfigDaggerModule));
+      this.badgeServiceProvider = DoubleCheck.provider(MessagingModuleDaggerModule_ProvideBadgeServiceFactory.create(messagingModuleDaggerModule));
+      this.messagingModuleNavigatorProvider = DoubleCheck.provider(MessagingModuleDaggerModule_ProvideMessagingModuleNavigationFactory.create(messagingModuleDaggerModule));
+      this.userModuleNavigatorProvider = DoubleCheck.provider(MessagingModuleDaggerModule_ProvideUserModuleNavigationFactory.create(messagingModuleDaggerModule));
     }
 
     @Override
@@ -208,11 +209,11 @@ public final class DaggerMessagingModuleDaggerComponent {
 
     private final MessageDetailsDaggerComponentImpl self = this;
 
-    private a_2<DefaultAdDetailsInteractor> defaultAdDetailsInteractorProvider;
+    private Provider<DefaultAdDetailsInteractor> defaultAdDetailsInteractorProvider;
 
-    private a_2<MessageDetailsInteractor> messageDetailsInteractorProvider;
+    private Provider<MessageDetailsInteractor> messageDetailsInteractorProvider;
 
-    private a_2<MessageDetailsPresenter> messageDetailsPresenterProvider;
+    private Provider<MessageDetailsPresenter> messageDetailsPresenterProvider;
 
     private MessageDetailsDaggerComponentImpl(MessagingModuleDaggerComponentImpl messagingComponent) {
       this.messagingComponent = messagingComponent;
@@ -230,7 +231,7 @@ public final class DaggerMessagingModuleDaggerComponent {
       this.messageDetailsInteractorProvider = MessageDetailsDaggerModule_ProvideMessageDetailsInteractorFactory.create(defaultAdDetailsInteractorProvider);
       // This presenter provider belongs to this subcomponent, so each getMessageDetailsComponent()
       // call gets its own.
-      this.messageDetailsPresenterProvider = ui.a_2.a(MessageDetailsPresenter_Factory.create(messageDetailsInteractorProvider, messagingComponent.userModuleNavigatorProvider));
+      this.messageDetailsPresenterProvider = DoubleCheck.provider(MessageDetailsPresenter_Factory.create(messageDetailsInteractorProvider, messagingComponent.userModuleNavigatorProvider));
     }
 
     @Override
@@ -254,11 +255,11 @@ public final class DaggerMessagingModuleDaggerComponent {
 
     private final MessageListDaggerComponentImpl self = this;
 
-    private a_2<DefaultMessageListInteractor> defaultMessageListInteractorProvider;
+    private Provider<DefaultMessageListInteractor> defaultMessageListInteractorProvider;
 
-    private a_2<MessageListInteractor> messageListInteractorProvider;
+    private Provider<MessageListInteractor> messageListInteractorProvider;
 
-    private a_2<MessageListPresenter> messageListPresenterProvider;
+    private Provider<MessageListPresenter> messageListPresenterProvider;
 
     private MessageListDaggerComponentImpl(MessagingModuleDaggerComponentImpl messagingComponent) {
       this.messagingComponent = messagingComponent;
@@ -270,9 +271,9 @@ public final class DaggerMessagingModuleDaggerComponent {
     private void initialize() {
       this.defaultMessageListInteractorProvider = DefaultMessageListInteractor_Factory.create(messagingComponent.messagingServiceProvider, messagingComponent.userServiceProvider);
       this.messageListInteractorProvider = MessageListDaggerModule_ProvideMessageListInteractorFactory.create(defaultMessageListInteractorProvider);
-      // Only the presenter is passed through ui.a_2.a here. The interactor providers are used as
+      // Only the presenter is passed through DoubleCheck.provider here. The interactor providers are used as
       // they are.
-      this.messageListPresenterProvider = ui.a_2.a(MessageListPresenter_Factory.create(messageListInteractorProvider, messagingComponent.moduleConfigurationProvider, messagingComponent.badgeServiceProvider, messagingComponent.messagingModuleNavigatorProvider, messagingComponent.userModuleNavigatorProvider));
+      this.messageListPresenterProvider = DoubleCheck.provider(MessageListPresenter_Factory.create(messageListInteractorProvider, messagingComponent.moduleConfigurationProvider, messagingComponent.badgeServiceProvider, messagingComponent.messagingModuleNavigatorProvider, messagingComponent.userModuleNavigatorProvider));
     }
 
     @Override

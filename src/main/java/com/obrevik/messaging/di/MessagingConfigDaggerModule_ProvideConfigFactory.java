@@ -2,14 +2,14 @@ package com.obrevik.messaging.di;
 
 import com.obrevik.messaging.MessagingModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the module configuration by asking MessagingConfigDaggerModule for it on every get().
  */
-public final class MessagingConfigDaggerModule_ProvideConfigFactory implements a_2<MessagingModule.ModuleConfiguration> {
+public final class MessagingConfigDaggerModule_ProvideConfigFactory implements Provider<MessagingModule.ModuleConfiguration> {
   private final MessagingConfigDaggerModule module;
 
   public MessagingConfigDaggerModule_ProvideConfigFactory(MessagingConfigDaggerModule module) {
@@ -27,7 +27,7 @@ public final class MessagingConfigDaggerModule_ProvideConfigFactory implements a
   }
 
   public static MessagingModule.ModuleConfiguration provideConfig(MessagingConfigDaggerModule instance) {
-    // The result of getConfiguration() passes through b_2.c before it is returned.
-    return b_2.c(instance.getConfiguration());
+    // The result of provideConfiguration() passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideConfiguration());
   }
 }

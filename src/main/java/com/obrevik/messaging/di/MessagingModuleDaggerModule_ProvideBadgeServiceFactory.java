@@ -2,15 +2,15 @@ package com.obrevik.messaging.di;
 
 import com.obrevik.common.domain.BadgeService;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the BadgeService held by MessagingModuleDaggerModule. Each get() calls
- * getBadgeService() again.
+ * provideBadgeService() again.
  */
-public final class MessagingModuleDaggerModule_ProvideBadgeServiceFactory implements a_2<BadgeService> {
+public final class MessagingModuleDaggerModule_ProvideBadgeServiceFactory implements Provider<BadgeService> {
   private final MessagingModuleDaggerModule module;
 
   public MessagingModuleDaggerModule_ProvideBadgeServiceFactory(
@@ -29,7 +29,7 @@ public final class MessagingModuleDaggerModule_ProvideBadgeServiceFactory implem
   }
 
   public static BadgeService provideBadgeService(MessagingModuleDaggerModule instance) {
-    // The result of getBadgeService() passes through b_2.c before it reaches callers.
-    return b_2.c(instance.getBadgeService());
+    // The result of provideBadgeService() passes through Preconditions.checkNotNullFromProvides before it reaches callers.
+    return Preconditions.checkNotNullFromProvides(instance.provideBadgeService());
   }
 }

@@ -3,34 +3,34 @@ package com.obrevik.messaging.di;
 import com.obrevik.messaging.badge.domain.DefaultMessageBadgeInteractor;
 import com.obrevik.messaging.badge.domain.MessageBadgeInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a MessageBadgeInteractor by passing a DefaultMessageBadgeInteractor to the module.
  * Nothing is cached here, so each get() asks the provider and the module again.
  */
-public final class MessagingModuleDaggerModule_ProvideMessageBadgeInteractorFactory implements a_2 {
+public final class MessagingModuleDaggerModule_ProvideMessageBadgeInteractorFactory implements Provider {
     private final MessagingModuleDaggerModule module;
 
-    private final a_2<DefaultMessageBadgeInteractor> interactorProvider;
+    private final Provider<DefaultMessageBadgeInteractor> interactorProvider;
 
-    public MessagingModuleDaggerModule_ProvideMessageBadgeInteractorFactory(MessagingModuleDaggerModule module, a_2<DefaultMessageBadgeInteractor> interactorProvider) {
+    public MessagingModuleDaggerModule_ProvideMessageBadgeInteractorFactory(MessagingModuleDaggerModule module, Provider<DefaultMessageBadgeInteractor> interactorProvider) {
         this.module = module;
         this.interactorProvider = interactorProvider;
     }
 
-    public static MessagingModuleDaggerModule_ProvideMessageBadgeInteractorFactory create(MessagingModuleDaggerModule module, a_2<DefaultMessageBadgeInteractor> interactorProvider) {
+    public static MessagingModuleDaggerModule_ProvideMessageBadgeInteractorFactory create(MessagingModuleDaggerModule module, Provider<DefaultMessageBadgeInteractor> interactorProvider) {
         return new MessagingModuleDaggerModule_ProvideMessageBadgeInteractorFactory(module, interactorProvider);
     }
 
     /**
      * Static form for callers that already hold both instances. The module's result passes through
-     * b_2.c before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static MessageBadgeInteractor proxyProvideMessageBadgeInteractor(MessagingModuleDaggerModule instance, DefaultMessageBadgeInteractor interactor) {
-        return b_2.c(instance.provideMessageBadgeInteractor(interactor));
+        return Preconditions.checkNotNullFromProvides(instance.provideMessageBadgeInteractor(interactor));
     }
 
     @Override

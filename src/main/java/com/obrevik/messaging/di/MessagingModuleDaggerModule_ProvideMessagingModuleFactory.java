@@ -2,18 +2,18 @@ package com.obrevik.messaging.di;
 
 import com.obrevik.messaging.MessagingModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class MessagingModuleDaggerModule_ProvideMessagingModuleFactory implements a_2 {
+public final class MessagingModuleDaggerModule_ProvideMessagingModuleFactory implements Provider {
     private MessagingModuleDaggerModule module;
 
     /**
-     * The module's result passes through b_2.c before it is returned.
+     * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static MessagingModule proxyProvideMessagingModule(MessagingModuleDaggerModule instance) {
-        return b_2.c(instance.getMessagingModule());
+        return Preconditions.checkNotNullFromProvides(instance.provideMessagingModule());
     }
 
     @Override

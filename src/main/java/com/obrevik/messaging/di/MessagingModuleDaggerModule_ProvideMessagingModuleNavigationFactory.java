@@ -2,15 +2,15 @@ package com.obrevik.messaging.di;
 
 import com.obrevik.common.navigation.MessagingModuleNavigator;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the module's MessagingModuleNavigator. Nothing is cached here, so every get() reads the
  * module again.
  */
-public final class MessagingModuleDaggerModule_ProvideMessagingModuleNavigationFactory implements a_2 {
+public final class MessagingModuleDaggerModule_ProvideMessagingModuleNavigationFactory implements Provider {
     private final MessagingModuleDaggerModule module;
 
     public MessagingModuleDaggerModule_ProvideMessagingModuleNavigationFactory(MessagingModuleDaggerModule module) {
@@ -23,10 +23,10 @@ public final class MessagingModuleDaggerModule_ProvideMessagingModuleNavigationF
 
     /**
      * Static form for callers that already hold the module instance. The result passes through
-     * b_2.c.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static MessagingModuleNavigator proxyProvideMessagingModuleNavigation(MessagingModuleDaggerModule instance) {
-        return b_2.c(instance.getMessagingModuleNavigator());
+        return Preconditions.checkNotNullFromProvides(instance.provideMessagingModuleNavigator());
     }
 
     @Override

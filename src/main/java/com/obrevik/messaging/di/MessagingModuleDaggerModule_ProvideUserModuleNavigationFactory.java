@@ -2,15 +2,15 @@ package com.obrevik.messaging.di;
 
 import com.obrevik.common.navigation.UserModuleNavigator;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the module's UserModuleNavigator. No value is kept, so each get() goes back to the
  * module.
  */
-public final class MessagingModuleDaggerModule_ProvideUserModuleNavigationFactory implements a_2 {
+public final class MessagingModuleDaggerModule_ProvideUserModuleNavigationFactory implements Provider {
     private final MessagingModuleDaggerModule module;
 
     public MessagingModuleDaggerModule_ProvideUserModuleNavigationFactory(MessagingModuleDaggerModule module) {
@@ -22,10 +22,10 @@ public final class MessagingModuleDaggerModule_ProvideUserModuleNavigationFactor
     }
 
     /**
-     * Static entry for callers holding the module. The result passes through b_2.c.
+     * Static entry for callers holding the module. The result passes through Preconditions.checkNotNullFromProvides.
      */
     public static UserModuleNavigator proxyProvideUserModuleNavigation(MessagingModuleDaggerModule instance) {
-        return b_2.c(instance.getUserModuleNavigator());
+        return Preconditions.checkNotNullFromProvides(instance.provideUserModuleNavigator());
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.obrevik.messaging.di;
 
 import com.obrevik.common.user.UserService;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the module's UserService. Every get() calls the module again.
  */
-public final class MessagingModuleDaggerModule_ProvideUserServiceFactory implements a_2 {
+public final class MessagingModuleDaggerModule_ProvideUserServiceFactory implements Provider {
     private final MessagingModuleDaggerModule module;
 
     public MessagingModuleDaggerModule_ProvideUserServiceFactory(MessagingModuleDaggerModule module) {
@@ -21,10 +21,10 @@ public final class MessagingModuleDaggerModule_ProvideUserServiceFactory impleme
     }
 
     /**
-     * The module's result passes through b_2.c before it is returned.
+     * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static UserService proxyProvideUserService(MessagingModuleDaggerModule instance) {
-        return b_2.c(instance.getUserService());
+        return Preconditions.checkNotNullFromProvides(instance.provideUserService());
     }
 
     @Override

@@ -45,7 +45,7 @@ class MessagingModuleRetrofitDaggerModule(
         // Wraps the raw web service so every call gets the user's authorization and shared error
         // mapping.
         return object : MessagingService {
-            override fun getMessageList(): Single<List<MessageItemDto>> {
+            override fun getMessages(): Single<List<MessageItemDto>> {
                 return userService.performRequestWithToken { authorization ->
                     decorated.getMessages(authorization)
                 }.map(::removeDuplicates).compose(ErrorHandling(retrofit))
@@ -57,7 +57,7 @@ class MessagingModuleRetrofitDaggerModule(
             private fun removeDuplicates(items: List<MessageItemDto>): List<MessageItemDto> {
                 // add() is false for a repeated id, so ids [a, b, a] keep the first two items in
                 // order.
-                val uniqueIds = HashSet<String>()
+                val uniqueIds = HashSet<String?>()
                 return items.filter { uniqueIds.add(it.id) }
             }
 

@@ -6,33 +6,33 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the messaging Retrofit from an OkHttpClient and a Moshi. Nothing here caches the result,
  * so any reuse rests on the providers and the module.
  */
-public final class MessagingModuleRetrofitDaggerModule_ProvideMessagingRetrofitFactory implements a_2 {
+public final class MessagingModuleRetrofitDaggerModule_ProvideMessagingRetrofitFactory implements Provider {
     private final MessagingModuleRetrofitDaggerModule module;
 
-    private final a_2<OkHttpClient> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
-    private final a_2<Moshi> moshiProvider;
+    private final Provider<Moshi> moshiProvider;
 
-    public MessagingModuleRetrofitDaggerModule_ProvideMessagingRetrofitFactory(MessagingModuleRetrofitDaggerModule module, a_2<OkHttpClient> clientProvider, a_2<Moshi> moshiProvider) {
+    public MessagingModuleRetrofitDaggerModule_ProvideMessagingRetrofitFactory(MessagingModuleRetrofitDaggerModule module, Provider<OkHttpClient> clientProvider, Provider<Moshi> moshiProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.moshiProvider = moshiProvider;
     }
 
-    public static MessagingModuleRetrofitDaggerModule_ProvideMessagingRetrofitFactory create(MessagingModuleRetrofitDaggerModule module, a_2<OkHttpClient> clientProvider, a_2<Moshi> moshiProvider) {
+    public static MessagingModuleRetrofitDaggerModule_ProvideMessagingRetrofitFactory create(MessagingModuleRetrofitDaggerModule module, Provider<OkHttpClient> clientProvider, Provider<Moshi> moshiProvider) {
         return new MessagingModuleRetrofitDaggerModule_ProvideMessagingRetrofitFactory(module, clientProvider, moshiProvider);
     }
 
     public static Retrofit proxyProvideMessagingRetrofit(MessagingModuleRetrofitDaggerModule instance, OkHttpClient client, Moshi moshi) {
-        return b_2.c(instance.provideRetrofit(client, moshi));
+        return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(client, moshi));
     }
 
     @Override

@@ -5,33 +5,33 @@ import com.obrevik.messaging.network.MessagingWebService;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Combines a Retrofit and a MessagingWebService into a MessagingService. Each get() queries both
  * providers again.
  */
-public final class MessagingModuleRetrofitDaggerModule_ProvideMessagingServiceFactory implements a_2 {
+public final class MessagingModuleRetrofitDaggerModule_ProvideMessagingServiceFactory implements Provider {
     private final MessagingModuleRetrofitDaggerModule module;
 
-    private final a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    private final a_2<MessagingWebService> webServiceProvider;
+    private final Provider<MessagingWebService> webServiceProvider;
 
-    public MessagingModuleRetrofitDaggerModule_ProvideMessagingServiceFactory(MessagingModuleRetrofitDaggerModule module, a_2<Retrofit> retrofitProvider, a_2<MessagingWebService> webServiceProvider) {
+    public MessagingModuleRetrofitDaggerModule_ProvideMessagingServiceFactory(MessagingModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider, Provider<MessagingWebService> webServiceProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
         this.webServiceProvider = webServiceProvider;
     }
 
-    public static MessagingModuleRetrofitDaggerModule_ProvideMessagingServiceFactory create(MessagingModuleRetrofitDaggerModule module, a_2<Retrofit> retrofitProvider, a_2<MessagingWebService> webServiceProvider) {
+    public static MessagingModuleRetrofitDaggerModule_ProvideMessagingServiceFactory create(MessagingModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider, Provider<MessagingWebService> webServiceProvider) {
         return new MessagingModuleRetrofitDaggerModule_ProvideMessagingServiceFactory(module, retrofitProvider, webServiceProvider);
     }
 
     public static MessagingService proxyProvideMessagingService(MessagingModuleRetrofitDaggerModule instance, Retrofit retrofit, MessagingWebService webService) {
-        return b_2.c(instance.provideMessagingService(retrofit, webService));
+        return Preconditions.checkNotNullFromProvides(instance.provideMessagingService(retrofit, webService));
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.obrevik.messaging.di;
 
 import com.squareup.moshi.Moshi;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the Moshi from the module. Each get() calls provideMoshi again, with no caching here.
  */
-public final class MessagingModuleRetrofitDaggerModule_ProvideMoshiFactory implements a_2 {
+public final class MessagingModuleRetrofitDaggerModule_ProvideMoshiFactory implements Provider {
     private final MessagingModuleRetrofitDaggerModule module;
 
     public MessagingModuleRetrofitDaggerModule_ProvideMoshiFactory(MessagingModuleRetrofitDaggerModule module) {
@@ -21,10 +21,10 @@ public final class MessagingModuleRetrofitDaggerModule_ProvideMoshiFactory imple
     }
 
     /**
-     * Static form for callers holding the module. The result passes through b_2.c.
+     * Static form for callers holding the module. The result passes through Preconditions.checkNotNullFromProvides.
      */
     public static Moshi proxyProvideMoshi(MessagingModuleRetrofitDaggerModule instance) {
-        return b_2.c(instance.provideMoshi());
+        return Preconditions.checkNotNullFromProvides(instance.provideMoshi());
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.obrevik.messaging.di;
 
 import okhttp3.OkHttpClient;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the OkHttpClient from the module. Nothing is stored, so each get() reads
  * getOkHttpClient again.
  */
-public final class MessagingModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements a_2 {
+public final class MessagingModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements Provider {
     private final MessagingModuleRetrofitDaggerModule module;
 
     public MessagingModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(MessagingModuleRetrofitDaggerModule module) {
@@ -22,10 +22,10 @@ public final class MessagingModuleRetrofitDaggerModule_ProvideOkHttpClientFactor
     }
 
     /**
-     * Static form for callers holding the module. The result passes through b_2.c.
+     * Static form for callers holding the module. The result passes through Preconditions.checkNotNullFromProvides.
      */
     public static OkHttpClient proxyProvideOkHttpClient(MessagingModuleRetrofitDaggerModule instance) {
-        return b_2.c(instance.getOkHttpClient());
+        return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient());
     }
 
     @Override

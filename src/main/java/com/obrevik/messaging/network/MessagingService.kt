@@ -13,7 +13,7 @@ interface MessagingService {
 
     fun deleteMessage(messageId: String): Completable
 
-    fun markMessageRead(messageId: String): Completable
+    fun readMessage(messageId: String): Completable
 
     fun getMessage(messageId: String): Single<MessageItemDto>
 }

@@ -3,19 +3,19 @@ package com.obrevik.banner.dashboard.di;
 import com.obrevik.banner.dashboard.domain.BannerDashboardItemInteractor;
 import com.obrevik.banner.dashboard.domain.DefaultBannerDashboardItemInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BannerDashboardItemDaggerModule_ProvideBannerDashboardItemInteractorFactory implements a_2<BannerDashboardItemInteractor> {
-  private a_2<DefaultBannerDashboardItemInteractor> interactorProvider;
+public final class BannerDashboardItemDaggerModule_ProvideBannerDashboardItemInteractorFactory implements Provider<BannerDashboardItemInteractor> {
+  private Provider<DefaultBannerDashboardItemInteractor> interactorProvider;
 
   /**
    * Hands the default interactor to the module's bindInteractor and returns the result typed as
    * the interface.
    */
   public static BannerDashboardItemInteractor provideBannerDashboardItemInteractor(DefaultBannerDashboardItemInteractor interactor) {
-    return b_2.c(BannerDashboardItemDaggerModule.bindInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(BannerDashboardItemDaggerModule.bindInteractor(interactor));
   }
 
   @Override

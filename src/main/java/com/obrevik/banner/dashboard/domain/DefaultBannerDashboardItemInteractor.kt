@@ -19,7 +19,7 @@ internal class DefaultBannerDashboardItemInteractor @Inject constructor(
      * results list gives an empty banner list.
      */
     private fun mapToBannerItems(dto: PagedListDto<BannerItemDto>): List<BannerItem> =
-        dto.results.map {
+        dto.result.map {
             it.toBannerItem()
         }
 

@@ -2,10 +2,10 @@ package com.obrevik.banner.dashboard.domain;
 
 import com.obrevik.banner.network.BannerService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class DefaultBannerDashboardItemInteractor_Factory implements a_2<DefaultBannerDashboardItemInteractor> {
-  private a_2<BannerService> serviceProvider;
+public final class DefaultBannerDashboardItemInteractor_Factory implements Provider<DefaultBannerDashboardItemInteractor> {
+  private Provider<BannerService> serviceProvider;
 
   /**
    * Wraps the given service in a new interactor on every call; get() resolves the service first.

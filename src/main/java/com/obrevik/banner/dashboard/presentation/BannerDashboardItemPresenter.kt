@@ -62,38 +62,38 @@ internal class BannerDashboardItemPresenter(
         // Checks run in order and the first match wins. A link matching no branch does nothing.
         if (deepLink.contains("/article/")) {
             articleNavigator.articleItemDetail(
-                type = configuration.deepLinkArticleType,
-                id = id
+                configuration.deepLinkArticleType,
+                id
             )
         } else if (deepLink.contains("/coupon/")) {
-            couponNavigator.couponItemDetail(couponId = id)
+            couponNavigator.couponDetails(couponId = id)
         } else if (deepLink.contains("/place/")) {
             placesNavigator.placeItemDetail(
-                category = type,
-                id = id
+                type,
+                id
             )
         } else if (deepLink.contains("/survey/")) {
             // The survey id reaches the target screen through this extras key.
             val extras = Bundle().apply { putString("argument_survey_guid", id) }
             tabbedFrameNavigator.tabbedFrameByMenuItemTextId(
-                textResId = R.string.menu_item_survey,
-                extras = extras
+                R.string.menuItemSurvey,
+                extras
             )
         } else if (deepLink.contains("/nmfr_parking")) {
             // If the configuration has no menu item for this link, the link is ignored.
             val deepLinkNmfrParkingMenuItemResId = configuration.deepLinkNmfrParkingMenuItemResId
             if (deepLinkNmfrParkingMenuItemResId != null) {
-                tabbedFrameNavigator.tabbedFrameByMenuItemResId(menuItemResId = deepLinkNmfrParkingMenuItemResId)
+                tabbedFrameNavigator.tabbedFrameByMenuItemTextId(deepLinkNmfrParkingMenuItemResId)
             }
         } else if (deepLink.contains("/nmfr_ticket")) {
             val deepLinkNmfrTicketMenuItemResId = configuration.deepLinkNmfrTicketMenuItemResId
             if (deepLinkNmfrTicketMenuItemResId != null) {
-                tabbedFrameNavigator.tabbedFrameByMenuItemResId(menuItemResId = deepLinkNmfrTicketMenuItemResId)
+                tabbedFrameNavigator.tabbedFrameByMenuItemTextId(deepLinkNmfrTicketMenuItemResId)
             }
         } else if (deepLink.contains("/nmfr_vignette")) {
             val deepLinkNmfrVignetteMenuItemResId = configuration.deepLinkNmfrVignetteMenuItemResId
             if (deepLinkNmfrVignetteMenuItemResId != null) {
-                tabbedFrameNavigator.tabbedFrameByMenuItemResId(menuItemResId = deepLinkNmfrVignetteMenuItemResId)
+                tabbedFrameNavigator.tabbedFrameByMenuItemTextId(deepLinkNmfrVignetteMenuItemResId)
             }
         }
     }

@@ -7,24 +7,24 @@ import com.obrevik.common.navigation.CouponModuleNavigator;
 import com.obrevik.common.navigation.PlacesModuleNavigator;
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Assembles the banner presenter from its interactor, configuration, and the tabbed-frame,
  * article, coupon and places navigators.
  */
-public final class BannerDashboardItemPresenter_Factory implements a_2<BannerDashboardItemPresenter> {
-  private a_2<BannerDashboardItemInteractor> interactorProvider;
+public final class BannerDashboardItemPresenter_Factory implements Provider<BannerDashboardItemPresenter> {
+  private Provider<BannerDashboardItemInteractor> interactorProvider;
 
-  private a_2<BannerModule.ModuleConfiguration> configurationProvider;
+  private Provider<BannerModule.ModuleConfiguration> configurationProvider;
 
-  private a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
+  private Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
 
-  private a_2<ArticleModuleNavigator> articleNavigatorProvider;
+  private Provider<ArticleModuleNavigator> articleNavigatorProvider;
 
-  private a_2<CouponModuleNavigator> couponNavigatorProvider;
+  private Provider<CouponModuleNavigator> couponNavigatorProvider;
 
-  private a_2<PlacesModuleNavigator> placesNavigatorProvider;
+  private Provider<PlacesModuleNavigator> placesNavigatorProvider;
 
   /**
    * Parameter order must mirror the presenter constructor; the navigator types all differ, so a

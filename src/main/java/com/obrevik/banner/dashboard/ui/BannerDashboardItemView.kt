@@ -20,11 +20,11 @@ import com.obrevik.banner.dashboard.ui.adapter.BannerDashboardItemAdapter
 import com.obrevik.banner.databinding.BannerDashboardItemBinding
 import com.obrevik.banner.domain.model.BannerItem
 import com.obrevik.banner.domain.model.BannerLinkType
-import com.obrevik.common.gone
-import com.obrevik.common.visible
+import com.obrevik.common.hide as gone
+import com.obrevik.common.show as visible
 import com.obrevik.common.media.MediaService
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Calendar
 import kotlin.math.abs
 
@@ -174,7 +174,7 @@ internal class BannerDashboardItemView(
     binding?.let { binding ->
       when (uiModel) {
         is UiModel.BannerListLoaded -> {
-          bannerDashboardItemAdapter.setItems(uiModel.bannerList)
+          bannerDashboardItemAdapter.items = uiModel.bannerList
           if (configuration.dashboardCarouselEnabled) {
             binding.dashboardCarousel.visible()
             updateCarouselState()

@@ -4,14 +4,14 @@ import com.obrevik.banner.BannerModule;
 import com.obrevik.banner.dashboard.presentation.BannerDashboardItemPresenter;
 import com.obrevik.common.media.MediaService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BannerDashboardItemViewFactory_Factory implements a_2<BannerDashboardItemViewFactory> {
-  private a_2<BannerDashboardItemPresenter> presenterProvider;
+public final class BannerDashboardItemViewFactory_Factory implements Provider<BannerDashboardItemViewFactory> {
+  private Provider<BannerDashboardItemPresenter> presenterProvider;
 
-  private a_2<BannerModule.ModuleConfiguration> configurationProvider;
+  private Provider<BannerModule.ModuleConfiguration> configurationProvider;
 
-  private a_2<MediaService> mediaServiceProvider;
+  private Provider<MediaService> mediaServiceProvider;
 
   /**
    * Argument order must match the BannerDashboardItemViewFactory constructor: presenter,

@@ -1,9 +1,9 @@
 package com.obrevik.banner.dashboard.ui;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BannerDashboardItem_Factory implements a_2<BannerDashboardItem> {
-  private a_2<BannerDashboardItemViewFactory> factoryProvider;
+public final class BannerDashboardItem_Factory implements Provider<BannerDashboardItem> {
+  private Provider<BannerDashboardItemViewFactory> factoryProvider;
 
   /**
    * Each call wraps the given view factory in a new BannerDashboardItem.

@@ -7,8 +7,8 @@ import com.obrevik.banner.domain.model.BannerLinkTypeFactory
 
 fun BannerItemDto.toBannerItem(): BannerItem {
     return BannerItem(
-        linkUrl = linkUrl,
+        link = linkUrl,
         imageUrl = imageUrl,
-        bannerLinkType = BannerLinkTypeFactory.fromName(bannerLinkType)
+        linkType = BannerLinkTypeFactory.fromName(bannerLinkType)
     )
 }

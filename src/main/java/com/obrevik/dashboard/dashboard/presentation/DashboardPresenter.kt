@@ -10,8 +10,8 @@ import com.obrevik.common.navigation.DashboardModuleNavigator
 import com.obrevik.dashboard.DashboardModule
 import com.obrevik.dashboard.domain.DashboardItemOrderRepository
 import io.reactivex.rxjava3.core.Observable
-import result.Result
-import result.Success
+import com.gojuno.koptional.Optional as Result
+import com.gojuno.koptional.Some as Success
 
 internal class DashboardPresenter(
     private val dashboard: Dashboard,
@@ -28,7 +28,7 @@ internal class DashboardPresenter(
             .startWithItem(UiModel.Loading)
     }
 
-    fun getActions() = actions.send(Unit)
+    fun loadDashboard() = actions.send(Unit)
 
     /**
      * Keeps items that are in both the loaded order and availableItemIds, sorted by position in

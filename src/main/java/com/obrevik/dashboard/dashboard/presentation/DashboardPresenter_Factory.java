@@ -5,7 +5,7 @@ import com.obrevik.common.navigation.DashboardModuleNavigator;
 import com.obrevik.dashboard.DashboardModule;
 import com.obrevik.dashboard.domain.DashboardItemOrderRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies DashboardPresenter with the dashboard, its navigator, the module configuration and the

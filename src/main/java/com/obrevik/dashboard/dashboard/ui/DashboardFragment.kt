@@ -24,8 +24,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 @ScreenScope
-class DashboardFragment :
-    ScreenFragment<FragmentDashboardBinding>() {
+internal class DashboardFragment :
+    ScreenFragment() {
 
     @Inject
     lateinit var presenter: DashboardPresenter
@@ -36,14 +36,14 @@ class DashboardFragment :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDashboardBinding =
         FragmentDashboardBinding::inflate
 
-    override fun isModuleReady() = DashboardModule.isInitialized()
+    override fun isModuleEnabled() = DashboardModule.isInitialized()
 
-    override fun injectDependencies() {
-        DashboardModule.getInstance().component.fragmentComponent().inject(this)
+    override fun inject() {
+        DashboardModule.getInstance().component.dashboardComponent().inject(this)
     }
 
-    override val isConfigured: Boolean
-        get() = ::presenter.isInitialized && ::configuration.isInitialized
+    override fun isInjected(): Boolean =
+        ::presenter.isInitialized && ::configuration.isInitialized
 
     override val binding: FragmentDashboardBinding
         get() = viewBinding as FragmentDashboardBinding
@@ -93,7 +93,7 @@ class DashboardFragment :
 
                     // The edit action is always inflated from the menu resource and then hidden
                     // here when the configuration turns it off.
-                    if (!configuration.isEditDashboardEnabled()) {
+                    if (!configuration.isEditDashboardEnabled) {
                         menu.findItem(R.id.action_edit_dashboard)?.isVisible = false
                     }
                 }
@@ -140,10 +140,10 @@ class DashboardFragment :
 
         // The lateinit presenter may be uninitialized when the screen is not ready, so no
         // subscription is made in that case.
-        if (!isScreenReady()) return
+        if (!isReady()) return
 
         // Delivered on the main thread because renderModel touches views.
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { renderModel(it) }
@@ -163,7 +163,7 @@ class DashboardFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (!isScreenReady()) return
+        if (!isReady()) return
 
         setupMenu()
 

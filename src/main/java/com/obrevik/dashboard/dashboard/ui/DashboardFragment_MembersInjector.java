@@ -9,7 +9,7 @@ import com.obrevik.dashboard.dashboard.presentation.DashboardPresenter;
  */
 public final class DashboardFragment_MembersInjector {
     public static void injectModuleConfiguration(DashboardFragment dashboardFragment, DashboardModule.ModuleConfiguration moduleConfiguration) {
-        dashboardFragment.moduleConfiguration = moduleConfiguration;
+        dashboardFragment.configuration = moduleConfiguration;
     }
 
     public static void injectPresenter(DashboardFragment dashboardFragment, DashboardPresenter dashboardPresenter) {

@@ -11,7 +11,7 @@ class ShortcutDashboardItem(
 ) : DashboardItem {
     override val itemId = DashboardItemId.SHORTCUTS
 
-    override val nameRes = R.string.dashboard_shortcuts
+    override val priority = R.string.dashboard_shortcuts
 
     /**
      * DEFAULT rather than SHORTCUT, so insertShortcutItem never treats the merged item as a

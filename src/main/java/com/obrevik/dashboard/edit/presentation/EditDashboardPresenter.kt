@@ -9,7 +9,7 @@ import com.obrevik.common.navigation.DashboardModuleNavigator
 import com.obrevik.dashboard.DashboardModule
 import com.obrevik.dashboard.domain.DashboardItemOrderRepository
 import io.reactivex.rxjava3.core.Observable
-import p4.d_2
+import com.gojuno.koptional.Some as d_2
 
 /**
  * Drives the edit screen, splitting items into selected and available lists and saving the new
@@ -81,7 +81,7 @@ internal class EditDashboardPresenter(
       val loadItemsResult = dashboardItemOrderRepository.loadOrder()
       // Any result other than d_2 falls back to the configured default ids.
       val selectedItemIds = when (loadItemsResult) {
-        is d_2 -> loadItemsResult.b()
+        is d_2 -> loadItemsResult.value
         else -> configuration.defaultItemIds
       }
       selectedItemIdsCache = selectedItemIds
@@ -93,14 +93,14 @@ internal class EditDashboardPresenter(
   /**
    * Passing true shows the configured defaults instead of the saved order.
    */
-  fun requestDashboardItems(getDefaultItems: Boolean = false) =
-    dashboardItemsActionable.send(getDefaultItems)
+  fun loadDashboardItems(resetToDefault: Boolean = false) =
+    dashboardItemsActionable.send(resetToDefault)
 
   fun navigateBack() {
     navigator.back()
   }
 
-  fun saveItemOrder(items: List<DashboardItem>) {
+  fun saveDashboardItems(items: List<DashboardItem>) {
     // Only ids are stored, in list order. Items left out are shown as available next time.
     dashboardItemOrderRepository.saveOrder(items.map(DashboardItem::itemId))
   }

@@ -21,7 +21,7 @@ import com.obrevik.common.DashboardItem
 import com.obrevik.common.DashboardItemType
 import com.obrevik.common.OnStartDragListener
 import com.obrevik.common.ScreenFragment
-import com.obrevik.common.autoDispose
+import com.obrevik.common.subscribeWithLifecycle
 import com.obrevik.common.hide
 import com.obrevik.common.show
 import com.obrevik.common.translateError
@@ -34,8 +34,8 @@ import com.obrevik.dashboard.edit.ui.adapter.AvailableItemAdapter
 import com.obrevik.dashboard.edit.ui.adapter.DashboardItemHolder
 import com.obrevik.dashboard.edit.ui.adapter.ReorderHelperCallback
 import com.obrevik.dashboard.edit.ui.adapter.SelectedItemAdapter
-import com.obrevik.dashboard.util.addItemHolder
-import com.obrevik.dashboard.util.addShortcutItem
+import com.obrevik.dashboard.util.addItemToList as addItemHolder
+import com.obrevik.dashboard.util.addSingleItem as addShortcutItem
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -56,23 +56,22 @@ internal class EditDashboardFragment : ScreenFragment(), OnStartDragListener, Ba
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditDashboardBinding =
         FragmentEditDashboardBinding::inflate
     override val binding: FragmentEditDashboardBinding
-        get() = baseBinding as FragmentEditDashboardBinding
-    override val interceptsBack: Boolean = true
+        get() = viewBinding as FragmentEditDashboardBinding
 
     /**
      * presenter is lateinit and is set only by inject(), so callers check this before touching it.
      */
-    override fun hasPresenter() = this::presenter.isInitialized
+    override fun isInjected() = this::presenter.isInitialized
 
     override fun inject() {
         DashboardModule.getInstance().component.editDashboard().inject(this)
     }
 
-    override fun isFeatureEnabled(): Boolean {
+    override fun isModuleEnabled(): Boolean {
         return DashboardModule.isInitialized()
     }
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout {
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
         return inflateAppBarLayout(R.layout.dashboard_app_bar_edit, parent) {
             findViewById<MaterialToolbar>(R.id.toolbar).title = ""
         }
@@ -87,7 +86,7 @@ internal class EditDashboardFragment : ScreenFragment(), OnStartDragListener, Ba
         }
         // Subscribed in onCreate, so the state stream follows the fragment lifecycle rather than
         // the view lifecycle.
-        lifecycle.autoDispose {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { render(it) }
@@ -152,7 +151,7 @@ internal class EditDashboardFragment : ScreenFragment(), OnStartDragListener, Ba
         itemTouchHelper = null
         selectedItemAdapter = null
         availableItemAdapter = null
-        baseBinding = null
+        viewBinding = null
         super.onDestroyView()
     }
 
@@ -160,10 +159,10 @@ internal class EditDashboardFragment : ScreenFragment(), OnStartDragListener, Ba
      * Always consumes back and leaves through the presenter. Changes are saved before navigating
      * away.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         if (hasChanges) {
             saveChanges()
-            showMessageRes(R.string.edit_dashboard_saved)
+            showSnackbar(R.string.edit_dashboard_saved)
         }
         presenter.navigateBack()
         return true
@@ -235,8 +234,8 @@ internal class EditDashboardFragment : ScreenFragment(), OnStartDragListener, Ba
             layoutManager = LinearLayoutManager(this@EditDashboardFragment.context)
             availableItemAdapter = AvailableItemAdapter(
                 context = requireContext(),
-                onAdd = ::moveAvailableItemToSelectedItems,
-                onShortcutAdd = ::moveAvailableShortcutItemToAvailableItems
+                removeItemCallBack = ::moveAvailableItemToSelectedItems,
+                removeShortcutItemCallBack = ::moveAvailableShortcutItemToAvailableItems
             )
             adapter = availableItemAdapter
         }
@@ -329,9 +328,9 @@ internal class EditDashboardFragment : ScreenFragment(), OnStartDragListener, Ba
             val selectedItems = mutableListOf<DashboardItem>()
             adapter.items.forEach { holder ->
                 if (holder.type == DashboardItemType.DEFAULT) {
-                    selectedItems.add(holder.items[0])
+                    selectedItems.add(holder.itemList[0])
                 } else {
-                    holder.items.forEach { item ->
+                    holder.itemList.forEach { item ->
                         selectedItems.add(item)
                     }
                 }

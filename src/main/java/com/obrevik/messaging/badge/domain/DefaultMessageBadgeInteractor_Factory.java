@@ -3,19 +3,19 @@ package com.obrevik.messaging.badge.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.messaging.network.MessagingService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultMessageBadgeInteractor from two providers. It keeps no instance, so every get()
  * yields a new interactor.
  */
-public final class DefaultMessageBadgeInteractor_Factory implements a_2<DefaultMessageBadgeInteractor> {
-  private final a_2<MessagingService> messagingServiceProvider;
+public final class DefaultMessageBadgeInteractor_Factory implements Provider<DefaultMessageBadgeInteractor> {
+  private final Provider<MessagingService> messagingServiceProvider;
 
-  private final a_2<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  public DefaultMessageBadgeInteractor_Factory(a_2<MessagingService> messagingServiceProvider,
-      a_2<UserService> userServiceProvider) {
+  public DefaultMessageBadgeInteractor_Factory(Provider<MessagingService> messagingServiceProvider,
+      Provider<UserService> userServiceProvider) {
     this.messagingServiceProvider = messagingServiceProvider;
     this.userServiceProvider = userServiceProvider;
   }
@@ -28,8 +28,8 @@ public final class DefaultMessageBadgeInteractor_Factory implements a_2<DefaultM
   }
 
   public static DefaultMessageBadgeInteractor_Factory create(
-      a_2<MessagingService> messagingServiceProvider,
-      a_2<UserService> userServiceProvider) {
+      Provider<MessagingService> messagingServiceProvider,
+      Provider<UserService> userServiceProvider) {
     return new DefaultMessageBadgeInteractor_Factory(messagingServiceProvider, userServiceProvider);
   }
 

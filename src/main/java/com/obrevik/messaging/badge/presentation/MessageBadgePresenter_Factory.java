@@ -2,15 +2,15 @@ package com.obrevik.messaging.badge.presentation;
 
 import com.obrevik.messaging.badge.domain.MessageBadgeInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies MessageBadgePresenter instances and keeps nothing between calls.
  */
-public final class MessageBadgePresenter_Factory implements a_2<MessageBadgePresenter> {
-  private final a_2<MessageBadgeInteractor> interactorProvider;
+public final class MessageBadgePresenter_Factory implements Provider<MessageBadgePresenter> {
+  private final Provider<MessageBadgeInteractor> interactorProvider;
 
-  public MessageBadgePresenter_Factory(a_2<MessageBadgeInteractor> interactorProvider) {
+  public MessageBadgePresenter_Factory(Provider<MessageBadgeInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class MessageBadgePresenter_Factory implements a_2<MessageBadgePres
   }
 
   public static MessageBadgePresenter_Factory create(
-      a_2<MessageBadgeInteractor> interactorProvider) {
+      Provider<MessageBadgeInteractor> interactorProvider) {
     return new MessageBadgePresenter_Factory(interactorProvider);
   }
 

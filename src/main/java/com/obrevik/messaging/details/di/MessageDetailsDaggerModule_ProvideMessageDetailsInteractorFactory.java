@@ -3,19 +3,19 @@ package com.obrevik.messaging.details.di;
 import com.obrevik.messaging.details.domain.DefaultAdDetailsInteractor;
 import com.obrevik.messaging.details.domain.MessageDetailsInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes a DefaultAdDetailsInteractor under the MessageDetailsInteractor type through
  * MessageDetailsDaggerModule.provideMessageDetailsInteractor.
  */
-public final class MessageDetailsDaggerModule_ProvideMessageDetailsInteractorFactory implements a_2<MessageDetailsInteractor> {
-  private final a_2<DefaultAdDetailsInteractor> interactorProvider;
+public final class MessageDetailsDaggerModule_ProvideMessageDetailsInteractorFactory implements Provider<MessageDetailsInteractor> {
+  private final Provider<DefaultAdDetailsInteractor> interactorProvider;
 
   public MessageDetailsDaggerModule_ProvideMessageDetailsInteractorFactory(
-      a_2<DefaultAdDetailsInteractor> interactorProvider) {
+      Provider<DefaultAdDetailsInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -25,13 +25,13 @@ public final class MessageDetailsDaggerModule_ProvideMessageDetailsInteractorFac
   }
 
   public static MessageDetailsDaggerModule_ProvideMessageDetailsInteractorFactory create(
-      a_2<DefaultAdDetailsInteractor> interactorProvider) {
+      Provider<DefaultAdDetailsInteractor> interactorProvider) {
     return new MessageDetailsDaggerModule_ProvideMessageDetailsInteractorFactory(interactorProvider);
   }
 
   public static MessageDetailsInteractor newInstance(DefaultAdDetailsInteractor interactor) {
-    // The module method's result passes through b_2.c before it is returned. Each call asks
+    // The module method's result passes through Preconditions.checkNotNullFromProvides before it is returned. Each call asks
     // interactorProvider again.
-    return b_2.c(MessageDetailsDaggerModule.provideMessageDetailsInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(MessageDetailsDaggerModule.provideMessageDetailsInteractor(interactor));
   }
 }

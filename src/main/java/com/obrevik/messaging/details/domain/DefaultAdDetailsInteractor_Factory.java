@@ -3,19 +3,19 @@ package com.obrevik.messaging.details.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.messaging.network.MessagingService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultAdDetailsInteractor from the messaging and user service providers. No instance
  * is kept, so each get() makes a new one.
  */
-public final class DefaultAdDetailsInteractor_Factory implements a_2<DefaultAdDetailsInteractor> {
-  private final a_2<MessagingService> messagingServiceProvider;
+public final class DefaultAdDetailsInteractor_Factory implements Provider<DefaultAdDetailsInteractor> {
+  private final Provider<MessagingService> messagingServiceProvider;
 
-  private final a_2<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  public DefaultAdDetailsInteractor_Factory(a_2<MessagingService> messagingServiceProvider,
-      a_2<UserService> userServiceProvider) {
+  public DefaultAdDetailsInteractor_Factory(Provider<MessagingService> messagingServiceProvider,
+      Provider<UserService> userServiceProvider) {
     this.messagingServiceProvider = messagingServiceProvider;
     this.userServiceProvider = userServiceProvider;
   }
@@ -28,8 +28,8 @@ public final class DefaultAdDetailsInteractor_Factory implements a_2<DefaultAdDe
   }
 
   public static DefaultAdDetailsInteractor_Factory create(
-      a_2<MessagingService> messagingServiceProvider,
-      a_2<UserService> userServiceProvider) {
+      Provider<MessagingService> messagingServiceProvider,
+      Provider<UserService> userServiceProvider) {
     return new DefaultAdDetailsInteractor_Factory(messagingServiceProvider, userServiceProvider);
   }
 

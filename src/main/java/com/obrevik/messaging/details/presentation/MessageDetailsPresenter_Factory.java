@@ -3,19 +3,19 @@ package com.obrevik.messaging.details.presentation;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.messaging.details.domain.MessageDetailsInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies MessageDetailsPresenter built from an interactor and a UserModuleNavigator. The factory
  * itself keeps no presenter.
  */
-public final class MessageDetailsPresenter_Factory implements a_2<MessageDetailsPresenter> {
-  private final a_2<MessageDetailsInteractor> interactorProvider;
+public final class MessageDetailsPresenter_Factory implements Provider<MessageDetailsPresenter> {
+  private final Provider<MessageDetailsInteractor> interactorProvider;
 
-  private final a_2<UserModuleNavigator> navigatorProvider;
+  private final Provider<UserModuleNavigator> navigatorProvider;
 
-  public MessageDetailsPresenter_Factory(a_2<MessageDetailsInteractor> interactorProvider,
-      a_2<UserModuleNavigator> navigatorProvider) {
+  public MessageDetailsPresenter_Factory(Provider<MessageDetailsInteractor> interactorProvider,
+      Provider<UserModuleNavigator> navigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.navigatorProvider = navigatorProvider;
   }
@@ -28,8 +28,8 @@ public final class MessageDetailsPresenter_Factory implements a_2<MessageDetails
   }
 
   public static MessageDetailsPresenter_Factory create(
-      a_2<MessageDetailsInteractor> interactorProvider,
-      a_2<UserModuleNavigator> navigatorProvider) {
+      Provider<MessageDetailsInteractor> interactorProvider,
+      Provider<UserModuleNavigator> navigatorProvider) {
     return new MessageDetailsPresenter_Factory(interactorProvider, navigatorProvider);
   }
 

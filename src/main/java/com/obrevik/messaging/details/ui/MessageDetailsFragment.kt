@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.obrevik.common.ScreenFragment
 import com.obrevik.common.formatDateTime
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 import com.obrevik.common.subscribeWithLifecycle
 import com.obrevik.common.translateError
 import com.obrevik.common.ProcessPhoenixHelper
@@ -36,9 +36,7 @@ class MessageDetailsFragment : ScreenFragment() {
         FragmentMessageDetailsBinding::inflate
 
     override val binding: FragmentMessageDetailsBinding
-        get() = _binding as FragmentMessageDetailsBinding
-
-    override val autoInflate: Boolean = true
+        get() = viewBinding as FragmentMessageDetailsBinding
 
     @Inject
     lateinit var presenter: MessageDetailsPresenter
@@ -47,22 +45,22 @@ class MessageDetailsFragment : ScreenFragment() {
     private var alertDialog: AlertDialog? = null
     private var countdownJob: Job? = null
 
-    override fun injectDependencies() {
+    override fun inject() {
         // Restarts the app when the messaging module has not been initialised
         if (MessagingModule.getInstance() == null) {
-            ProcessPhoenixHelper.restartApp(requireContext())
+            ProcessPhoenixHelper.exitOrRestart(requireContext())
         }
         val module = MessagingModule.getInstance()!!
-        module.component.messageDetailsComponent().inject(this)
+        module.component.getMessageDetailsComponent().inject(this)
     }
 
-    override fun isModuleReady(): Boolean = MessagingModule.getInstance() != null
+    override fun isModuleEnabled(): Boolean = MessagingModule.getInstance() != null
 
-    override fun areDependenciesInjected(): Boolean = ::presenter.isInitialized
+    override fun isInjected(): Boolean = ::presenter.isInitialized
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!isReady) return
+        if (!isReady()) return
         lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
@@ -72,7 +70,7 @@ class MessageDetailsFragment : ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isReady) return
+        if (!isReady()) return
         // Reads the MessageItem argument. Any failure or a value of the wrong type yields null,
         // which closes the screen below instead of crashing.
         val item = arguments?.let {
@@ -114,14 +112,14 @@ class MessageDetailsFragment : ScreenFragment() {
             }
             MessageDetailsPresenter.UiModel.AuthenticationNeeded -> {
                 hideLoading()
-                showRedirectToLoginError { presenter.navigateToDefault() }
+                showAuthenticationNeeded { presenter.navigateToDefault() }
             }
         }
     }
 
     private fun bindMessage(item: MessageItem) {
         binding.subjectText.text = item.title
-        binding.dateText.text = formatDateTime(item.date)
+        binding.dateText.text = item.date.formatDateTime()
         binding.senderText.text = item.sender
         binding.bodyText.text = item.message
 
@@ -182,10 +180,10 @@ class MessageDetailsFragment : ScreenFragment() {
         super.onDestroyView()
     }
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout =
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
         inflateAppBarLayout(R.layout.app_bar_message_details, parent) {
             val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
             toolbar.title = toolbar.context.getString(R.string.message_details_title)
-            toolbar.navigationIcon = parent.context.getDrawableCompat(R.drawable.ic_navigation_back)
+            toolbar.navigationIcon = parent.context.getDrawable(R.drawable.ic_navigation_back)
         }
 }

@@ -36,7 +36,7 @@ class DefaultMessageListInteractor(
      * Not moved to io, so it emits on whatever thread the user service uses.
      */
     override val loginState: Observable<LoginState>
-        get() = userService.getLoginState()
+        get() = userService.loginState
 
     /**
      * The id goes to the service unchanged, even if it is empty.

@@ -3,19 +3,19 @@ package com.obrevik.messaging.list.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.messaging.network.MessagingService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds DefaultMessageListInteractor from two held a_2 sources. get() asks both for their values
+ * Builds DefaultMessageListInteractor from two held Provider sources. get() asks both for their values
  * on every call, so no interactor is ever reused.
  */
-public final class DefaultMessageListInteractor_Factory implements a_2<DefaultMessageListInteractor> {
-  private final a_2<MessagingService> messagingServiceProvider;
+public final class DefaultMessageListInteractor_Factory implements Provider<DefaultMessageListInteractor> {
+  private final Provider<MessagingService> messagingServiceProvider;
 
-  private final a_2<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  public DefaultMessageListInteractor_Factory(a_2<MessagingService> messagingServiceProvider,
-      a_2<UserService> userServiceProvider) {
+  public DefaultMessageListInteractor_Factory(Provider<MessagingService> messagingServiceProvider,
+      Provider<UserService> userServiceProvider) {
     this.messagingServiceProvider = messagingServiceProvider;
     this.userServiceProvider = userServiceProvider;
   }
@@ -26,8 +26,8 @@ public final class DefaultMessageListInteractor_Factory implements a_2<DefaultMe
   }
 
   public static DefaultMessageListInteractor_Factory create(
-      a_2<MessagingService> messagingServiceProvider,
-      a_2<UserService> userServiceProvider) {
+      Provider<MessagingService> messagingServiceProvider,
+      Provider<UserService> userServiceProvider) {
     return new DefaultMessageListInteractor_Factory(messagingServiceProvider, userServiceProvider);
   }
 

@@ -25,7 +25,7 @@ class MessageListPresenter(
 ) : Presenter<MessageListPresenter.UiModel> {
 
     // region Route Action
-    private val messageListActionable: Actionable<UiModel, Unit> = createActionable<Unit, UiModel> {
+    private val messageListActionable: Actionable<UiModel, Unit> = createActionable<UiModel> {
         // Every login-state emission starts a fresh load. An error becomes an Error model and ends
         // this stream, so later login changes are ignored until the action is emitted again.
         interactor.loginState
@@ -43,7 +43,7 @@ class MessageListPresenter(
             .flatMap { readMessageIfLoggedIn(messageId, it) }
     }
     private val readMessageObservable: Observable<UiModel> by readMessageActionable
-    fun readMessageAction(messageId: String) = readMessageActionable.dispatch(messageId)
+    fun readMessageAction(messageId: String) = readMessageActionable.send(messageId)
     // endregion
 
     // region Delete Message Action
@@ -52,7 +52,7 @@ class MessageListPresenter(
             .flatMap { deleteMessageIfLoggedIn(messageId, it) }
     }
     private val deleteMessageObservable: Observable<UiModel> by deleteMessageActionable
-    fun deleteMessageAction(messageId: String) = deleteMessageActionable.dispatch(messageId)
+    fun deleteMessageAction(messageId: String) = deleteMessageActionable.send(messageId)
     // endregion
 
     // region State
@@ -140,7 +140,7 @@ class MessageListPresenter(
     }
 
     fun openLogin() {
-        userModuleNavigator.navigateToLogin()
+        userModuleNavigator.openLogin()
     }
     // endregion
 
@@ -148,7 +148,7 @@ class MessageListPresenter(
         val menuItem = configuration.menuItem
         // Without a configured menu item no badge is set and the count is ignored.
         if (menuItem != null) {
-            badgeService.setBadgeCount(menuItem.simpleClassId, count)
+            badgeService.setBadgeCount(menuItem.textId, count)
         }
     }
 

@@ -6,28 +6,28 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.messaging.MessagingModule;
 import com.obrevik.messaging.list.domain.MessageListInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds MessageListPresenter from five held a_2 sources. Each get() pulls all five values again
+ * Builds MessageListPresenter from five held Provider sources. Each get() pulls all five values again
  * and returns a new presenter, never a cached one.
  */
-public final class MessageListPresenter_Factory implements a_2<MessageListPresenter> {
-  private final a_2<MessageListInteractor> interactorProvider;
+public final class MessageListPresenter_Factory implements Provider<MessageListPresenter> {
+  private final Provider<MessageListInteractor> interactorProvider;
 
-  private final a_2<MessagingModule.ModuleConfiguration> configurationProvider;
+  private final Provider<MessagingModule.ModuleConfiguration> configurationProvider;
 
-  private final a_2<BadgeService> badgeServiceProvider;
+  private final Provider<BadgeService> badgeServiceProvider;
 
-  private final a_2<MessagingModuleNavigator> messagingNavigatorProvider;
+  private final Provider<MessagingModuleNavigator> messagingNavigatorProvider;
 
-  private final a_2<UserModuleNavigator> userNavigatorProvider;
+  private final Provider<UserModuleNavigator> userNavigatorProvider;
 
-  public MessageListPresenter_Factory(a_2<MessageListInteractor> interactorProvider,
-      a_2<MessagingModule.ModuleConfiguration> configurationProvider,
-      a_2<BadgeService> badgeServiceProvider,
-      a_2<MessagingModuleNavigator> messagingNavigatorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider) {
+  public MessageListPresenter_Factory(Provider<MessageListInteractor> interactorProvider,
+      Provider<MessagingModule.ModuleConfiguration> configurationProvider,
+      Provider<BadgeService> badgeServiceProvider,
+      Provider<MessagingModuleNavigator> messagingNavigatorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.configurationProvider = configurationProvider;
     this.badgeServiceProvider = badgeServiceProvider;
@@ -44,16 +44,16 @@ public final class MessageListPresenter_Factory implements a_2<MessageListPresen
   }
 
   public static MessageListPresenter_Factory create(
-      a_2<MessageListInteractor> interactorProvider,
-      a_2<MessagingModule.ModuleConfiguration> configurationProvider,
-      a_2<BadgeService> badgeServiceProvider,
-      a_2<MessagingModuleNavigator> messagingNavigatorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider) {
+      Provider<MessageListInteractor> interactorProvider,
+      Provider<MessagingModule.ModuleConfiguration> configurationProvider,
+      Provider<BadgeService> badgeServiceProvider,
+      Provider<MessagingModuleNavigator> messagingNavigatorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider) {
     return new MessageListPresenter_Factory(interactorProvider, configurationProvider, badgeServiceProvider, messagingNavigatorProvider, userNavigatorProvider);
   }
 
   /**
-   * Static path for callers that already hold all five dependencies, skipping the a_2 sources
+   * Static path for callers that already hold all five dependencies, skipping the Provider sources
    * entirely.
    */
   public static MessageListPresenter newInstance(MessageListInteractor interactor,

@@ -11,6 +11,7 @@ import com.obrevik.common.OnStartDragListener
 import com.obrevik.common.ScreenFragment
 import com.obrevik.common.observeHasItems
 import com.obrevik.common.setVisible
+import com.obrevik.common.showConfirmDialog
 import com.obrevik.common.subscribeWithLifecycle
 import com.obrevik.common.translateError
 import com.obrevik.messaging.MessagingModule
@@ -20,7 +21,7 @@ import com.obrevik.messaging.list.ui.adapter.MessageListAdapter
 import com.obrevik.messaging.list.ui.adapter.SwipeActionHelperCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-internal class MessageListFragment : ScreenFragment(), OnStartDragListener {
+class MessageListFragment : ScreenFragment(), OnStartDragListener {
 
     /*
         - Members
@@ -39,14 +40,14 @@ internal class MessageListFragment : ScreenFragment(), OnStartDragListener {
      */
 
     override fun inject() {
-        // Throws if the module is not set up; isModuleAvailable checks the same instance.
-        MessagingModule.getInstance()!!.component.messageListComponent().inject(this)
+        // Throws if the module is not set up; isModuleEnabled checks the same instance.
+        MessagingModule.getInstance()!!.component.getMessageListComponent().inject(this)
     }
 
-    override val isModuleAvailable: Boolean
-        get() = MessagingModule.getInstance() != null
+    override fun isModuleEnabled(): Boolean =
+        MessagingModule.getInstance() != null
 
-    override fun isPresenterInitialized() = ::presenter.isInitialized
+    override fun isInjected() = ::presenter.isInitialized
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMessageListBinding =
         FragmentMessageListBinding::inflate
 
@@ -151,8 +152,6 @@ internal class MessageListFragment : ScreenFragment(), OnStartDragListener {
 
         adapter = null
 
-        setFooter(null)
-
         super.onDestroyView()
     }
 
@@ -216,14 +215,14 @@ internal class MessageListFragment : ScreenFragment(), OnStartDragListener {
                 binding.swipeRefresh.isEnabled = true
                 binding.messageListHolder.isEnabled = true
                 adapter?.setMessages(emptyList())
-                showAuthDialog {
+                showConfirmDialog(requireContext(), {
                     presenter.openLogin()
-                }
+                })
             }
             is MessageListPresenter.UiModel.Error -> {
                 hideLoading()
                 binding.swipeRefresh.isRefreshing = false
-                showErrorDialog(requireContext().translateError(model.throwable))
+                showError(requireContext().translateError(model.throwable))
             }
             MessageListPresenter.UiModel.ErrorReadMessage -> {
                 binding.swipeRefresh.isEnabled = true

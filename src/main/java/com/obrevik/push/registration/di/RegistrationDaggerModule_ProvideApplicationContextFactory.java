@@ -4,13 +4,13 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the module's Context on every get call and caches nothing, so each call reads
- * getContext again.
+ * provideContext again.
  */
-public final class RegistrationDaggerModule_ProvideApplicationContextFactory implements a_2 {
+public final class RegistrationDaggerModule_ProvideApplicationContextFactory implements Provider {
   private final RegistrationDaggerModule module;
 
   public RegistrationDaggerModule_ProvideApplicationContextFactory(
@@ -29,10 +29,10 @@ public final class RegistrationDaggerModule_ProvideApplicationContextFactory imp
   }
 
   /**
-   * Dagger's check throws NullPointerException when getContext returns null, so callers never
+   * Dagger's check throws NullPointerException when provideContext returns null, so callers never
    * receive a null Context.
    */
   public static Context provideApplicationContext(RegistrationDaggerModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

@@ -7,7 +7,8 @@ import com.obrevik.push.FirebaseMessagingTokenHandler
 import com.obrevik.push.domain.model.DeviceInfo
 import com.obrevik.push.network.PushService
 import com.obrevik.push.network.dto.toDto
-import eo.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class TokenService(private val context: Context, private val pushService: PushService, userService: UserService) {
 
@@ -28,15 +29,15 @@ class TokenService(private val context: Context, private val pushService: PushSe
     }
 
     private fun logError(it: Throwable) {
-        a_2.a.b(it)
+        Timber.e(it)
     }
 
     private fun processTokenRegistration(token: String?) {
         // A null token is skipped, so nothing is uploaded.
         token?.let {
             // Upload on a background scheduler, retry once and swallow any remaining error
-            pushService.registerDevice(DeviceInfo(context.packageName, fcmToken = it).toDto())
-                .v(xj.a_2.b()).q(1).n().r()
+            pushService.postDeviceInfo(DeviceInfo(context.packageName, fcmToken = it).toDto())
+                .subscribeOn(Schedulers.io()).retry(1).onErrorComplete().subscribe()
         }
     }
 

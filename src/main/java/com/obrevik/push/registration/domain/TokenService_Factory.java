@@ -5,21 +5,21 @@ import android.content.Context;
 import com.obrevik.common.user.UserService;
 import com.obrevik.push.network.PushService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new TokenService and caches nothing, so sharing one instance has to happen
  * outside this class.
  */
-public final class TokenService_Factory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class TokenService_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<PushService> pushServiceProvider;
+  private final Provider<PushService> pushServiceProvider;
 
-  private final a_2<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  public TokenService_Factory(a_2<Context> contextProvider,
-      a_2<PushService> pushServiceProvider, a_2<UserService> userServiceProvider) {
+  public TokenService_Factory(Provider<Context> contextProvider,
+      Provider<PushService> pushServiceProvider, Provider<UserService> userServiceProvider) {
     this.contextProvider = contextProvider;
     this.pushServiceProvider = pushServiceProvider;
     this.userServiceProvider = userServiceProvider;
@@ -32,8 +32,8 @@ public final class TokenService_Factory implements a_2 {
     return newInstance(contextProvider.get(), pushServiceProvider.get(), userServiceProvider.get());
   }
 
-  public static TokenService_Factory create(a_2<Context> contextProvider,
-      a_2<PushService> pushServiceProvider, a_2<UserService> userServiceProvider) {
+  public static TokenService_Factory create(Provider<Context> contextProvider,
+      Provider<PushService> pushServiceProvider, Provider<UserService> userServiceProvider) {
     return new TokenService_Factory(contextProvider, pushServiceProvider, userServiceProvider);
   }
 

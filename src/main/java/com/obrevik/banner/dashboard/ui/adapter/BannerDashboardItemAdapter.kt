@@ -14,7 +14,7 @@ import com.obrevik.banner.databinding.BannerDashboardCardItemBinding
 import com.obrevik.banner.domain.model.BannerItem
 import com.obrevik.common.dpToPixels
 import com.obrevik.common.media.MediaService
-import k5.g_2
+import com.bumptech.glide.request.RequestOptions
 
 internal class BannerDashboardItemAdapter(
     private val mainContext: Context,
@@ -98,10 +98,10 @@ internal class BannerDashboardItemAdapter(
 
         private fun createLayoutParams(width: Int, height: Int) =
             LinearLayout.LayoutParams(width, height).apply {
-                marginStart = dpToPixels(16)
-                marginEnd = dpToPixels(8)
-                topMargin = dpToPixels(8)
-                bottomMargin = dpToPixels(24)
+                marginStart = 16.dpToPixels()
+                marginEnd = 8.dpToPixels()
+                topMargin = 8.dpToPixels()
+                bottomMargin = 24.dpToPixels()
             }
 
         fun bind(
@@ -113,10 +113,10 @@ internal class BannerDashboardItemAdapter(
             Glide.with(mainContext)
                 .load(mediaService.cacheImage(item.imageUrl))
                 .apply(
-                    g_2().f0(R.drawable.banner_placeholder)
-                        .m(R.drawable.banner_placeholder)
+                    RequestOptions().placeholder(R.drawable.banner_placeholder)
+                        .error(R.drawable.banner_placeholder)
                 )
-                .d()
+                .centerCrop()
                 .into(image)
 
             // Set on every bind because holders are reused, so the click always reports the item

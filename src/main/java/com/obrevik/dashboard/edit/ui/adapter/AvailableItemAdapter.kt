@@ -44,7 +44,7 @@ internal class AvailableItemAdapter(
         // animated and row 2 is removed, the mark becomes 4 and the old row 6, now at 5, still
         // animates.
         lastAnimatedPosition--
-        if (items[position].dashboardItemType == DashboardItemType.SHORTCUT)
+        if (items[position].type == DashboardItemType.SHORTCUT)
             shortcutAdapter = null
         items.removeAt(position)
         notifyItemRemoved(position)
@@ -79,7 +79,7 @@ internal class AvailableItemAdapter(
      * shortcut-list layout.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (items[position].dashboardItemType == DashboardItemType.DEFAULT)
+        return if (items[position].type == DashboardItemType.DEFAULT)
             1
         else
             2

@@ -7,6 +7,6 @@ import com.obrevik.common.DashboardItemType
  * One row of the available list. DEFAULT rows show itemList[0]; other types list every entry.
  */
 data class DashboardItemHolder(
-    val dashboardItemType: DashboardItemType,
+    val type: DashboardItemType,
     val itemList: List<DashboardItem>,
 )

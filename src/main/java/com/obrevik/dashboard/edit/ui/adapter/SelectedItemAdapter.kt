@@ -146,7 +146,7 @@ class SelectedItemAdapter(private val context: Context,
         // This is also handed to the shortcut list, so removing its last shortcut is refused when
         // it is the only dashboard item.
         if (items.size == 1) {
-            fragment.showMessage(R.string.cannot_remove_last_dashboard_item)
+            fragment.showSnackbar(R.string.cannot_remove_last_dashboard_item, autoDismiss = true)
             return false
         }
         return true
@@ -156,7 +156,7 @@ class SelectedItemAdapter(private val context: Context,
         // The whole list is replaced with a new copy, which rebinds every row, before the callback
         // is told.
         items = ArrayList(
-            removedItem.removeItemFromList(items)
+            removeItemFromList(removedItem, items)
         )
         removeShortcutItemCallBack(removedItem)
     }

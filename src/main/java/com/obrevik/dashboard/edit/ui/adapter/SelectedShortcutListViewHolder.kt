@@ -64,7 +64,7 @@ class SelectedShortcutListViewHolder(
         itemTouchHelper?.attachToRecyclerView(binding.shortcutRecyclerView)
         // A copy is handed over, so later edits in the adapter do not change
         // dashboardItemHolder.itemList.
-        _adapter?.setItems(dashboardItemHolder.itemList.toMutableList())
+        _adapter?.items = ArrayList(dashboardItemHolder.itemList)
     }
 
     /**

@@ -98,11 +98,11 @@ class MessageListAdapter(
             item: MessageItem,
             messageSelectedListener: (MessageItem) -> Unit
         ) = binding.run {
-            timeText.text = item.title
+            titleText.text = item.title
             previewText.text = item.message
-            titleText.text = formatDate(item.date)
+            timeText.text = item.date.formatDate()
             if (item.isRead)
-                messageReadIndicator.hide() else messageReadIndicator.show()
+                avatarImage.hide() else avatarImage.show()
 
             // The listener captures the bound item and is set again on every bind, so a recycled
             // row reports its current message.

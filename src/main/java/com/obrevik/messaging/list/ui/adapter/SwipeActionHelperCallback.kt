@@ -46,14 +46,14 @@ class SwipeActionHelperCallback(
     override fun onSwiped(
         viewHolder: RecyclerView.ViewHolder,
         direction: Int
-    ) = if (direction == ItemTouchHelper.LEFT) {
+    ) { if (direction == ItemTouchHelper.LEFT) {
         // The holder may already be detached, so deleteAction only receives a real adapter
         // position.
         if (viewHolder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
             deleteAction(viewHolder.absoluteAdapterPosition)
             buttonsState = ButtonsState.GONE
         }
-    } else Unit
+    } }
 
     /**
      * takeIf yields null while skipping, and the elvis turns that into 0 (no direction). The flag
@@ -102,7 +102,7 @@ class SwipeActionHelperCallback(
 
         val buttonWidthHeight =
             if (buttonsState == ButtonsState.LEFT_VISIBLE) R.drawable.bg_swipe_read else R.drawable.bg_swipe_delete
-        getDrawable(context, buttonWidthHeight)?.let { drawable ->
+        context.getDrawable(buttonWidthHeight)?.let { drawable ->
             drawable.setBounds(0, 0, itemView.width, itemView.height)
             // Bounds start at 0,0, so the canvas is moved to the row's top first.
             canvas.translate(0f, itemView.top.toFloat())
