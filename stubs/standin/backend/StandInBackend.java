@@ -1,32 +1,41 @@
 // Stands in for the app's backend servers (the *.example base URLs in smartcity/moduleconfig and
-// AppGenConfig, and api.supershop.hu). A small JDK-only HTTP server on the loopback address: it serves
-// the files of a data folder and keeps what is posted. The app is pointed at it with the system
-// property smartcity.backend (see smartcity/moduleconfig/BackendBaseUrl.kt); the first path segment
-// is then the original host, e.g. GET /backend.example/api/v2/place/types/valid.
+// AppGenConfig, and api.supershop.hu). A small JDK-only HTTPS server on the loopback address, with a
+// key that the JDK's keytool makes at start: it serves the files of a data folder and keeps what is
+// posted. The app is pointed at it with the system property smartcity.backend (see
+// smartcity/moduleconfig/BackendBaseUrl.kt); the first path segment is then the original host, e.g.
+// GET /backend.example/api/v2/place/types/valid.
 package standin.backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
+ * The billing addresses (BillingAddresses.RESOURCE) are answered by BillingAddresses. Other paths:
  * GET (and DELETE) of a path answers, in this order: the body last PUT to that path (a PUT replaces the
  * resource), the file data/&lt;path&gt;, data/&lt;path&gt;.json or data/&lt;path&gt;/index.json, the body
  * last POSTed or PATCHed to that path (a POST creates it; a PATCH is partial, so a file wins); else 404.
  * POST, PUT and PATCH keep the body under the path and answer data/&lt;path&gt;.&lt;METHOD&gt;.json
- * when the data holds one, else the body itself. Every answer is logged (answers()).
+ * when the data holds one, else the body itself; data/&lt;path&gt;.&lt;METHOD&gt;.unpaid.json answers 402. Every answer is logged (answers()).
  */
 public final class StandInBackend {
 
@@ -34,18 +43,48 @@ public final class StandInBackend {
     private final Map<String, String> posted = new ConcurrentHashMap<>();
     private final Map<String, String> put = new ConcurrentHashMap<>();
     private final List<String> answers = Collections.synchronizedList(new ArrayList<>());
+    private final BillingAddresses billing = new BillingAddresses();
     private HttpServer server;
+    private Path keyStore;
+
+    /** Password of the PKCS12 key store that start() makes. */
+    public static final String KEY_STORE_PASSWORD = "standin";
 
     public StandInBackend(Path data) {
         this.data = data.toAbsolutePath().normalize();
     }
 
-    /** Starts on a free port of the loopback address and returns the base URL. */
-    public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    /**
+     * Has the JDK's keytool make a key for the loopback address, starts on a free port of that
+     * address and returns the https base URL. A client trusts the server through keyStore().
+     */
+    public String start() throws IOException, GeneralSecurityException, InterruptedException {
+        String host = InetAddress.getLoopbackAddress().getHostAddress();
+        keyStore = Files.createTempDirectory("standin-backend").resolve("standin.p12");
+        Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
+                "-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-keysize", "2048", "-validity", "7",
+                "-dname", "CN=" + host, "-ext", "san=ip:" + host, "-storetype", "PKCS12",
+                "-keystore", keyStore.toString(), "-storepass", KEY_STORE_PASSWORD).inheritIO().start();
+        if (keytool.waitFor() != 0) throw new IOException("keytool could not make the key");
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(keyStore)) {
+            store.load(in, KEY_STORE_PASSWORD.toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+        keys.init(store, KEY_STORE_PASSWORD.toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
+        tls.init(keys.getKeyManagers(), null, null);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        server = https;
         server.createContext("/", this::handle);
         server.start();
-        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
+        return "https://" + host + ":" + server.getAddress().getPort();
+    }
+
+    /** The PKCS12 key store (password KEY_STORE_PASSWORD) whose certificate a client trusts. */
+    public Path keyStore() {
+        return keyStore;
     }
 
     public void stop() {
@@ -65,13 +104,20 @@ public final class StandInBackend {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         int status;
         byte[] answer;
-        switch (method) {
+        if (path.contains(BillingAddresses.RESOURCE)) {
+            String kept = billing.answer(method, path, body, lookup(BillingAddresses.resourceOf(path)));
+            status = kept == null ? 404 : 200;
+            answer = kept == null ? new byte[0] : kept.getBytes(StandardCharsets.UTF_8);
+        } else switch (method) {
             case "POST":
             case "PUT":
             case "PATCH": {
                 ("PUT".equals(method) ? put : posted).put(path, body);
                 Path file = file(path + "." + method + ".json");
-                status = 200;
+                // A purchase or payment answers unpaid: data/<path>.<METHOD>.unpaid.json gives 402.
+                Path unpaid = file(path + "." + method + ".unpaid.json");
+                status = unpaid != null ? 402 : 200;
+                if (unpaid != null) file = unpaid;
                 answer = file != null ? Files.readAllBytes(file) : body.getBytes(StandardCharsets.UTF_8);
                 break;
             }

@@ -418,8 +418,9 @@ class DefaultMutableUserService(
     }
 
     /**
-     * refreshing is set when the refresh call is subscribed and cleared in doFinally on success,
-     * on error, and on the not-logged-in branch. getAccessToken waits on this flag.
+     * refreshing is set when the refresh call is subscribed and cleared before the new state is
+     * emitted on success, and in doFinally on error and on the not-logged-in branch. getAccessToken
+     * waits on this flag.
      */
     private fun getValidAccessToken(): Single<String> = loginState
             .firstOrError()
@@ -432,6 +433,7 @@ class DefaultMutableUserService(
                             refreshing.set(true)
                         }
                         .doOnSuccess { newToken ->
+                            clearRefreshingFlag()
                             loginStateSubject.onNext(loginState.copy(token = newToken))
                         }
                         .map { newToken -> "Bearer ${newToken.accessToken}" }

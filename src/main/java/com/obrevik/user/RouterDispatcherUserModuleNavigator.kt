@@ -82,21 +82,21 @@ class RouterDispatcherUserModuleNavigator(private val router: Router) : UserModu
     }
 
     /**
-     * Profile screens reset the back stack instead of pushing onto it.
+     * The profile resets the back stack; the screens opened from it are pushed, so back returns to it.
      */
     override fun myProfile() = router.dispatchResetStack("/profile")
 
-    override fun editProfile() = router.dispatchResetStack("/edit-profile")
+    override fun editProfile() = router.dispatch("/edit-profile")
 
-    override fun changePassword() = router.dispatchResetStack("/change-password")
+    override fun changePassword() = router.dispatch("/change-password")
 
-    override fun editContactDetails() = router.dispatchResetStack("/edit-contact-details")
+    override fun editContactDetails() = router.dispatch("/edit-contact-details")
 
-    override fun editAreaOfInterests() = router.dispatchResetStack("/edit-area-of-interests")
+    override fun editAreaOfInterests() = router.dispatch("/edit-area-of-interests")
 
     override fun backToMyProfile() = router.navigateBack()
 
-    override fun selfDelete() = router.dispatchResetStack("/self-delete-request")
+    override fun selfDelete() = router.dispatch("/self-delete-request")
 
     /**
      * Pops back to the completion screen instead of stacking it on the deletion flow.

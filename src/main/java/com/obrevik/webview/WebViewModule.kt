@@ -116,11 +116,11 @@ class WebViewModule(
         return menuItemConfigurations
             .associateBy { getRouteKeyFromConfig(it) }
             .mapValues {
-            // One Bundle is built per route and shared by every fragment that factory creates.
+            // One Bundle is built per route; each fragment that factory creates gets its own copy.
             val args = getRouteBundleFromConfig(it.value)
             return@mapValues {
                 WebViewFragment().apply {
-                    arguments = args
+                    arguments = Bundle(args)
                 }
             }
         }

@@ -36,6 +36,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,7 +66,8 @@ class PlacesJobsTest {
         "description":"Coffee and cake","openingHours":{"monday":"08:00 - 17:00","tuesday":"08:00 - 17:00",
         "wednesday":"08:00 - 17:00","thursday":"08:00 - 17:00","friday":"08:00 - 17:00","saturday":null,
         "sunday":null},"contacts":[{"name":"Desk","details":[{"type":"email","value":"desk@cafe.example"}]}],
-        "rating":{"allTime":$allTime,"myScore":$myScore},"media":[],"haveACoupon":true,"bookable":false}"""
+        "rating":{"allTime":$allTime,"myScore":$myScore},"media":[{"type":{"name":"gallery"},"link":"m1"}],
+        "haveACoupon":true,"bookable":false}"""
 
     @Before
     fun setUp() {
@@ -125,7 +127,8 @@ class PlacesJobsTest {
 
     @Test
     fun placeListShowsPublishedPlacesOfTheTypeAndOpensTheTappedOne() {
-        val root = show(PlaceListFragment.newInstance(module(LoginState.LoggedOut()).tag, "3"))
+        val fragment = PlaceListFragment.newInstance(module(LoginState.LoggedOut()).tag, "3")
+        val root = show(fragment)
         val list = root.findViewById<RecyclerView>(R.id.J)
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -143,6 +146,18 @@ class PlacesJobsTest {
 
         row.performClick()
         assertTrue(calls.toString(), calls.contains("placeItemDetail(3, p1)"))
+
+        // Coming back to the tab makes the screen's view anew; the list shows again, and nothing
+        // fails on the main thread (a second collection of the same pages would).
+        val failures = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failures += e }
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), failures)
+        assertEquals(1, fragment.requireView().findViewById<RecyclerView>(R.id.J).adapter?.itemCount)
     }
 
     @Test
@@ -177,6 +192,9 @@ class PlacesJobsTest {
         assertEquals(7, root.findViewById<android.widget.LinearLayout>(R.id.A).childCount)
         assertTrue((root.findViewById<RecyclerView>(R.id.n).adapter?.itemCount ?: 0) >= 2)
         assertEquals("%.1f".format(4.0f), root.findViewById<TextView>(R.id.rating_title).text.toString())
+        // The gallery's image page shows its picture, not the video player.
+        val page = root.findViewById<ViewGroup>(R.id.F).getChildAt(0)
+        assertEquals(View.VISIBLE to View.GONE, page.findViewById<View>(R.id.e).visibility to page.findViewById<View>(R.id.g).visibility)
 
         root.findViewById<Button>(R.id.rating_button).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -186,6 +204,20 @@ class PlacesJobsTest {
 
         assertTrue(requests.toString(), requests.any { it.startsWith("POST /api/v1/review/p1 $TOKEN {\"score\":4}") })
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.rating_bar).visibility)
+    }
+
+    @Test
+    fun anUnknownPlaceShowsTheErrorWithoutTheLayoutsActions() {
+        val fragment = PlaceDetailsFragment.newInstance(module(loggedIn).tag)
+        fragment.requireArguments().putString("placeId", "p9")
+        val root = show(fragment)
+        fun texts(view: View): List<String> = (view as? ViewGroup)?.children()?.flatMap { texts(it) }
+            ?: listOfNotNull((view as? TextView)?.text?.toString())
+        waitUntil { texts(root.rootView).contains(root.context.getString(com.obrevik.common.R.string.errorGeneral)) }
+
+        assertFalse(root.findViewById<View>(R.id.a).isShown)
+        assertFalse(root.findViewById<View>(R.id.c).isShown)
+        assertFalse(root.findViewById<View>(R.id.rating_button).isShown)
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrevik.omv.R
 import com.obrevik.smartcity.navigation.MutableRouter
+import com.obrevik.user.RouterDispatcherUserModuleNavigator
 import com.obrevik.smartcity.presentation.DynamicMenuPresenter
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -76,6 +77,24 @@ class NavigationTest {
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bottomNavigation).visibility)
+    }
+
+    // The profile resets the stack; its rows push their screens, so back from them lands on the profile.
+    @Test
+    fun profileScreensGoBackToTheProfile() {
+        val activity = launchMain().get()
+        idleUntil { activity.screenUrl != null }
+        val user = RouterDispatcherUserModuleNavigator(activity.router)
+        user.myProfile()
+        settle()
+        val profile = activity.screenUrl // the profile, in its group's tabbed frame
+        for (open in listOf(user::editProfile, user::editContactDetails, user::selfDelete)) {
+            open()
+            settle()
+            user.backToMyProfile()
+            settle()
+            assertEquals(profile, activity.screenUrl)
+        }
     }
 
     companion object {

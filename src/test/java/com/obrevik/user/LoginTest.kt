@@ -82,5 +82,7 @@ class LoginTest {
         assertTrue(user.module.userService.loginState.blockingFirst() is LoginState.LoggedOut)
         assertTrue(backend.requests.none { it.startsWith("POST /connect/token") })
         assertTrue(user.calls.none { it == "back()" })
+        view.findViewById<android.widget.TextView>(R.id.Y).performClick()
+        assertTrue(user.calls.toString(), "forgottenPassword(ann@example.com)" in user.calls)
     }
 }

@@ -3,6 +3,7 @@ package com.obrevik.user
 import android.app.Application
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -21,6 +22,7 @@ import com.obrevik.user.myprofile.ui.MyProfileFragment
 import com.obrevik.user.partnerselector.ui.PartnerSelectorFragment
 import com.obrevik.user.registration.ui.RegistrationFragment
 import com.obrevik.user.resetpassword.ui.ResetPasswordFragment
+import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,14 +45,16 @@ class UserJobsTest {
 
     private fun requested(prefix: String) = backend.requests.any { it.startsWith(prefix) }
 
-    /** Fills and sends the sign-up form; the status poll answers [status]. */
-    private fun register(status: String): TestUserModule {
-        backend.answer("GET /api/v2/meta/public/area-of-interest", body = """{"results":[],"resultsLength":0}""")
+    /** Fills and sends the sign-up form, with [areas] offered (the picker is handed to [atPicker]); the status poll answers [status]. */
+    private fun register(status: String, areas: String = "", atPicker: (RegistrationFragment, View) -> Unit = { _, _ -> }): TestUserModule {
+        backend.answer("GET /api/v2/meta/public/area-of-interest", body = """{"results":[$areas],"resultsLength":0}""")
         backend.answer("POST /api/v2/iam/auth/web/open", body = """{"accessToken":"guest-1","userId":"g1"}""")
         backend.answer("POST /api/v2/iam-management/account/register", body = """{"sagaId":"s1"}""")
         backend.answer("GET /api/v1/iam-management/account/register/status/s1", body = status)
         val user = TestUserModule(backend)
-        val view = show(RegistrationFragment())
+        val fragment = RegistrationFragment()
+        val view = show(fragment)
+        waitFor(user) { view.find<RecyclerView>(R.id.interestsList).adapter?.itemCount == areas.count { it == '{' } }
         view.find<EditText>(com.obrevik.common.R.id.c).setText("Bob")
         view.find<EditText>(com.obrevik.common.R.id.m).setText("Brown")
         view.find<EditText>(R.id.firstInputEdit).setText("bob@example.com")
@@ -59,6 +63,7 @@ class UserJobsTest {
         view.find<CheckBox>(R.id.firstCheckBox).isChecked = true
         view.find<CheckBox>(R.id.secondCheckBox).isChecked = true
         view.find<Button>(R.id.submitButton).performClick()
+        atPicker(fragment, view)
         waitFor(user) { runCatching { latestDialog().isShowing }.getOrDefault(false) }
         return user
     }
@@ -73,8 +78,22 @@ class UserJobsTest {
     }
 
     @Test
+    fun registrationOffersTheAreasOfInterestWhichBackCloses() {
+        register("""{"status":"Succeeded","sagaId":"s1"}""", """{"id":"a1","icon":"i","name":"Sport"}""") { fragment, view ->
+            val picker = view.find<View>(R.id.areaOfInterests)
+            assertEquals(View.VISIBLE, picker.visibility)
+            assertTrue(fragment.handleBackPress())
+            assertEquals(View.GONE, picker.visibility)
+            view.find<Button>(R.id.submitButton).performClick()
+            view.find<Button>(R.id.skip).performClick()
+        }
+        assertTrue(requested("POST /api/v2/iam-management/account/register"))
+    }
+
+    @Test
     fun registrationOfAnEmailAlreadyRegisteredOffersLogin() {
         val user = register("""{"status":"Failed","sagaId":"s1","error":{"functionCode":"RegisterUserAsyncUserAlreadyExists"}}""")
+        assertEquals(user.app.getString(R.string.user_email_taken_message), latestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         waitFor(user) { "freshLogin(bob@example.com)" in user.calls }
     }
@@ -146,9 +165,16 @@ class UserJobsTest {
 
         user.calls.clear()
         backend.requests.clear()
-        val contact = show(EditContactDetailsFragment())
+        val contactFragment = EditContactDetailsFragment()
+        val contact = show(contactFragment)
         waitFor(user) { contact.find<EditText>(R.id.contactSecondInputEdit).text.toString() == "Budapest" }
         contact.find<EditText>(R.id.contactSecondInputEdit).setText("Szeged")
+        assertTrue(contactFragment.handleBackPress())
+        latestDialog().let {
+            assertEquals(user.app.getString(R.string.user_unsaved_changes_message) to "Save",
+                it.findViewById<TextView>(android.R.id.message)!!.text.toString() to it.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+            it.dismiss()
+        }
         contact.find<Button>(R.id.actionButton).performClick()
         waitFor(user) { "backToMyProfile()" in user.calls }
         val put = backend.requests.last { it.startsWith("PUT ") }
@@ -169,6 +195,8 @@ class UserJobsTest {
         assertTrue(!fragment.handleBackPress())
         list.getChildAt(1).performClick()
         assertTrue(fragment.handleBackPress())
+        assertEquals("Save" to "Discard", latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).text.toString() to
+            latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor(user) { "backToMyProfile()" in user.calls }
         assertTrue(backend.requests.last().startsWith("PATCH /api/v2/meta/area-of-interest") && backend.requests.last().endsWith("[\"a1\",\"a2\"]"))
@@ -177,14 +205,16 @@ class UserJobsTest {
     @Test
     fun changePasswordSendsOldAndNewPasswordAndGoesBack() {
         val user = TestUserModule(backend).apply { signIn() }
-        backend.answer("PUT /api/v1/iam-management/user/password")
+        var first = true // the first answer is a 401: the token is refreshed and the change sent once more
+        backend.answers["PUT /api/v1/iam-management/user/password"] = { MockResponse().setResponseCode(if (first) 401.also { first = false } else 200) }
         val view = show(ChangePasswordFragment())
         view.find<EditText>(R.id.J).setText("Secret123")
         view.find<EditText>(R.id.l0).setText("NewSecret1")
         view.find<EditText>(R.id.m0).setText("NewSecret1")
         view.find<Button>(R.id.A).performClick()
         waitFor(user) { "back()" in user.calls }
-        assertEquals(listOf("PUT /api/v1/iam-management/user/password {\"oldPassword\":\"Secret123\",\"newPassword\":\"NewSecret1\"}"), backend.requests)
+        val put = "PUT /api/v1/iam-management/user/password {\"oldPassword\":\"Secret123\",\"newPassword\":\"NewSecret1\"}"
+        assertEquals(listOf(put, put), backend.requests.filter { it.startsWith("PUT ") })
     }
 
     @Test

@@ -86,7 +86,7 @@ class UserServicesTest {
             "dispatch /login null",
             "dispatch /login [(argument_email_form_value, ann@example.com), (password, pw)]",
             "dispatchReplace(/login, Bundle[{show_logged_out_message=true}])",
-            "dispatchResetStack(/self-delete-request, null)"
+            "dispatch /self-delete-request null"
         ), calls)
     }
 }

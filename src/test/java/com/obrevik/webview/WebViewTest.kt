@@ -109,7 +109,9 @@ class WebViewTest {
     @Test
     fun routeLoadsItsUrlUnderItsOwnTitleAndHandsMailAndMessengerLinksToOtherApps() {
         module.addMenuItemWithConfig(config("https://city.example/help?lang=en", subScreen = true))
-        val fragment = module.getRoutes().getValue("/webview/$title/https://city.example/help__lang=en")() as WebViewFragment
+        val route = module.getRoutes().getValue("/webview/$title/https://city.example/help__lang=en")
+        route().arguments!!.putString("content_id", "c7") // a link's params, as MutableRouter puts them
+        val fragment = route() as WebViewFragment
 
         val activity = show(fragment)
 

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import standin.backend.StandInBackend
 import java.io.File
@@ -39,6 +40,9 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The JDK's TLS serves the stand-in and, for the app's clients, trusts its key: with Conscrypt in
+// front, the JDK's TLS classes fail to start in this JVM.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h891dp")
 class AppLauncher {
 
@@ -129,6 +133,10 @@ class AppLauncher {
         fun startBackend() {
             backend = StandInBackend(Path.of(System.getProperty("backend.data") ?: "stubs/backend-data"))
             val url = backend.start()
+            // The app's clients (OkHttp, Glide) trust the stand-in's certificate through the JDK's trust store.
+            System.setProperty("javax.net.ssl.trustStore", backend.keyStore().toString())
+            System.setProperty("javax.net.ssl.trustStorePassword", StandInBackend.KEY_STORE_PASSWORD)
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
             System.setProperty("smartcity.backend", url)
             println("stand-in backend: $url")
         }

@@ -134,7 +134,10 @@ class PlaceDetailsFragment : ScreenFragment() {
         val sheet = sheetBinding ?: return
         when (model) {
             UiModel.Loading -> showLoading()
-            is UiModel.Error -> showError(getString(com.obrevik.common.R.string.errorGeneral))
+            is UiModel.Error -> {
+                sheet.root.hide()
+                showError(getString(com.obrevik.common.R.string.errorGeneral))
+            }
             is UiModel.PlaceLoadedWithLoginState -> {
                 hideLoading()
                 showPlace(sheet, model.placeDetails, model.loginState)

@@ -114,6 +114,10 @@ class PlaceListFragment : ScreenFragment() {
                 // The services for the filter are asked for once the state is observed.
                 .also { presenter.servicesActionable }
         }
+        // Once per screen: a new view shows the adapter's pages, and the pages are collected once.
+        presenter.pagedPlaces.observe(this) { pagingData ->
+            placeAdapter.submitData(lifecycle, pagingData)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -123,9 +127,6 @@ class PlaceListFragment : ScreenFragment() {
         updateDevicePosition()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = placeAdapter
-        presenter.pagedPlaces.observe(viewLifecycleOwner) { pagingData ->
-            placeAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
-        }
         binding.swipeRefreshLayout.setOnRefreshListener { reload() }
         binding.searchEditText.setOnEditorActionListener { textView, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {

@@ -33,7 +33,7 @@ class ChangePasswordPresenter(
     }
 
     private val changePasswordActionable = Actionable<UiModel, Pair<String, String>> { (oldPassword, newPassword) ->
-        userService.loginState.flatMap {
+        userService.loginState.take(1).flatMap {
             if (it is LoginState.LoggedIn) {
                 // changePassword2 completes without a value, so toSingleDefault turns success into
                 // a single Success item.

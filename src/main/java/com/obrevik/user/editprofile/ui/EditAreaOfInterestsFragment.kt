@@ -80,8 +80,8 @@ class EditAreaOfInterestsFragment : ScreenFragment(), BackPressHandler {
                     dialog?.dismiss()
                     presenter.backToMyProfile()
                 },
-                positiveButtonResId = R.string.user_save_changes_title,
-                negativeButtonResId = R.string.user_save_button,
+                positiveButtonResId = R.string.user_save_button,
+                negativeButtonResId = R.string.user_discard_button,
                 messageResId = R.string.user_unsaved_changes_message
             )
             true

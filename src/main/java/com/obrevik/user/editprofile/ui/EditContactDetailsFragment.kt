@@ -223,8 +223,9 @@ class EditContactDetailsFragment : ScreenFragment(),
                     presenter.backToMyProfile()
                 },
                 titleResId = R.string.user_save_changes_title,
-                messageResId = R.string.user_save_button,
-                positiveButtonResId = R.string.user_unsaved_changes_message
+                messageResId = R.string.user_unsaved_changes_message,
+                positiveButtonResId = R.string.user_save_button,
+                negativeButtonResId = R.string.user_discard_button
             )
             // Returning true consumes the back press while the dialog decides; false lets normal
             // back navigation run.

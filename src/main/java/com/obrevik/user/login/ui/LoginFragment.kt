@@ -254,7 +254,7 @@ class LoginFragment : ScreenFragment() {
         sheetBinding.apply {
             sheetBehavior = BottomSheetBehavior.from(footerLayout)
             loginButton.setOnClickListener { submitLogin() }
-            hintView.setOnClickListener { presenter.onRegister(getValidEmail()) }
+            hintView.setOnClickListener { presenter.onForgottenPassword(getValidEmail()) }
             if (configuration.isAnalyticsEnabled) {
                 registrationLink.setOnClickListener { presenter.onRegister(getValidEmail()) }
                 configuration.clientId?.let { partnerUrl ->

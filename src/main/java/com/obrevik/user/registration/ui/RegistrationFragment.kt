@@ -251,6 +251,7 @@ class RegistrationFragment :
           if (configuration.isLoggingEnabled) {
             // A null adapter counts as zero items.
             if ((areaOfInterestAdapter?.itemCount ?: 0) > 0) {
+              hideLoading()
               showAreaOfInterests()
             } else {
               submitRegistration()
@@ -449,6 +450,8 @@ class RegistrationFragment :
           positiveAction = {
             presenter.openHomeScreen()
           },
+          titleResId = R.string.user_email_taken_title,
+          messageResId = R.string.user_email_taken_message,
           negativeButtonTextId = R.string.user_email_taken_login_button,
           positiveButtonTextId = R.string.user_email_taken_home_button,
         )
