@@ -72,21 +72,21 @@ class ArticleModule(
 
         val type: Type
         val serverBaseUrl: String
-        val menuItem: MenuItem
+        val menuItem: MenuItem?
         val dashboardListItemCount: Int
         val areCategoriesEnabled: Boolean
         val contentLanguage: String
     }
 
     override val moduleMenuItems: List<MenuItem>
-        get() = listOf(configuration.menuItem)
+        get() = listOfNotNull(configuration.menuItem)
 
     /**
      * The second pattern captures the rest of the path as the named group articleId; both
      * fragments receive tag to find this module again.
      */
-    override val routes: Map<String, () -> ScreenFragment>
-        get() = mapOf(
+    override fun getRoutes(): Map<String, () -> ScreenFragment> =
+        mapOf(
             "/article/${configuration.type.text}" to { ArticleListFragment.newInstance(tag) },
             "/article/${configuration.type.text}/(?<articleId>.*)" to {
                 ArticleDetailFragment.newInstance(tag)
@@ -109,6 +109,6 @@ class ArticleModule(
      */
     override fun onCreate() {
         instances[tag] = this
-        dashboard?.add(component.getDashboardComponent().getDashboardItem())
+        dashboard?.add(component.dashboardComponent().getDashboardItem())
     }
 }

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.model.LazyHeaders
 /**
  * Rejects null, blank, and any URL containing "/null".
  */
-fun isUsableImageUrl(url: String?) = url != null && url.isNotBlank() && !url.contains(other = "/null")
+fun String?.isUsableImageUrl() = this != null && isNotBlank() && !contains(other = "/null")
 
 /**
  * Builds a GlideUrl with an Accept header and, if given, an Authorization header.

@@ -27,7 +27,7 @@ class ImpressumModule(
      */
     internal val component = DaggerImpressumModuleDaggerComponent
         .builder()
-        .impressumModuleDaggerModule(
+        .module(
             ImpressumModuleDaggerModule(
                 this,
                 configuration,
@@ -36,9 +36,8 @@ class ImpressumModule(
         )
         .build()
 
-    override fun getModuleMenuItems(): List<MenuItem> {
-        return listOf(configuration.getMenuItem())
-    }
+    override val moduleMenuItems: List<MenuItem>
+        get() = listOfNotNull(configuration.menuItem)
 
     override fun onCreate() {
         // Must run before any screen of this module injects itself, because getInstance() throws
@@ -65,7 +64,7 @@ class ImpressumModule(
 
                         // With no forced URL, only the content group label is passed; a non-null
                         // URL also sets the force flag and the URL itself.
-                        configuration.getForcedDataProcessingUrl()?.let {
+                        configuration.forcedDataProcessingUrl?.let {
                             putBoolean("force_webview_url", true)
                             putString("webview_url", it)
                         }
@@ -80,7 +79,7 @@ class ImpressumModule(
                             ContentGroupLabel.APP_TERMS_AND_CONDITIONS.name)
                         putInt("appbar_title_resource_id", R.string.impressumTermsAndConditionsTitle)
 
-                        configuration.getForcedTermsAndConditionsUrl()?.let {
+                        configuration.forcedTermsAndConditionsUrl?.let {
                             putBoolean("force_webview_url", true)
                             putString("webview_url", it)
                         }
@@ -111,10 +110,10 @@ class ImpressumModule(
      * Supplied by the host app; the null URLs mean no forced URL.
      */
     interface ModuleConfiguration {
-        fun getMenuItem(): MenuItem
-        fun getShowPublisherInfo(): Boolean
-        fun getForcedDataProcessingUrl(): String?
-        fun getForcedTermsAndConditionsUrl(): String?
-        fun getShowContactInfo(): Boolean
+        val menuItem: MenuItem?
+        val showPublisherInfo: Boolean
+        val forcedDataProcessingUrl: String?
+        val forcedTermsAndConditionsUrl: String?
+        val showContactInfo: Boolean
     }
 }

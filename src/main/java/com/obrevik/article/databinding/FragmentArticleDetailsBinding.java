@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.article.R;
 
-public final class FragmentArticleDetailsBinding implements a_2 {
+public final class FragmentArticleDetailsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout content;
@@ -39,11 +39,16 @@ public final class FragmentArticleDetailsBinding implements a_2 {
 
   public final TextView body;
 
+  public final TextView subTitleTextView;
+
+  public final TextView leadTextView;
+
   private FragmentArticleDetailsBinding(ConstraintLayout rootView,
       ConstraintLayout content, WebView webView, TextView title,
       TextView date, CoordinatorLayout coordinator,
       NestedScrollView scrollView, ConstraintLayout header,
-      TextView author, ImageView coverImage, TextView body) {
+      TextView author, ImageView coverImage, TextView body, TextView subTitleTextView,
+      TextView leadTextView) {
     this.rootView = rootView;
     this.content = content;
     this.webView = webView;
@@ -55,10 +60,12 @@ public final class FragmentArticleDetailsBinding implements a_2 {
     this.author = author;
     this.coverImage = coverImage;
     this.body = body;
+    this.subTitleTextView = subTitleTextView;
+    this.leadTextView = leadTextView;
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -77,7 +84,7 @@ public final class FragmentArticleDetailsBinding implements a_2 {
 
   /**
    * Content is the root cast to ConstraintLayout, so a wrong root type fails here before any
-   * lookup. The nine views are checked in order, and the first missing one is named in the
+   * lookup. The eleven views are checked in order, and the first missing one is named in the
    * NullPointerException. Every lookup starts at rootView, so how coordinator, scrollView and
    * header nest is not checked.
    */
@@ -87,7 +94,7 @@ public final class FragmentArticleDetailsBinding implements a_2 {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = R.id.webView;
-      WebView webView = (WebView) b_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
@@ -95,55 +102,68 @@ public final class FragmentArticleDetailsBinding implements a_2 {
       // The field is title, but the layout id is detailsTitle, so an error message would name
       // detailsTitle.
       id = R.id.detailsTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) b_2.a(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.header;
-      ConstraintLayout header = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.author;
-      TextView author = (TextView) b_2.a(rootView, id);
+      TextView author = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
       id = R.id.coverImage;
-      ImageView coverImage = (ImageView) b_2.a(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.body;
-      TextView body = (TextView) b_2.a(rootView, id);
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
+      id = R.id.subTitleTextView;
+      TextView subTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subTitleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.leadTextView;
+      TextView leadTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (leadTextView == null) {
+        break missingId;
+      }
+
       return new FragmentArticleDetailsBinding((ConstraintLayout) rootView, content, webView, title,
-          date, coordinator, scrollView, header, author, coverImage, body);
+          date, coordinator, scrollView, header, author, coverImage, body, subTitleTextView,
+          leadTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,7 @@ import javax.inject.Singleton
  * share the same media service.
  */
 @Singleton
-interface ArticleModuleDaggerComponent {
+internal interface ArticleModuleDaggerComponent {
 
     fun listComponent(): ArticleListDaggerComponent
 

@@ -2,18 +2,18 @@ package com.obrevik.article.di;
 
 import com.obrevik.article.ArticleModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Needs a module instance because getArticleModule is an instance method. Nothing is cached here.
  */
-public final class ArticleModuleDaggerModule_ProvideArticleModuleFactory implements a_2<ArticleModule> {
+public final class ArticleModuleDaggerModule_ProvideArticleModuleFactory implements Provider<ArticleModule> {
   private ArticleModuleDaggerModule module;
 
   public static ArticleModule provideArticleModule(ArticleModuleDaggerModule module) {
-    return b_2.c(module.getArticleModule());
+    return Preconditions.checkNotNullFromProvides(module.getArticleModule());
   }
 
   @Override

@@ -2,15 +2,15 @@ package com.obrevik.article.di;
 
 import com.obrevik.common.navigation.ArticleModuleNavigator;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * The module is fixed at construction. Each get() calls getArticleModuleNavigator again, so
  * whether callers share one navigator is up to the module.
  */
-public final class ArticleModuleDaggerModule_ProvideArticleModuleNavigatorFactory implements a_2<ArticleModuleNavigator> {
+public final class ArticleModuleDaggerModule_ProvideArticleModuleNavigatorFactory implements Provider<ArticleModuleNavigator> {
   private final ArticleModuleDaggerModule module;
 
   public ArticleModuleDaggerModule_ProvideArticleModuleNavigatorFactory(ArticleModuleDaggerModule module) {
@@ -23,7 +23,7 @@ public final class ArticleModuleDaggerModule_ProvideArticleModuleNavigatorFactor
 
   public static ArticleModuleNavigator provideArticleModuleNavigator(
       ArticleModuleDaggerModule module) {
-    return b_2.c(module.getArticleModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(module.getArticleModuleNavigator());
   }
 
   @Override

@@ -2,15 +2,15 @@ package com.obrevik.article.di;
 
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * The module is fixed at construction and never replaced. Each get() asks it for a
  * TabbedFrameModuleNavigator again, and this factory keeps no copy.
  */
-public final class ArticleModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements a_2<TabbedFrameModuleNavigator> {
+public final class ArticleModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements Provider<TabbedFrameModuleNavigator> {
   private final ArticleModuleDaggerModule module;
 
   public ArticleModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory(
@@ -25,7 +25,7 @@ public final class ArticleModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFa
 
   public static TabbedFrameModuleNavigator provideTabbedFrameModuleNavigator(
       ArticleModuleDaggerModule module) {
-    return b_2.c(module.getTabbedFrameModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(module.getTabbedFrameModuleNavigator());
   }
 
   @Override

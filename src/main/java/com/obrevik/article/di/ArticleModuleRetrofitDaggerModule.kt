@@ -65,7 +65,7 @@ internal class ArticleModuleRetrofitDaggerModule(
             /**
              * The selected categories go to the web call unchanged, including an empty list.
              */
-            override fun getArticleList(selectedCategories: List<String>): Single<PagedListDto<ArticleListItemDto>> {
+            override fun getArticleList(selectedCategories: List<String?>): Single<PagedListDto<ArticleListItemDto>> {
                 return userService.performRequestWithToken { authToken ->
                     decorated.getArticleList(
                         authToken,

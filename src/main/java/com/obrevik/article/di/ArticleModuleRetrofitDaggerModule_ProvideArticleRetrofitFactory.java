@@ -1,29 +1,29 @@
 package com.obrevik.article.di;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * One get() calls createRetrofit once, with one lookup from okHttpClientProvider and one from
  * moshiProvider. No result is kept here.
  */
-public final class ArticleModuleRetrofitDaggerModule_ProvideArticleRetrofitFactory implements a_2<Retrofit> {
+public final class ArticleModuleRetrofitDaggerModule_ProvideArticleRetrofitFactory implements Provider<Retrofit> {
   private ArticleModuleRetrofitDaggerModule module;
 
-  private a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private a_2<t_2> moshiProvider;
+  private Provider<Moshi> moshiProvider;
 
   public static Retrofit provideRetrofit(ArticleModuleRetrofitDaggerModule module,
-      OkHttpClient okHttpClient, t_2 moshi) {
-    return b_2.c(module.createRetrofit(okHttpClient, moshi));
+      OkHttpClient okHttpClient, Moshi moshi) {
+    return Preconditions.checkNotNullFromProvides(module.createRetrofit(okHttpClient, moshi));
   }
 
   @Override

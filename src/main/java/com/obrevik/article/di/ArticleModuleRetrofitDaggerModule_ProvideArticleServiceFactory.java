@@ -5,24 +5,24 @@ import com.obrevik.article.network.ArticleWebService;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() requests retrofit first and then the web service, and passes both to
  * createArticleService. Nothing is kept between calls.
  */
-public final class ArticleModuleRetrofitDaggerModule_ProvideArticleServiceFactory implements a_2<ArticleService> {
+public final class ArticleModuleRetrofitDaggerModule_ProvideArticleServiceFactory implements Provider<ArticleService> {
   private ArticleModuleRetrofitDaggerModule module;
 
-  private a_2<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
-  private a_2<ArticleWebService> webServiceProvider;
+  private Provider<ArticleWebService> webServiceProvider;
 
   public static ArticleService provideArticleService(ArticleModuleRetrofitDaggerModule module,
       Retrofit retrofit, ArticleWebService webService) {
-    return b_2.c(module.createArticleService(retrofit, webService));
+    return Preconditions.checkNotNullFromProvides(module.createArticleService(retrofit, webService));
   }
 
   @Override

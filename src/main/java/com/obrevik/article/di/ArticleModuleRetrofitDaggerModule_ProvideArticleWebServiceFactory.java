@@ -4,22 +4,22 @@ import com.obrevik.article.network.ArticleWebService;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * ArticleWebService is derived from the Retrofit the provider supplies on each get(). The factory
  * keeps no Retrofit of its own.
  */
-public final class ArticleModuleRetrofitDaggerModule_ProvideArticleWebServiceFactory implements a_2<ArticleWebService> {
+public final class ArticleModuleRetrofitDaggerModule_ProvideArticleWebServiceFactory implements Provider<ArticleWebService> {
   private ArticleModuleRetrofitDaggerModule module;
 
-  private a_2<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   public static ArticleWebService provideArticleWebService(ArticleModuleRetrofitDaggerModule module,
       Retrofit retrofit) {
-    return b_2.c(module.createArticleWebService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.createArticleWebService(retrofit));
   }
 
   @Override

@@ -1,23 +1,23 @@
 package com.obrevik.article.di;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() calls createMoshi again, and no instance is kept here.
  */
-public final class ArticleModuleRetrofitDaggerModule_ProvideMoshiFactory implements a_2<t_2> {
+public final class ArticleModuleRetrofitDaggerModule_ProvideMoshiFactory implements Provider<Moshi> {
   private ArticleModuleRetrofitDaggerModule module;
 
-  public static t_2 provideMoshi(ArticleModuleRetrofitDaggerModule module) {
-    return b_2.c(module.createMoshi());
+  public static Moshi provideMoshi(ArticleModuleRetrofitDaggerModule module) {
+    return Preconditions.checkNotNullFromProvides(module.createMoshi());
   }
 
   @Override
-  public t_2 get() {
+  public Moshi get() {
     return provideMoshi(module);
   }
 }

@@ -2,19 +2,19 @@ package com.obrevik.article.di;
 
 import okhttp3.OkHttpClient;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() calls module.getOkHttpClient again. Whether one client is shared depends on the
  * module.
  */
-public final class ArticleModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements a_2<OkHttpClient> {
+public final class ArticleModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
   private ArticleModuleRetrofitDaggerModule module;
 
   public static OkHttpClient provideOkHttpClient(ArticleModuleRetrofitDaggerModule module) {
-    return b_2.c(module.getOkHttpClient());
+    return Preconditions.checkNotNullFromProvides(module.getOkHttpClient());
   }
 
   @Override

@@ -2,15 +2,15 @@ package com.obrevik.article.di;
 
 import com.obrevik.article.ArticleModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * The module is fixed at construction. Each get() calls getConfiguration again, so this factory
  * holds no configuration and returns whatever the module gives at call time.
  */
-public final class ConfigurationDaggerModule_ProvideConfigurationFactory implements a_2<ArticleModule.ModuleConfiguration> {
+public final class ConfigurationDaggerModule_ProvideConfigurationFactory implements Provider<ArticleModule.ModuleConfiguration> {
   private final ConfigurationDaggerModule module;
 
   public ConfigurationDaggerModule_ProvideConfigurationFactory(ConfigurationDaggerModule module) {
@@ -23,7 +23,7 @@ public final class ConfigurationDaggerModule_ProvideConfigurationFactory impleme
   }
 
   public static ArticleModule.ModuleConfiguration provideConfiguration(ConfigurationDaggerModule module) {
-    return b_2.c(module.getConfiguration());
+    return Preconditions.checkNotNullFromProvides(module.getConfiguration());
   }
 
   @Override

@@ -30,9 +30,10 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Root component for the article feature. Configuration, both navigators and MediaService go
@@ -49,7 +50,7 @@ public final class DaggerArticleModuleDaggerComponent {
 
   /**
    * Each setter replaces any module set earlier and returns this for chaining. build() passes all
-   * four modules to b_2.a, each with its class, before creating the component.
+   * four modules to checkBuilderRequirement, each with its class, before creating the component.
    */
   public static final class Builder {
     private ArticleModuleDaggerModule articleModule;
@@ -63,31 +64,31 @@ public final class DaggerArticleModuleDaggerComponent {
     private Builder() {
     }
 
-    public Builder articleModule(ArticleModuleDaggerModule module) {
-      this.articleModule = b_2.b(module);
+    public Builder articleModuleDaggerModule(ArticleModuleDaggerModule module) {
+      this.articleModule = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder articleModuleRetrofitModule(ArticleModuleRetrofitDaggerModule module) {
-      this.articleModuleRetrofitModule = b_2.b(module);
+    public Builder articleModuleRetrofitDaggerModule(ArticleModuleRetrofitDaggerModule module) {
+      this.articleModuleRetrofitModule = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder configurationModule(ConfigurationDaggerModule module) {
-      this.configurationModule = b_2.b(module);
+    public Builder configurationDaggerModule(ConfigurationDaggerModule module) {
+      this.configurationModule = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder mediaServiceModule(MediaServiceDaggerModule module) {
-      this.mediaServiceModule = b_2.b(module);
+    public Builder mediaServiceDaggerModule(MediaServiceDaggerModule module) {
+      this.mediaServiceModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public ArticleModuleDaggerComponent build() {
-      b_2.a(articleModule, ArticleModuleDaggerModule.class);
-      b_2.a(articleModuleRetrofitModule, ArticleModuleRetrofitDaggerModule.class);
-      b_2.a(configurationModule, ConfigurationDaggerModule.class);
-      b_2.a(mediaServiceModule, MediaServiceDaggerModule.class);
+      Preconditions.checkBuilderRequirement(articleModule, ArticleModuleDaggerModule.class);
+      Preconditions.checkBuilderRequirement(articleModuleRetrofitModule, ArticleModuleRetrofitDaggerModule.class);
+      Preconditions.checkBuilderRequirement(configurationModule, ConfigurationDaggerModule.class);
+      Preconditions.checkBuilderRequirement(mediaServiceModule, MediaServiceDaggerModule.class);
       return new ArticleModuleDaggerComponentImpl(articleModule, articleModuleRetrofitModule, configurationModule, mediaServiceModule);
     }
   }
@@ -99,13 +100,13 @@ public final class DaggerArticleModuleDaggerComponent {
   private static final class ArticleModuleDaggerComponentImpl implements ArticleModuleDaggerComponent {
     private final ArticleModuleRetrofitDaggerModule retrofitModule;
 
-    private a_2<ArticleModule.ModuleConfiguration> configurationProvider;
+    private Provider<ArticleModule.ModuleConfiguration> configurationProvider;
 
-    private a_2<ArticleModuleNavigator> navigatorProvider;
+    private Provider<ArticleModuleNavigator> navigatorProvider;
 
-    private a_2<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
+    private Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
 
-    private a_2<MediaService> mediaServiceProvider;
+    private Provider<MediaService> mediaServiceProvider;
 
     private final ArticleModuleDaggerComponentImpl self = this;
 
@@ -131,12 +132,12 @@ public final class DaggerArticleModuleDaggerComponent {
 
     private void initialize(final ArticleModuleDaggerModule articleModuleParam,
         final ArticleModuleRetrofitDaggerModule articleModuleRetrofitModuleParam, final ConfigurationDaggerModule configurationModuleParam, final MediaServiceDaggerModule mediaServiceModuleParam) {
-      // Each provider is wrapped by ui.a_2.a once here. Child components read these fields instead
+      // Each provider is wrapped by DoubleCheck.provider once here. Child components read these fields instead
       // of calling the modules.
-      this.configurationProvider = ui.a_2.a(ConfigurationDaggerModule_ProvideConfigurationFactory.create(configurationModuleParam));
-      this.navigatorProvider = ui.a_2.a(ArticleModuleDaggerModule_ProvideArticleModuleNavigatorFactory.create(articleModuleParam));
-      this.tabbedNavigatorProvider = ui.a_2.a(ArticleModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory.create(articleModuleParam));
-      this.mediaServiceProvider = ui.a_2.a(MediaServiceDaggerModule_ProvideMediaServiceFactory.create(mediaServiceModuleParam));
+      this.configurationProvider = DoubleCheck.provider(ConfigurationDaggerModule_ProvideConfigurationFactory.create(configurationModuleParam));
+      this.navigatorProvider = DoubleCheck.provider(ArticleModuleDaggerModule_ProvideArticleModuleNavigatorFactory.create(articleModuleParam));
+      this.tabbedNavigatorProvider = DoubleCheck.provider(ArticleModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory.create(articleModuleParam));
+      this.mediaServiceProvider = DoubleCheck.provider(MediaServiceDaggerModule_ProvideMediaServiceFactory.create(mediaServiceModuleParam));
     }
 
     /**

@@ -2,15 +2,15 @@ package com.obrevik.article.di;
 
 import com.obrevik.common.media.MediaService;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * The module is fixed at construction. Each get() calls provideMediaService on it again, so any
  * sharing of one MediaService is up to the module.
  */
-public final class MediaServiceDaggerModule_ProvideMediaServiceFactory implements a_2<MediaService> {
+public final class MediaServiceDaggerModule_ProvideMediaServiceFactory implements Provider<MediaService> {
   private final MediaServiceDaggerModule module;
 
   public MediaServiceDaggerModule_ProvideMediaServiceFactory(MediaServiceDaggerModule module) {
@@ -23,7 +23,7 @@ public final class MediaServiceDaggerModule_ProvideMediaServiceFactory implement
   }
 
   public static MediaService provideMediaService(MediaServiceDaggerModule module) {
-    return b_2.c(module.provideMediaService());
+    return Preconditions.checkNotNullFromProvides(module.provideMediaService());
   }
 
   @Override

@@ -24,5 +24,5 @@ interface ArticleService {
     /**
      * Returns a list of articles by category.
      */
-    fun getArticleList(selectedCategories: List<String>): Single<PagedListDto<ArticleListItemDto>>
+    fun getArticleList(selectedCategories: List<String?>): Single<PagedListDto<ArticleListItemDto>>
 }

@@ -38,6 +38,6 @@ interface ArticleWebService {
     @GET("article/valid")
     fun getArticleList(
         @Header("Authorization") authorization: String,
-        @Query("category") category: List<String>
+        @Query("category") category: List<String?>
     ): Single<PagedListDto<ArticleListItemDto>>
 }

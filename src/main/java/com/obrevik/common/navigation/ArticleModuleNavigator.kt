@@ -5,7 +5,7 @@ interface ArticleModuleNavigator {
     fun back()
 
     /**
-     * Both the id and the display name are required; neither may be null.
+     * Both the article type and the id are required; neither may be null.
      */
-    fun articleItemDetail(itemId: String, itemName: String)
+    fun articleItemDetail(type: String, itemId: String)
 }

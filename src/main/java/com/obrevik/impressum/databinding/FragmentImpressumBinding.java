@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.obrevik.impressum.R;
 
 /**
- * Holds the fourteen text views of the impressum layout, with a NestedScrollView as root.
+ * Holds the fourteen text views of the impressum layout, the publisher block and the contact text,
+ * with a NestedScrollView as root.
  */
 public final class FragmentImpressumBinding implements ViewBinding {
   @NonNull
@@ -62,6 +63,12 @@ public final class FragmentImpressumBinding implements ViewBinding {
   @NonNull
   public final TextView impressumText9;
 
+  @NonNull
+  public final View newsPartnerInfo;
+
+  @NonNull
+  public final TextView appContactTextView;
+
   private FragmentImpressumBinding(@NonNull NestedScrollView rootView,
       @NonNull TextView impressumText1, @NonNull TextView impressumText10,
       @NonNull TextView impressumText11, @NonNull TextView impressumText12,
@@ -69,7 +76,8 @@ public final class FragmentImpressumBinding implements ViewBinding {
       @NonNull TextView impressumText2, @NonNull TextView impressumText3,
       @NonNull TextView impressumText4, @NonNull TextView impressumText5,
       @NonNull TextView impressumText6, @NonNull TextView impressumText7,
-      @NonNull TextView impressumText8, @NonNull TextView impressumText9) {
+      @NonNull TextView impressumText8, @NonNull TextView impressumText9,
+      @NonNull View newsPartnerInfo, @NonNull TextView appContactTextView) {
     // Reached only from bind, after every view lookup has succeeded, so no field is ever null.
     this.rootView = rootView;
     this.impressumText1 = impressumText1;
@@ -86,6 +94,8 @@ public final class FragmentImpressumBinding implements ViewBinding {
     this.impressumText7 = impressumText7;
     this.impressumText8 = impressumText8;
     this.impressumText9 = impressumText9;
+    this.newsPartnerInfo = newsPartnerInfo;
+    this.appContactTextView = appContactTextView;
   }
 
   @Override
@@ -108,8 +118,8 @@ public final class FragmentImpressumBinding implements ViewBinding {
   }
 
   /**
-   * Looks up the views in the order 1, 10 to 14, then 2 to 9. The first one that is absent ends
-   * the binding with an exception.
+   * Looks up the views in the order 1, 10 to 14, 2 to 9, then the publisher block and the contact
+   * text. The first one that is absent ends the binding with an exception.
    */
   @NonNull
   public static FragmentImpressumBinding bind(@NonNull View rootView) {
@@ -202,11 +212,23 @@ public final class FragmentImpressumBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.newsPartnerInfo;
+      View newsPartnerInfo = ViewBindings.findChildViewById(rootView, id);
+      if (newsPartnerInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.appContactTextView;
+      TextView appContactTextView = ViewBindings.findChildViewById(rootView, id);
+      if (appContactTextView == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout's root is not a NestedScrollView.
       return new FragmentImpressumBinding((NestedScrollView) rootView, impressumText1,
           impressumText10, impressumText11, impressumText12, impressumText13, impressumText14,
           impressumText2, impressumText3, impressumText4, impressumText5, impressumText6,
-          impressumText7, impressumText8, impressumText9);
+          impressumText7, impressumText8, impressumText9, newsPartnerInfo, appContactTextView);
     }
     // The resource name is resolved only on failure, so a successful bind never pays for the
     // lookup.

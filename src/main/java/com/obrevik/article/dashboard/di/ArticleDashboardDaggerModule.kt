@@ -13,6 +13,7 @@ object ArticleDashboardDaggerModule {
      * ArticleDashboardInteractor.
      */
     @Provides
+    @JvmStatic
     fun provideArticleDashboardInteractor(
         interactor: DefaultArticleDashboardInteractor
     ): ArticleDashboardInteractor = interactor

@@ -3,17 +3,17 @@ package com.obrevik.article.dashboard.di;
 import com.obrevik.article.dashboard.domain.ArticleDashboardInteractor;
 import com.obrevik.article.dashboard.domain.DefaultArticleDashboardInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the default interactor as ArticleDashboardInteractor. Each get() reads
- * interactorProvider afresh and passes the result through the module method and b_2.c.
+ * interactorProvider afresh and passes the result through the module method and checkNotNullFromProvides.
  */
 public final class ArticleDashboardDaggerModule_ProvideArticleDashboardInteractorFactory
-    implements a_2<ArticleDashboardInteractor> {
-  private a_2<DefaultArticleDashboardInteractor> interactorProvider;
+    implements Provider<ArticleDashboardInteractor> {
+  private Provider<DefaultArticleDashboardInteractor> interactorProvider;
 
   @Override
   public ArticleDashboardInteractor get() {
@@ -22,7 +22,7 @@ public final class ArticleDashboardDaggerModule_ProvideArticleDashboardInteracto
 
   public static ArticleDashboardInteractor provideArticleDashboardInteractor(
       DefaultArticleDashboardInteractor interactor) {
-    return b_2.c(
+    return Preconditions.checkNotNullFromProvides(
         ArticleDashboardDaggerModule.provideArticleDashboardInteractor(interactor));
   }
 }

@@ -18,7 +18,7 @@ class DefaultArticleDashboardInteractor(
      * 0 gives an empty list and a negative count throws IllegalArgumentException.
      */
     private fun toArticleListItems(dto: PagedListDto<ArticleListItemDto>): List<ArticleListItem> =
-        dto.results.take(configuration.dashboardListItemCount).map { it.toArticleListItem() }
+        dto.result.take(configuration.dashboardListItemCount).map { it.toArticleListItem() }
 
     /**
      * Requests the list with no filters and runs the call on the io scheduler.

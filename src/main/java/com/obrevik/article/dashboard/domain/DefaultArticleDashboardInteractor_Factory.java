@@ -3,17 +3,17 @@ package com.obrevik.article.dashboard.domain;
 import com.obrevik.article.ArticleModule;
 import com.obrevik.article.network.ArticleService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DefaultArticleDashboardInteractor from whatever the service and
  * configuration providers return at that moment. Nothing is cached here.
  */
 public final class DefaultArticleDashboardInteractor_Factory
-    implements a_2<DefaultArticleDashboardInteractor> {
-  private a_2<ArticleService> serviceProvider;
+    implements Provider<DefaultArticleDashboardInteractor> {
+  private Provider<ArticleService> serviceProvider;
 
-  private a_2<ArticleModule.ModuleConfiguration> configurationProvider;
+  private Provider<ArticleModule.ModuleConfiguration> configurationProvider;
 
   @Override
   public DefaultArticleDashboardInteractor get() {

@@ -1,7 +1,6 @@
 package com.obrevik.article.dashboard.presentation
 
 import com.obrevik.article.ArticleModule
-import com.obrevik.article.R
 import com.obrevik.article.dashboard.domain.ArticleDashboardInteractor
 import com.obrevik.common.Actionable
 import com.obrevik.common.Presenter
@@ -44,10 +43,9 @@ class ArticleDashboardPresenter(
         UiModel.Error(this)
 
     /**
-     * A getter, so every access invokes the actionable again instead of reusing one result.
+     * Every call emits again, so the articles are fetched anew instead of reusing one result.
      */
-    val emitArticleListEvent
-        get() = articleListActionable(Unit)
+    fun load() = articleListActionable.emit(Unit)
 
     /**
      * Uses this module's type text so the path resolves to this module's detail route.
@@ -59,5 +57,5 @@ class ArticleDashboardPresenter(
         )
 
     fun openTab() =
-        tabbedFrameModuleNavigator.openTab(R.string.articles_tab_title)
+        configuration.menuItem?.let { tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(it.textId) }
 }

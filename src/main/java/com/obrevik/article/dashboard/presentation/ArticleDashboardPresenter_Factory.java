@@ -5,21 +5,21 @@ import com.obrevik.article.dashboard.domain.ArticleDashboardInteractor;
 import com.obrevik.common.navigation.ArticleModuleNavigator;
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ArticleDashboardPresenter on every get(). The providers are read in constructor
  * order: interactor, article navigator, tabbed-frame navigator, configuration.
  */
 public final class ArticleDashboardPresenter_Factory
-    implements a_2<ArticleDashboardPresenter> {
-  private a_2<ArticleDashboardInteractor> interactorProvider;
+    implements Provider<ArticleDashboardPresenter> {
+  private Provider<ArticleDashboardInteractor> interactorProvider;
 
-  private a_2<ArticleModuleNavigator> navigatorProvider;
+  private Provider<ArticleModuleNavigator> navigatorProvider;
 
-  private a_2<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
+  private Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
 
-  private a_2<ArticleModule.ModuleConfiguration> configurationProvider;
+  private Provider<ArticleModule.ModuleConfiguration> configurationProvider;
 
   @Override
   public ArticleDashboardPresenter get() {

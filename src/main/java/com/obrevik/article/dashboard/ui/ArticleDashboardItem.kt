@@ -18,7 +18,7 @@ class ArticleDashboardItem(
 
     override val itemId: DashboardItemId = DashboardItemId.ARTICLE
 
-    override val priority: Int = R.string.a
+    override val priority: Int = R.string.article_dashboard_item_name
 
     override val type: DashboardItemType = DashboardItemType.DEFAULT
 

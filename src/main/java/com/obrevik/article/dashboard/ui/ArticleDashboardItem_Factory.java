@@ -2,16 +2,16 @@ package com.obrevik.article.dashboard.ui;
 
 import com.obrevik.article.dashboard.presentation.ArticleDashboardPresenter;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new ArticleDashboardItem from the current presenter and view factory
  * supplied by the providers.
  */
-public final class ArticleDashboardItem_Factory implements a_2<ArticleDashboardItem> {
-  private a_2<ArticleDashboardPresenter> presenterProvider;
+public final class ArticleDashboardItem_Factory implements Provider<ArticleDashboardItem> {
+  private Provider<ArticleDashboardPresenter> presenterProvider;
 
-  private a_2<ArticleDashboardViewFactory> viewFactoryProvider;
+  private Provider<ArticleDashboardViewFactory> viewFactoryProvider;
 
   @Override
   public ArticleDashboardItem get() {

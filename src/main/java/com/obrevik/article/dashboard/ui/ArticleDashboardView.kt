@@ -14,6 +14,8 @@ import com.obrevik.article.databinding.ArticleDashboardItemBinding
 import com.obrevik.common.hide
 import com.obrevik.common.show
 import com.obrevik.common.media.MediaService
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * The view needs a presenter and services, so the layout inflater cannot build it; it is created
@@ -38,7 +40,7 @@ class ArticleDashboardView(
     }
 
     private var binding: ArticleDashboardItemBinding? = null
-    private var subscription: zi.b_2? = null
+    private var subscription: Disposable? = null
 
     private fun setupViews() {
         binding?.let { binding ->
@@ -73,6 +75,7 @@ class ArticleDashboardView(
             is UiModel.Error -> {
                 binding?.group?.hide()
             }
+            UiModel.Loading -> Unit
         }
     }
 
@@ -88,7 +91,7 @@ class ArticleDashboardView(
 
         // Subscribing before load() lets this view receive the state that the load produces.
         subscription = presenter.state
-            .observeOn(yi.b_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onStateChanged)
 
         presenter.load()

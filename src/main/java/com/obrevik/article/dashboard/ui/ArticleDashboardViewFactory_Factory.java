@@ -3,17 +3,17 @@ package com.obrevik.article.dashboard.ui;
 import com.obrevik.article.ArticleModule;
 import com.obrevik.common.media.MediaService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new view factory that holds the module configuration and media service from
  * the providers.
  */
 public final class ArticleDashboardViewFactory_Factory
-    implements a_2<ArticleDashboardViewFactory> {
-  private a_2<ArticleModule.ModuleConfiguration> configurationProvider;
+    implements Provider<ArticleDashboardViewFactory> {
+  private Provider<ArticleModule.ModuleConfiguration> configurationProvider;
 
-  private a_2<MediaService> mediaServiceProvider;
+  private Provider<MediaService> mediaServiceProvider;
 
   @Override
   public ArticleDashboardViewFactory get() {

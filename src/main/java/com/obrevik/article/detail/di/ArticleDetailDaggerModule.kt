@@ -9,6 +9,7 @@ import dagger.Provides
 @Module
 object ArticleDetailDaggerModule {
     @Provides
+    @JvmStatic
     fun provideArticleDetailInteractor(
         interactor: DefaultArticleDetailInteractor
     ): ArticleDetailInteractor {

@@ -6,7 +6,7 @@ import com.obrevik.common.makeHrefsAbsolute
 import com.obrevik.common.network.dto.ArticleDto
 import com.obrevik.common.network.dto.toArticle
 
-import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class DefaultArticleDetailInteractor @Inject constructor(
         content = content.makeHrefsAbsolute(articleListItem.url)
     )
 
-    override fun getArticle(articleId: String): y_2<Article> = articleService.getArticle(articleId)
-        .r { it.toDetailArticle() }
-        .B(Schedulers.io())
+    override fun getArticle(articleId: String): Single<Article> = articleService.getArticle(articleId)
+        .map { it.toDetailArticle() }
+        .subscribeOn(Schedulers.io())
 }

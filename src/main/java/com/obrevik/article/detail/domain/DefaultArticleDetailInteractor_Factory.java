@@ -2,14 +2,14 @@ package com.obrevik.article.detail.domain;
 
 import com.obrevik.article.network.ArticleService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultArticleDetailInteractor from an ArticleService. Every get() constructs a new
  * interactor.
  */
-public final class DefaultArticleDetailInteractor_Factory implements a_2<DefaultArticleDetailInteractor> {
-  private a_2<ArticleService> serviceProvider;
+public final class DefaultArticleDetailInteractor_Factory implements Provider<DefaultArticleDetailInteractor> {
+  private Provider<ArticleService> serviceProvider;
 
   public static DefaultArticleDetailInteractor newInstance(ArticleService service) {
     return new DefaultArticleDetailInteractor(service);

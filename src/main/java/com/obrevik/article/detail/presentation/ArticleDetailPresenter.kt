@@ -25,9 +25,9 @@ class ArticleDetailPresenter(
    */
   private val getArticleActionable: Actionable<UiModel, String> = Actionable { articleId ->
     interactor.getArticle(articleId)
-      .r<UiModel>(UiModel::Success)
-      .w(UiModel::Error)
-      .C()
+      .map<UiModel>(UiModel::Success)
+      .onErrorReturn(UiModel::Error)
+      .toObservable()
       .startWithItem(UiModel.Loading)
   }
 

@@ -3,16 +3,16 @@ package com.obrevik.article.detail.presentation;
 import com.obrevik.article.detail.domain.ArticleDetailInteractor;
 import com.obrevik.common.navigation.ArticleModuleNavigator;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() constructs a new presenter. It queries both providers again each time, interactor
  * first and then navigator.
  */
-public final class ArticleDetailPresenter_Factory implements a_2<ArticleDetailPresenter> {
-  private a_2<ArticleDetailInteractor> interactorProvider;
+public final class ArticleDetailPresenter_Factory implements Provider<ArticleDetailPresenter> {
+  private Provider<ArticleDetailInteractor> interactorProvider;
 
-  private a_2<ArticleModuleNavigator> navigatorProvider;
+  private Provider<ArticleModuleNavigator> navigatorProvider;
 
   public static ArticleDetailPresenter newInstance(
       ArticleDetailInteractor interactor,

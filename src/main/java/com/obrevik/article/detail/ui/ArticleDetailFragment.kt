@@ -26,10 +26,12 @@ import com.obrevik.article.databinding.FragmentArticleDetailsBinding
 import com.obrevik.article.detail.presentation.ArticleDetailPresenter
 import com.obrevik.common.ScreenFragment
 import com.obrevik.common.ScreenFragmentScreenType
-import com.obrevik.common.applyTopOffset
+import com.obrevik.common.getActionBarHeight
+import com.obrevik.common.getStatusBarHeight
+import com.obrevik.common.setMargins
 import com.obrevik.common.dpToPixels
 import com.obrevik.common.formatDate
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 import com.obrevik.common.hide
 import com.obrevik.common.isUsableImageUrl
 import com.obrevik.common.setTextClamp
@@ -42,9 +44,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import javax.inject.Inject
 
-import l5.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-import m5.b_2
+import timber.log.Timber
 
 private const val KEY_INSTANCE_KEY = "instance_key"
 private const val KEY_ARTICLE_ID = "articleId"
@@ -53,7 +56,7 @@ class ArticleDetailFragment : ScreenFragment() {
 
   companion object {
     /**
-     * Only the module instance key is stored. onModuleInjected and isModuleInjected both look up
+     * Only the module instance key is stored. onModuleInjected and isModuleEnabled both look up
      * the module by it.
      */
     fun newInstance(key: String): ArticleDetailFragment {
@@ -81,27 +84,27 @@ class ArticleDetailFragment : ScreenFragment() {
    */
   private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
-  override val binding: FragmentArticleDetailsBinding get() = contentBinding as FragmentArticleDetailsBinding
+  override val binding: FragmentArticleDetailsBinding get() = viewBinding as FragmentArticleDetailsBinding
 
   override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentArticleDetailsBinding =
     FragmentArticleDetailsBinding::inflate
   override val screenType = ScreenFragmentScreenType.TRANSPARENT
-  override val isFullscreen = true
+  override fun isFullscreen() = true
   /**
    * True only when all three injected fields were set.
    */
   override fun isRestartable() = ::presenter.isInitialized && ::configuration.isInitialized && ::mediaService.isInitialized
 
   override fun onModuleInjected() {
-    // Throws if the key is missing or no module is registered for it. isModuleInjected checks the
+    // Throws if the key is missing or no module is registered for it. isModuleEnabled checks the
     // same two conditions.
     ArticleModule.getInstance(arguments?.getString(KEY_INSTANCE_KEY)!!)!!
       .component
-      .articleDetailComponent()
+      .detailComponent()
       .inject(this)
   }
 
-  override fun isModuleInjected() = arguments?.getString(KEY_INSTANCE_KEY) != null &&
+  override fun isModuleEnabled() = arguments?.getString(KEY_INSTANCE_KEY) != null &&
           ArticleModule.getInstance(arguments?.getString(KEY_INSTANCE_KEY)!!) != null
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,15 +138,15 @@ class ArticleDetailFragment : ScreenFragment() {
       }
       is ArticleDetailPresenter.UiModel.Error -> {
         hideLoading()
-        showSnackbarMessage(requireContext().translateError(model.throwable))
+        showSnackbar(requireContext().translateError(model.throwable))
       }
     }
   }
 
   override fun onStop() {
-    // contentBinding may already be gone, hence the null-safe calls.
+    // viewBinding may already be gone, hence the null-safe calls.
     globalLayoutListener?.let { listener ->
-      contentBinding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
+      viewBinding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
     }
     // Cleared so a later onStop does not remove it twice.
     globalLayoutListener = null
@@ -153,14 +156,14 @@ class ArticleDetailFragment : ScreenFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Keeps the sheet below the action bar and status bar.
-    binding.sheetContent.applyTopOffset(top = actionBarHeight + statusBarHeight)
+    binding.coordinator.setMargins(top = getActionBarHeight(requireActivity()) + getStatusBarHeight(requireActivity()))
     setUpImageLayoutListener()
   }
 
   private fun updateSheetPeek() {
     // For example, content 1200, cover 400 and a converted offset of 48 give a peek of 848.
     val peekHeight = with(binding) { content.height - coverImage.height + requireContext().resources.getDimension(R.dimen.article_sheet_peek_offset).toInt().dpToPixels() }
-    val mBottomSheetBehavior = BottomSheetBehavior.from(binding.sheetLayout)
+    val mBottomSheetBehavior = BottomSheetBehavior.from(binding.scrollView)
     mBottomSheetBehavior.setPeekHeight(peekHeight, true)
   }
 
@@ -190,7 +193,7 @@ class ArticleDetailFragment : ScreenFragment() {
           try {
             ContextCompat.startActivity(requireContext(), Intent(Intent.ACTION_VIEW, it), null)
           } catch (ignored: FileUriExposedException) {
-            eo.a_2.a.b(ignored)
+            Timber.e(ignored)
           }
         }
         return true
@@ -201,22 +204,22 @@ class ArticleDetailFragment : ScreenFragment() {
     // Only urls passing isUsableImageUrl go to mediaService.cacheImage. Otherwise just the
     // placeholder resource is given.
     if (it.imageUrl.isUsableImageUrl()) {
-      requestBuilder.P0(mediaService.cacheImage(it.imageUrl))
-        .f0(R.drawable.article_image_placeholder)
+      requestBuilder.load(mediaService.cacheImage(it.imageUrl))
+        .placeholder(R.drawable.article_image_placeholder)
     } else {
-      requestBuilder.O0(R.drawable.article_image_placeholder)
+      requestBuilder.load(R.drawable.article_image_placeholder)
     }
-    requestBuilder.g().G0(object : d_2<Bitmap>() {
-      override fun h(placeholder: Drawable?) {
+    requestBuilder.centerInside().into(object : CustomTarget<Bitmap>() {
+      override fun onLoadCleared(placeholder: Drawable?) {
       }
 
-      override fun e(resource: Bitmap, transition: b_2<in Bitmap>?) {
+      override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         coverImage.setImageBitmap(resource)
       }
 
-      override fun c(errorDrawable: Drawable?) {
-        super.c(errorDrawable)
-        binding.coverImage.setImageDrawable(requireContext().getDrawableCompat(R.drawable.article_image_placeholder))
+      override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
+        binding.coverImage.setImageDrawable(requireContext().getDrawable(R.drawable.article_image_placeholder))
       }
     })
     body.text = it.title
@@ -228,9 +231,9 @@ class ArticleDetailFragment : ScreenFragment() {
     }
 
     if (it.createdAt != null) {
-      dateTextView.text = it.createdAt?.time?.formatDate()
+      date.text = it.createdAt?.time?.formatDate()
     } else {
-      dateTextView.hide()
+      date.hide()
     }
     leadTextView.text = it.lead ?: ""
     leadTextView.setTextClamp()
@@ -240,10 +243,10 @@ class ArticleDetailFragment : ScreenFragment() {
     webView.loadDataWithBaseURL("file:///android_asset/", requireContext().getString(R.string.article_html_template, configuration.contentLanguage, it.content ?: ""), "text/html", "UTF-8", null)
   }
 
-  override fun appBarLayout(parent: ViewGroup): AppBarLayout {
+  override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
     return inflateAppBarLayout(R.layout.article_detail_app_bar, parent) {
       val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
-      toolbar.navigationIcon = parent.context.getDrawableCompat(R.drawable.ic_toolbar_navigation)
+      toolbar.navigationIcon = parent.context.getDrawable(R.drawable.ic_toolbar_navigation)
       // The toolbar shows only the navigation icon, with no title.
       toolbar.title = ""
     }

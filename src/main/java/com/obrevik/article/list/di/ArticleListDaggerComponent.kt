@@ -11,6 +11,6 @@ import dagger.Subcomponent
         ArticleListDaggerModule::class,
     ]
 )
-interface ArticleListDaggerComponent {
+internal interface ArticleListDaggerComponent {
     fun inject(fragment: ArticleListFragment)
 }

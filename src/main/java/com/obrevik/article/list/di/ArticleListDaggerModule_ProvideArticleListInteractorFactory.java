@@ -3,19 +3,19 @@ package com.obrevik.article.list.di;
 import com.obrevik.article.list.domain.ArticleListInteractor;
 import com.obrevik.article.list.domain.DefaultArticleListInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class ArticleListDaggerModule_ProvideArticleListInteractorFactory implements a_2<ArticleListInteractor> {
-  private a_2<DefaultArticleListInteractor> interactorProvider;
+public final class ArticleListDaggerModule_ProvideArticleListInteractorFactory implements Provider<ArticleListInteractor> {
+  private Provider<DefaultArticleListInteractor> interactorProvider;
 
   /**
    * Passes the default interactor through the module method and returns it typed as the
    * ArticleListInteractor interface.
    */
   public static ArticleListInteractor provideArticleListInteractor(DefaultArticleListInteractor interactor) {
-    return b_2.c(ArticleListDaggerModule.provideArticleListInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(ArticleListDaggerModule.provideArticleListInteractor(interactor));
   }
 
   @Override

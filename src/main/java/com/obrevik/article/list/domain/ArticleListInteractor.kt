@@ -10,6 +10,6 @@ interface ArticleListInteractor {
      */
     fun loadArticles(
         type: String,
-        selectedCategories: List<String>,
+        selectedCategories: List<String?>,
     ): Single<List<ArticleListItem>>
 }

@@ -19,7 +19,7 @@ internal class DefaultArticleListInteractor(
          * the one page the service returned.
          */
         private fun toArticleListItems(dto: PagedListDto<ArticleListItemDto>): List<ArticleListItem> {
-            return dto.results.map { it.toArticleListItem() }
+            return dto.result.map { it.toArticleListItem() }
         }
 
         private fun toCategoryNames(dto: CategoryResultsDto): List<String> {
@@ -29,7 +29,7 @@ internal class DefaultArticleListInteractor(
 
     override fun loadArticles(
         type: String,
-        selectedCategories: List<String>
+        selectedCategories: List<String?>
     ): Single<List<ArticleListItem>> {
         return articleService.getArticleList(selectedCategories)
             .map { toArticleListItems(it) }

@@ -2,10 +2,10 @@ package com.obrevik.article.list.domain;
 
 import com.obrevik.article.network.ArticleService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class DefaultArticleListInteractor_Factory implements a_2<DefaultArticleListInteractor> {
-  private a_2<ArticleService> serviceProvider;
+public final class DefaultArticleListInteractor_Factory implements Provider<DefaultArticleListInteractor> {
+  private Provider<ArticleService> serviceProvider;
 
   /**
    * Every call, including each get(), constructs a new interactor; nothing is cached here.

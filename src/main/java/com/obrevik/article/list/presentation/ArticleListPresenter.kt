@@ -27,8 +27,8 @@ internal class ArticleListPresenter(
      * Typed as map<UiModel> so onErrorReturn may yield Error; a failed request becomes an Error
      * item rather than an onError signal, and Loading is emitted before the result.
      */
-    private val articleListActionable = Actionable<UiModel, List<String>> { categories ->
-        listInteractor.requestArticles(configuration.type.id, categories)
+    private val articleListActionable = Actionable<UiModel, List<String?>> { categories ->
+        listInteractor.loadArticles(configuration.type.text, categories)
             .map<UiModel> { articleList -> UiModel.Success(articleList) }
             .onErrorReturn { UiModel.Error(it) }
             .toObservable()
@@ -58,11 +58,11 @@ internal class ArticleListPresenter(
      */
     override val state: Observable<UiModel> = Observable.merge(articleCategoriesObservable, articlesObservable)
 
-    fun loadArticles(categories: List<String>) = articleListActionable.emit(categories)
+    fun loadArticles(categories: List<String?>) = articleListActionable.emit(categories)
 
     fun loadCategories() = articleCategoriesActionable.emit(Unit)
 
     fun openArticleDetail(articleId: String) {
-        articleModuleNavigator.articleItemDetail(type = configuration.type.id, articleId = articleId)
+        articleModuleNavigator.articleItemDetail(type = configuration.type.text, itemId = articleId)
     }
 }

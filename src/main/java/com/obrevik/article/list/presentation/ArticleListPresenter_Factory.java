@@ -4,14 +4,14 @@ import com.obrevik.article.ArticleModule;
 import com.obrevik.article.list.domain.ArticleListInteractor;
 import com.obrevik.common.navigation.ArticleModuleNavigator;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class ArticleListPresenter_Factory implements a_2<ArticleListPresenter> {
-  private a_2<ArticleListInteractor> interactorProvider;
+public final class ArticleListPresenter_Factory implements Provider<ArticleListPresenter> {
+  private Provider<ArticleListInteractor> interactorProvider;
 
-  private a_2<ArticleModuleNavigator> navigatorProvider;
+  private Provider<ArticleModuleNavigator> navigatorProvider;
 
-  private a_2<ArticleModule.ModuleConfiguration> configurationProvider;
+  private Provider<ArticleModule.ModuleConfiguration> configurationProvider;
 
   /**
    * Argument order must match the ArticleListPresenter constructor: interactor, navigator, then

@@ -19,7 +19,7 @@ import com.obrevik.article.databinding.FragmentArticleListBinding
 import com.obrevik.article.list.presentation.ArticleListPresenter
 import com.obrevik.article.list.ui.adapter.ArticleAdapter
 import com.obrevik.common.ScreenFragment
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 import com.obrevik.common.media.MediaService
 import com.obrevik.common.observeHasItems
 import com.obrevik.common.setVisible
@@ -33,7 +33,7 @@ internal class ArticleListFragment : ScreenFragment() {
     @Inject lateinit var configuration: ArticleModule.ModuleConfiguration
     @Inject lateinit var mediaService: MediaService
 
-    private val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentArticleListBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentArticleListBinding =
         FragmentArticleListBinding::inflate
 
     private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
@@ -62,7 +62,7 @@ internal class ArticleListFragment : ScreenFragment() {
 
     companion object {
         fun newInstance(key: String) = ArticleListFragment().apply {
-            // Under the same key, injectDependencies and isModuleAvailable look up the module.
+            // Under the same key, inject and isModuleEnabled look up the module.
             arguments = Bundle().apply { putString("instance_key", key) }
         }
     }
@@ -82,7 +82,7 @@ internal class ArticleListFragment : ScreenFragment() {
             }
 
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                menuInflater.inflate(R.menu.articleListMenu, menu)
+                menuInflater.inflate(R.menu.article_list_menu, menu)
                 this@ArticleListFragment.menuItem = menu.findItem(R.id.articleListFilter)
                 when (configuration.areCategoriesEnabled) {
                     false -> {
@@ -139,23 +139,23 @@ internal class ArticleListFragment : ScreenFragment() {
 
         when (uiModel) {
             ArticleListPresenter.UiModel.Loading -> {
-                hideLoadingState()
+                hideLoading()
                 binding.refreshLayout.isRefreshing = true
-                articleAdapter.setItems(emptyList())
+                articleAdapter.items = emptyList()
             }
             is ArticleListPresenter.UiModel.Success -> {
                 loaded = true
-                hideErrorState()
+                hideError()
                 binding.refreshLayout.isRefreshing = false
-                articleAdapter.setItems(uiModel.articles)
+                articleAdapter.items = uiModel.articles
             }
             is ArticleListPresenter.UiModel.Error -> {
-                hideErrorState()
+                hideError()
                 binding.refreshLayout.isRefreshing = false
-                articleAdapter.setItems(emptyList())
+                articleAdapter.items = emptyList()
             }
             is ArticleListPresenter.UiModel.CategoriesLoaded -> {
-                hideErrorState()
+                hideError()
                 applyCategories(uiModel.categories)
             }
         }
@@ -165,7 +165,7 @@ internal class ArticleListFragment : ScreenFragment() {
 
     private fun updateMenuIcon() {
         menuItem?.setIcon(
-            requireContext().getDrawableCompat(
+            requireContext().getDrawable(
                 if (loaded && !checkedItems[0]) R.drawable.ic_filter_active
                 else R.drawable.ic_filter
             )
@@ -203,7 +203,7 @@ internal class ArticleListFragment : ScreenFragment() {
     }
 
     private fun onFilterCleared(dialogInterface: DialogInterface, action: Int) {
-        (binding.newsListHolder.layoutManager as LinearLayoutManager).scrollToPosition(0)
+        (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(0)
         listPresenter.loadArticles(collectSelectedCategories())
     }
 
@@ -217,31 +217,29 @@ internal class ArticleListFragment : ScreenFragment() {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentArticleListBinding = bindingInflater
-
     override val binding: FragmentArticleListBinding
         get() = viewBinding as FragmentArticleListBinding
 
-    override fun injectDependencies() = ArticleModule.getInstance(arguments?.getString("instance_key")!!)!!
+    override fun inject() = ArticleModule.getInstance(arguments?.getString("instance_key")!!)!!
         .component
-        .articleListComponent()
+        .listComponent()
         .inject(this)
 
     // True when an instance key was passed and a module exists for it
-    override fun isModuleAvailable(): Boolean =
+    override fun isModuleEnabled(): Boolean =
         arguments?.getString("instance_key") != null &&
             ArticleModule.getInstance(arguments?.getString("instance_key")!!) != null
 
     /**
      * True only once all three injected fields are set.
      */
-    override val isDependenciesInjected get() = ::listPresenter.isInitialized && ::configuration.isInitialized && ::mediaService.isInitialized
+    override fun isInjected() = ::listPresenter.isInitialized && ::configuration.isInitialized && ::mediaService.isInitialized
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without a valid screen the presenter may not be injected, so no state subscription is
         // made.
-        if (!isScreenValid()) return
+        if (!isReady()) return
 
         // The subscription is tied to the fragment lifecycle, and rendering happens on the main
         // thread.
@@ -257,7 +255,7 @@ internal class ArticleListFragment : ScreenFragment() {
         // to the RecyclerView are removed here.
         adapterDataObserver?.let { articleAdapter.unregisterAdapterDataObserver(it) }
         adapterDataObserver = null
-        binding.newsListHolder.adapter = null
+        binding.recyclerView.adapter = null
         dialog?.dismiss()
         dialog = null
         super.onDestroyView()
@@ -274,8 +272,8 @@ internal class ArticleListFragment : ScreenFragment() {
         super.onResume()
         // A list that already has rows is not reloaded, so returning to this screen keeps the
         // current items and filter.
-        if (binding.newsListHolder.childCount != 0) return
-        if (!isScreenValid()) return
+        if (binding.recyclerView.childCount != 0) return
+        if (!isReady()) return
 
         listPresenter.loadCategories()
         listPresenter.loadArticles(collectSelectedCategories())
@@ -283,15 +281,15 @@ internal class ArticleListFragment : ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isScreenValid()) return
+        if (!isReady()) return
 
         setupMenu()
-        binding.newsListHolder.setHasFixedSize(true)
-        binding.newsListHolder.layoutManager = LinearLayoutManager(context)
-        binding.newsListHolder.adapter = articleAdapter
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = articleAdapter
         adapterDataObserver = articleAdapter.observeHasItems {
-            binding.noNewsLabel.setVisible(!it)
-            binding.newsListHolder.setVisible(it)
+            binding.emptyView.setVisible(!it)
+            binding.recyclerView.setVisible(it)
         }
         binding.refreshLayout.setOnRefreshListener { listPresenter.loadArticles(collectSelectedCategories()) }
     }

@@ -15,7 +15,7 @@ public final class ArticleListFragment_MembersInjector {
   }
 
   public static void injectPresenter(ArticleListFragment instance, ArticleListPresenter presenter) {
-    instance.presenter = presenter;
+    instance.listPresenter = presenter;
   }
 
   public static void injectMediaService(ArticleListFragment instance, MediaService mediaService) {

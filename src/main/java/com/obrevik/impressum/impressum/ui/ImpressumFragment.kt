@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.google.android.material.appbar.AppBarLayout
 import com.obrevik.common.HtmlUtil
 import com.obrevik.common.ScreenFragment
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 import com.obrevik.common.getVersionName
 import com.obrevik.common.setVisible
 import com.obrevik.impressum.ImpressumModule
@@ -31,23 +31,23 @@ class ImpressumFragment: ScreenFragment() {
     private var showBackButton = true
 
     /**
-     * Throws if the module's onCreate has not run yet; isModuleInitialized() reports whether it
+     * Throws if the module's onCreate has not run yet; isModuleEnabled() reports whether it
      * has.
      */
     override fun inject() {
         ImpressumModule.getInstance().component.getFragmentComponent().inject(this)
     }
 
-    override fun isModuleInitialized(): Boolean {
+    override fun isModuleEnabled(): Boolean {
         return ImpressumModule.isInitialized()
     }
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout {
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
         return inflateAppBarLayout(R.layout.appbar_impressum, parent) {
             val toolbar = findViewById<Toolbar>(R.id.toolbar)
 
             toolbar.title = toolbar.context.getString(R.string.impressumTitle)
-            toolbar.navigationIcon = parent.context.getDrawableCompat(R.drawable.ic_back)
+            toolbar.navigationIcon = parent.context.getDrawable(R.drawable.ic_back)
         }
     }
 
@@ -58,22 +58,22 @@ class ImpressumFragment: ScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without a binding there are no views to wire, so the fragment stops here.
-        if (!isBindingReady()) {
+        if (!isReady()) {
             return
         }
 
-        binding().apply {
+        binding.apply {
             impressumText14.setOnClickListener {
                 presenter.showTermsOfDataProcessing()
             }
             impressumText13.setOnClickListener {
                 presenter.showTermsAndConditions()
             }
-            impressumText3.text = requireContext().getVersionName()
+            impressumText3.text = getVersionName(requireContext())
             // Visibility follows the host configuration, but the contact text below is set even
             // while hidden.
-            newsPartnerInfo.setVisible(configuration.getShowPublisherInfo())
-            appContactTextView.setVisible(configuration.getShowContactInfo())
+            newsPartnerInfo.setVisible(configuration.showPublisherInfo)
+            appContactTextView.setVisible(configuration.showContactInfo)
 
             // The contact string is parsed as HTML rather than shown as plain text.
             appContactTextView.text = HtmlUtil.parseHtml(getString(R.string.impressumContactInfo))
@@ -84,14 +84,13 @@ class ImpressumFragment: ScreenFragment() {
      * Both fields are set only by inject(); reading them before that throws
      * UninitializedPropertyAccessException.
      */
-    override fun isConfigured(): Boolean {
+    override fun isInjected(): Boolean {
         return this::presenter.isInitialized && this::configuration.isInitialized
     }
 
     /**
      * The cast holds because the raw binding is created by bindingInflater above.
      */
-    override fun binding(): FragmentImpressumBinding {
-        return rawBinding() as FragmentImpressumBinding
-    }
+    override val binding: FragmentImpressumBinding
+        get() = viewBinding as FragmentImpressumBinding
 }

@@ -67,10 +67,10 @@ class ArticleDashboardAdapter(
             // A missing date hides the subtitle, so a recycled row never shows the previous item's
             // date.
             item.createdAt?.let {
-                binding.newsListItemSubtitle.show()
-                binding.newsListItemSubtitle.text = formatDate(it.time)
+                binding.title.show()
+                binding.title.text = it.time.formatDate()
             } ?: kotlin.run {
-                binding.newsListItemSubtitle.hide()
+                binding.title.hide()
             }
 
             // Holders are recycled, so old chips are cleared first; otherwise categories from
@@ -81,7 +81,7 @@ class ArticleDashboardAdapter(
             // one.
             if (showCategory) {
                 item.category?.let { category ->
-                    val chip = Chip(ContextThemeWrapper(context, R.style.a))
+                    val chip = Chip(ContextThemeWrapper(context, R.style.article_category_chip))
                     chip.text = category
                     binding.tagGroup.addView(chip)
 
@@ -94,18 +94,18 @@ class ArticleDashboardAdapter(
             if (item.imageUrl.isUsableImageUrl()) {
                 Glide.with(context)
                     .load(mediaService.cacheImage(item.imageUrl))
-                    .f0(R.drawable.e)
+                    .placeholder(R.drawable.article_row_placeholder)
                     .fitCenter()
                     .into(binding.image)
             } else {
-                binding.image.setImageDrawable(getDrawable(context, R.drawable.e))
+                binding.image.setImageDrawable(context.getDrawable(R.drawable.article_row_placeholder))
             }
 
             binding.subtitle.isSelected = item.isHighlighted
             // Padding, caps, typeface and selection are set in both branches, so a recycled row
             // never keeps a highlighted style.
             val padding = if (item.isHighlighted) {
-                context.resources.getDimensionPixelSize(R.dimen.a)
+                context.resources.getDimensionPixelSize(R.dimen.article_highlight_padding)
             } else {
                 0
             }
@@ -119,7 +119,7 @@ class ArticleDashboardAdapter(
             }
 
             // The last row keeps its space but shows no divider
-            binding.divider.visibility = when (isLast) {
+            binding.footerDivider.visibility = when (isLast) {
                 true -> View.INVISIBLE
                 else -> View.VISIBLE
             }

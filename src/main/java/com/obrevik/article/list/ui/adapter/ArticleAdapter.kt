@@ -15,7 +15,7 @@ import com.obrevik.article.R
 import com.obrevik.article.databinding.ArticleDashboardListItemSimpleBinding
 import com.obrevik.article.databinding.ArticleListItemCardBinding
 import com.obrevik.common.formatDate
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 import com.obrevik.common.hide
 import com.obrevik.common.isUsableImageUrl
 import com.obrevik.common.domain.model.ArticleListItem
@@ -85,16 +85,16 @@ class ArticleAdapter(
 		) {
 			binding.subtitle.text = item.title
 			if (item.createdAt != null) {
-				binding.newsListItemSubtitle.text = item.createdAt?.time?.formatDate()
+				binding.title.text = item.createdAt?.time?.formatDate()
 			} else {
-				binding.newsListItemSubtitle.hide()
+				binding.title.hide()
 			}
 			// Holders are recycled, so chips left from the previously bound item are cleared
 			// before the category chip is added.
 			binding.tagGroup.removeAllViews()
 			if (showCategories) {
 				if (item.category != null) {
-					val chip = Chip(ContextThemeWrapper(context, R.style.a))
+					val chip = Chip(ContextThemeWrapper(context, R.style.article_category_chip))
 					chip.text = item.category
 					binding.tagGroup.addView(chip)
 				}
@@ -106,17 +106,17 @@ class ArticleAdapter(
 				Glide
 					.with(context)
 					.load(mediaService.cacheImage(item.imageUrl))
-					.placeholder(R.drawable.d)
+					.placeholder(R.drawable.article_card_placeholder)
 					.fitCenter()
 					.into(binding.image)
 			} else {
-				binding.image.setImageDrawable(context.getDrawableCompat(R.drawable.d))
+				binding.image.setImageDrawable(context.getDrawable(R.drawable.article_card_placeholder))
 			}
 			binding.subtitle.isSelected = item.isHighlighted
 			// Non-highlighted rows get padding 0, which also clears padding left by a highlighted
 			// item on a recycled holder.
 			val subtitlePadding = if (item.isHighlighted) {
-				context.resources.getDimensionPixelSize(R.dimen.a)
+				context.resources.getDimensionPixelSize(R.dimen.article_highlight_padding)
 			} else {
 				0
 			}
@@ -142,9 +142,9 @@ class ArticleAdapter(
 		) {
 			binding.subtitle.text = item.title
 			if (item.createdAt != null) {
-				binding.newsListItemSubtitle.text = item.createdAt?.time?.formatDate()
+				binding.title.text = item.createdAt?.time?.formatDate()
 			} else {
-				binding.newsListItemSubtitle.hide()
+				binding.title.hide()
 			}
 			// Holders are recycled, so chips left from the previously bound item are cleared
 			// before the category chip is added.
@@ -153,7 +153,7 @@ class ArticleAdapter(
 				if (item.category != null) {
 					// This context is the holder's own parent context, not the adapter's
 					// constructor context used by the card holder.
-					val chip = Chip(ContextThemeWrapper(context, R.style.a))
+					val chip = Chip(ContextThemeWrapper(context, R.style.article_category_chip))
 					chip.text = item.category
 					binding.tagGroup.addView(chip)
 				}
@@ -163,15 +163,15 @@ class ArticleAdapter(
 				Glide
 					.with(context)
 					.load(mediaService.cacheImage(item.imageUrl))
-					.placeholder(R.drawable.e)
+					.placeholder(R.drawable.article_row_placeholder)
 					.fitCenter()
 					.into(binding.image)
 			} else {
-				binding.image.setImageDrawable(context.getDrawableCompat(R.drawable.e))
+				binding.image.setImageDrawable(context.getDrawable(R.drawable.article_row_placeholder))
 			}
 			binding.subtitle.isSelected = item.isHighlighted
 			val subtitlePadding = if (item.isHighlighted) {
-				context.resources.getDimensionPixelSize(R.dimen.a)
+				context.resources.getDimensionPixelSize(R.dimen.article_highlight_padding)
 			} else {
 				0
 			}
@@ -187,7 +187,7 @@ class ArticleAdapter(
 				clickListener(item)
 			}
 			// INVISIBLE hides the last divider but keeps its space, so row height stays the same.
-			binding.divider.visibility = if (isLastItem) {
+			binding.footerDivider.visibility = if (isLastItem) {
 				View.INVISIBLE
 			} else {
 				View.VISIBLE

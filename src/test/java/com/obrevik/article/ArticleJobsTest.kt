@@ -1,0 +1,190 @@
+package com.obrevik.article
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.obrevik.article.list.ui.adapter.ArticleAdapter
+import com.obrevik.common.Dashboard
+import com.obrevik.common.DashboardItemId
+import com.obrevik.media.TokenUserService
+import com.obrevik.smartcity.navigation.MutableRouter
+import androidx.appcompat.app.AlertDialog
+import okhttp3.OkHttpClient
+import org.robolectric.shadows.ShadowDialog
+import com.obrevik.omv.R as AppR
+import com.obrevik.smartcity.TWO_PLACE_TYPES
+import com.obrevik.smartcity.idleUntil
+import com.obrevik.smartcity.launchMain
+import com.obrevik.smartcity.screenUrl
+import com.obrevik.smartcity.settle
+import com.obrevik.smartcity.ui.MainActivity
+import com.obrevik.user.TestBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+private const val API = "/backend.example/api/v2/"
+
+private fun item(id: String, title: String, category: String) =
+    """{"articleId":"$id","title":"$title","subTitle":"Sub $id","lead":"Lead $id","imageUrl":null,
+    "createdAt":"2026-12-15T08:30:00Z","category":"$category","url":"https://news.city.example/$id","highlighted":false}"""
+
+@RunWith(RobolectricTestRunner::class)
+class ArticleJobsTest {
+
+    private val backend = TestBackend()
+    private val titles = listOf("Tram line opens", "Winter festival", "Bridge works", "Museum night", "Book fair")
+
+    @Before
+    fun setUp() {
+        System.setProperty("smartcity.backend", backend.base())
+        backend.answer("POST ${API}iam/auth/web/open", body = """{"accessToken":"guest-token","userId":"guest-1"}""")
+        backend.answer("GET ${API}place/types/valid", body = TWO_PLACE_TYPES)
+        val items = titles.mapIndexed { i, t -> item("n${i + 1}", t, if (i % 2 == 0) "city" else "culture") }
+        backend.answer("GET ${API}article/valid", body = """{"resultsLength":5,"results":[${items.joinToString(",")}]}""")
+        backend.answer("GET ${API}article/news/categories", body = """{"results":["city","culture"]}""")
+        backend.answer("GET ${API}article/n1", body = """{"article":${item("n1", titles[0], "city")},
+            "content":"<p>Line 4 runs every ten minutes, see the <a href=\"/timetable\">timetable</a>.</p>"}""")
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    private fun open(url: String): MainActivity {
+        val activity = launchMain().get()
+        idleUntil { activity.screenUrl != null }
+        activity.router.dispatch(url)
+        settle()
+        return activity
+    }
+
+    private fun listRequests() = backend.requests.count { it.startsWith("GET ${API}article/valid") }
+
+    // Job 3: the list, the first article as a card, swipe refresh reloads it, a tap opens the detail.
+    @Test
+    fun listShowsTheFirstArticleAsACardRefreshesAndOpensTheDetail() {
+        val activity = open("/article/hir")
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { list.adapter?.itemCount == 5 && list.childCount > 0 }
+        assertTrue(list.findViewHolderForAdapterPosition(0) is ArticleAdapter.ArticleListItemViewHolderCard)
+        assertTrue(list.findViewHolderForAdapterPosition(1) is ArticleAdapter.ArticleListItemViewHolderSimple)
+        assertEquals(titles[0], list.getChildAt(0).findViewById<TextView>(R.id.subtitle).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.emptyView).visibility)
+
+        val requests = listRequests()
+        val refresh = activity.findViewById<View>(R.id.recyclerView).parent.parent as SwipeRefreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { listRequests() > requests && list.adapter?.itemCount == 5 }
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        assertEquals("/article/hir/n1", activity.screenUrl)
+    }
+
+    // Job 4: the detail shows the article; relative links are made absolute and open outside.
+    @Test
+    fun detailShowsTheArticleInTheTemplateAndOpensLinksOutside() {
+        val activity = open("/article/hir/n1")
+        idleUntil { activity.findViewById<TextView>(R.id.body)?.text.toString() == titles[0] }
+        assertEquals("Sub n1", activity.findViewById<TextView>(R.id.subTitleTextView).text.toString())
+        assertEquals("Lead n1", activity.findViewById<TextView>(R.id.leadTextView).text.toString())
+        assertTrue(activity.findViewById<TextView>(R.id.date).text.isNotEmpty())
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        val html = shadowOf(webView).lastLoadDataWithBaseURL
+        assertEquals("file:///android_asset/", html.baseUrl)
+        assertTrue(html.data, html.data.contains("<html lang=\"hu\">") &&
+            html.data.contains("href=\"https://news.city.example/timetable\""))
+
+        val link = android.net.Uri.parse("https://news.city.example/timetable")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals(link, started.data)
+    }
+
+    // An article the backend does not have: the general error in a snackbar, no page.
+    @Test
+    fun missingArticleShowsTheErrorInsteadOfAPage() {
+        val activity = open("/article/hir/gone")
+        idleUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals(activity.getString(AppR.string.errorGeneral),
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        assertEquals(null, shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL)
+    }
+
+    // Job 5: the "latest news" item on the app's dashboard: the first four articles, a row opens
+    // the detail, the title opens the articles tab. Job 6: the menu item and the list navigator.
+    @Test
+    fun dashboardItemShowsTheFirstArticlesAndOpensDetailAndTab() {
+        val activity = open("/article/hir")
+        val module = ArticleModule.getInstance("ArticleModule/hir")!!
+        assertEquals(listOf("/article/hir"), module.moduleMenuItems.map { it.moduleUrl })
+        val dashboard = ArticleModule::class.java.getDeclaredField("dashboard").apply { isAccessible = true }.get(module) as Dashboard
+        val item = dashboard.dashboardItems.blockingFirst().single { it.itemId == DashboardItemId.ARTICLE }
+        assertEquals("Latest news", activity.getString(item.priority))
+
+        val view = item.createView(activity)
+        activity.findViewById<ViewGroup>(android.R.id.content).addView(view)
+        val list = view.findViewById<RecyclerView>(R.id.list)
+        idleUntil { list.visibility == View.VISIBLE && list.adapter?.itemCount == 4 && list.childCount > 0 }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle()
+        assertEquals("/article/hir/n2", activity.screenUrl)
+
+        view.findViewById<View>(R.id.dashboardTitle).performClick()
+        settle()
+        assertEquals("/tabbed_frame_by_item_id/${AppR.string.menuItemNews}", activity.screenUrl)
+
+        RouterDispatcherArticleModuleNavigator(activity.router).articleList("hir")
+        settle()
+        assertEquals("/article/hir", activity.screenUrl)
+    }
+
+    // Job 3 with categories on (the app's news configuration has them off): the filter dialog
+    // offers "All categories" first; picking one unticks it and reloads only that category.
+    @Test
+    fun categoryFilterDialogReloadsThePickedCategory() {
+        val activity = launchMain().get()
+        idleUntil { activity.screenUrl != null }
+        val configuration = object : ArticleModule.ModuleConfiguration {
+            override val type = ArticleModule.ModuleConfiguration.Type("cat", AppR.string.articleTypeLabelNews)
+            override val serverBaseUrl = backend.base() + API.drop(1)
+            override val menuItem = null
+            override val dashboardListItemCount = 4
+            override val areCategoriesEnabled = true
+            override val contentLanguage = "en"
+        }
+        val module = ArticleModule(RouterDispatcherArticleModuleNavigator(activity.router), configuration, OkHttpClient(),
+            TokenUserService(), null, activity.tabbedFrameModuleNavigator).apply { onCreate() }
+        module.getRoutes().forEach { (url, screen) -> (activity.router as MutableRouter).register(url, screen) }
+        activity.router.dispatch("/article/cat")
+        idleUntil { activity.screenUrl == "/article/cat" }
+        idleUntil { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 5 }
+
+        shadowOf(activity).clickMenuItem(R.id.articleListFilter)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val adapter = dialog.listView.adapter
+        assertEquals(listOf("All categories", "city", "culture"), (0 until adapter.count).map { adapter.getItem(it).toString() })
+        dialog.listView.performItemClick(null, 2, 2)
+        assertEquals(listOf(false, false, true), (0..2).map { dialog.listView.isItemChecked(it) })
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { backend.requests.any { it.startsWith("GET ${API}article/valid?category=culture ") } }
+    }
+}
