@@ -39,8 +39,8 @@ class BillingModule(
 
     val component: BillingModuleDaggerComponent = DaggerBillingModuleDaggerComponent
         .builder()
-        .billingConfigDaggerModule(BillingConfigDaggerModule(configuration = configuration))
-        .billingModuleDaggerModule(BillingModuleDaggerModule(
+        .configModule(BillingConfigDaggerModule(configuration = configuration))
+        .moduleDaggerModule(BillingModuleDaggerModule(
             userService = userService,
             billingModule = this,
             billingModuleNavigator = billingModuleNavigator,
@@ -48,9 +48,9 @@ class BillingModule(
             tabbedFrameModuleNavigator = tabbedFrameModuleNavigator
           )
         )
-        .billingModuleRetrofitDaggerModule(BillingModuleRetrofitDaggerModule(
+        .retrofitModule(BillingModuleRetrofitDaggerModule(
             applicationContext = applicationContext, userService = userService, okHttpClient = okHttpClient,
-            moduleConfiguration = configuration
+            configuration = configuration
         ))
         .build()
 
@@ -68,8 +68,8 @@ class BillingModule(
     override val moduleMenuItems: List<MenuItem>
         get() = emptyList()
 
-    override val routes: Map<String, () -> ScreenFragment>
-        get() = mapOf(
+    override fun getRoutes(): Map<String, () -> ScreenFragment>
+        = mapOf(
             "/billing" to { BillingListFragment() },
             "/billing/details" to { BillingDetailsFragment() },
             "/billing/qr" to { BillingQRFragment() },
@@ -78,11 +78,11 @@ class BillingModule(
 
     override fun onCreate() {
         instance = this
-        dashboard?.add(component.getDashboardDaggerComponent().dashboardItem())
+        dashboard?.add(component.getDashboardDaggerComponent().getDashboardItem())
     }
 
     interface ModuleConfiguration {
-        val isEnabled: Boolean
+        fun isEnabled(): Boolean
         val defaultCountry: String
         val serverBaseUrl: String
     }
@@ -90,7 +90,7 @@ class BillingModule(
     companion object {
         lateinit var instance: BillingModule
 
-        val isInitialized: Boolean
-            get() = this::instance.isInitialized
+        fun isInitialized(): Boolean
+            = this::instance.isInitialized
     }
 }

@@ -56,7 +56,7 @@ internal fun hasValidLength(stringList: List<String>): Boolean {
 }
 
 internal fun splitQrCode(qrCode: String): List<String> =
-    qrCode.replace("", "").replace("", "").split("")
+    qrCode.replace("", "").replace("", "").split("\u001C")
 
 internal fun encodeQrCode(billingInformation: BillingInformation): String {
     val name = if (billingInformation.type == BillingInformationType.COMPANY) billingInformation.companyName else "${billingInformation.firstName} ${billingInformation.lastName}"
@@ -67,18 +67,18 @@ internal fun encodeQrCode(billingInformation: BillingInformation): String {
     }?.localizedName ?: billingInformation.country
 
     val (addressLine1, addressLine2, city) = splitAddress(billingInformation.address)
-    val zipCode = billingInformation.zipCode
-    val reference = billingInformation.reference
-    val typeValue = billingInformation.additionalInformation.orEmpty()
+    val zipCode = billingInformation.postalCode
+    val reference = billingInformation.city
+    val typeValue = billingInformation.taxId.orEmpty()
 
-    return "$formattedName$addressLine1$zipCode$reference$countryName$typeValue\u001C\u001C\u001C$addressLine2$city"
+    return "$formattedName\u001C$addressLine1\u001C$zipCode\u001C$reference\u001C$countryName\u001C$typeValue\u001C\u001C\u001C$addressLine2\u001C$city"
 }
 
 private fun splitAddress(address: String): Triple<String, String, String> {
-    return if (!address.contains("")) {
+    return if (!address.contains("\u001C")) {
         splitStreetAddress(address)
     } else {
-        val parts = address.split("")
+        val parts = address.split("\u001C")
         Triple(parts[0], parts.getOrNull(1) ?: "", parts.getOrNull(2) ?: "")
     }
 }

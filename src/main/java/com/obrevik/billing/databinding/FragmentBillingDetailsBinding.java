@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -22,7 +22,7 @@ import com.obrevik.common.databinding.LayoutNameInputsBinding;
 /**
  * Holds every view of fragment_billing_details. Each lookup must succeed, or bind throws.
  */
-public final class FragmentBillingDetailsBinding implements a_2 {
+public final class FragmentBillingDetailsBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final TextInputEditText firstEdit;
@@ -106,7 +106,7 @@ public final class FragmentBillingDetailsBinding implements a_2 {
   }
 
   @Override
-  public NestedScrollView a() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -132,80 +132,80 @@ public final class FragmentBillingDetailsBinding implements a_2 {
       id = R.id.first_edit;
       // A view with this ID but another type fails with ClassCastException rather than the
       // missing-view message.
-      TextInputEditText firstEdit = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText firstEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstEdit == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.type_group;
-      RadioGroup typeGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup typeGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (typeGroup == null) {
         break missingId;
       }
 
       id = R.id.first_layout;
-      TextInputLayout firstLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout firstLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.first_button;
-      AppCompatButton firstButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.secondary_text;
-      TextInputEditText secondEdit = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText secondEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (secondEdit == null) {
         break missingId;
       }
 
       id = R.id.second_layout;
-      TextInputLayout secondLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout secondLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.second_button;
-      AppCompatButton secondButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.third_edit;
-      TextInputEditText thirdEdit = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText thirdEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (thirdEdit == null) {
         break missingId;
       }
 
       id = R.id.third_layout;
-      TextInputLayout thirdLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout thirdLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = R.id.country_dropdown;
-      MaterialAutoCompleteTextView countryDropdown = (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+      MaterialAutoCompleteTextView countryDropdown = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (countryDropdown == null) {
         break missingId;
       }
 
       id = R.id.country_layout;
-      TextInputLayout countryLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout countryLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (countryLayout == null) {
         break missingId;
       }
 
       // The included layout is fetched as a plain View and then bound as a whole.
       id = R.id.name_inputs;
-      View nameInputs = b_2.a(rootView, id);
+      View nameInputs = ViewBindings.findChildViewById(rootView, id);
       if (nameInputs == null) {
         break missingId;
       }
@@ -214,49 +214,49 @@ public final class FragmentBillingDetailsBinding implements a_2 {
       LayoutNameInputsBinding binding_nameInputs = LayoutNameInputsBinding.bind(nameInputs);
 
       id = R.id.fourth_edit;
-      TextInputEditText fourthEdit = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText fourthEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fourthEdit == null) {
         break missingId;
       }
 
       id = R.id.fourth_layout;
-      TextInputLayout fourthLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout fourthLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
       id = R.id.fifth_edit;
-      TextInputEditText fifthEdit = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText fifthEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fifthEdit == null) {
         break missingId;
       }
 
       id = R.id.fifth_layout;
-      TextInputLayout fifthLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout fifthLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (fifthLayout == null) {
         break missingId;
       }
 
       id = R.id.first_radio;
-      RadioButton firstRadio = (RadioButton) b_2.a(rootView, id);
+      RadioButton firstRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (firstRadio == null) {
         break missingId;
       }
 
       id = R.id.second_radio;
-      RadioButton secondRadio = (RadioButton) b_2.a(rootView, id);
+      RadioButton secondRadio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (secondRadio == null) {
         break missingId;
       }
 
       id = R.id.sixth_edit;
-      TextInputEditText sixthEdit = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText sixthEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (sixthEdit == null) {
         break missingId;
       }
 
       id = R.id.sixth_layout;
-      TextInputLayout sixthLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout sixthLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (sixthLayout == null) {
         break missingId;
       }

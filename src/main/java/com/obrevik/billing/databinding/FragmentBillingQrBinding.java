@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.billing.R;
 
@@ -18,7 +18,7 @@ import com.obrevik.billing.R;
  * Holds the views of fragment_billing_qr, including a layout barrier that is required like any
  * other view.
  */
-public final class FragmentBillingQrBinding implements a_2 {
+public final class FragmentBillingQrBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView qrImage;
@@ -39,7 +39,7 @@ public final class FragmentBillingQrBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,26 +57,26 @@ public final class FragmentBillingQrBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.qr_image;
-      ImageView qrImage = (ImageView) b_2.a(rootView, id);
+      ImageView qrImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrImage == null) {
         break missingId;
       }
 
       id = R.id.qr_title;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.barrier;
       // Removing the barrier from the layout makes bind throw, even though it draws nothing.
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.qr_subtitle;
-      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

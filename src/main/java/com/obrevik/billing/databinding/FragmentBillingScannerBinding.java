@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.billing.R;
 
 /**
  * Holds the camera preview, the two labels and the overlay of fragment_billing_scanner.
  */
-public final class FragmentBillingScannerBinding implements a_2 {
+public final class FragmentBillingScannerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final PreviewView previewView;
@@ -38,7 +38,7 @@ public final class FragmentBillingScannerBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -56,19 +56,19 @@ public final class FragmentBillingScannerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.preview_view;
-      PreviewView previewView = (PreviewView) b_2.a(rootView, id);
+      PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
       id = R.id.scanner_title;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.scanner_subtitle;
-      TextView subtitleView = (TextView) b_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class FragmentBillingScannerBinding implements a_2 {
       id = R.id.overlay_view;
       // The overlay is fetched as a plain View, so a view of any type with this ID satisfies the
       // check.
-      View overlayView = b_2.a(rootView, id);
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }

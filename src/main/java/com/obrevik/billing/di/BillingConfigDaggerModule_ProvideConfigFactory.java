@@ -2,15 +2,15 @@ package com.obrevik.billing.di;
 
 import com.obrevik.billing.BillingModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the billing module configuration. Nothing is kept here, so every get() calls
  * getConfiguration() on the module again.
  */
-public final class BillingConfigDaggerModule_ProvideConfigFactory implements a_2<BillingModule.ModuleConfiguration> {
+public final class BillingConfigDaggerModule_ProvideConfigFactory implements Provider<BillingModule.ModuleConfiguration> {
   private final BillingConfigDaggerModule module;
 
   public BillingConfigDaggerModule_ProvideConfigFactory(BillingConfigDaggerModule module) {
@@ -28,6 +28,6 @@ public final class BillingConfigDaggerModule_ProvideConfigFactory implements a_2
   }
 
   public static BillingModule.ModuleConfiguration provideConfig(BillingConfigDaggerModule module) {
-    return b_2.c(module.getConfiguration());
+    return Preconditions.checkNotNullFromProvides(module.getConfiguration());
   }
 }

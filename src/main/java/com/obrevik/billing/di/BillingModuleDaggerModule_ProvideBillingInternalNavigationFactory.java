@@ -2,16 +2,16 @@ package com.obrevik.billing.di;
 
 import com.obrevik.common.navigation.BillingModuleNavigator;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the billing navigator from the module. No instance is held here: each get() calls
  * getBillingModuleNavigator() again. The static method serves callers that already hold the
  * module.
  */
-public final class BillingModuleDaggerModule_ProvideBillingInternalNavigationFactory implements a_2<BillingModuleNavigator> {
+public final class BillingModuleDaggerModule_ProvideBillingInternalNavigationFactory implements Provider<BillingModuleNavigator> {
   private final BillingModuleDaggerModule module;
 
   public BillingModuleDaggerModule_ProvideBillingInternalNavigationFactory(
@@ -31,6 +31,6 @@ public final class BillingModuleDaggerModule_ProvideBillingInternalNavigationFac
 
   public static BillingModuleNavigator provideBillingInternalNavigation(
       BillingModuleDaggerModule module) {
-    return b_2.c(module.getBillingModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(module.getBillingModuleNavigator());
   }
 }

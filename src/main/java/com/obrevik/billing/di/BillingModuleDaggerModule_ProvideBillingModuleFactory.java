@@ -2,11 +2,11 @@ package com.obrevik.billing.di;
 
 import com.obrevik.billing.BillingModule;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BillingModuleDaggerModule_ProvideBillingModuleFactory implements a_2<BillingModule> {
+public final class BillingModuleDaggerModule_ProvideBillingModuleFactory implements Provider<BillingModule> {
   private  BillingModuleDaggerModule module;
 
   @Override
@@ -19,6 +19,6 @@ public final class BillingModuleDaggerModule_ProvideBillingModuleFactory impleme
    * anew.
    */
   public static BillingModule provideBillingModule(BillingModuleDaggerModule module) {
-    return b_2.c(module.getBillingModule());
+    return Preconditions.checkNotNullFromProvides(module.getBillingModule());
   }
 }

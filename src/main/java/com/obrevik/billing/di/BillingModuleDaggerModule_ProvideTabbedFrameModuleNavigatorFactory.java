@@ -2,11 +2,11 @@ package com.obrevik.billing.di;
 
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BillingModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements a_2<TabbedFrameModuleNavigator> {
+public final class BillingModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements Provider<TabbedFrameModuleNavigator> {
   private  BillingModuleDaggerModule module;
 
   @Override
@@ -20,6 +20,6 @@ public final class BillingModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFa
    */
   public static TabbedFrameModuleNavigator provideTabbedFrameModuleNavigator(
       BillingModuleDaggerModule module) {
-    return b_2.c(module.getTabbedFrameModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(module.getTabbedFrameModuleNavigator());
   }
 }

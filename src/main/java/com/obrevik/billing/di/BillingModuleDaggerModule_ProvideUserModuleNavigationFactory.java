@@ -2,15 +2,15 @@ package com.obrevik.billing.di;
 
 import com.obrevik.common.navigation.UserModuleNavigator;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the user module navigator. Each get() asks the module again rather than keeping the
  * first result, so reuse of one instance depends on the module.
  */
-public final class BillingModuleDaggerModule_ProvideUserModuleNavigationFactory implements a_2<UserModuleNavigator> {
+public final class BillingModuleDaggerModule_ProvideUserModuleNavigationFactory implements Provider<UserModuleNavigator> {
   private final BillingModuleDaggerModule module;
 
   public BillingModuleDaggerModule_ProvideUserModuleNavigationFactory(
@@ -29,6 +29,6 @@ public final class BillingModuleDaggerModule_ProvideUserModuleNavigationFactory 
   }
 
   public static UserModuleNavigator provideUserModuleNavigation(BillingModuleDaggerModule module) {
-    return b_2.c(module.getUserModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(module.getUserModuleNavigator());
   }
 }

@@ -2,15 +2,15 @@ package com.obrevik.billing.di;
 
 import com.obrevik.common.user.UserService;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the user service from the module. No result is kept, so a shared instance exists only
  * if getUserService() returns one.
  */
-public final class BillingModuleDaggerModule_ProvideUserServiceFactory implements a_2<UserService> {
+public final class BillingModuleDaggerModule_ProvideUserServiceFactory implements Provider<UserService> {
   private final BillingModuleDaggerModule module;
 
   public BillingModuleDaggerModule_ProvideUserServiceFactory(BillingModuleDaggerModule module) {
@@ -28,6 +28,6 @@ public final class BillingModuleDaggerModule_ProvideUserServiceFactory implement
   }
 
   public static UserService provideUserService(BillingModuleDaggerModule module) {
-    return b_2.c(module.getUserService());
+    return Preconditions.checkNotNullFromProvides(module.getUserService());
   }
 }

@@ -19,12 +19,12 @@ import com.obrevik.common.user.UserService
 import com.squareup.moshi.Moshi
 
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.c0_2
-import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.core.Single
 
 import okhttp3.OkHttpClient
 
-import p4.b_2
+import com.gojuno.koptional.Optional
 
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -47,16 +47,16 @@ class BillingModuleRetrofitDaggerModule(
     ): BillingService = object : BillingService {
 
         override fun setLastUsedBillingId(userId: String, billingId: String): Completable {
-            return Completable.k {
+            return Completable.fromAction {
                 storeLastUsedBillingId(lastUsedBillingIdRepository, userId, billingId)
             }
         }
 
         // The repository is read when this method is called, not later when the result is
         // consumed.
-        override fun getLastUsedBillingId(userId: String): y_2<b_2<String>> {
+        override fun getLastUsedBillingId(userId: String): Single<Optional<String>> {
             val result = lastUsedBillingIdRepository.getLastUsedBillingId(userId)
-            return y_2.q(b_2.a.a(result))
+            return Single.just(Optional.toOptional(result))
         }
 
         override fun updateBillingInformation(
@@ -67,17 +67,17 @@ class BillingModuleRetrofitDaggerModule(
                 // The opposite type is derived: PERSON gives COMPANY, and any other value gives
                 // PERSON. The delete is chained ahead of the update, so the update is only sent
                 // after the delete completes.
-                if (billingInformationDto.isTypeChanged) {
+                if (billingInformationDto.typeChanged) {
                     // The entry is still stored under the other type, so remove it there first
                     val type = if (billingInformationDto.type == BillingInformationType.PERSON.toString())
                         BillingInformationType.COMPANY else BillingInformationType.PERSON
 
                     decorated.deleteBillingInformation(it, billingId, type.toString())
-                        .c(updateBillingInformationRequest(it, billingInformationDto))
+                        .andThen(updateBillingInformationRequest(it, billingInformationDto))
                 } else {
                     updateBillingInformationRequest(it, billingInformationDto)
                 }
-            }.f(CompletableErrorHandling(retrofit))
+            }.compose(CompletableErrorHandling(retrofit))
         }
 
         private fun updateBillingInformationRequest(
@@ -85,28 +85,28 @@ class BillingModuleRetrofitDaggerModule(
             billingInformationDto: BillingInformationDto
         ) = decorated.updateBillingInformation(
             authorization,
-            toBillingUserInfoDto(billingInformationDto)
+            billingInformationDto.toBillingUserInfoDto()
         )
 
-        override fun getBillingInformationList(): y_2<List<BillingInformationDto>> {
+        override fun getBillingInformation(): Single<List<BillingInformationDto>> {
             return userService.performRequestWithToken {
                 decorated.getBillingInformationList(it)
-                    .r { dto -> tagBillingInformationTypes(dto) }
-            }.e(ErrorHandling(retrofit))
+                    .map { dto -> tagBillingInformationTypes(dto) }
+            }.compose(ErrorHandling(retrofit))
         }
 
         override fun addBillingInformation(
             billingInformationDto: BillingInformationDto
-        ): y_2<String> {
+        ): Single<String> {
             // Captured before the request, so the new entry can be recognised by its content in
             // the list fetched afterwards.
             val savedData = billingInformationDto.toSearchableText()
-            val dto = toBillingUserInfoDto(billingInformationDto)
+            val dto = billingInformationDto.toBillingUserInfoDto()
             return userService.performRequestWithToken { authorization ->
                 decorated.addBillingInformation(authorization, dto)
-                    .A("")
-                    .l { fetchSavedBillingId(decorated, authorization, savedData, it) }
-            }.e(ErrorHandling(retrofit))
+                    .toSingleDefault("")
+                    .flatMap { fetchSavedBillingId(decorated, authorization, savedData, it) }
+            }.compose(ErrorHandling(retrofit))
         }
 
         override fun deleteBillingInformation(billingId: String, type: String): Completable {
@@ -142,9 +142,9 @@ class BillingModuleRetrofitDaggerModule(
             authorization: String,
             savedData: String,
             response: String
-        ): c0_2<String> {
+        ): SingleSource<String> {
             return decorated.getBillingInformationList(authorization)
-                .r { findSavedBillingValue(savedData, it) }
+                .map { findSavedBillingValue(savedData, it) }
         }
 
         private fun findSavedBillingValue(

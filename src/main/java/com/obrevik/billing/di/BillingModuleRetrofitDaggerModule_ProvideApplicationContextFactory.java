@@ -2,15 +2,15 @@ package com.obrevik.billing.di;
 
 import android.content.Context;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the Context held by the retrofit module. get() and the static method share one path, so
- * both return whatever getApplicationContext() yields, passed through b_2.c.
+ * both return whatever getApplicationContext() yields, passed through Preconditions.checkNotNullFromProvides.
  */
-public final class BillingModuleRetrofitDaggerModule_ProvideApplicationContextFactory implements a_2<Context> {
+public final class BillingModuleRetrofitDaggerModule_ProvideApplicationContextFactory implements Provider<Context> {
   private final BillingModuleRetrofitDaggerModule module;
 
   public BillingModuleRetrofitDaggerModule_ProvideApplicationContextFactory(
@@ -29,6 +29,6 @@ public final class BillingModuleRetrofitDaggerModule_ProvideApplicationContextFa
   }
 
   public static Context provideApplicationContext(BillingModuleRetrofitDaggerModule module) {
-    return b_2.c(module.getApplicationContext());
+    return Preconditions.checkNotNullFromProvides(module.getApplicationContext());
   }
 }

@@ -1,29 +1,29 @@
 package com.obrevik.billing.di;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the billing Retrofit from an OkHttpClient and the moshi value, each taken from its own
  * provider.
  */
-public final class BillingModuleRetrofitDaggerModule_ProvideBillingRetrofitFactory implements a_2<Retrofit> {
+public final class BillingModuleRetrofitDaggerModule_ProvideBillingRetrofitFactory implements Provider<Retrofit> {
   private final BillingModuleRetrofitDaggerModule module;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final a_2<t_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   public BillingModuleRetrofitDaggerModule_ProvideBillingRetrofitFactory(
-      BillingModuleRetrofitDaggerModule module, a_2<OkHttpClient> okHttpClientProvider,
-      a_2<t_2> moshiProvider) {
+      BillingModuleRetrofitDaggerModule module, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Moshi> moshiProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.moshiProvider = moshiProvider;
@@ -37,13 +37,13 @@ public final class BillingModuleRetrofitDaggerModule_ProvideBillingRetrofitFacto
   }
 
   public static BillingModuleRetrofitDaggerModule_ProvideBillingRetrofitFactory create(
-      BillingModuleRetrofitDaggerModule module, a_2<OkHttpClient> okHttpClientProvider,
-      a_2<t_2> moshiProvider) {
+      BillingModuleRetrofitDaggerModule module, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Moshi> moshiProvider) {
     return new BillingModuleRetrofitDaggerModule_ProvideBillingRetrofitFactory(module, okHttpClientProvider, moshiProvider);
   }
 
   public static Retrofit provideBillingRetrofit(BillingModuleRetrofitDaggerModule module,
-      OkHttpClient okHttpClient, t_2 moshi) {
-    return b_2.c(module.createRetrofit(okHttpClient, moshi));
+      OkHttpClient okHttpClient, Moshi moshi) {
+    return Preconditions.checkNotNullFromProvides(module.createRetrofit(okHttpClient, moshi));
   }
 }

@@ -6,27 +6,27 @@ import com.obrevik.billing.network.BillingWebService;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the billing service from three dependencies: the Retrofit, the web service and the
  * last-used billing id repository.
  */
-public final class BillingModuleRetrofitDaggerModule_ProvideBillingServiceFactory implements a_2<BillingService> {
+public final class BillingModuleRetrofitDaggerModule_ProvideBillingServiceFactory implements Provider<BillingService> {
   private final BillingModuleRetrofitDaggerModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final a_2<BillingWebService> webServiceProvider;
+  private final Provider<BillingWebService> webServiceProvider;
 
-  private final a_2<LastUsedBillingIdRepository> lastUsedBillingIdRepositoryProvider;
+  private final Provider<LastUsedBillingIdRepository> lastUsedBillingIdRepositoryProvider;
 
   public BillingModuleRetrofitDaggerModule_ProvideBillingServiceFactory(
-      BillingModuleRetrofitDaggerModule module, a_2<Retrofit> retrofitProvider,
-      a_2<BillingWebService> webServiceProvider,
-      a_2<LastUsedBillingIdRepository> lastUsedBillingIdRepositoryProvider) {
+      BillingModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider,
+      Provider<BillingWebService> webServiceProvider,
+      Provider<LastUsedBillingIdRepository> lastUsedBillingIdRepositoryProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
     this.webServiceProvider = webServiceProvider;
@@ -41,9 +41,9 @@ public final class BillingModuleRetrofitDaggerModule_ProvideBillingServiceFactor
   }
 
   public static BillingModuleRetrofitDaggerModule_ProvideBillingServiceFactory create(
-      BillingModuleRetrofitDaggerModule module, a_2<Retrofit> retrofitProvider,
-      a_2<BillingWebService> webServiceProvider,
-      a_2<LastUsedBillingIdRepository> lastUsedBillingIdRepositoryProvider) {
+      BillingModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider,
+      Provider<BillingWebService> webServiceProvider,
+      Provider<LastUsedBillingIdRepository> lastUsedBillingIdRepositoryProvider) {
     return new BillingModuleRetrofitDaggerModule_ProvideBillingServiceFactory(module, retrofitProvider, webServiceProvider, lastUsedBillingIdRepositoryProvider);
   }
 
@@ -54,6 +54,6 @@ public final class BillingModuleRetrofitDaggerModule_ProvideBillingServiceFactor
   public static BillingService provideBillingService(BillingModuleRetrofitDaggerModule module,
       Retrofit retrofit, BillingWebService webService,
       LastUsedBillingIdRepository lastUsedBillingIdRepository) {
-    return b_2.c(module.provideBillingService(retrofit, webService, lastUsedBillingIdRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideBillingService(retrofit, webService, lastUsedBillingIdRepository));
   }
 }

@@ -4,22 +4,22 @@ import com.obrevik.billing.network.BillingWebService;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates the billing web service from a Retrofit instance. Each get() reads the Retrofit provider
  * first, then calls createBillingWebService. The web service follows whichever Retrofit that
  * provider returns at that moment.
  */
-public final class BillingModuleRetrofitDaggerModule_ProvideBillingWebServiceFactory implements a_2<BillingWebService> {
+public final class BillingModuleRetrofitDaggerModule_ProvideBillingWebServiceFactory implements Provider<BillingWebService> {
   private final BillingModuleRetrofitDaggerModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public BillingModuleRetrofitDaggerModule_ProvideBillingWebServiceFactory(
-      BillingModuleRetrofitDaggerModule module, a_2<Retrofit> retrofitProvider) {
+      BillingModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,12 +30,12 @@ public final class BillingModuleRetrofitDaggerModule_ProvideBillingWebServiceFac
   }
 
   public static BillingModuleRetrofitDaggerModule_ProvideBillingWebServiceFactory create(
-      BillingModuleRetrofitDaggerModule module, a_2<Retrofit> retrofitProvider) {
+      BillingModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider) {
     return new BillingModuleRetrofitDaggerModule_ProvideBillingWebServiceFactory(module, retrofitProvider);
   }
 
   public static BillingWebService provideBillingWebService(
       BillingModuleRetrofitDaggerModule module, Retrofit retrofit) {
-    return b_2.c(module.createBillingWebService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.createBillingWebService(retrofit));
   }
 }

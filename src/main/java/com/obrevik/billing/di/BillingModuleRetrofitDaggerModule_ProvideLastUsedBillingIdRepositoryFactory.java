@@ -3,22 +3,22 @@ package com.obrevik.billing.di;
 import com.obrevik.billing.domain.LastUsedBillingIdRepository;
 import com.obrevik.billing.domain.PreferenceLastUsedBillingIdRepository;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the preference-backed repository under the LastUsedBillingIdRepository type. The module
  * decides the exact instance returned.
  */
-public final class BillingModuleRetrofitDaggerModule_ProvideLastUsedBillingIdRepositoryFactory implements a_2<LastUsedBillingIdRepository> {
+public final class BillingModuleRetrofitDaggerModule_ProvideLastUsedBillingIdRepositoryFactory implements Provider<LastUsedBillingIdRepository> {
   private final BillingModuleRetrofitDaggerModule module;
 
-  private final a_2<PreferenceLastUsedBillingIdRepository> repositoryProvider;
+  private final Provider<PreferenceLastUsedBillingIdRepository> repositoryProvider;
 
   public BillingModuleRetrofitDaggerModule_ProvideLastUsedBillingIdRepositoryFactory(
       BillingModuleRetrofitDaggerModule module,
-      a_2<PreferenceLastUsedBillingIdRepository> repositoryProvider) {
+      Provider<PreferenceLastUsedBillingIdRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -32,12 +32,12 @@ public final class BillingModuleRetrofitDaggerModule_ProvideLastUsedBillingIdRep
 
   public static BillingModuleRetrofitDaggerModule_ProvideLastUsedBillingIdRepositoryFactory create(
       BillingModuleRetrofitDaggerModule module,
-      a_2<PreferenceLastUsedBillingIdRepository> repositoryProvider) {
+      Provider<PreferenceLastUsedBillingIdRepository> repositoryProvider) {
     return new BillingModuleRetrofitDaggerModule_ProvideLastUsedBillingIdRepositoryFactory(module, repositoryProvider);
   }
 
   public static LastUsedBillingIdRepository provideLastUsedBillingIdRepository(
       BillingModuleRetrofitDaggerModule module, PreferenceLastUsedBillingIdRepository repository) {
-    return b_2.c(module.provideLastUsedBillingIdRepository(repository));
+    return Preconditions.checkNotNullFromProvides(module.provideLastUsedBillingIdRepository(repository));
   }
 }

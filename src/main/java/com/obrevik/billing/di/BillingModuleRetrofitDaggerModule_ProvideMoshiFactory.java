@@ -1,15 +1,15 @@
 package com.obrevik.billing.di;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the moshi value. Each get() invokes createMoshi() again, since no result is kept here.
  */
-public final class BillingModuleRetrofitDaggerModule_ProvideMoshiFactory implements a_2<t_2> {
+public final class BillingModuleRetrofitDaggerModule_ProvideMoshiFactory implements Provider<Moshi> {
   private final BillingModuleRetrofitDaggerModule module;
 
   public BillingModuleRetrofitDaggerModule_ProvideMoshiFactory(
@@ -18,7 +18,7 @@ public final class BillingModuleRetrofitDaggerModule_ProvideMoshiFactory impleme
   }
 
   @Override
-  public t_2 get() {
+  public Moshi get() {
     return provideMoshi(module);
   }
 
@@ -27,7 +27,7 @@ public final class BillingModuleRetrofitDaggerModule_ProvideMoshiFactory impleme
     return new BillingModuleRetrofitDaggerModule_ProvideMoshiFactory(module);
   }
 
-  public static t_2 provideMoshi(BillingModuleRetrofitDaggerModule module) {
-    return b_2.c(module.createMoshi());
+  public static Moshi provideMoshi(BillingModuleRetrofitDaggerModule module) {
+    return Preconditions.checkNotNullFromProvides(module.createMoshi());
   }
 }

@@ -2,15 +2,15 @@ package com.obrevik.billing.di;
 
 import okhttp3.OkHttpClient;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the OkHttpClient from the module. Nothing is cached, so every get() calls
  * getOkHttpClient() again. Sharing one client across Retrofit builds depends on the module.
  */
-public final class BillingModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements a_2<OkHttpClient> {
+public final class BillingModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
   private final BillingModuleRetrofitDaggerModule module;
 
   public BillingModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(
@@ -29,6 +29,6 @@ public final class BillingModuleRetrofitDaggerModule_ProvideOkHttpClientFactory 
   }
 
   public static OkHttpClient provideOkHttpClient(BillingModuleRetrofitDaggerModule module) {
-    return b_2.c(module.getOkHttpClient());
+    return Preconditions.checkNotNullFromProvides(module.getOkHttpClient());
   }
 }

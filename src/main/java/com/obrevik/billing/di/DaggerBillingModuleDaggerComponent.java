@@ -41,15 +41,16 @@ import com.obrevik.common.navigation.BillingModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.common.user.UserService;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Entry point for the billing graph. The private constructor leaves builder() as the only way to
@@ -78,17 +79,17 @@ public final class DaggerBillingModuleDaggerComponent {
     }
 
     public Builder configModule(BillingConfigDaggerModule billingConfigDaggerModule) {
-      this.configDaggerModule = b_2.b(billingConfigDaggerModule);
+      this.configDaggerModule = Preconditions.checkNotNull(billingConfigDaggerModule);
       return this;
     }
 
     public Builder moduleDaggerModule(BillingModuleDaggerModule billingModuleDaggerModule) {
-      this.moduleDaggerModule = b_2.b(billingModuleDaggerModule);
+      this.moduleDaggerModule = Preconditions.checkNotNull(billingModuleDaggerModule);
       return this;
     }
 
     public Builder retrofitModule(BillingModuleRetrofitDaggerModule billingModuleRetrofitDaggerModule) {
-      this.retrofitDaggerModule = b_2.b(billingModuleRetrofitDaggerModule);
+      this.retrofitDaggerModule = Preconditions.checkNotNull(billingModuleRetrofitDaggerModule);
       return this;
     }
 
@@ -98,9 +99,9 @@ public final class DaggerBillingModuleDaggerComponent {
      * state.
      */
     public BillingModuleDaggerComponent build() {
-      b_2.a(moduleDaggerModule, BillingModuleDaggerModule.class);
-      b_2.a(retrofitDaggerModule, BillingModuleRetrofitDaggerModule.class);
-      b_2.a(configDaggerModule, BillingConfigDaggerModule.class);
+      Preconditions.checkBuilderRequirement(moduleDaggerModule, BillingModuleDaggerModule.class);
+      Preconditions.checkBuilderRequirement(retrofitDaggerModule, BillingModuleRetrofitDaggerModule.class);
+      Preconditions.checkBuilderRequirement(configDaggerModule, BillingConfigDaggerModule.class);
       return new BillingModuleDaggerComponentImpl(moduleDaggerModule, retrofitDaggerModule, configDaggerModule);
     }
   }
@@ -144,11 +145,11 @@ public final class DaggerBillingModuleDaggerComponent {
 
     private final BillingModuleDaggerComponentImpl billingModuleComponent;
 
-    private a_2<DefaultBillingDetailsInteractor> defaultInteractor;
+    private Provider<DefaultBillingDetailsInteractor> defaultInteractor;
 
-    private a_2<BillingDetailsInteractor> interactor;
+    private Provider<BillingDetailsInteractor> interactor;
 
-    private a_2<BillingDetailsPresenter> presenter;
+    private Provider<BillingDetailsPresenter> presenter;
 
     private BillingDetailsDaggerComponentImpl(BillingModuleDaggerComponentImpl billingModuleComponent) {
       this.billingModuleComponent = billingModuleComponent;
@@ -162,7 +163,7 @@ public final class DaggerBillingModuleDaggerComponent {
     private void initPresenter() {
       this.defaultInteractor = DefaultBillingDetailsInteractor_Factory.create(BillingModuleDaggerComponentImpl.getBillingService(billingModuleComponent), BillingModuleDaggerComponentImpl.getUserService(billingModuleComponent));
       this.interactor = BillingDetailsDaggerModule_ProvideBillingDetailsInteractorFactory.create(defaultInteractor);
-      this.presenter = ui.a_2.a(BillingDetailsPresenter_Factory.create(interactor, BillingModuleDaggerComponentImpl.getBillingNavigator(billingModuleComponent), BillingModuleDaggerComponentImpl.getUserNavigator(billingModuleComponent)));
+      this.presenter = DoubleCheck.provider(BillingDetailsPresenter_Factory.create(interactor, BillingModuleDaggerComponentImpl.getBillingNavigator(billingModuleComponent), BillingModuleDaggerComponentImpl.getUserNavigator(billingModuleComponent)));
     }
 
     private BillingDetailsFragment injectFragment(BillingDetailsFragment instance) {
@@ -187,11 +188,11 @@ public final class DaggerBillingModuleDaggerComponent {
 
     private final BillingModuleDaggerComponentImpl billingModuleComponent;
 
-    private a_2<DefaultBillingListInteractor> defaultInteractor;
+    private Provider<DefaultBillingListInteractor> defaultInteractor;
 
-    private a_2<BillingListInteractor> interactor;
+    private Provider<BillingListInteractor> interactor;
 
-    private a_2<BillingListPresenter> presenter;
+    private Provider<BillingListPresenter> presenter;
 
     private BillingListDaggerComponentImpl(BillingModuleDaggerComponentImpl billingModuleComponent) {
       this.billingModuleComponent = billingModuleComponent;
@@ -205,7 +206,7 @@ public final class DaggerBillingModuleDaggerComponent {
     private void initPresenter() {
       this.defaultInteractor = DefaultBillingListInteractor_Factory.create(BillingModuleDaggerComponentImpl.getBillingService(billingModuleComponent), BillingModuleDaggerComponentImpl.getUserService(billingModuleComponent));
       this.interactor = BillingListDaggerModule_ProvideBillingListInteractorFactory.create(defaultInteractor);
-      this.presenter = ui.a_2.a(BillingListPresenter_Factory.create(interactor, BillingModuleDaggerComponentImpl.getBillingNavigator(billingModuleComponent), BillingModuleDaggerComponentImpl.getUserNavigator(billingModuleComponent)));
+      this.presenter = DoubleCheck.provider(BillingListPresenter_Factory.create(interactor, BillingModuleDaggerComponentImpl.getBillingNavigator(billingModuleComponent), BillingModuleDaggerComponentImpl.getUserNavigator(billingModuleComponent)));
     }
 
     private BillingListFragment injectFragment(BillingListFragment instance) {
@@ -230,29 +231,29 @@ public final class DaggerBillingModuleDaggerComponent {
 
     private final BillingModuleRetrofitDaggerModule retrofitDaggerModule;
 
-    private a_2<BillingModuleNavigator> billingNavigator;
+    private Provider<BillingModuleNavigator> billingNavigator;
 
-    private a_2<LastUsedBillingIdRepository> lastUsedBillingIdRepository;
+    private Provider<LastUsedBillingIdRepository> lastUsedBillingIdRepository;
 
-    private a_2<BillingService> billingService;
+    private Provider<BillingService> billingService;
 
-    private a_2<BillingWebService> billingWebService;
+    private Provider<BillingWebService> billingWebService;
 
-    private a_2<Context> context;
+    private Provider<Context> context;
 
-    private a_2<OkHttpClient> okHttpClient;
+    private Provider<OkHttpClient> okHttpClient;
 
-    private a_2<t_2> moshi;
+    private Provider<Moshi> moshi;
 
-    private a_2<BillingModule.ModuleConfiguration> moduleConfiguration;
+    private Provider<BillingModule.ModuleConfiguration> moduleConfiguration;
 
-    private a_2<PreferenceLastUsedBillingIdRepository> preferenceRepository;
+    private Provider<PreferenceLastUsedBillingIdRepository> preferenceRepository;
 
-    private a_2<Retrofit> retrofit;
+    private Provider<Retrofit> retrofit;
 
-    private a_2<UserModuleNavigator> userNavigator;
+    private Provider<UserModuleNavigator> userNavigator;
 
-    private a_2<UserService> userService;
+    private Provider<UserService> userService;
 
     private BillingModuleDaggerComponentImpl(BillingModuleDaggerModule moduleDaggerModule,
         BillingModuleRetrofitDaggerModule retrofitDaggerModule,
@@ -283,9 +284,9 @@ public final class DaggerBillingModuleDaggerComponent {
     private void initialize(BillingModuleDaggerModule moduleDaggerModule,
         BillingModuleRetrofitDaggerModule retrofitDaggerModule,
         BillingConfigDaggerModule configDaggerModule) {
-      this.context = ui.a_2.a(BillingModuleRetrofitDaggerModule_ProvideApplicationContextFactory.create(retrofitDaggerModule));
+      this.context = DoubleCheck.provider(BillingModuleRetrofitDaggerModule_ProvideApplicationContextFactory.create(retrofitDaggerModule));
       this.preferenceRepository = PreferenceLastUsedBillingIdRepository_Factory.create(context);
-      this.lastUsedBillingIdRepository = ui.a_2.a(BillingModuleRetrofitDaggerModule_ProvideLastUsedBillingIdRepositoryFactory.create(retrofitDaggerModule, preferenceRepository));
+      this.lastUsedBillingIdRepository = DoubleCheck.provider(BillingModuleRetrofitDaggerModule_ProvideLastUsedBillingIdRepositoryFactory.create(retrofitDaggerModule, preferenceRepository));
       this.okHttpClient = BillingModuleRetrofitDaggerModule_ProvideOkHttpClientFactory.create(retrofitDaggerModule);
       this.moshi = BillingModuleRetrofitDaggerModule_ProvideMoshiFactory.create(retrofitDaggerModule);
       this.retrofit = BillingModuleRetrofitDaggerModule_ProvideBillingRetrofitFactory.create(retrofitDaggerModule, okHttpClient, moshi);
@@ -293,10 +294,10 @@ public final class DaggerBillingModuleDaggerComponent {
       // This provider is the one handed to the list and details components. inject(BillingModule)
       // does not read it.
       this.billingService = BillingModuleRetrofitDaggerModule_ProvideBillingServiceFactory.create(retrofitDaggerModule, retrofit, billingWebService, lastUsedBillingIdRepository);
-      this.userService = ui.a_2.a(BillingModuleDaggerModule_ProvideUserServiceFactory.create(moduleDaggerModule));
-      this.billingNavigator = ui.a_2.a(BillingModuleDaggerModule_ProvideBillingInternalNavigationFactory.create(moduleDaggerModule));
-      this.userNavigator = ui.a_2.a(BillingModuleDaggerModule_ProvideUserModuleNavigationFactory.create(moduleDaggerModule));
-      this.moduleConfiguration = ui.a_2.a(BillingConfigDaggerModule_ProvideConfigFactory.create(configDaggerModule));
+      this.userService = DoubleCheck.provider(BillingModuleDaggerModule_ProvideUserServiceFactory.create(moduleDaggerModule));
+      this.billingNavigator = DoubleCheck.provider(BillingModuleDaggerModule_ProvideBillingInternalNavigationFactory.create(moduleDaggerModule));
+      this.userNavigator = DoubleCheck.provider(BillingModuleDaggerModule_ProvideUserModuleNavigationFactory.create(moduleDaggerModule));
+      this.moduleConfiguration = DoubleCheck.provider(BillingConfigDaggerModule_ProvideConfigFactory.create(configDaggerModule));
     }
 
     /**
@@ -316,25 +317,25 @@ public final class DaggerBillingModuleDaggerComponent {
      * Child components reach the parent's providers through these accessors. They return the field
      * itself, so children share the parent's provider objects.
      */
-    static a_2<BillingModule.ModuleConfiguration> getModuleConfiguration(
+    static Provider<BillingModule.ModuleConfiguration> getModuleConfiguration(
         BillingModuleDaggerComponentImpl instance) {
       return instance.moduleConfiguration;
     }
 
-    static a_2<BillingModuleNavigator> getBillingNavigator(
+    static Provider<BillingModuleNavigator> getBillingNavigator(
         BillingModuleDaggerComponentImpl instance) {
       return instance.billingNavigator;
     }
 
-    static a_2<BillingService> getBillingService(BillingModuleDaggerComponentImpl instance) {
+    static Provider<BillingService> getBillingService(BillingModuleDaggerComponentImpl instance) {
       return instance.billingService;
     }
 
-    static a_2<UserModuleNavigator> getUserNavigator(BillingModuleDaggerComponentImpl instance) {
+    static Provider<UserModuleNavigator> getUserNavigator(BillingModuleDaggerComponentImpl instance) {
       return instance.userNavigator;
     }
 
-    static a_2<UserService> getUserService(BillingModuleDaggerComponentImpl instance) {
+    static Provider<UserService> getUserService(BillingModuleDaggerComponentImpl instance) {
       return instance.userService;
     }
 

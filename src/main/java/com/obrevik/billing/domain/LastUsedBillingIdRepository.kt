@@ -3,7 +3,7 @@ package com.obrevik.billing.domain
 /**
  * Stores one billing id per user; saving again replaces the previous id.
  */
-internal interface LastUsedBillingIdRepository {
+interface LastUsedBillingIdRepository {
 
     fun saveLastUsedBillingId(userId: String, billingId: String)
 

@@ -3,7 +3,7 @@ package com.obrevik.billing.domain
 import android.content.Context
 import android.content.SharedPreferences
 
-internal class PreferenceLastUsedBillingIdRepository(context: Context) : LastUsedBillingIdRepository {
+class PreferenceLastUsedBillingIdRepository(context: Context) : LastUsedBillingIdRepository {
 
     private val preferences: SharedPreferences
 

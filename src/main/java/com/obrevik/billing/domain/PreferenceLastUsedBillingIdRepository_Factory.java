@@ -2,7 +2,7 @@ package com.obrevik.billing.domain;
 
 import android.content.Context;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -11,10 +11,10 @@ import zj.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PreferenceLastUsedBillingIdRepository_Factory implements a_2<PreferenceLastUsedBillingIdRepository> {
-  private final a_2<Context> contextProvider;
+public final class PreferenceLastUsedBillingIdRepository_Factory implements Provider<PreferenceLastUsedBillingIdRepository> {
+  private final Provider<Context> contextProvider;
 
-  public PreferenceLastUsedBillingIdRepository_Factory(a_2<Context> contextProvider) {
+  public PreferenceLastUsedBillingIdRepository_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,7 +26,7 @@ public final class PreferenceLastUsedBillingIdRepository_Factory implements a_2<
   }
 
   public static PreferenceLastUsedBillingIdRepository_Factory create(
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PreferenceLastUsedBillingIdRepository_Factory(contextProvider);
   }
 

@@ -5,17 +5,17 @@ import com.obrevik.billing.network.dto.BillingInformationDto
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
-import optional.OptionalValue
+import com.gojuno.koptional.Optional as OptionalValue
 
-internal interface BillingService {
+interface BillingService {
 
     fun updateBillingInformation(billingId: String, billingInformation: BillingInformationDto): Completable
 
-    fun getBillingInformationList(): Single<List<BillingInformationDto>>
+    fun getBillingInformation(): Single<List<BillingInformationDto>>
 
     fun addBillingInformation(billingInformation: BillingInformationDto): Single<String>
 
-    fun saveLastUsedBillingId(userId: String, billingId: String): Completable
+    fun setLastUsedBillingId(userId: String, billingId: String): Completable
 
     /**
      * OptionalValue is needed because a Single cannot emit null when no id is saved.

@@ -12,7 +12,7 @@ import retrofit2.http.Header
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-internal interface BillingWebService {
+interface BillingWebService {
 
     /**
      * authToken becomes the whole Authorization header value, so callers must include any scheme

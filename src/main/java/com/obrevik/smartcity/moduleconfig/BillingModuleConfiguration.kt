@@ -9,7 +9,7 @@ private val billingEnabled = true
 
 class BillingModuleConfiguration : BillingModule.ModuleConfiguration {
 
-  override val isEnabled = billingEnabled
+  override fun isEnabled() = billingEnabled
   override val serverBaseUrl = backendBaseUrl("https://backend.example/api/v2/")
 
   override val defaultCountry = "hu"

@@ -9,6 +9,7 @@ import dagger.Provides
 object BillingDetailsDaggerModule {
 
     @Provides
+    @JvmStatic
     fun provideBillingDetailsInteractor(interactor: DefaultBillingDetailsInteractor): BillingDetailsInteractor =
         interactor
 }

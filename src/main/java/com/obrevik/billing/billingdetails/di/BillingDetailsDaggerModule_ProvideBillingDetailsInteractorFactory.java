@@ -3,19 +3,19 @@ package com.obrevik.billing.billingdetails.di;
 import com.obrevik.billing.billingdetails.domain.BillingDetailsInteractor;
 import com.obrevik.billing.billingdetails.domain.DefaultBillingDetailsInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Turns a provider of the default interactor into a provider of the BillingDetailsInteractor type.
  */
 public final class BillingDetailsDaggerModule_ProvideBillingDetailsInteractorFactory implements
-    a_2<BillingDetailsInteractor> {
-  private final a_2<DefaultBillingDetailsInteractor> interactorProvider;
+    Provider<BillingDetailsInteractor> {
+  private final Provider<DefaultBillingDetailsInteractor> interactorProvider;
 
   public BillingDetailsDaggerModule_ProvideBillingDetailsInteractorFactory(
-      a_2<DefaultBillingDetailsInteractor> interactorProvider) {
+      Provider<DefaultBillingDetailsInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -27,15 +27,15 @@ public final class BillingDetailsDaggerModule_ProvideBillingDetailsInteractorFac
   }
 
   public static BillingDetailsDaggerModule_ProvideBillingDetailsInteractorFactory create(
-      a_2<DefaultBillingDetailsInteractor> interactorProvider) {
+      Provider<DefaultBillingDetailsInteractor> interactorProvider) {
     return new BillingDetailsDaggerModule_ProvideBillingDetailsInteractorFactory(interactorProvider);
   }
 
   /**
-   * The module method's result passes through b_2.c before it is returned.
+   * The module method's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static BillingDetailsInteractor provideBillingDetailsInteractor(
       DefaultBillingDetailsInteractor interactor) {
-    return b_2.c(BillingDetailsDaggerModule.provideBillingDetailsInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(BillingDetailsDaggerModule.provideBillingDetailsInteractor(interactor));
   }
 }

@@ -1,7 +1,7 @@
 package com.obrevik.billing.billingdetails.domain
 
 import com.obrevik.billing.domain.model.BillingInformation
-import com.obrevik.billing.domain.model.toNetworkModel
+import com.obrevik.billing.domain.model.toBillingInformationDto
 import com.obrevik.billing.network.BillingService
 import com.obrevik.common.user.UserService
 import com.obrevik.common.user.domain.model.LoginState
@@ -21,23 +21,23 @@ class DefaultBillingDetailsInteractor @Inject constructor(
      * No scheduler is applied here, unlike the network calls below.
      */
     override fun getLoginState(): Observable<LoginState> =
-        userService.getLoginState()
+        userService.loginState
 
     /**
      * Network calls subscribe on the io scheduler, so callers do not need to choose a thread.
      */
     override fun setLastUsedBilling(userId: String, billingId: String): Completable =
-        billingService.setLastUsedBilling(userId, billingId).subscribeOn(Schedulers.io())
+        billingService.setLastUsedBillingId(userId, billingId).subscribeOn(Schedulers.io())
 
     override fun deleteBilling(billingId: String, type: String): Completable =
-        billingService.deleteBilling(billingId, type).subscribeOn(Schedulers.io())
+        billingService.deleteBillingInformation(billingId, type).subscribeOn(Schedulers.io())
 
     /**
      * Both add and update send the network model converted from the domain model.
      */
     override fun addBilling(billingInformation: BillingInformation): Single<String> =
-        billingService.addBilling(billingInformation.toNetworkModel()).subscribeOn(Schedulers.io())
+        billingService.addBillingInformation(billingInformation.toBillingInformationDto()).subscribeOn(Schedulers.io())
 
     override fun updateBilling(billingId: String, billingInformation: BillingInformation): Completable =
-        billingService.updateBilling(billingId, billingInformation.toNetworkModel()).subscribeOn(Schedulers.io())
+        billingService.updateBillingInformation(billingId, billingInformation.toBillingInformationDto()).subscribeOn(Schedulers.io())
 }

@@ -3,20 +3,20 @@ package com.obrevik.billing.billingdetails.domain;
 import com.obrevik.billing.network.BillingService;
 import com.obrevik.common.user.UserService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultBillingDetailsInteractor from two providers, and both are read again on every
  * get().
  */
 public final class DefaultBillingDetailsInteractor_Factory implements
-    a_2<DefaultBillingDetailsInteractor> {
-  private final a_2<BillingService> serviceProvider;
+    Provider<DefaultBillingDetailsInteractor> {
+  private final Provider<BillingService> serviceProvider;
 
-  private final a_2<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  public DefaultBillingDetailsInteractor_Factory(a_2<BillingService> serviceProvider,
-      a_2<UserService> userServiceProvider) {
+  public DefaultBillingDetailsInteractor_Factory(Provider<BillingService> serviceProvider,
+      Provider<UserService> userServiceProvider) {
     this.serviceProvider = serviceProvider;
     this.userServiceProvider = userServiceProvider;
   }
@@ -29,7 +29,7 @@ public final class DefaultBillingDetailsInteractor_Factory implements
   }
 
   public static DefaultBillingDetailsInteractor_Factory create(
-      a_2<BillingService> serviceProvider, a_2<UserService> userServiceProvider) {
+      Provider<BillingService> serviceProvider, Provider<UserService> userServiceProvider) {
     return new DefaultBillingDetailsInteractor_Factory(serviceProvider, userServiceProvider);
   }
 

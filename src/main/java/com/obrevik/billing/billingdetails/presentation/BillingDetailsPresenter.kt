@@ -39,10 +39,10 @@ class BillingDetailsPresenter @Inject constructor(
 
     fun back() = navigator.back()
 
-    fun scanQrCode(billingInformation: BillingInformation) =
+    fun scanQrCode(billingInformation: BillingInformation?) =
         navigator.scanQrCode(billingInformation, true)
 
-    fun login() = userModuleNavigator.login()
+    fun login() = userModuleNavigator.openLogin()
 
     fun updateBillingAction(billingId: String?, billingInformation: BillingInformation) =
         setBillingInformationActionable.send(billingId to billingInformation)
@@ -61,7 +61,7 @@ class BillingDetailsPresenter @Inject constructor(
                     when (it) {
                         is LoginState.LoggedIn -> billingId
                             ?.let { updateBilling(it, billingInformation) }
-                            ?: saveBillingInformation(billingInformation, it.user.id)
+                            ?: saveBillingInformation(billingInformation, it.user.externalId)
                         else ->
                             Single.just<UiModel>(UiModel.AuthenticationNeeded)
                     }

@@ -4,22 +4,22 @@ import com.obrevik.billing.billingdetails.domain.BillingDetailsInteractor;
 import com.obrevik.common.navigation.BillingModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new BillingDetailsPresenter on every get(). The factory holds only providers, never a
  * presenter.
  */
-public final class BillingDetailsPresenter_Factory implements a_2<BillingDetailsPresenter> {
-  private final a_2<BillingDetailsInteractor> interactorProvider;
+public final class BillingDetailsPresenter_Factory implements Provider<BillingDetailsPresenter> {
+  private final Provider<BillingDetailsInteractor> interactorProvider;
 
-  private final a_2<BillingModuleNavigator> navigatorProvider;
+  private final Provider<BillingModuleNavigator> navigatorProvider;
 
-  private final a_2<UserModuleNavigator> userNavigatorProvider;
+  private final Provider<UserModuleNavigator> userNavigatorProvider;
 
-  public BillingDetailsPresenter_Factory(a_2<BillingDetailsInteractor> interactorProvider,
-      a_2<BillingModuleNavigator> navigatorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider) {
+  public BillingDetailsPresenter_Factory(Provider<BillingDetailsInteractor> interactorProvider,
+      Provider<BillingModuleNavigator> navigatorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.navigatorProvider = navigatorProvider;
     this.userNavigatorProvider = userNavigatorProvider;
@@ -33,9 +33,9 @@ public final class BillingDetailsPresenter_Factory implements a_2<BillingDetails
   }
 
   public static BillingDetailsPresenter_Factory create(
-      a_2<BillingDetailsInteractor> interactorProvider,
-      a_2<BillingModuleNavigator> navigatorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider) {
+      Provider<BillingDetailsInteractor> interactorProvider,
+      Provider<BillingModuleNavigator> navigatorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider) {
     return new BillingDetailsPresenter_Factory(interactorProvider, navigatorProvider, userNavigatorProvider);
   }
 

@@ -30,7 +30,7 @@ import com.obrevik.common.CountryCodeHelper
 import com.obrevik.common.CountryDropdownAdapter
 import com.obrevik.common.ScreenFragment
 import com.obrevik.common.billing.TaxIdFormatter
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 import com.obrevik.common.getTextString
 import com.obrevik.common.hide
 import com.obrevik.common.enableButton
@@ -42,18 +42,19 @@ import com.obrevik.common.permissioncoroutine.PermissionsGranted
 import com.obrevik.common.permissioncoroutine.requestPermission
 import com.obrevik.common.validation.Form
 import com.obrevik.common.validation.ValidationResult
-import com.obrevik.common.validation.buildForm
+import com.obrevik.common.validation.form
 import com.obrevik.common.validation.showErrors
 import com.obrevik.common.validation.rules.maximumLengthRule
 import com.obrevik.common.validation.rules.phoneNumberRules
 import com.obrevik.common.validation.rules.requiredRule
 import com.obrevik.common.validation.rules.taxIdRule
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class BillingDetailsFragment :
+class BillingDetailsFragment :
     ScreenFragment(),
     BackPressHandler {
 
@@ -73,16 +74,16 @@ internal class BillingDetailsFragment :
         FragmentBillingDetailsBinding::inflate
 
     override val binding: FragmentBillingDetailsBinding
-        get() = _binding as FragmentBillingDetailsBinding
+        get() = viewBinding as FragmentBillingDetailsBinding
 
-    override val isBindingEnabled: Boolean
+    val isBindingEnabled: Boolean
         get() = true
 
-    override val isModuleInitialized: Boolean
-        get() = BillingModule.isInitialized()
+    override fun isModuleEnabled(): Boolean
+        = BillingModule.isInitialized()
 
-    override val isInjected: Boolean
-        get() = this::presenter.isInitialized && this::configuration.isInitialized
+    override fun isInjected(): Boolean
+        = this::presenter.isInitialized && this::configuration.isInitialized
 
     override fun isFullscreen(): Boolean = navigationEnabled
 
@@ -94,7 +95,7 @@ internal class BillingDetailsFragment :
      * inject().
      */
     private val countries by lazy {
-        CountryCodeHelper.instance.loadCountries(configuration.defaultCountry, configuration.defaultCountry)
+        CountryCodeHelper.loadCountries(configuration.defaultCountry, configuration.defaultCountry)
     }
 
     private val countryAdapter by lazy {
@@ -106,37 +107,37 @@ internal class BillingDetailsFragment :
      * Every provider reads binding, so validation only works while the view exists. The listeners
      * are cleared in onDestroyView.
      */
-    private val form: Form = buildForm(this) {
-        addStringField {
+    private val form: Form = form {
+        field {
             // Hidden fields report a placeholder value so their rules always pass
-            valueProvider {
-                if (binding.personRadio.isChecked) "x" else binding.billingName.getTextString()
+            setValueProvider {
+                if (binding.firstRadio.isChecked) "x" else binding.firstEdit.getTextString()
             }
 
-            viewProvider {
-                binding.billingName
+            setViewProvider {
+                binding.firstEdit
             }
 
-            errorApplier { results ->
-                binding.billingNameWrapper.showErrors(results)
+            setErrorApplier { results ->
+                binding.firstLayout.showErrors(results)
             }
 
             addRule(requiredRule())
         }
 
-        addStringField {
-            valueProvider {
+        field {
+            setValueProvider {
                 // Mirrors the company name field: when company is selected the name fields report
                 // "x", so the required and length rules pass.
-                if (binding.personRadio.isChecked) binding.names.firstName.getTextString() else "x"
+                if (binding.firstRadio.isChecked) binding.nameInputs.firstName.getTextString() else "x"
             }
 
-            viewProvider {
-                binding.names.firstName
+            setViewProvider {
+                binding.nameInputs.firstName
             }
 
-            errorApplier { results ->
-                binding.names.firstNameWrapper.showErrors(results)
+            setErrorApplier { results ->
+                binding.nameInputs.firstNameWrapper.showErrors(results)
             }
 
             addRule(requiredRule())
@@ -145,17 +146,17 @@ internal class BillingDetailsFragment :
             addRule(maximumLengthRule(127))
         }
 
-        addStringField {
-            valueProvider {
-                if (binding.personRadio.isChecked) binding.names.lastName.getTextString() else "x"
+        field {
+            setValueProvider {
+                if (binding.firstRadio.isChecked) binding.nameInputs.lastName.getTextString() else "x"
             }
 
-            viewProvider {
-                binding.names.lastName
+            setViewProvider {
+                binding.nameInputs.lastName
             }
 
-            errorApplier { results ->
-                binding.names.lastNameWrapper.showErrors(results)
+            setErrorApplier { results ->
+                binding.nameInputs.lastNameWrapper.showErrors(results)
             }
 
             addRule(requiredRule())
@@ -163,44 +164,44 @@ internal class BillingDetailsFragment :
             addRule(maximumLengthRule(127))
         }
 
-        addStringField {
-            valueProvider { binding.phone.getTextString() }
-            viewProvider { binding.phone }
-            errorApplier { binding.phoneWrapper.showErrors(it) }
+        field {
+            setValueProvider { binding.secondEdit.getTextString() }
+            setViewProvider { binding.secondEdit }
+            setErrorApplier { binding.secondLayout.showErrors(it) }
 
             addRule(phoneNumberRules())
         }
 
-        addStringField {
-            valueProvider { selectedCountryCode }
-            viewProvider { binding.country }
-            errorApplier { binding.countryWrapper.showErrors(it) }
+        field {
+            setValueProvider { selectedCountryCode }
+            setViewProvider { binding.countryDropdown }
+            setErrorApplier { binding.countryLayout.showErrors(it) }
 
             addRule(requiredRule())
         }
 
-        addStringField {
-            valueProvider { binding.city.getTextString() }
-            viewProvider { binding.city }
-            errorApplier { binding.cityWrapper.showErrors(it) }
+        field {
+            setValueProvider { binding.thirdEdit.getTextString() }
+            setViewProvider { binding.thirdEdit }
+            setErrorApplier { binding.thirdLayout.showErrors(it) }
 
             addRule(requiredRule())
         }
 
-        addStringField {
-            valueProvider { binding.address.getTextString() }
-            viewProvider { binding.address }
-            errorApplier { binding.addressWrapper.showErrors(it) }
+        field {
+            setValueProvider { binding.fourthEdit.getTextString() }
+            setViewProvider { binding.fourthEdit }
+            setErrorApplier { binding.fourthLayout.showErrors(it) }
 
             addRule(requiredRule())
         }
 
-        addStringField {
+        field {
             // When company is not selected the tax id field reports this fixed value instead of
             // its text, so its two rules are checked against that value.
-            valueProvider { if (binding.companyRadio.isChecked) binding.taxId.getTextString() else "10384709-2-41" }
-            viewProvider { binding.taxId }
-            errorApplier { binding.taxIdWrapper.showErrors(it) }
+            setValueProvider { if (binding.secondRadio.isChecked) binding.sixthEdit.getTextString() else "10384709-2-41" }
+            setViewProvider { binding.sixthEdit }
+            setErrorApplier { binding.sixthLayout.showErrors(it) }
 
             addRule(taxIdRule())
             addRule(requiredRule())
@@ -208,20 +209,20 @@ internal class BillingDetailsFragment :
     }
 
     override fun inject() {
-        BillingModule.instance.component.billingDetailsInjector().inject(this)
+        BillingModule.instance.component.getDetailsDaggerComponent().inject(this)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         presenter.back()
         return true
     }
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBar(R.layout.app_bar_billing_details, parent) { appBarLayout ->
-            val toolbar = appBarLayout.findViewById<MaterialToolbar>(R.id.toolbar)
+        return inflateAppBarLayout(R.layout.app_bar_billing_details, parent) {
+            val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
             toolbar.title = ""
             setToolbar(toolbar)
-            toolbar.navigationIcon = parent.context.getDrawableCompat(R.drawable.ic_arrow_back)
+            toolbar.navigationIcon = parent.context.getDrawable(R.drawable.ic_arrow_back)
         }
     }
 
@@ -247,13 +248,13 @@ internal class BillingDetailsFragment :
         billingInformationType = billingInformation?.type
         qrCode = arguments?.getString("billing_qr_code")
 
-        if (!shouldProceed()) {
+        if (!isReady()) {
             return
         }
 
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
-                .observeOn(yi.b.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { render(it) }
         }
     }
@@ -266,7 +267,7 @@ internal class BillingDetailsFragment :
         dialog?.dismiss()
         dialog = null
 
-        binding.country.setAdapter(null)
+        binding.countryDropdown.setAdapter(null)
 
         form.clearListeners()
 
@@ -276,29 +277,29 @@ internal class BillingDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (!shouldProceed()) {
+        if (!isReady()) {
             return
         }
 
         setupMenu()
 
-        form.bindSubmitButton(binding.billingSaveButton)
+        form.bindSubmitButton(binding.firstButton)
 
         setupCountryDropdown()
 
         with(binding) {
             // The listener is set before populateForm so that check() there can update field
             // visibility.
-            billingTypeGroup.setOnCheckedChangeListener(::onBillingTypeChecked)
-            taxId.addTextChangedListener(TaxIdFormatter(taxId))
+            typeGroup.setOnCheckedChangeListener(::onBillingTypeChecked)
+            sixthEdit.addTextChangedListener(TaxIdFormatter(sixthEdit))
 
-            billingSaveButton.setOnClickListener(::onSaveClicked)
-            billingDeleteButton.setOnClickListener(::onDeleteClicked)
+            firstButton.setOnClickListener(::onSaveClicked)
+            secondButton.setOnClickListener(::onDeleteClicked)
 
             // The company name field starts hidden. It is shown again only through
             // updateFieldVisibility or by populateForm for a company entry.
-            billingNameWrapper.hint = getString(R.string.billingCompanyNameLabel)
-            billingNameWrapper.hide()
+            firstLayout.hint = getString(R.string.billingCompanyNameLabel)
+            firstLayout.hide()
         }
 
         populateForm()
@@ -337,7 +338,6 @@ internal class BillingDetailsFragment :
         // Runs on the main dispatcher because buildBillingInformation reads the views.
         return CoroutineScope(Dispatchers.Main).launch {
             when (requestPermission(
-                this@BillingDetailsFragment,
                 Manifest.permission.CAMERA,
                 R.string.billingCameraPermissionRationale,
             )) {
@@ -355,31 +355,31 @@ internal class BillingDetailsFragment :
 
     private fun buildBillingInformation(): BillingInformation {
         // Anything other than the person radio being checked counts as COMPANY.
-        val type = if (binding.personRadio.isChecked) BillingInformationType.PERSON else BillingInformationType.COMPANY
+        val type = if (binding.firstRadio.isChecked) BillingInformationType.PERSON else BillingInformationType.COMPANY
         val id = billingInformation?.id
         // Fields that do not belong to the chosen type are sent empty or null, even if their views
         // still hold text.
-        val billingName = if (binding.companyRadio.isChecked) binding.billingName.getTextString().trim() else ""
+        val billingName = if (binding.secondRadio.isChecked) binding.firstEdit.getTextString().trim() else ""
         val countryCode = selectedCountryCode
-        val postalCode = binding.postalCode.getTextString().trim()
-        val city = binding.city.getTextString().trim()
-        val address = binding.address.getTextString()
-        val taxId = if (binding.companyRadio.isChecked) binding.taxId.getTextString().trim() else null
-        val firstName = if (binding.personRadio.isChecked) binding.names.firstName.getTextString().trim() else null
-        val lastName = if (binding.personRadio.isChecked) binding.names.lastName.getTextString().trim() else null
-        val phone = if (binding.personRadio.isChecked) binding.phone.getTextString().trim() else null
+        val postalCode = binding.fifthEdit.getTextString().trim()
+        val city = binding.thirdEdit.getTextString().trim()
+        val address = binding.fourthEdit.getTextString()
+        val taxId = if (binding.secondRadio.isChecked) binding.sixthEdit.getTextString().trim() else null
+        val firstName = if (binding.firstRadio.isChecked) binding.nameInputs.firstName.getTextString().trim() else null
+        val lastName = if (binding.firstRadio.isChecked) binding.nameInputs.lastName.getTextString().trim() else null
+        val phone = if (binding.firstRadio.isChecked) binding.secondEdit.getTextString().trim() else null
         return BillingInformation(
             id = id,
             type = type,
-            billingName = billingName,
-            countryCode = countryCode,
+            companyName = billingName,
+            country = countryCode,
             postalCode = postalCode,
             city = city,
             address = address,
             taxId = taxId,
             firstName = firstName,
             lastName = lastName,
-            phone = phone,
+            phoneNumber = phone,
             typeChanged = type != billingInformationType,
         )
     }
@@ -388,7 +388,7 @@ internal class BillingDetailsFragment :
         group: RadioGroup?,
         checkedId: Int,
     ) {
-        val isCompany = checkedId == R.id.companyRadio
+        val isCompany = checkedId == R.id.second_radio
         updateFieldVisibility(isCompany)
     }
 
@@ -403,7 +403,7 @@ internal class BillingDetailsFragment :
     }
 
     private fun populateForm() {
-        binding.billingDeleteButton.hide()
+        binding.secondButton.hide()
 
         // A null or empty id means a new entry, so the "add" title is used.
         if (billingInformation?.id.isNullOrEmpty()) {
@@ -416,41 +416,41 @@ internal class BillingDetailsFragment :
         if (data != null) {
             with(binding) {
                 if (data.type == BillingInformationType.COMPANY) {
-                    billingName.setText(data.billingName)
+                    firstEdit.setText(data.companyName)
                 } else {
-                    billingNameWrapper.hide()
+                    firstLayout.hide()
                 }
 
                 // If no country matches the stored code, selectedCountryCode stays empty and the
                 // required rule flags the country field.
-                countries.firstOrNull { it.code == data.countryCode }?.let { country ->
+                countries.firstOrNull { it.code == data.country }?.let { country ->
                     selectedCountryCode = country.code
                     country.displayName.also {
-                        binding.country.setText(it, false)
+                        binding.countryDropdown.setText(it, false)
                     }
                 }
 
-                postalCode.setText(data.postalCode)
-                city.setText(data.city)
-                address.setText(data.address)
+                fifthEdit.setText(data.postalCode)
+                thirdEdit.setText(data.city)
+                fourthEdit.setText(data.address)
 
                 if (data.type == BillingInformationType.PERSON) {
                     // check() fires onBillingTypeChecked, which sets which field groups are
                     // visible.
-                    billingTypeGroup.check(personRadio.id)
+                    typeGroup.check(firstRadio.id)
 
-                    names.firstName.setText(data.firstName)
-                    names.lastName.setText(data.lastName)
-                    phone.setText(data.phone)
+                    nameInputs.firstName.setText(data.firstName)
+                    nameInputs.lastName.setText(data.lastName)
+                    secondEdit.setText(data.phoneNumber)
                 } else {
-                    billingTypeGroup.check(companyRadio.id)
+                    typeGroup.check(secondRadio.id)
 
-                    taxId.setText(data.taxId)
+                    sixthEdit.setText(data.taxId)
                 }
             }
             // Delete is offered only for entries that already have an id.
             if (!data.id.isNullOrEmpty()) {
-                binding.billingDeleteButton.show()
+                binding.secondButton.show()
             }
         } else if (qrCode != null) {
             // The QR code is used only when no billingInformation came in the arguments. After a
@@ -458,7 +458,7 @@ internal class BillingDetailsFragment :
             // does not recurse again. The save button is enabled even when parsing returns null.
             billingInformation = parseQrCode(qrCode!!)
             billingInformationType = billingInformation?.type
-            binding.billingSaveButton.enableButton()
+            binding.firstButton.enableButton()
 
             if (billingInformation != null) {
                 populateForm()
@@ -472,7 +472,7 @@ internal class BillingDetailsFragment :
             // Both outcomes leave the screen through presenter.back().
             BillingDetailsPresenter.UiModel.BillingDetailsSaved,
             BillingDetailsPresenter.UiModel.BillingDetailsDeleted,
-            -> onBackPressed()
+            -> handleBackPress()
 
             BillingDetailsPresenter.UiModel.AuthenticationNeeded -> {
                 hideLoading()
@@ -481,7 +481,7 @@ internal class BillingDetailsFragment :
 
             is BillingDetailsPresenter.UiModel.Error -> {
                 hideLoading()
-                showErrorMessage(
+                showError(
                     requireContext().translateNmfrError(model.throwable),
                 )
             }
@@ -497,12 +497,12 @@ internal class BillingDetailsFragment :
     }
 
     private fun setToolbarTitle(title: String) {
-        getToolbar()?.title = title
+        toolbar?.title = title
     }
 
     private fun setupCountryDropdown() {
-        binding.country.setAdapter(countryAdapter)
-        binding.country.onItemClickListener =
+        binding.countryDropdown.setAdapter(countryAdapter)
+        binding.countryDropdown.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, id ->
                 onCountrySelected(parent, view, position, id)
             }
@@ -548,9 +548,9 @@ internal class BillingDetailsFragment :
     }
 
     private fun updateFieldVisibility(isCompany: Boolean) {
-        binding.taxIdWrapper.setVisible(isCompany)
-        binding.billingNameWrapper.setVisible(isCompany)
-        binding.names.root.setVisible(!isCompany)
-        binding.phoneWrapper.setVisible(!isCompany)
+        binding.sixthLayout.setVisible(isCompany)
+        binding.firstLayout.setVisible(isCompany)
+        binding.nameInputs.root.setVisible(!isCompany)
+        binding.secondLayout.setVisible(!isCompany)
     }
 }

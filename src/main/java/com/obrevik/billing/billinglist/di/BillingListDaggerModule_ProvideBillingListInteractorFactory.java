@@ -3,19 +3,19 @@ package com.obrevik.billing.billinglist.di;
 import com.obrevik.billing.billinglist.domain.BillingListInteractor;
 import com.obrevik.billing.billinglist.domain.DefaultBillingListInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the concrete interactor under the BillingListInteractor type by passing it through the
  * module's provide method.
  */
-public final class BillingListDaggerModule_ProvideBillingListInteractorFactory implements a_2<BillingListInteractor> {
-  private final a_2<DefaultBillingListInteractor> interactorProvider;
+public final class BillingListDaggerModule_ProvideBillingListInteractorFactory implements Provider<BillingListInteractor> {
+  private final Provider<DefaultBillingListInteractor> interactorProvider;
 
   public BillingListDaggerModule_ProvideBillingListInteractorFactory(
-      a_2<DefaultBillingListInteractor> interactorProvider) {
+      Provider<DefaultBillingListInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -27,12 +27,12 @@ public final class BillingListDaggerModule_ProvideBillingListInteractorFactory i
   }
 
   public static BillingListDaggerModule_ProvideBillingListInteractorFactory create(
-      a_2<DefaultBillingListInteractor> interactorProvider) {
+      Provider<DefaultBillingListInteractor> interactorProvider) {
     return new BillingListDaggerModule_ProvideBillingListInteractorFactory(interactorProvider);
   }
 
   public static BillingListInteractor provideBillingListInteractor(
       DefaultBillingListInteractor interactor) {
-    return b_2.c(BillingListDaggerModule.provideBillingListInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(BillingListDaggerModule.provideBillingListInteractor(interactor));
   }
 }

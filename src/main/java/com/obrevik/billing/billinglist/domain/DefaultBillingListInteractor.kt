@@ -20,7 +20,7 @@ class DefaultBillingListInteractor @Inject constructor(
      * subscribeOn applies to the whole chain regardless of position, so both the service call and
      * DTO mapping run on the io scheduler.
      */
-    override fun getBillingList(): Single<List<BillingInformation>> = billingService.getBillingList()
+    override fun getBillingList(): Single<List<BillingInformation>> = billingService.getBillingInformation()
         .map { it.toBillingInformationList() }
         .subscribeOn(Schedulers.io())
 

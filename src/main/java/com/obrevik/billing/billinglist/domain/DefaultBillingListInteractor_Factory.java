@@ -3,18 +3,18 @@ package com.obrevik.billing.billinglist.domain;
 import com.obrevik.billing.network.BillingService;
 import com.obrevik.common.user.UserService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultBillingListInteractor from a billing service and a user service.
  */
-public final class DefaultBillingListInteractor_Factory implements a_2<DefaultBillingListInteractor> {
-  private final a_2<BillingService> serviceProvider;
+public final class DefaultBillingListInteractor_Factory implements Provider<DefaultBillingListInteractor> {
+  private final Provider<BillingService> serviceProvider;
 
-  private final a_2<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  public DefaultBillingListInteractor_Factory(a_2<BillingService> serviceProvider,
-      a_2<UserService> userServiceProvider) {
+  public DefaultBillingListInteractor_Factory(Provider<BillingService> serviceProvider,
+      Provider<UserService> userServiceProvider) {
     this.serviceProvider = serviceProvider;
     this.userServiceProvider = userServiceProvider;
   }
@@ -26,7 +26,7 @@ public final class DefaultBillingListInteractor_Factory implements a_2<DefaultBi
   }
 
   public static DefaultBillingListInteractor_Factory create(
-      a_2<BillingService> serviceProvider, a_2<UserService> userServiceProvider) {
+      Provider<BillingService> serviceProvider, Provider<UserService> userServiceProvider) {
     return new DefaultBillingListInteractor_Factory(serviceProvider, userServiceProvider);
   }
 

@@ -70,7 +70,7 @@ class BillingListPresenter @Inject constructor(
     private fun Throwable.toErrorModel() =
         UiModel.Error(this)
 
-    fun navigateToBillingList() = billingModuleNavigator.navigateToBillingList()
+    fun navigateToBillingList() = billingModuleNavigator.billingList()
 
     fun openBillingDetails(billingInformation: BillingInformation) =
         billingModuleNavigator.billingDetails(billingInformation)

@@ -4,21 +4,21 @@ import com.obrevik.billing.billinglist.domain.BillingListInteractor;
 import com.obrevik.common.navigation.BillingModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a BillingListPresenter from an interactor and the billing and user navigators.
  */
-public final class BillingListPresenter_Factory implements a_2<BillingListPresenter> {
-  private final a_2<BillingListInteractor> interactorProvider;
+public final class BillingListPresenter_Factory implements Provider<BillingListPresenter> {
+  private final Provider<BillingListInteractor> interactorProvider;
 
-  private final a_2<BillingModuleNavigator> navigatorProvider;
+  private final Provider<BillingModuleNavigator> navigatorProvider;
 
-  private final a_2<UserModuleNavigator> userNavigatorProvider;
+  private final Provider<UserModuleNavigator> userNavigatorProvider;
 
-  public BillingListPresenter_Factory(a_2<BillingListInteractor> interactorProvider,
-      a_2<BillingModuleNavigator> navigatorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider) {
+  public BillingListPresenter_Factory(Provider<BillingListInteractor> interactorProvider,
+      Provider<BillingModuleNavigator> navigatorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.navigatorProvider = navigatorProvider;
     this.userNavigatorProvider = userNavigatorProvider;
@@ -31,9 +31,9 @@ public final class BillingListPresenter_Factory implements a_2<BillingListPresen
   }
 
   public static BillingListPresenter_Factory create(
-      a_2<BillingListInteractor> interactorProvider,
-      a_2<BillingModuleNavigator> navigatorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider) {
+      Provider<BillingListInteractor> interactorProvider,
+      Provider<BillingModuleNavigator> navigatorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider) {
     return new BillingListPresenter_Factory(interactorProvider, navigatorProvider, userNavigatorProvider);
   }
 

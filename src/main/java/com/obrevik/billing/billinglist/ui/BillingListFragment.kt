@@ -13,9 +13,9 @@ import com.obrevik.billing.BillingModule
 import com.obrevik.billing.billinglist.presentation.BillingListPresenter
 import com.obrevik.billing.billinglist.ui.adapter.BillingListAdapter
 import com.obrevik.billing.databinding.FragmentBillingListBinding
-import com.obrevik.common.R
+import com.obrevik.billing.R
 import com.obrevik.common.ScreenFragment
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 import com.obrevik.common.observeHasItems
 import com.obrevik.common.setVisible
 import com.obrevik.common.subscribeWithLifecycle
@@ -46,24 +46,24 @@ class BillingListFragment : ScreenFragment() {
     private val billingListAdapter by lazy {
         BillingListAdapter(configuration.isEnabled(), { details -> presenter.openBillingDetails(details) }, { qrData -> presenter.showQr(qrData) })
     }
-    override fun isFeatureEnabled(): Boolean = BillingModule.isInitialized()
-    override fun inject() = BillingModule.getInstance().component.getBillingListComponent().inject(this)
+    override fun isModuleEnabled(): Boolean = BillingModule.isInitialized()
+    override fun inject() = BillingModule.instance.component.getListDaggerComponent().inject(this)
     /**
      * Both fields are lateinit and set only by inject(); checking isInitialized avoids an
      * UninitializedPropertyAccessException when injection did not run.
      */
-    override fun isConfigured() = ::presenter.isInitialized && ::configuration.isInitialized
+    override fun isInjected() = ::presenter.isInitialized && ::configuration.isInitialized
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout =
-        inflateAppBarLayout(R.layout.a, parent) {
-            findViewById<MaterialToolbar>(R.id.w).apply {
-                title = context.getString(R.string.p0)
-                navigationIcon = parent.context.getDrawableCompat(R.drawable.a)
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
+        inflateAppBarLayout(R.layout.layout_app_bar, parent) {
+            findViewById<MaterialToolbar>(R.id.toolbar).apply {
+                title = context.getString(R.string.billingListTitle)
+                navigationIcon = parent.context.getDrawable(R.drawable.ic_arrow_back)
             }
         }
 
-    override val isFullscreen: Boolean
-        get() = toolbarEnabled
+    override fun isFullscreen(): Boolean
+        = toolbarEnabled
 
     private var toolbarEnabled = true
 
@@ -73,9 +73,9 @@ class BillingListFragment : ScreenFragment() {
         // ready.
         if (!isReady()) return
 
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             // render touches views, so emissions are moved to the main thread.
-            presenter.getState().observeOn(AndroidSchedulers.mainThread())
+            presenter.state.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { model -> render(model) }
         }
     }
@@ -94,7 +94,7 @@ class BillingListFragment : ScreenFragment() {
             billingListAdapter.unregisterAdapterDataObserver(it)
             adapterDataObserver = null
         }
-        binding.billingDetailsListHolder.adapter = null
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 
@@ -109,17 +109,17 @@ class BillingListFragment : ScreenFragment() {
         if (!isReady()) return
 
         binding.run {
-            billingDetailsListHolder.setHasFixedSize(true)
-            billingDetailsListHolder.layoutManager = LinearLayoutManager(context)
-            billingDetailsListHolder.adapter = billingListAdapter
+            recyclerView.setHasFixedSize(true)
+            recyclerView.layoutManager = LinearLayoutManager(context)
+            recyclerView.adapter = billingListAdapter
             // Toggles between the empty label and the list whenever the adapter's item count
             // changes between zero and non-zero.
             adapterDataObserver = billingListAdapter.observeHasItems { hasData ->
-                noBillingDetailsLabel.setVisible(!hasData)
-                billingDetailsListHolder.setVisible(hasData)
+                emptyView.setVisible(!hasData)
+                recyclerView.setVisible(hasData)
             }
-            scanButton.setOnClickListener { onScanClicked(it) }
-            swipeRefresh.setOnRefreshListener { onRefreshRequested() }
+            actionButton.setOnClickListener { onScanClicked(it) }
+            refreshLayout.setOnRefreshListener { onRefreshRequested() }
         }
     }
 
@@ -135,25 +135,25 @@ class BillingListFragment : ScreenFragment() {
         when (model) {
             BillingListPresenter.UiModel.Loading -> {
                 showLoading()
-                binding.swipeRefresh.isRefreshing = true
+                binding.refreshLayout.isRefreshing = true
                 // Loading clears the list, so the observer shows the empty label until data
                 // arrives.
                 billingListAdapter.setItems(emptyList())
             }
             is BillingListPresenter.UiModel.BillingListLoaded -> {
                 hideLoading()
-                binding.swipeRefresh.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
                 billingListAdapter.setItems(model.billingList)
             }
             BillingListPresenter.UiModel.AuthenticationNeeded -> {
                 hideLoading()
-                binding.swipeRefresh.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
                 billingListAdapter.setItems(emptyList())
                 showAuthenticationNeeded({ presenter.openLogin() })
             }
             is BillingListPresenter.UiModel.Error -> {
                 hideLoading()
-                binding.swipeRefresh.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
                 // Error leaves the current items in place.
                 showError(requireContext().translateNmfrError(model.throwable))
             }

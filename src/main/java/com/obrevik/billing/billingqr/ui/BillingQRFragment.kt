@@ -35,14 +35,14 @@ import com.obrevik.common.show
 class BillingQRFragment : ScreenFragment() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBillingQrBinding = FragmentBillingQrBinding::inflate
-    override val isFullscreen = true
+    override fun isFullscreen() = true
     private var billingInformation: BillingInformation? = null
     private var qrMenuItem: MenuItem? = null
     private var maxBrightness = false
 
     private fun loadQRImage(billingInformation: BillingInformation) {
         with(binding) {
-            barCodeImageView.show()
+            qrImage.show()
             Glide
                 .with(requireContext())
                 .load("https://quickchart.io/chart?chs=500x500&cht=qr&choe=UTF-8&chld=L|0&chl=${encodeQrCode(billingInformation)}")
@@ -50,23 +50,23 @@ class BillingQRFragment : ScreenFragment() {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        barCodeImageView.hide()
-                        barcodeNotAvailableLabel.show()
+                        qrImage.hide()
+                        subtitleView.show()
                         return false
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean = false
                 })
-                .into(barCodeImageView)
+                .into(qrImage)
         }
     }
 
@@ -92,11 +92,11 @@ class BillingQRFragment : ScreenFragment() {
     private fun updateBrightnessIcon() {
         if (maxBrightness) {
             context?.let { context ->
-                qrMenuItem?.icon = getDrawable(context, R.drawable.ic_brightness_max)
+                qrMenuItem?.icon = context.getDrawable(R.drawable.ic_brightness_max)
             }
         } else {
             context?.let { context ->
-                qrMenuItem?.icon = getDrawable(context, R.drawable.ic_brightness_default)
+                qrMenuItem?.icon = context.getDrawable(R.drawable.ic_brightness_default)
             }
         }
     }
@@ -134,8 +134,8 @@ class BillingQRFragment : ScreenFragment() {
 
     override val binding: FragmentBillingQrBinding get() = viewBinding as FragmentBillingQrBinding
 
-    override fun injectDependencies() {
-        BillingModule.instance.component.qrComponent().inject(this)
+    override fun inject() {
+        BillingModule.instance.component.getQRDaggerComponent().inject(this)
     }
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout = inflateAppBarLayout(
@@ -144,7 +144,7 @@ class BillingQRFragment : ScreenFragment() {
     ) {
         findViewById<MaterialToolbar>(R.id.toolbar).apply {
             setTitle(getString(R.string.billingQRTitle))
-            navigationIcon = getDrawable(parent.context, R.drawable.ic_back)
+            navigationIcon = parent.context.getDrawable(R.drawable.ic_back)
         }
     }
 
@@ -179,7 +179,7 @@ class BillingQRFragment : ScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupMenuProvider()
         billingInformation?.also { billingInformation ->
-            binding.nameLabel.text = when (billingInformation.type) {
+            binding.titleView.text = when (billingInformation.type) {
                 BillingInformationType.COMPANY -> billingInformation.companyName
                 else -> {
                     getString(R.string.billingNameFormat, billingInformation.firstName ?: "", billingInformation.lastName ?: "")
@@ -187,8 +187,8 @@ class BillingQRFragment : ScreenFragment() {
             }
             loadQRImage(billingInformation)
         } ?: run {
-            binding.barCodeImageView.hide()
-            binding.barcodeNotAvailableLabel.show()
+            binding.qrImage.hide()
+            binding.subtitleView.show()
         }
     }
 

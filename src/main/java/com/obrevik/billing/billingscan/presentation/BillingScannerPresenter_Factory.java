@@ -2,10 +2,10 @@ package com.obrevik.billing.billingscan.presentation;
 
 import com.obrevik.common.navigation.BillingModuleNavigator;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BillingScannerPresenter_Factory implements a_2<BillingScannerPresenter> {
-  private a_2<BillingModuleNavigator> navigatorProvider;
+public final class BillingScannerPresenter_Factory implements Provider<BillingScannerPresenter> {
+  private Provider<BillingModuleNavigator> navigatorProvider;
 
   @Override
   public BillingScannerPresenter get() {

@@ -36,52 +36,52 @@ class BillingScannerFragment : BarcodeScannerFragment() {
      * The cast throws when bindingOrNull is null, so read this only while the view exists.
      */
     override val binding: FragmentBillingScannerBinding
-        get() = bindingOrNull as FragmentBillingScannerBinding
+        get() = viewBinding as FragmentBillingScannerBinding
 
     private var billingInformation: BillingInformation? = null
 
     override fun isFullscreen(): Boolean = true
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout? {
-        return inflateAppBarLayout(R.layout.a, parent) {
-            findViewById<MaterialToolbar>(R.id.L).apply {
-                // Title uses string a when there is no billing information or its id is null or
-                // empty, and string h otherwise.
+        return inflateAppBarLayout(R.layout.layout_app_bar, parent) {
+            findViewById<MaterialToolbar>(R.id.toolbar).apply {
+                // Title uses the scan-new text when there is no billing information or its id is
+                // null or empty, and the scan-for-edit text otherwise.
                 title = billingInformation?.let {
                     if (it.id.isNullOrEmpty()) {
-                        context.getString(com.obrevik.billing.R.string.a)
+                        context.getString(com.obrevik.billing.R.string.billingScanNewTitle)
                     } else {
-                        context.getString(com.obrevik.billing.R.string.h)
+                        context.getString(com.obrevik.billing.R.string.billingScanEditTitle)
                     }
-                } ?: context.getString(com.obrevik.billing.R.string.a)
+                } ?: context.getString(com.obrevik.billing.R.string.billingScanNewTitle)
             }
         }
     }
 
-    override fun isBillingEnabled(): Boolean = BillingModule.isInitialized()
+    override fun isModuleEnabled(): Boolean = BillingModule.isInitialized()
 
-    override fun injectDependencies() {
-        BillingModule.getInstance().component.billingScannerComponent().inject(this)
+    override fun inject() {
+        BillingModule.instance.component.getScannerDaggerComponent().inject(this)
     }
 
     /**
      * Lets the base class check the lateinit presenter before using it, since reading it
      * uninjected throws.
      */
-    override fun hasPresenter(): Boolean = ::presenter.isInitialized
+    override fun isInjected(): Boolean = ::presenter.isInitialized
 
     /**
      * Yields a null preview once the view binding is gone, instead of reading binding and
      * throwing.
      */
     override fun getPreviewState(): Pair<PreviewView?, Boolean> =
-        Pair(if (bindingOrNull != null) binding.previewView else null, true)
+        Pair(if (viewBinding != null) binding.previewView else null, true)
 
     /**
      * Only a code whose split parts pass the length check opens the edit screen and returns true.
      * Any other code returns false.
      */
-    override fun handleBarcode(barcode: String): Boolean = if (barcode.splitQrCode().hasValidLength()) {
+    override fun handleBarcode(barcode: String): Boolean = if (hasValidLength(splitQrCode(barcode))) {
         presenter.editBillingInformation(barcode, billingInformation)
         true
     } else {
@@ -122,7 +122,7 @@ class BillingScannerFragment : BarcodeScannerFragment() {
         }
 
         addToolbarMenu()
-        binding.scanButton.setOnClickListener { onActionClicked() }
+        binding.overlayView.setOnClickListener { onActionClicked() }
     }
 
     private fun addToolbarMenu() {
@@ -130,12 +130,12 @@ class BillingScannerFragment : BarcodeScannerFragment() {
         // resumed.
         requireActivity().addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                menuInflater.inflate(R.menu.b, menu)
+                menuInflater.inflate(R.menu.billing_scanner, menu)
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
                 when (menuItem.itemId) {
-                    R.id.y -> {
+                    R.id.billing_scan_skip -> {
                         onActionClicked()
                         true
                     }

@@ -2,10 +2,10 @@ package com.obrevik.billing.dashboard.presentation;
 
 import com.obrevik.common.navigation.BillingModuleNavigator;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BillingDashboardPresenter_Factory implements a_2<BillingDashboardPresenter> {
-  private a_2<BillingModuleNavigator> navigatorProvider;
+public final class BillingDashboardPresenter_Factory implements Provider<BillingDashboardPresenter> {
+  private Provider<BillingModuleNavigator> navigatorProvider;
 
   @Override
   public BillingDashboardPresenter get() {

@@ -18,10 +18,10 @@ class BillingDashboardItem(
     override val itemId: DashboardItemId = DashboardItemId.NMFR_BILLING
 
     /**
-     * The value is the integer id of the string resource, the same R.string.d the view shows as
-     * its label.
+     * The value is the integer id of the string resource, the same R.string.billingDashboardLabel
+     * the view shows as its label.
      */
-    override val priority: Int = R.string.d
+    override val priority: Int = R.string.billingDashboardLabel
 
     /**
      * Each call makes a new view through the factory.

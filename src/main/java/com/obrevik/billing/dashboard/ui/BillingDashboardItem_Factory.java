@@ -1,9 +1,9 @@
 package com.obrevik.billing.dashboard.ui;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BillingDashboardItem_Factory implements a_2<BillingDashboardItem> {
-  private a_2<BillingDashboardViewFactory> factoryProvider;
+public final class BillingDashboardItem_Factory implements Provider<BillingDashboardItem> {
+  private Provider<BillingDashboardViewFactory> factoryProvider;
 
   @Override
   public BillingDashboardItem get() {

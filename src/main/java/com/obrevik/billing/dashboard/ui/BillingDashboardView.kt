@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.obrevik.billing.R
 import com.obrevik.billing.dashboard.presentation.BillingDashboardPresenter
 import com.obrevik.common.databinding.DashboardShortcutItemBinding
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 
 /**
  * Billing module shortcut view for dashboard
@@ -27,8 +27,8 @@ class BillingDashboardView(
         // Inflation happens on attach, with attachToRoot true, so the binding exists only while
         // attached. The click handler runs openBilling.
         binding = DashboardShortcutItemBinding.inflate(LayoutInflater.from(context), this, true).apply {
-            icon.setImageDrawable(context.getDrawableCompat(R.drawable.a))
-            label.text = context.getString(R.string.d)
+            icon.setImageDrawable(context.getDrawable(R.drawable.billing_dashboard_icon))
+            label.text = context.getString(R.string.billingDashboardLabel)
             container.setOnClickListener { presenter.openBilling() }
         }
     }

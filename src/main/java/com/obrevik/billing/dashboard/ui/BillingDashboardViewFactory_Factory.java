@@ -2,10 +2,10 @@ package com.obrevik.billing.dashboard.ui;
 
 import com.obrevik.billing.dashboard.presentation.BillingDashboardPresenter;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class BillingDashboardViewFactory_Factory implements a_2<BillingDashboardViewFactory> {
-  private a_2<BillingDashboardPresenter> presenterProvider;
+public final class BillingDashboardViewFactory_Factory implements Provider<BillingDashboardViewFactory> {
+  private Provider<BillingDashboardPresenter> presenterProvider;
 
   @Override
   public BillingDashboardViewFactory get() {

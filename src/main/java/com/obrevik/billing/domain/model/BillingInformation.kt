@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class BillingInformation(
-    val billingId: String? = null,
+    val id: String? = null,
     val type: BillingInformationType,
     val companyName: String,
     val country: String,
@@ -23,7 +23,7 @@ data class BillingInformation(
      * means changing both.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(billingId)
+        parcel.writeString(id)
         // The enum is stored by name, so renaming a BillingInformationType constant makes valueOf
         // throw on read.
         parcel.writeString(type.name)

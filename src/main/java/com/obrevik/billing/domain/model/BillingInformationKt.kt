@@ -8,7 +8,7 @@ import com.obrevik.common.emptyToNull
  * name, e.g. "PERSON".
  */
 internal fun BillingInformation.toBillingInformationDto(): BillingInformationDto = BillingInformationDto(
-billingId = billingId,
+billingId = id,
 countryCode = country,
 postalCode = postalCode,
 city = city,

@@ -1,14 +1,14 @@
 package com.obrevik.billing.network.dto
 
-import ki.Json
-import ki.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * typeChanged never goes over the wire and always reads back as false. JSON uses "id" and
  * "zipCode" for billingId and postalCode.
  */
 @JsonClass(generateAdapter = true)
-internal data class BillingInformationDto(
+data class BillingInformationDto(
     @Json(name = "id") val billingId: String?,
     @Json(name = "countryCode") val countryCode: String,
     @Json(name = "zipCode") val postalCode: String,

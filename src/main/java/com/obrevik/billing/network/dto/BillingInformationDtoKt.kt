@@ -20,10 +20,10 @@ fun BillingInformationDto.toSearchableText(): String =
     "$companyName$firstName$lastName$countryCode$postalCode$city$address"
 
 /**
- * A masked entry loses its billingId.
+ * An entry whose type changed loses its billingId: its old entry is deleted first.
  */
 fun BillingInformationDto.toBillingUserInfoDto() = copy(
-    billingId = if (this.isMasked) null else this.billingId
+    billingId = if (this.typeChanged) null else this.billingId
 ).let {
   // Any type other than PERSON's string form, including null, goes into the company list.
   if (type == BillingInformationType.PERSON.toString()) {
@@ -50,11 +50,11 @@ fun BillingInformationDto.toBillingInformation() = BillingInformation(
       }
     } ?: vatNumber.toBillingInformationType(),
     companyName = companyName ?: "",
-    countryCode = countryCode,
-    zipCode = postalCode,
+    country = countryCode,
+    postalCode = postalCode,
     city = city,
     address = address.replace("\u001C", " "),
-    vatNumber = vatNumber,
+    taxId = vatNumber,
     firstName = firstName,
     lastName = lastName,
     phoneNumber = phoneNumber,

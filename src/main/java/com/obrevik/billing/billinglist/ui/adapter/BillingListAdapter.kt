@@ -44,13 +44,13 @@ class BillingListAdapter(
                 BillingInformationType.PERSON -> context.getString(R.string.billingNameFormat, item.firstName ?: "", item.lastName ?: "")
                 else -> item.companyName
             }
-            binding.titleView.text = String.format(context.getString(R.string.billingAddressFormat), item.street, item.zipCode, item.city)
+            binding.titleView.text = String.format(context.getString(R.string.billingAddressFormat), item.address, item.postalCode, item.city)
             binding.root.setOnClickListener { billingInformationSelectedListener(item) }
             if (showQRButton) {
-                binding.billingQR.show()
-                binding.billingQR.setOnClickListener { billingQRSelectedListener(item) }
+                binding.iconView.show()
+                binding.iconView.setOnClickListener { billingQRSelectedListener(item) }
             } else {
-                binding.billingQR.hide()
+                binding.iconView.hide()
             }
             val layoutParams = binding.itemLayout.layoutParams as RecyclerView.LayoutParams
             layoutParams.bottomMargin = if (showBottomMargin) context.resources.getDimension(R.dimen.billingListItemBottomMargin).toInt() else 0
