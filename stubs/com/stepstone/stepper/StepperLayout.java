@@ -79,6 +79,10 @@ public class StepperLayout extends LinearLayout {
     addView(buttons, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
   }
 
+  public StepAdapter getAdapter() {
+    return adapter;
+  }
+
   public void setAdapter(StepAdapter adapter) {
     this.adapter = adapter;
     showStep(Math.min(currentStepPosition, Math.max(adapter.getCount() - 1, 0)));

@@ -9,5 +9,5 @@ open class Choice(
     open val choiceGuid: ChoiceGuid,
     open val label: String,
     open val isMandatory: Boolean = false,
-    val assets: List<MediaAsset> = emptyList(),
+    open val assets: List<MediaAsset> = emptyList(),
 )

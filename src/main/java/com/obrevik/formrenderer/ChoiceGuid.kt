@@ -9,4 +9,8 @@ value class ChoiceGuid(val guid: String) {
     override fun toString(): String {
         return "ChoiceGuid(guid=$guid)"
     }
+
+    companion object {
+        fun wrapGuid(guid: String) = ChoiceGuid(guid)
+    }
 }

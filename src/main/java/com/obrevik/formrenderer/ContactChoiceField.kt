@@ -15,7 +15,7 @@ class ContactChoiceField(private val fieldDescriptor: FieldDescriptor) : Field {
 
     override val isMandatory: Boolean = fieldDescriptor.isRequired
 
-    override val assets: List<MediaAsset> = fieldDescriptor.questionAssets
+    override val assets: List<MediaAsset> = fieldDescriptor.questionAssets.orEmpty()
 
     /**
      * Labels match exactly and case-sensitively; a null contactGroup gives false.

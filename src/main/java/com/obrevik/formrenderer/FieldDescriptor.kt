@@ -3,9 +3,9 @@ package com.obrevik.formrenderer
 import com.obrevik.common.domain.model.MediaAsset
 
 interface FieldDescriptor {
-    val guid: FieldGuid
+    val fieldGuid: FieldGuid
     val title: String
-    val isMandatory: Boolean
+    val isRequired: Boolean
 
     /**
      * Key into FormRenderer's adapter map. Descriptors of an unknown type are left out of the
@@ -14,15 +14,15 @@ interface FieldDescriptor {
     val type: String
     val inputType: FreeTextInputType?
 
-    val description: String
-    val assets: List<MediaAsset>
+    val pageName: String?
+    val questionAssets: List<MediaAsset>?
 
     val choices: List<Choice>?
     val maxLength: Int?
     val minLength: Int?
 
-    val options: List<Choice>
-    val isMultiSelect: Boolean
-    val minChoices: Int?
-    val maxChoices: Int?
+    val contactGroup: List<Choice>?
+    val isDropdown: Boolean
+    val minChoice: Int?
+    val maxChoice: Int?
 }

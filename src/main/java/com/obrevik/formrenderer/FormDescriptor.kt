@@ -7,4 +7,5 @@ data class FormDescriptor(
     val formGuid: FormGuid,
     val name: String,
     val fields: List<FieldDescriptor>,
+    val description: String? = null,
 )

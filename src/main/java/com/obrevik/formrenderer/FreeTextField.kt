@@ -2,25 +2,26 @@ package com.obrevik.formrenderer
 
 import android.content.Context
 import com.obrevik.common.domain.model.MediaAsset
+import com.obrevik.formrenderer.R
 
 class FreeTextField(
     private val fieldDescriptor: FieldDescriptor
 ) : Field {
     override var index: Int = 0
 
-    override val guid: FieldGuid = fieldDescriptor.guid
+    override val guid: FieldGuid = fieldDescriptor.fieldGuid
     override val title: String = fieldDescriptor.title
-    override val isMandatory: Boolean = fieldDescriptor.isMandatory
+    override val isMandatory: Boolean = fieldDescriptor.isRequired
     /**
      * Starts with no value. The view writes every text change into it.
      */
-    override val viewModel: ViewModel<String> = ViewModel(null)
-    override val assets: List<MediaAsset> = fieldDescriptor.assets
+    override val viewModel: ViewModel<String?> = ViewModel(null)
+    override val assets: List<MediaAsset> = fieldDescriptor.questionAssets.orEmpty()
     val minLength: Int? = fieldDescriptor.minLength
     val maxLength: Int? = fieldDescriptor.maxLength
     val inputType: FreeTextInputType? = fieldDescriptor.inputType
 
-    override fun createView(context: Context): FieldView<String> {
+    override fun createView(context: Context): FieldView<String?> {
         return FreeTextFieldView(context, viewModel).apply {
             id = R.id.free_text_field
         }
@@ -32,7 +33,7 @@ class FreeTextField(
     override fun hasValue(): Boolean = !viewModel.value.isNullOrBlank()
 
     override fun toAnswer(): Answer {
-        return StringAnswer(fieldDescriptor.guid, viewModel.value, fieldDescriptor.type)
+        return StringAnswer(fieldDescriptor.fieldGuid, viewModel.value, fieldDescriptor.type)
     }
 
     override fun validate(): FormValidationResult {

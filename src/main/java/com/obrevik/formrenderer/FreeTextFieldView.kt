@@ -8,11 +8,11 @@ import android.widget.EditText
 @SuppressLint("ViewConstructor")
 class FreeTextFieldView(
     context: Context,
-    override var viewModel: ViewModel<String>,
+    override var viewModel: ViewModel<String?>,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : EditText(context, attrs, defStyleAttr),
-    FieldView<String> {
+    FieldView<String?> {
     /**
      * Shows any current value, then copies every edit back so validation reads the latest text.
      */

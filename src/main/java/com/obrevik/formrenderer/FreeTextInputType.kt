@@ -4,7 +4,7 @@ package com.obrevik.formrenderer
  * Blank input passes every type except ANY, which accepts everything; pattern checks apply only to
  * non-blank text.
  */
-internal enum class FreeTextInputType(val validator: (String) -> Boolean) {
+enum class FreeTextInputType(val validator: (String) -> Boolean) {
     ANY({ true }),
     NUMERIC({ str -> str.isBlank() || str.matches(numericRegex) }),
     /**

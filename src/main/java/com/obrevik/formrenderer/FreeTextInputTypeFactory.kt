@@ -1,6 +1,6 @@
 package com.obrevik.formrenderer
 
-internal object FreeTextInputTypeFactory {
+object FreeTextInputTypeFactory {
     @JvmStatic
     fun fromName(name: String?): FreeTextInputType {
         return try {

@@ -5,6 +5,6 @@ import android.view.ViewGroup
 /**
  * T lets each strategy require its own ViewGroup subclass as root.
  */
-internal interface LayoutStrategy<T: ViewGroup> {
+interface LayoutStrategy<T: ViewGroup> {
     fun applyLayout(form: Form, rootView: T)
 }

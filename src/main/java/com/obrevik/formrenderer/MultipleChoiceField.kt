@@ -3,27 +3,27 @@ package com.obrevik.formrenderer
 import android.content.Context
 import com.obrevik.common.domain.model.MediaAsset
 
-internal class MultipleChoiceField(private val fieldDescriptor: FieldDescriptor) : Field {
+class MultipleChoiceField(private val fieldDescriptor: FieldDescriptor) : Field {
     override var index: Int = 0
 
-    override val guid: FieldGuid = fieldDescriptor.guid
+    override val guid: FieldGuid = fieldDescriptor.fieldGuid
 
     override val title: String = fieldDescriptor.title
 
-    override val isMandatory: Boolean = fieldDescriptor.isMandatory
+    override val isMandatory: Boolean = fieldDescriptor.isRequired
 
     /**
      * Starts empty, so hasValue is false until the view stores selections.
      */
     override val viewModel: ViewModel<List<Choice>> = ViewModel(ArrayList())
 
-    override val assets: List<MediaAsset> = fieldDescriptor.assets
+    override val assets: List<MediaAsset> = fieldDescriptor.questionAssets.orEmpty()
 
     val choices: List<Choice> = fieldDescriptor.choices ?: emptyList()
 
-    val minCount: Int? = fieldDescriptor.minChoices
+    val minCount: Int? = fieldDescriptor.minChoice
 
-    val maxCount: Int? = fieldDescriptor.maxChoices
+    val maxCount: Int? = fieldDescriptor.maxChoice
 
     override fun createView(context: Context): FieldView<List<Choice>> =
         MultipleChoiceFieldView(context, viewModel)
@@ -31,7 +31,7 @@ internal class MultipleChoiceField(private val fieldDescriptor: FieldDescriptor)
     override fun hasValue(): Boolean = !viewModel.value.isNullOrEmpty()
 
     override fun toAnswer(): Answer =
-        MultipleChoiceAnswer(fieldDescriptor.guid, viewModel.value ?: emptyList(), fieldDescriptor.type)
+        MultipleChoiceAnswer(fieldDescriptor.fieldGuid, viewModel.value ?: emptyList(), fieldDescriptor.type)
 
     override fun validate(): FormValidationResult {
         val selections = viewModel.value.orEmpty()

@@ -3,18 +3,18 @@ package com.obrevik.formrenderer
 import android.content.Context
 import com.obrevik.common.domain.model.MediaAsset
 
-internal class MultipleFileChoiceField(private val fieldDescriptor: FieldDescriptor) : Field {
+class MultipleFileChoiceField(private val fieldDescriptor: FieldDescriptor) : Field {
     override var index: Int = 0
 
-    override val guid: FieldGuid = fieldDescriptor.guid
+    override val guid: FieldGuid = fieldDescriptor.fieldGuid
 
     override val title: String = fieldDescriptor.title
 
-    override val isMandatory: Boolean = fieldDescriptor.isMandatory
+    override val isMandatory: Boolean = fieldDescriptor.isRequired
 
     override val viewModel: ViewModel<List<FileChoice>> = ViewModel(ArrayList())
 
-    override val assets: List<MediaAsset> = fieldDescriptor.assets
+    override val assets: List<MediaAsset> = fieldDescriptor.questionAssets.orEmpty()
 
     val choices: List<Choice> = fieldDescriptor.choices ?: emptyList()
 
@@ -27,7 +27,7 @@ internal class MultipleFileChoiceField(private val fieldDescriptor: FieldDescrip
      */
     override fun hasValue(): Boolean = !viewModel.value.isNullOrEmpty()
 
-    override fun toAnswer(): Answer = MultipleFileChoiceAnswer(fieldDescriptor.guid, viewModel.value ?: emptyList(), fieldDescriptor.type)
+    override fun toAnswer(): Answer = MultipleFileChoiceAnswer(fieldDescriptor.fieldGuid, viewModel.value ?: emptyList(), fieldDescriptor.type)
 
     override fun validate(): FormValidationResult {
         val selected = viewModel.value.orEmpty()
@@ -37,14 +37,14 @@ internal class MultipleFileChoiceField(private val fieldDescriptor: FieldDescrip
         fieldDescriptor.choices?.forEach { choice ->
             val guid = choice.choiceGuid
             if (choice.isMandatory && selected.none { it.choiceGuid == guid }) {
-                missingMandatory.add(guid)
+                missingMandatory.add(guid.guid)
             }
         }
         // Missing mandatory choices win over "required" and are reported as guids joined by "|",
         // e.g. "a|b".
         return if (missingMandatory.isNotEmpty()) {
             FormValidationResult.Invalid(missingMandatory.joinToString("|"))
-        } else if (fieldDescriptor.isMandatory && selected.isEmpty()) {
+        } else if (fieldDescriptor.isRequired && selected.isEmpty()) {
             FormValidationResult.Invalid("required")
         } else {
             FormValidationResult.Valid

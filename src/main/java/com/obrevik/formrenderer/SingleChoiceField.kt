@@ -3,25 +3,25 @@ package com.obrevik.formrenderer
 import android.content.Context
 import com.obrevik.common.domain.model.MediaAsset
 
-internal class SingleChoiceField(private val fieldDescriptor: FieldDescriptor) : Field {
+class SingleChoiceField(private val fieldDescriptor: FieldDescriptor) : Field {
     override var index: Int = 0
 
-    override val guid: FieldGuid = fieldDescriptor.guid
+    override val guid: FieldGuid = fieldDescriptor.fieldGuid
 
     override val title: String = fieldDescriptor.title
 
-    override val isMandatory: Boolean = fieldDescriptor.isMandatory
+    override val isMandatory: Boolean = fieldDescriptor.isRequired
 
     /**
      * Starts null, so hasValue is false until a choice is stored.
      */
     override val viewModel: ViewModel<Choice?> = ViewModel(null)
 
-    override val assets: List<MediaAsset> = fieldDescriptor.assets
+    override val assets: List<MediaAsset> = fieldDescriptor.questionAssets.orEmpty()
 
     val choices: List<Choice> = fieldDescriptor.choices ?: emptyList()
 
-    val isOtherAllowed: Boolean = fieldDescriptor.isMultiSelect
+    val isDropdown: Boolean = fieldDescriptor.isDropdown
 
     override fun createView(context: Context): FieldView<Choice?> =
         SingleChoiceFieldView(context, viewModel)
@@ -29,12 +29,12 @@ internal class SingleChoiceField(private val fieldDescriptor: FieldDescriptor) :
     override fun hasValue(): Boolean = viewModel.value != null
 
     override fun toAnswer(): Answer =
-        SingleChoiceAnswer(fieldDescriptor.guid, viewModel.value, fieldDescriptor.type)
+        SingleChoiceAnswer(fieldDescriptor.fieldGuid, viewModel.value, fieldDescriptor.type)
 
     override fun validate(): FormValidationResult {
         // The != false test is true when no choice is set or its guid is blank, so either fails a
         // mandatory field.
-        if (fieldDescriptor.isMandatory && viewModel.value?.choiceGuid?.isBlank() != false) {
+        if (fieldDescriptor.isRequired && viewModel.value?.choiceGuid?.guid?.isBlank() != false) {
             return FormValidationResult.Invalid("Invalid form")
         }
 

@@ -35,7 +35,7 @@ class SurveyModule(
         val type: SurveyType
         val serverBaseUrl: String
         val menuItemNameResId: Int
-        val menuItem: MenuItem
+        val menuItem: MenuItem?
         val showAnonymousAndNamedChip: Boolean
     }
 
@@ -47,11 +47,11 @@ class SurveyModule(
     /**
      * For example, "SurveyModule/" followed by the type's string.
      */
-    private val tag = SurveyModule::class.java.simpleName + "/" + configuration.type
+    override val tag = SurveyModule::class.java.simpleName + "/" + configuration.type
     internal val component: SurveyModuleDaggerComponent = DaggerSurveyModuleDaggerComponent
         .builder()
-        .surveyConfigDaggerModule(SurveyConfigDaggerModule(moduleConfiguration = configuration))
-        .surveyModuleDaggerModule(
+        .configModule(SurveyConfigDaggerModule(configuration = configuration))
+        .surveyModule(
             SurveyModuleDaggerModule(
                 surveyModule = this,
                 userService = userService,
@@ -61,14 +61,14 @@ class SurveyModule(
                 couponModuleNavigator = couponModuleNavigator
             )
         )
-        .surveyModuleRetrofitDaggerModule(
+        .retrofitModule(
             SurveyModuleRetrofitDaggerModule(
                 userService = userService,
                 configuration = configuration,
                 okHttpClient = okHttpClient
             )
         )
-        .documentServiceDaggerModule(
+        .documentServiceModule(
             DocumentServiceDaggerModule(
                 configuration = configuration,
                 userService = userService,
@@ -83,9 +83,9 @@ class SurveyModule(
      * fragment.
      */
     override fun getRoutes(): Map<String, () -> ScreenFragment> = mapOf(
-        "/survey/$type" to { SurveyListFragment.newInstance(type = type) },
-        "/survey/$type/(?<surveyGuid>.*)/questions" to { SurveyQuestionsFragment.newInstance(type = type) },
-        "/survey/$type/finish" to { SurveyFinishFragment.newInstance(type = type) },
+        "/survey/$type" to { SurveyListFragment.newInstance(key = type) },
+        "/survey/$type/(?<surveyGuid>.*)/questions" to { SurveyQuestionsFragment.newInstance(key = type) },
+        "/survey/$type/finish" to { SurveyFinishFragment.newInstance(key = type) },
     )
 
     override fun onCreate() {
@@ -94,12 +94,10 @@ class SurveyModule(
         instances[configuration.type.toString()] = this
     }
 
-    override fun getTag(): String = tag
-
     /**
      * Each module exposes exactly one menu item, taken from its configuration.
      */
-    override fun getModuleMenuItems(): List<MenuItem> = listOf(configuration.menuItem)
+    override val moduleMenuItems: List<MenuItem> get() = listOfNotNull(configuration.menuItem)
 
     companion object {
         private val instances = mutableMapOf<String, SurveyModule>()

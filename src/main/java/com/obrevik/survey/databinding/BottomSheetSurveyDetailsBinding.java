@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.Chip;
 import com.obrevik.survey.R;
@@ -20,7 +20,7 @@ import com.obrevik.survey.R;
  * View references for the survey details bottom sheet; bind() checks every child field for null
  * before constructing.
  */
-public final class BottomSheetSurveyDetailsBinding implements a_2 {
+public final class BottomSheetSurveyDetailsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -69,7 +69,7 @@ public final class BottomSheetSurveyDetailsBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -79,7 +79,7 @@ public final class BottomSheetSurveyDetailsBinding implements a_2 {
    */
   public static BottomSheetSurveyDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.b, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_survey_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,68 +99,68 @@ public final class BottomSheetSurveyDetailsBinding implements a_2 {
 
       // id is assigned before each lookup so the message after the block names the view that came
       // back null.
-      id = R.ViewIds.n;
-      View divider = b_2.a(rootView, id);
+      id = R.id.n;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.M;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      id = R.id.M;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.l0;
-      ConstraintLayout layout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.l0;
+      ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m0;
-      TextView title = (TextView) b_2.a(rootView, id);
+      id = R.id.m0;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.n0;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      id = R.id.n0;
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.o0;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      id = R.id.o0;
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.p0;
-      AppCompatButton actionButton = (AppCompatButton) b_2.a(rootView, id);
+      id = R.id.p0;
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.q0;
-      TextView description = (TextView) b_2.a(rootView, id);
+      id = R.id.q0;
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r0;
-      Chip chip = (Chip) b_2.a(rootView, id);
+      id = R.id.r0;
+      Chip chip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.y0;
-      NestedScrollView contentScrollView = (NestedScrollView) b_2.a(rootView, id);
+      id = R.id.y0;
+      NestedScrollView contentScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.B0;
-      TextView footer = (TextView) b_2.a(rootView, id);
+      id = R.id.B0;
+      TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

@@ -2,16 +2,16 @@ package com.obrevik.survey.databinding;
 
 import android.widget.CheckBox;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding whose root is a single CheckBox; a() returns that root.
+ * Binding whose root is a single CheckBox; getRoot() returns that root.
  */
-public final class FormItemCheckboxBinding implements a_2 {
+public final class FormItemCheckboxBinding implements ViewBinding {
   private CheckBox rootView;
 
   @Override
-  public CheckBox a() {
+  public CheckBox getRoot() {
     return rootView;
   }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,7 +20,7 @@ import com.obrevik.survey.R;
  * View references for the contact choice form item: text inputs with their layouts, a label, a
  * hint, a divider, a country code picker and a group.
  */
-public final class FormItemContactChoiceBinding implements a_2 {
+public final class FormItemContactChoiceBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextInputEditText firstInput;
@@ -77,7 +77,7 @@ public final class FormItemContactChoiceBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -87,7 +87,7 @@ public final class FormItemContactChoiceBinding implements a_2 {
    */
   public static FormItemContactChoiceBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.c, parent, false);
+    View root = inflater.inflate(R.layout.form_item_contact_choice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,32 +102,32 @@ public final class FormItemContactChoiceBinding implements a_2 {
     int id;
     missingId: {
       // Setting id before each lookup is what lets the error below name the missing view.
-      id = R.ViewIds.a;
-      TextInputEditText firstInput = (TextInputEditText) b_2.a(rootView, id);
+      id = R.id.a;
+      TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.b;
-      TextInputLayout firstInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      id = R.id.b;
+      TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c;
-      TextInputEditText secondInput = (TextInputEditText) b_2.a(rootView, id);
+      id = R.id.c;
+      TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.d;
-      TextInputLayout secondInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      id = R.id.d;
+      TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.j;
-      TextView label = (TextView) b_2.a(rootView, id);
+      id = R.id.j;
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -136,50 +136,50 @@ public final class FormItemContactChoiceBinding implements a_2 {
       // another type passes five checks before failing with ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.k;
-      CountryCodePicker countryCodePicker = (CountryCodePicker) b_2.a(rootView, id);
+      id = R.id.k;
+      CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
       if (countryCodePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.l;
-      View divider = b_2.a(rootView, id);
+      id = R.id.l;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m;
-      TextView hint = (TextView) b_2.a(rootView, id);
+      id = R.id.m;
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.p;
-      TextInputEditText thirdInput = (TextInputEditText) b_2.a(rootView, id);
+      id = R.id.p;
+      TextInputEditText thirdInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (thirdInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.q;
-      TextInputLayout thirdInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      id = R.id.q;
+      TextInputLayout thirdInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.V;
-      TextInputEditText fourthInput = (TextInputEditText) b_2.a(rootView, id);
+      id = R.id.V;
+      TextInputEditText fourthInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fourthInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.W;
-      Group group = (Group) b_2.a(rootView, id);
+      id = R.id.W;
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewIds.X;
-      TextInputLayout fifthInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      id = R.id.X;
+      TextInputLayout fifthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (fifthInputLayout == null) {
         break missingId;
       }

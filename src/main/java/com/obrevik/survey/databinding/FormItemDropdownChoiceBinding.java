@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,7 +14,7 @@ import com.obrevik.survey.R;
 /**
  * Binding whose root is the TextInputLayout itself; inputLayout and rootView are the same object.
  */
-public final class FormItemDropdownChoiceBinding implements a_2 {
+public final class FormItemDropdownChoiceBinding implements ViewBinding {
   private final TextInputLayout rootView;
 
   public final MaterialAutoCompleteTextView dropdown;
@@ -29,13 +29,13 @@ public final class FormItemDropdownChoiceBinding implements a_2 {
   }
 
   @Override
-  public TextInputLayout a() {
+  public TextInputLayout getRoot() {
     return rootView;
   }
 
   public static FormItemDropdownChoiceBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.d, parent, false);
+    View root = inflater.inflate(R.layout.form_item_dropdown_choice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,8 +49,8 @@ public final class FormItemDropdownChoiceBinding implements a_2 {
   public static FormItemDropdownChoiceBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.h;
-      MaterialAutoCompleteTextView dropdown = (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+      id = R.id.h;
+      MaterialAutoCompleteTextView dropdown = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (dropdown == null) {
         break missingId;
       }

@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.survey.R;
 
 /**
  * Binding for one dropdown row: a divider and a label inside a ConstraintLayout root.
  */
-public final class FormItemDropdownItemBinding implements a_2 {
+public final class FormItemDropdownItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View divider;
@@ -30,13 +30,13 @@ public final class FormItemDropdownItemBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
   public static FormItemDropdownItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.e, parent, false);
+    View root = inflater.inflate(R.layout.form_item_dropdown_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,14 +50,14 @@ public final class FormItemDropdownItemBinding implements a_2 {
   public static FormItemDropdownItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.n;
-      View divider = b_2.a(rootView, id);
+      id = R.id.n;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.o;
-      TextView label = (TextView) b_2.a(rootView, id);
+      id = R.id.o;
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

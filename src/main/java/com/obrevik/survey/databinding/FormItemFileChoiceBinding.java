@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.survey.R;
 
@@ -17,7 +17,7 @@ import com.obrevik.survey.R;
  * Binding for the file choice item: a RecyclerView and emptyText inside a LinearLayout root, which
  * is also exposed as container.
  */
-public final class FormItemFileChoiceBinding implements a_2 {
+public final class FormItemFileChoiceBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout container;
@@ -36,13 +36,13 @@ public final class FormItemFileChoiceBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
   public static FormItemFileChoiceBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.f, parent, false);
+    View root = inflater.inflate(R.layout.form_item_file_choice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,14 +56,14 @@ public final class FormItemFileChoiceBinding implements a_2 {
       // ClassCastException rather than the missing-view error.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.u;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.u;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.N;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      id = R.id.N;
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

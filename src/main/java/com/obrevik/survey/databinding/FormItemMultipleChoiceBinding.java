@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.obrevik.survey.R;
 
@@ -19,7 +19,7 @@ import com.obrevik.survey.R;
  * Binding for form_item_multiple_choice. container is the root itself, not a child, so container
  * and getRoot() return the same LinearLayout.
  */
-public final class FormItemMultipleChoiceBinding implements LayoutBinding {
+public final class FormItemMultipleChoiceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,7 +75,7 @@ public final class FormItemMultipleChoiceBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.choices_list;
-      RecyclerView choicesList = (RecyclerView) ChildViews.findChildViewById(rootView, id);
+      RecyclerView choicesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (choicesList == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class FormItemMultipleChoiceBinding implements LayoutBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.multiple_choice_question;
-      TextView questionText = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView questionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }
 
       id = R.id.help_text;
-      TextView helpText = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView helpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpText == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      TextView footerText = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -2,12 +2,12 @@ package com.obrevik.survey.databinding;
 
 import android.widget.RadioButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a single RadioButton; this binding exposes no child views.
  */
-public final class FormItemRadioButtonBinding implements LayoutBinding {
+public final class FormItemRadioButtonBinding implements ViewBinding {
     private RadioButton rootView;
 
     @Override

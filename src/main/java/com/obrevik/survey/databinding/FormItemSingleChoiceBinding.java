@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.obrevik.survey.R;
 
@@ -19,7 +19,7 @@ import com.obrevik.survey.R;
  * Binding for form_item_single_choice. container is the root itself, so container and getRoot()
  * are one LinearLayout.
  */
-public final class FormItemSingleChoiceBinding implements LayoutBinding {
+public final class FormItemSingleChoiceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,7 +64,7 @@ public final class FormItemSingleChoiceBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.choices_list;
-      RecyclerView choicesList = (RecyclerView) ChildViews.findChildViewById(rootView, id);
+      RecyclerView choicesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (choicesList == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class FormItemSingleChoiceBinding implements LayoutBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.single_choice_question;
-      TextView questionText = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView questionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }

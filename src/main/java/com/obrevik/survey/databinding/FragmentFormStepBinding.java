@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.obrevik.common.gallery.GalleryViewPager;
 import com.obrevik.survey.R;
@@ -25,7 +25,7 @@ import me.relex.circleindicator.CircleIndicator;
  * Binding for fragment_form_step with fourteen required child views. bind reports only the first
  * absent one, in the order it looks them up.
  */
-public final class FragmentFormStepBinding implements LayoutBinding {
+public final class FragmentFormStepBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -127,20 +127,20 @@ public final class FragmentFormStepBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.background_image;
-            ImageView backgroundImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             // Unlike the item bindings, contentLayout here is a child found by ID, not the root.
             id = R.id.content_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) ChildViews.findChildViewById(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
@@ -148,67 +148,67 @@ public final class FragmentFormStepBinding implements LayoutBinding {
             id = R.id.top_divider;
             // The overlay field is filled from the top_divider ID, so the layout needs a view with
             // that ID. A failure message names top_divider, not overlay.
-            View overlay = ChildViews.findChildViewById(rootView, id);
+            View overlay = ViewBindings.findChildViewById(rootView, id);
             if (overlay == null) {
                 break missingId;
             }
 
             id = R.id.page_indicator;
-            CircleIndicator pageIndicator = (CircleIndicator) ChildViews.findChildViewById(rootView, id);
+            CircleIndicator pageIndicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, id);
             if (pageIndicator == null) {
                 break missingId;
             }
 
             id = R.id.step_title;
-            TextView titleText = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.left_arrow;
-            ImageView leftArrow = (ImageView) ChildViews.findChildViewById(rootView, id);
+            ImageView leftArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftArrow == null) {
                 break missingId;
             }
 
             id = R.id.right_arrow;
-            ImageView rightArrow = (ImageView) ChildViews.findChildViewById(rootView, id);
+            ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightArrow == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            GalleryViewPager viewPager = (GalleryViewPager) ChildViews.findChildViewById(rootView, id);
+            GalleryViewPager viewPager = (GalleryViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
             id = R.id.navigation_group;
-            Group navigationGroup = (Group) ChildViews.findChildViewById(rootView, id);
+            Group navigationGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (navigationGroup == null) {
                 break missingId;
             }
 
             id = R.id.step_icon;
-            ImageView stepIcon = (ImageView) ChildViews.findChildViewById(rootView, id);
+            ImageView stepIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stepIcon == null) {
                 break missingId;
             }
 
             id = R.id.button_bar;
-            LinearLayout buttonBar = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+            LinearLayout buttonBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonBar == null) {
                 break missingId;
             }
 
             id = R.id.previous_label;
-            TextView previousLabel = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView previousLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (previousLabel == null) {
                 break missingId;
             }
 
             id = R.id.step_counter;
-            TextView stepCounter = (TextView) ChildViews.findChildViewById(rootView, id);
+            TextView stepCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stepCounter == null) {
                 break missingId;
             }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.obrevik.survey.R;
 
 /**
  * Binding for fragment_survey_finish with a button, an icon and a message, all required.
  */
-public final class FragmentSurveyFinishBinding implements LayoutBinding {
+public final class FragmentSurveyFinishBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class FragmentSurveyFinishBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.finish_button;
-      AppCompatButton finishButton = (AppCompatButton) ChildViews.findChildViewById(rootView, id);
+      AppCompatButton finishButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
       id = R.id.finish_icon;
-      ImageView finishIcon = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView finishIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (finishIcon == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TextView messageText = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

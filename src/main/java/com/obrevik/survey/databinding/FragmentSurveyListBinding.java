@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.obrevik.survey.R;
 
@@ -20,7 +20,7 @@ import com.obrevik.survey.R;
  * Binding for fragment_survey_list. The root is a SwipeRefreshLayout, and refreshLayout is that
  * same object rather than a child.
  */
-public final class FragmentSurveyListBinding implements LayoutBinding {
+public final class FragmentSurveyListBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -77,25 +77,25 @@ public final class FragmentSurveyListBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.empty_text;
-      TextView emptyText = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      View emptyView = ChildViews.findChildViewById(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.coordinator_layout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ChildViews.findChildViewById(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.survey_list;
-      RecyclerView surveyList = (RecyclerView) ChildViews.findChildViewById(rootView, id);
+      RecyclerView surveyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (surveyList == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.obrevik.survey.R;
 import com.stepstone.stepper.StepperLayout;
@@ -16,7 +16,7 @@ import com.stepstone.stepper.StepperLayout;
  * Binding for fragment_survey_questions, whose root StepperLayout is the only view. stepper and
  * getRoot() are the same object.
  */
-public final class FragmentSurveyQuestionsBinding implements LayoutBinding {
+public final class FragmentSurveyQuestionsBinding implements ViewBinding {
   @NonNull
   private final StepperLayout rootView;
 

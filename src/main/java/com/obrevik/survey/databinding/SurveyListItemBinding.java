@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.chip.Chip;
 import com.obrevik.survey.R;
@@ -18,7 +18,7 @@ import com.obrevik.survey.R;
 /**
  * Binding for survey_list_item: a title and a status chip, both required.
  */
-public final class SurveyListItemBinding implements LayoutBinding {
+public final class SurveyListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,13 +61,13 @@ public final class SurveyListItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.survey_title;
-      TextView titleText = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.survey_status_chip;
-      Chip statusChip = (Chip) ChildViews.findChildViewById(rootView, id);
+      Chip statusChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (statusChip == null) {
         break missingId;
       }

@@ -32,7 +32,7 @@ import com.obrevik.survey.questions.ui.SurveyFinishFragment_MembersInjector;
 import com.obrevik.survey.questions.ui.SurveyQuestionsFragment;
 import com.obrevik.survey.questions.ui.SurveyQuestionsFragment_MembersInjector;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
@@ -70,32 +70,32 @@ public final class DaggerSurveyModuleDaggerComponent {
      */
     public SurveyModuleDaggerComponent build() {
       // Every module has to be set before the component is built.
-      ui.b_2.a(surveyModule, SurveyModuleDaggerModule.class);
-      ui.b_2.a(retrofitModule, SurveyModuleRetrofitDaggerModule.class);
-      ui.b_2.a(configModule, SurveyConfigDaggerModule.class);
-      ui.b_2.a(documentServiceModule, DocumentServiceDaggerModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(surveyModule, SurveyModuleDaggerModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(retrofitModule, SurveyModuleRetrofitDaggerModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(configModule, SurveyConfigDaggerModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(documentServiceModule, DocumentServiceDaggerModule.class);
       // The arguments follow the Impl constructor order: document, config, survey, retrofit. The
       // four types differ, so a swapped pair will not compile.
       return new SurveyModuleDaggerComponentImpl(documentServiceModule, configModule, surveyModule, retrofitModule);
     }
 
     public Builder documentServiceModule(DocumentServiceDaggerModule documentServiceModule) {
-      this.documentServiceModule = ui.b_2.b(documentServiceModule);
+      this.documentServiceModule = dagger.internal.Preconditions.checkNotNull(documentServiceModule);
       return this;
     }
 
     public Builder configModule(SurveyConfigDaggerModule configModule) {
-      this.configModule = ui.b_2.b(configModule);
+      this.configModule = dagger.internal.Preconditions.checkNotNull(configModule);
       return this;
     }
 
     public Builder surveyModule(SurveyModuleDaggerModule surveyModule) {
-      this.surveyModule = ui.b_2.b(surveyModule);
+      this.surveyModule = dagger.internal.Preconditions.checkNotNull(surveyModule);
       return this;
     }
 
     public Builder retrofitModule(SurveyModuleRetrofitDaggerModule retrofitModule) {
-      this.retrofitModule = ui.b_2.b(retrofitModule);
+      this.retrofitModule = dagger.internal.Preconditions.checkNotNull(retrofitModule);
       return this;
     }
   }
@@ -111,29 +111,29 @@ public final class DaggerSurveyModuleDaggerComponent {
      */
     private final SurveyModuleDaggerComponentImpl surveyModuleDaggerComponentImpl = this;
 
-    private zj.a_2<SurveyModuleNavigator> surveyModuleNavigatorProvider;
+    private javax.inject.Provider<SurveyModuleNavigator> surveyModuleNavigatorProvider;
 
-    private zj.a_2<CouponModuleNavigator> provideCouponModuleNavigatorProvider;
+    private javax.inject.Provider<CouponModuleNavigator> provideCouponModuleNavigatorProvider;
 
-    private zj.a_2<DocumentService> provideDocumentServiceProvider;
+    private javax.inject.Provider<DocumentService> provideDocumentServiceProvider;
 
-    private zj.a_2<UserModuleNavigator> provideUserModuleNavigatorProvider;
+    private javax.inject.Provider<UserModuleNavigator> provideUserModuleNavigatorProvider;
 
-    private zj.a_2<TabbedFrameModuleNavigator> provideTabbedFrameModuleNavigatorProvider;
+    private javax.inject.Provider<TabbedFrameModuleNavigator> provideTabbedFrameModuleNavigatorProvider;
 
-    private zj.a_2<SurveyModule.ModuleConfiguration> provideConfigProvider;
+    private javax.inject.Provider<SurveyModule.ModuleConfiguration> provideConfigProvider;
 
-    private zj.a_2<UserService> provideUserServiceProvider;
+    private javax.inject.Provider<UserService> provideUserServiceProvider;
 
-    private zj.a_2<OkHttpClient> provideOkHttpClientProvider;
+    private javax.inject.Provider<OkHttpClient> provideOkHttpClientProvider;
 
-    private zj.a_2<t_2> provideMoshiProvider;
+    private javax.inject.Provider<Moshi> provideMoshiProvider;
 
-    private zj.a_2<Retrofit> provideSurveyRetrofitProvider;
+    private javax.inject.Provider<Retrofit> provideSurveyRetrofitProvider;
 
-    private zj.a_2<SurveyWebService> provideSurveyWebServiceProvider;
+    private javax.inject.Provider<SurveyWebService> provideSurveyWebServiceProvider;
 
-    private zj.a_2<SurveyService> provideSurveyServiceProvider;
+    private javax.inject.Provider<SurveyService> provideSurveyServiceProvider;
 
     private SurveyModuleDaggerComponentImpl(DocumentServiceDaggerModule documentServiceModule,
 
@@ -173,21 +173,21 @@ public final class DaggerSurveyModuleDaggerComponent {
       // twice each.
       this.provideSurveyServiceProvider = SurveyModuleRetrofitDaggerModule_ProvideSurveyServiceFactory.create(retrofitModule, provideSurveyRetrofitProvider, provideSurveyWebServiceProvider);
 
-      // The remaining module bindings pass through ui.a_2.a, unlike the five network bindings
+      // The remaining module bindings pass through DoubleCheck.provider, unlike the five network bindings
       // above.
-      this.provideUserServiceProvider = ui.a_2.a(SurveyModuleDaggerModule_ProvideUserServiceFactory.create(surveyModule));
+      this.provideUserServiceProvider = dagger.internal.DoubleCheck.provider(SurveyModuleDaggerModule_ProvideUserServiceFactory.create(surveyModule));
 
-      this.surveyModuleNavigatorProvider = ui.a_2.a(SurveyModuleDaggerModule_ProvideSurveyNavigationFactory.create(surveyModule));
+      this.surveyModuleNavigatorProvider = dagger.internal.DoubleCheck.provider(SurveyModuleDaggerModule_ProvideSurveyNavigationFactory.create(surveyModule));
 
-      this.provideUserModuleNavigatorProvider = ui.a_2.a(SurveyModuleDaggerModule_ProvideUserModuleNavigatorFactory.create(surveyModule));
+      this.provideUserModuleNavigatorProvider = dagger.internal.DoubleCheck.provider(SurveyModuleDaggerModule_ProvideUserModuleNavigatorFactory.create(surveyModule));
 
-      this.provideConfigProvider = ui.a_2.a(SurveyConfigDaggerModule_ProvideConfigFactory.create(configModule));
+      this.provideConfigProvider = dagger.internal.DoubleCheck.provider(SurveyConfigDaggerModule_ProvideConfigFactory.create(configModule));
 
-      this.provideDocumentServiceProvider = ui.a_2.a(DocumentServiceDaggerModule_ProvideDocumentServiceFactory.create(documentServiceModule));
+      this.provideDocumentServiceProvider = dagger.internal.DoubleCheck.provider(DocumentServiceDaggerModule_ProvideDocumentServiceFactory.create(documentServiceModule));
 
-      this.provideTabbedFrameModuleNavigatorProvider = ui.a_2.a(SurveyModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory.create(surveyModule));
+      this.provideTabbedFrameModuleNavigatorProvider = dagger.internal.DoubleCheck.provider(SurveyModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory.create(surveyModule));
 
-      this.provideCouponModuleNavigatorProvider = ui.a_2.a(SurveyModuleDaggerModule_ProvideCouponModuleNavigatorFactory.create(surveyModule));
+      this.provideCouponModuleNavigatorProvider = dagger.internal.DoubleCheck.provider(SurveyModuleDaggerModule_ProvideCouponModuleNavigatorFactory.create(surveyModule));
     }
 
     /**
@@ -213,11 +213,11 @@ public final class DaggerSurveyModuleDaggerComponent {
 
       private final SurveyListDaggerComponentImpl surveyListDaggerComponentImpl = this;
 
-      private zj.a_2<DefaultSurveyListInteractor> defaultSurveyListInteractorProvider;
+      private javax.inject.Provider<DefaultSurveyListInteractor> defaultSurveyListInteractorProvider;
 
-      private zj.a_2<SurveyListInteractor> provideSurveyListInteractorProvider;
+      private javax.inject.Provider<SurveyListInteractor> provideSurveyListInteractorProvider;
 
-      private zj.a_2<SurveyListPresenter> surveyListPresenterProvider;
+      private javax.inject.Provider<SurveyListPresenter> surveyListPresenterProvider;
 
       private SurveyListDaggerComponentImpl(SurveyModuleDaggerComponentImpl surveyModuleDaggerComponentImpl) {
         this.surveyModuleDaggerComponentImpl = surveyModuleDaggerComponentImpl;
@@ -233,7 +233,7 @@ public final class DaggerSurveyModuleDaggerComponent {
       private void initialize() {
         this.defaultSurveyListInteractorProvider = DefaultSurveyListInteractor_Factory.create(surveyModuleDaggerComponentImpl.provideSurveyServiceProvider, surveyModuleDaggerComponentImpl.provideUserServiceProvider);
         this.provideSurveyListInteractorProvider = SurveyListDaggerModule_ProvideSurveyListInteractorFactory.create(defaultSurveyListInteractorProvider);
-        this.surveyListPresenterProvider = ui.a_2.a(SurveyListPresenter_Factory.create(provideSurveyListInteractorProvider, surveyModuleDaggerComponentImpl.surveyModuleNavigatorProvider, surveyModuleDaggerComponentImpl.provideUserModuleNavigatorProvider, surveyModuleDaggerComponentImpl.provideConfigProvider));
+        this.surveyListPresenterProvider = dagger.internal.DoubleCheck.provider(SurveyListPresenter_Factory.create(provideSurveyListInteractorProvider, surveyModuleDaggerComponentImpl.surveyModuleNavigatorProvider, surveyModuleDaggerComponentImpl.provideUserModuleNavigatorProvider, surveyModuleDaggerComponentImpl.provideConfigProvider));
       }
 
       @Override
@@ -261,13 +261,13 @@ public final class DaggerSurveyModuleDaggerComponent {
 
       private final SurveyQuestionsDaggerComponentImpl surveyQuestionsDaggerComponentImpl = this;
 
-      private zj.a_2<DefaultSurveyQuestionsInteractor> defaultSurveyQuestionsInteractorProvider;
+      private javax.inject.Provider<DefaultSurveyQuestionsInteractor> defaultSurveyQuestionsInteractorProvider;
 
-      private zj.a_2<SurveyQuestionsInteractor> provideSurveyQuestionsInteractorProvider;
+      private javax.inject.Provider<SurveyQuestionsInteractor> provideSurveyQuestionsInteractorProvider;
 
-      private zj.a_2<SurveyQuestionsPresenter> surveyQuestionsPresenterProvider;
+      private javax.inject.Provider<SurveyQuestionsPresenter> surveyQuestionsPresenterProvider;
 
-      private zj.a_2<SurveyFinishPresenter> surveyFinishPresenterProvider;
+      private javax.inject.Provider<SurveyFinishPresenter> surveyFinishPresenterProvider;
 
       private SurveyQuestionsDaggerComponentImpl(SurveyModuleDaggerComponentImpl surveyModuleDaggerComponentImpl) {
         this.surveyModuleDaggerComponentImpl = surveyModuleDaggerComponentImpl;
@@ -279,10 +279,10 @@ public final class DaggerSurveyModuleDaggerComponent {
       private void initialize() {
         this.defaultSurveyQuestionsInteractorProvider = DefaultSurveyQuestionsInteractor_Factory.create(surveyModuleDaggerComponentImpl.provideSurveyServiceProvider, surveyModuleDaggerComponentImpl.provideDocumentServiceProvider);
         this.provideSurveyQuestionsInteractorProvider = SurveyQuestionsDaggerModule_ProvideSurveyQuestionsInteractorFactory.create(defaultSurveyQuestionsInteractorProvider);
-        this.surveyQuestionsPresenterProvider = ui.a_2.a(SurveyQuestionsPresenter_Factory.create(provideSurveyQuestionsInteractorProvider, surveyModuleDaggerComponentImpl.surveyModuleNavigatorProvider, surveyModuleDaggerComponentImpl.provideConfigProvider));
+        this.surveyQuestionsPresenterProvider = dagger.internal.DoubleCheck.provider(SurveyQuestionsPresenter_Factory.create(provideSurveyQuestionsInteractorProvider, surveyModuleDaggerComponentImpl.surveyModuleNavigatorProvider, surveyModuleDaggerComponentImpl.provideConfigProvider));
         // The finish presenter takes no interactor, only the config provider and two navigator
         // providers.
-        this.surveyFinishPresenterProvider = ui.a_2.a(SurveyFinishPresenter_Factory.create(surveyModuleDaggerComponentImpl.provideConfigProvider, surveyModuleDaggerComponentImpl.provideTabbedFrameModuleNavigatorProvider, surveyModuleDaggerComponentImpl.provideCouponModuleNavigatorProvider));
+        this.surveyFinishPresenterProvider = dagger.internal.DoubleCheck.provider(SurveyFinishPresenter_Factory.create(surveyModuleDaggerComponentImpl.provideConfigProvider, surveyModuleDaggerComponentImpl.provideTabbedFrameModuleNavigatorProvider, surveyModuleDaggerComponentImpl.provideCouponModuleNavigatorProvider));
       }
 
       @Override

@@ -10,7 +10,7 @@ import com.obrevik.common.media.DocumentService;
     "unchecked",
     "rawtypes"
 })
-public final class DocumentServiceDaggerModule_ProvideDocumentServiceFactory implements zj.a_2<DocumentService> {
+public final class DocumentServiceDaggerModule_ProvideDocumentServiceFactory implements javax.inject.Provider<DocumentService> {
   private final DocumentServiceDaggerModule module;
 
   public DocumentServiceDaggerModule_ProvideDocumentServiceFactory(
@@ -30,6 +30,6 @@ public final class DocumentServiceDaggerModule_ProvideDocumentServiceFactory imp
 
   // The static form takes the module explicitly, so callers do not need a factory instance.
   public static DocumentService provideDocumentService(DocumentServiceDaggerModule module) {
-    return ui.b_2.c(module.createDocumentService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDocumentService());
   }
 }

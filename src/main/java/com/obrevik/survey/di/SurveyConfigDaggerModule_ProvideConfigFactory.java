@@ -3,14 +3,14 @@ package com.obrevik.survey.di;
 import com.obrevik.survey.SurveyModule;
 
 /**
- * Each get() calls module.getConfiguration() again. Only the module is kept, never a returned
+ * Each get() calls module.provideConfiguration() again. Only the module is kept, never a returned
  * configuration.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SurveyConfigDaggerModule_ProvideConfigFactory implements zj.a_2<SurveyModule.ModuleConfiguration> {
+public final class SurveyConfigDaggerModule_ProvideConfigFactory implements javax.inject.Provider<SurveyModule.ModuleConfiguration> {
   private final SurveyConfigDaggerModule module;
 
   public SurveyConfigDaggerModule_ProvideConfigFactory(SurveyConfigDaggerModule module) {
@@ -29,6 +29,6 @@ public final class SurveyConfigDaggerModule_ProvideConfigFactory implements zj.a
 
   // Callers that already hold a module can use this without creating a factory.
   public static SurveyModule.ModuleConfiguration provideConfig(SurveyConfigDaggerModule module) {
-    return ui.b_2.c(module.getConfiguration());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideConfiguration());
   }
 }

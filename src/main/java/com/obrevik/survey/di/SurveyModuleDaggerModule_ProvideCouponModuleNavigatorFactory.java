@@ -10,7 +10,7 @@ import com.obrevik.common.navigation.CouponModuleNavigator;
     "unchecked",
     "rawtypes"
 })
-public final class SurveyModuleDaggerModule_ProvideCouponModuleNavigatorFactory implements zj.a_2<CouponModuleNavigator> {
+public final class SurveyModuleDaggerModule_ProvideCouponModuleNavigatorFactory implements javax.inject.Provider<CouponModuleNavigator> {
   private final SurveyModuleDaggerModule module;
 
   public SurveyModuleDaggerModule_ProvideCouponModuleNavigatorFactory(
@@ -30,6 +30,6 @@ public final class SurveyModuleDaggerModule_ProvideCouponModuleNavigatorFactory 
 
   // Static entry point for callers that pass the module directly instead of using get().
   public static CouponModuleNavigator provideCouponModuleNavigator(SurveyModuleDaggerModule module) {
-    return ui.b_2.c(module.getCouponModuleNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getCouponModuleNavigator());
   }
 }

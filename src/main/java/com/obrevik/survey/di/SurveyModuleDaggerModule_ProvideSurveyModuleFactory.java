@@ -9,7 +9,7 @@ import com.obrevik.survey.SurveyModule;
     "unchecked",
     "rawtypes"
 })
-public final class SurveyModuleDaggerModule_ProvideSurveyModuleFactory implements zj.a_2<SurveyModule> {
+public final class SurveyModuleDaggerModule_ProvideSurveyModuleFactory implements javax.inject.Provider<SurveyModule> {
   private SurveyModuleDaggerModule module;
 
   @Override
@@ -19,6 +19,6 @@ public final class SurveyModuleDaggerModule_ProvideSurveyModuleFactory implement
 
   // Works on whichever module is passed in.
   public static SurveyModule provideSurveyModule(SurveyModuleDaggerModule module) {
-    return ui.b_2.c(module.getSurveyModule());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getSurveyModule());
   }
 }

@@ -10,7 +10,7 @@ import com.obrevik.common.navigation.SurveyModuleNavigator;
     "unchecked",
     "rawtypes"
 })
-public final class SurveyModuleDaggerModule_ProvideSurveyNavigationFactory implements zj.a_2<SurveyModuleNavigator> {
+public final class SurveyModuleDaggerModule_ProvideSurveyNavigationFactory implements javax.inject.Provider<SurveyModuleNavigator> {
   private final SurveyModuleDaggerModule module;
 
   public SurveyModuleDaggerModule_ProvideSurveyNavigationFactory(SurveyModuleDaggerModule module) {
@@ -29,6 +29,6 @@ public final class SurveyModuleDaggerModule_ProvideSurveyNavigationFactory imple
 
   // Callers can pass a module here directly, without creating a factory instance.
   public static SurveyModuleNavigator provideSurveyNavigation(SurveyModuleDaggerModule module) {
-    return ui.b_2.c(module.getSurveyModuleNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getSurveyModuleNavigator());
   }
 }

@@ -10,7 +10,7 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
     "unchecked",
     "rawtypes"
 })
-public final class SurveyModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements zj.a_2<TabbedFrameModuleNavigator> {
+public final class SurveyModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements javax.inject.Provider<TabbedFrameModuleNavigator> {
   private final SurveyModuleDaggerModule module;
 
   public SurveyModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory(
@@ -31,6 +31,6 @@ public final class SurveyModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFac
   // This static form lets a caller supply the module directly, without constructing this factory.
   public static TabbedFrameModuleNavigator provideTabbedFrameModuleNavigator(
       SurveyModuleDaggerModule module) {
-    return ui.b_2.c(module.getTabbedFrameModuleNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getTabbedFrameModuleNavigator());
   }
 }

@@ -10,7 +10,7 @@ import com.obrevik.common.navigation.UserModuleNavigator;
     "unchecked",
     "rawtypes"
 })
-public final class SurveyModuleDaggerModule_ProvideUserModuleNavigatorFactory implements zj.a_2<UserModuleNavigator> {
+public final class SurveyModuleDaggerModule_ProvideUserModuleNavigatorFactory implements javax.inject.Provider<UserModuleNavigator> {
   private final SurveyModuleDaggerModule module;
 
   public SurveyModuleDaggerModule_ProvideUserModuleNavigatorFactory(
@@ -30,6 +30,6 @@ public final class SurveyModuleDaggerModule_ProvideUserModuleNavigatorFactory im
 
   // Static entry point for callers that hold a module and no factory.
   public static UserModuleNavigator provideUserModuleNavigator(SurveyModuleDaggerModule module) {
-    return ui.b_2.c(module.getUserModuleNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getUserModuleNavigator());
   }
 }

@@ -10,7 +10,7 @@ import com.obrevik.common.user.UserService;
     "unchecked",
     "rawtypes"
 })
-public final class SurveyModuleDaggerModule_ProvideUserServiceFactory implements zj.a_2<UserService> {
+public final class SurveyModuleDaggerModule_ProvideUserServiceFactory implements javax.inject.Provider<UserService> {
   private final SurveyModuleDaggerModule module;
 
   public SurveyModuleDaggerModule_ProvideUserServiceFactory(SurveyModuleDaggerModule module) {
@@ -29,6 +29,6 @@ public final class SurveyModuleDaggerModule_ProvideUserServiceFactory implements
 
   // Callers can use this directly with any module, without a factory instance.
   public static UserService provideUserService(SurveyModuleDaggerModule module) {
-    return ui.b_2.c(module.getUserService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getUserService());
   }
 }

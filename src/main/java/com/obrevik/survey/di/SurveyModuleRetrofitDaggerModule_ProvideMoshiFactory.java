@@ -1,6 +1,6 @@
 package com.obrevik.survey.di;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
 /**
  * Each get() calls module.createMoshi() again. The factory keeps only the module, so every call
@@ -10,7 +10,7 @@ import ki.t_2;
     "unchecked",
     "rawtypes"
 })
-public final class SurveyModuleRetrofitDaggerModule_ProvideMoshiFactory implements zj.a_2<t_2> {
+public final class SurveyModuleRetrofitDaggerModule_ProvideMoshiFactory implements javax.inject.Provider<Moshi> {
   private final SurveyModuleRetrofitDaggerModule module;
 
   public SurveyModuleRetrofitDaggerModule_ProvideMoshiFactory(
@@ -19,7 +19,7 @@ public final class SurveyModuleRetrofitDaggerModule_ProvideMoshiFactory implemen
   }
 
   @Override
-  public t_2 get() {
+  public Moshi get() {
     return provideMoshi(module);
   }
 
@@ -29,7 +29,7 @@ public final class SurveyModuleRetrofitDaggerModule_ProvideMoshiFactory implemen
   }
 
   // Static form for callers that pass the module directly.
-  public static t_2 provideMoshi(SurveyModuleRetrofitDaggerModule module) {
-    return ui.b_2.c(module.createMoshi());
+  public static Moshi provideMoshi(SurveyModuleRetrofitDaggerModule module) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createMoshi());
   }
 }

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
     "unchecked",
     "rawtypes"
 })
-public final class SurveyModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements zj.a_2<OkHttpClient> {
+public final class SurveyModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements javax.inject.Provider<OkHttpClient> {
   private final SurveyModuleRetrofitDaggerModule module;
 
   public SurveyModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(
@@ -30,6 +30,6 @@ public final class SurveyModuleRetrofitDaggerModule_ProvideOkHttpClientFactory i
 
   // Callers with a module in hand can use this without creating a factory.
   public static OkHttpClient provideOkHttpClient(SurveyModuleRetrofitDaggerModule module) {
-    return ui.b_2.c(module.getOkHttpClient());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getOkHttpClient());
   }
 }

@@ -1,30 +1,30 @@
 package com.obrevik.survey.di;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
 /**
- * Each get() first pulls a client and a t_2 from their providers, then calls
+ * Each get() first pulls a client and a Moshi from their providers, then calls
  * module.createRetrofit, so every call reaches all three.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SurveyModuleRetrofitDaggerModule_ProvideSurveyRetrofitFactory implements zj.a_2<Retrofit> {
+public final class SurveyModuleRetrofitDaggerModule_ProvideSurveyRetrofitFactory implements javax.inject.Provider<Retrofit> {
   private final SurveyModuleRetrofitDaggerModule module;
 
-  private final zj.a_2<OkHttpClient> okHttpClientProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  private final zj.a_2<t_2> moshiProvider;
+  private final javax.inject.Provider<Moshi> moshiProvider;
 
   public SurveyModuleRetrofitDaggerModule_ProvideSurveyRetrofitFactory(
       SurveyModuleRetrofitDaggerModule module,
-      zj.a_2<OkHttpClient> okHttpClientProvider,
-      zj.a_2<t_2> moshiProvider) {
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<Moshi> moshiProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.moshiProvider = moshiProvider;
@@ -39,14 +39,14 @@ public final class SurveyModuleRetrofitDaggerModule_ProvideSurveyRetrofitFactory
 
   public static SurveyModuleRetrofitDaggerModule_ProvideSurveyRetrofitFactory create(
       SurveyModuleRetrofitDaggerModule module,
-      zj.a_2<OkHttpClient> okHttpClientProvider,
-      zj.a_2<t_2> moshiProvider) {
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<Moshi> moshiProvider) {
     return new SurveyModuleRetrofitDaggerModule_ProvideSurveyRetrofitFactory(module, okHttpClientProvider, moshiProvider);
   }
 
-  // Takes resolved values rather than providers, so callers supply the client and t_2 themselves.
+  // Takes resolved values rather than providers, so callers supply the client and Moshi themselves.
   public static Retrofit provideSurveyRetrofit(SurveyModuleRetrofitDaggerModule module,
-      OkHttpClient client, t_2 moshi) {
-    return ui.b_2.c(module.createRetrofit(client, moshi));
+      OkHttpClient client, Moshi moshi) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createRetrofit(client, moshi));
   }
 }

@@ -13,17 +13,17 @@ import retrofit2.Retrofit;
     "unchecked",
     "rawtypes"
 })
-public final class SurveyModuleRetrofitDaggerModule_ProvideSurveyServiceFactory implements zj.a_2<SurveyService> {
+public final class SurveyModuleRetrofitDaggerModule_ProvideSurveyServiceFactory implements javax.inject.Provider<SurveyService> {
   private final SurveyModuleRetrofitDaggerModule module;
 
-  private final zj.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  private final zj.a_2<SurveyWebService> surveyWebServiceProvider;
+  private final javax.inject.Provider<SurveyWebService> surveyWebServiceProvider;
 
   public SurveyModuleRetrofitDaggerModule_ProvideSurveyServiceFactory(
       SurveyModuleRetrofitDaggerModule module,
-      zj.a_2<Retrofit> retrofitProvider,
-      zj.a_2<SurveyWebService> surveyWebServiceProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider,
+      javax.inject.Provider<SurveyWebService> surveyWebServiceProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
     this.surveyWebServiceProvider = surveyWebServiceProvider;
@@ -38,8 +38,8 @@ public final class SurveyModuleRetrofitDaggerModule_ProvideSurveyServiceFactory 
 
   public static SurveyModuleRetrofitDaggerModule_ProvideSurveyServiceFactory create(
       SurveyModuleRetrofitDaggerModule module,
-      zj.a_2<Retrofit> retrofitProvider,
-      zj.a_2<SurveyWebService> surveyWebServiceProvider) {
+      javax.inject.Provider<Retrofit> retrofitProvider,
+      javax.inject.Provider<SurveyWebService> surveyWebServiceProvider) {
     return new SurveyModuleRetrofitDaggerModule_ProvideSurveyServiceFactory(module, retrofitProvider, surveyWebServiceProvider);
   }
 
@@ -47,6 +47,6 @@ public final class SurveyModuleRetrofitDaggerModule_ProvideSurveyServiceFactory 
   // combined.
   public static SurveyService provideSurveyService(SurveyModuleRetrofitDaggerModule module,
       Retrofit retrofit, SurveyWebService surveyWebService) {
-    return ui.b_2.c(module.createSurveyService(retrofit, surveyWebService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createSurveyService(retrofit, surveyWebService));
   }
 }

@@ -12,13 +12,13 @@ import retrofit2.Retrofit;
     "unchecked",
     "rawtypes"
 })
-public final class SurveyModuleRetrofitDaggerModule_ProvideSurveyWebServiceFactory implements zj.a_2<SurveyWebService> {
+public final class SurveyModuleRetrofitDaggerModule_ProvideSurveyWebServiceFactory implements javax.inject.Provider<SurveyWebService> {
   private final SurveyModuleRetrofitDaggerModule module;
 
-  private final zj.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   public SurveyModuleRetrofitDaggerModule_ProvideSurveyWebServiceFactory(
-      SurveyModuleRetrofitDaggerModule module, zj.a_2<Retrofit> retrofitProvider) {
+      SurveyModuleRetrofitDaggerModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,13 +31,13 @@ public final class SurveyModuleRetrofitDaggerModule_ProvideSurveyWebServiceFacto
   }
 
   public static SurveyModuleRetrofitDaggerModule_ProvideSurveyWebServiceFactory create(
-      SurveyModuleRetrofitDaggerModule module, zj.a_2<Retrofit> retrofitProvider) {
+      SurveyModuleRetrofitDaggerModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     return new SurveyModuleRetrofitDaggerModule_ProvideSurveyWebServiceFactory(module, retrofitProvider);
   }
 
   // Callers that already hold a Retrofit can use this without a provider.
   public static SurveyWebService provideSurveyWebService(SurveyModuleRetrofitDaggerModule module,
       Retrofit retrofit) {
-    return ui.b_2.c(module.createSurveyWebService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createSurveyWebService(retrofit));
   }
 }

@@ -15,7 +15,7 @@ class MediaAssetDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MediaAssetDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("assetId", "fileId", "mediaType", "fileName", "fileExtension", "deletable")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(kotlin.String::class.java, emptySet(), "assetId")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(kotlin.String::class.java, emptySet(), "mediaType")
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(kotlin.Boolean::class.java, emptySet(), "deletable")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(kotlin.Boolean::class.javaObjectType, emptySet(), "deletable")
 
     override fun fromJson(jsonReader: JsonReader): MediaAssetDto {
         jsonReader.beginObject()

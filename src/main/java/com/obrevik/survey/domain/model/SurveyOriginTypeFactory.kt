@@ -3,7 +3,7 @@ package com.obrevik.survey.domain.model
 internal object SurveyOriginTypeFactory {
 
     @JvmStatic
-    fun fromName(name: String): SurveyOriginType {
+    fun fromName(name: String?): SurveyOriginType {
         // Matching is case-sensitive, and any other name, including empty, yields COMMON.
         return when (name) {
             "marketing" -> SurveyOriginType.MARKETING

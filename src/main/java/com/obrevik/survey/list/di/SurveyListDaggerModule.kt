@@ -14,6 +14,6 @@ object SurveyListDaggerModule {
      */
     @Provides
     @JvmStatic
-    internal fun provideSurveyListInteractor(interactor: DefaultSurveyListInteractor): SurveyListInteractor =
+    fun provideSurveyListInteractor(interactor: DefaultSurveyListInteractor): SurveyListInteractor =
         interactor
 }

@@ -3,19 +3,19 @@ package com.obrevik.survey.list.di;
 import com.obrevik.survey.list.domain.DefaultSurveyListInteractor;
 import com.obrevik.survey.list.domain.SurveyListInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() asks the provider for a DefaultSurveyListInteractor. Nothing is cached here, so
  * whether instances are shared depends on that provider.
  */
-public final class SurveyListDaggerModule_ProvideSurveyListInteractorFactory implements a_2 {
-  private final a_2<DefaultSurveyListInteractor> interactorProvider;
+public final class SurveyListDaggerModule_ProvideSurveyListInteractorFactory implements Provider {
+  private final Provider<DefaultSurveyListInteractor> interactorProvider;
 
   public SurveyListDaggerModule_ProvideSurveyListInteractorFactory(
-      a_2<DefaultSurveyListInteractor> interactorProvider) {
+      Provider<DefaultSurveyListInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SurveyListDaggerModule_ProvideSurveyListInteractorFactory imp
   }
 
   public static SurveyListDaggerModule_ProvideSurveyListInteractorFactory create(
-      a_2<DefaultSurveyListInteractor> interactorProvider) {
+      Provider<DefaultSurveyListInteractor> interactorProvider) {
     return new SurveyListDaggerModule_ProvideSurveyListInteractorFactory(interactorProvider);
   }
 
@@ -35,6 +35,6 @@ public final class SurveyListDaggerModule_ProvideSurveyListInteractorFactory imp
    */
   public static SurveyListInteractor provideSurveyListInteractor(
       DefaultSurveyListInteractor interactor) {
-    return b_2.c(SurveyListDaggerModule.provideSurveyListInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(SurveyListDaggerModule.provideSurveyListInteractor(interactor));
   }
 }

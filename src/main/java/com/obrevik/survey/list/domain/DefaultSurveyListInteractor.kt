@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Single
 
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-internal class DefaultSurveyListInteractor(
+class DefaultSurveyListInteractor(
     private val surveyService: SurveyService,
     private val userService: UserService
 ) : SurveyListInteractor {

@@ -3,19 +3,19 @@ package com.obrevik.survey.list.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.survey.network.SurveyService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new DefaultSurveyListInteractor. Both providers are queried per call,
  * service first, then user service, matching the constructor order.
  */
-public final class DefaultSurveyListInteractor_Factory implements a_2 {
-  private final a_2<SurveyService> serviceProvider;
+public final class DefaultSurveyListInteractor_Factory implements Provider {
+  private final Provider<SurveyService> serviceProvider;
 
-  private final a_2<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  public DefaultSurveyListInteractor_Factory(a_2<SurveyService> serviceProvider,
-      a_2<UserService> userServiceProvider) {
+  public DefaultSurveyListInteractor_Factory(Provider<SurveyService> serviceProvider,
+      Provider<UserService> userServiceProvider) {
     this.serviceProvider = serviceProvider;
     this.userServiceProvider = userServiceProvider;
   }
@@ -26,7 +26,7 @@ public final class DefaultSurveyListInteractor_Factory implements a_2 {
   }
 
   public static DefaultSurveyListInteractor_Factory create(
-      a_2<SurveyService> serviceProvider, a_2<UserService> userServiceProvider) {
+      Provider<SurveyService> serviceProvider, Provider<UserService> userServiceProvider) {
     return new DefaultSurveyListInteractor_Factory(serviceProvider, userServiceProvider);
   }
 

@@ -28,7 +28,7 @@ class SurveyListPresenter(
      * Every login state change fetches the list again; an error ends the stream with an Error
      * model.
      */
-    private val surveyListActionable = createActionable<UiModel, Unit> {
+    private val surveyListActionable = createActionable<UiModel> {
         interactor.loginState
             .flatMap { surveyListFor(it) }
             .onErrorReturn { UiModel.Error(it) }
@@ -68,7 +68,7 @@ class SurveyListPresenter(
 
     fun openSurvey(surveyGuid: String) {
         // The survey type from the module configuration is passed in its string form.
-        surveyModuleNavigator.openSurvey(configuration.type.toString(), surveyGuid)
+        surveyModuleNavigator.surveyStart(configuration.type.toString(), surveyGuid)
     }
 
     private fun surveyListFor(state: LoginState): Observable<UiModel> =

@@ -5,25 +5,25 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.survey.SurveyModule;
 import com.obrevik.survey.list.domain.SurveyListInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new SurveyListPresenter. All four providers are queried per call, so any
  * sharing of the interactor, navigators or configuration comes from those providers.
  */
-public final class SurveyListPresenter_Factory implements a_2 {
-  private final a_2<SurveyListInteractor> interactorProvider;
+public final class SurveyListPresenter_Factory implements Provider {
+  private final Provider<SurveyListInteractor> interactorProvider;
 
-  private final a_2<SurveyModuleNavigator> surveyModuleNavigatorProvider;
+  private final Provider<SurveyModuleNavigator> surveyModuleNavigatorProvider;
 
-  private final a_2<UserModuleNavigator> userModuleNavigatorProvider;
+  private final Provider<UserModuleNavigator> userModuleNavigatorProvider;
 
-  private final a_2<SurveyModule.ModuleConfiguration> moduleConfigurationProvider;
+  private final Provider<SurveyModule.ModuleConfiguration> moduleConfigurationProvider;
 
-  public SurveyListPresenter_Factory(a_2<SurveyListInteractor> interactorProvider,
-      a_2<SurveyModuleNavigator> surveyModuleNavigatorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<SurveyModule.ModuleConfiguration> moduleConfigurationProvider) {
+  public SurveyListPresenter_Factory(Provider<SurveyListInteractor> interactorProvider,
+      Provider<SurveyModuleNavigator> surveyModuleNavigatorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<SurveyModule.ModuleConfiguration> moduleConfigurationProvider) {
     this.interactorProvider = interactorProvider;
     this.surveyModuleNavigatorProvider = surveyModuleNavigatorProvider;
     this.userModuleNavigatorProvider = userModuleNavigatorProvider;
@@ -39,10 +39,10 @@ public final class SurveyListPresenter_Factory implements a_2 {
   }
 
   public static SurveyListPresenter_Factory create(
-      a_2<SurveyListInteractor> interactorProvider,
-      a_2<SurveyModuleNavigator> surveyModuleNavigatorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<SurveyModule.ModuleConfiguration> moduleConfigurationProvider) {
+      Provider<SurveyListInteractor> interactorProvider,
+      Provider<SurveyModuleNavigator> surveyModuleNavigatorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<SurveyModule.ModuleConfiguration> moduleConfigurationProvider) {
     return new SurveyListPresenter_Factory(interactorProvider, surveyModuleNavigatorProvider, userModuleNavigatorProvider, moduleConfigurationProvider);
   }
 

@@ -49,7 +49,7 @@ class SurveyListFragment : ScreenFragment(), BackPressHandler {
         SurveyListAdapter(
             requireContext(),
             configuration.showAnonymousAndNamedChip,
-            onItemSelected = ::onSurveySelected
+            clickListener = ::onSurveySelected
         )
     }
     private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
@@ -68,23 +68,23 @@ class SurveyListFragment : ScreenFragment(), BackPressHandler {
      * Both the instance key and a registered module for it are required. injectDependencies
      * force-unwraps both.
      */
-    override fun isModuleAvailable() =
+    override fun isModuleEnabled() =
         arguments?.getString(ARGUMENT_INSTANCE_KEY) != null &&
             SurveyModule.getInstance(arguments?.getString(ARGUMENT_INSTANCE_KEY)!!) != null
 
-    override fun areDependenciesInjected() =
+    override fun isInjected() =
         ::presenter.isInitialized && ::configuration.isInitialized
 
-    override fun injectDependencies() {
+    override fun inject() {
         SurveyModule.getInstance(arguments?.getString(ARGUMENT_INSTANCE_KEY)!!)!!
-            .component.surveyListComponent().inject(this)
+            .component.surveyListComponent.inject(this)
     }
 
     /**
      * An open sheet takes the back press and is collapsed. Returning false lets the host handle
      * back as usual.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         return if (sheetExpanded) {
             hideBottomSheet()
             true
@@ -95,9 +95,9 @@ class SurveyListFragment : ScreenFragment(), BackPressHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // When isStateValid() is false, nothing is subscribed and no list load is started.
-        if (!isStateValid()) return
-        subscribeWithLifecycle(lifecycle) {
+        // When isReady() is false, nothing is subscribed and no list load is started.
+        if (!isReady()) return
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::renderModel)
@@ -107,17 +107,17 @@ class SurveyListFragment : ScreenFragment(), BackPressHandler {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isStateValid()) return
+        if (!isReady()) return
         with(binding) {
-            surveyListHolder.setHasFixedSize(true)
-            surveyListHolder.layoutManager = LinearLayoutManager(context)
-            surveyListHolder.adapter = surveyAdapter
+            surveyList.setHasFixedSize(true)
+            surveyList.layoutManager = LinearLayoutManager(context)
+            surveyList.adapter = surveyAdapter
             adapterDataObserver = surveyAdapter.observeHasItems { hasItems ->
-                noSurveysLabel.setVisible(!hasItems)
-                surveyListHolder.setVisible(hasItems)
+                emptyText.setVisible(!hasItems)
+                surveyList.setVisible(hasItems)
             }
             refreshLayout.setOnRefreshListener { presenter.loadSurveyList() }
-            sheetBackgroundLayer.setOnClickListener { hideBottomSheet() }
+            emptyView.setOnClickListener { hideBottomSheet() }
         }
     }
 
@@ -137,7 +137,7 @@ class SurveyListFragment : ScreenFragment(), BackPressHandler {
         }
         // Detaching the adapter stops the fragment-scoped adapter from keeping the destroyed
         // RecyclerView alive.
-        binding.surveyListHolder.adapter = null
+        binding.surveyList.adapter = null
         _sheetBinding = null
         super.onDestroyView()
     }
@@ -147,18 +147,18 @@ class SurveyListFragment : ScreenFragment(), BackPressHandler {
             SurveyListPresenter.UiModel.AuthenticationNeeded -> {
                 hideLoading()
                 binding.refreshLayout.isRefreshing = false
-                surveyAdapter.items = listOf()
-                navigateOrError({ presenter.navigateToLogin() })
+                surveyAdapter.setItems(listOf())
+                presenter.navigateToLogin()
             }
             is SurveyListPresenter.UiModel.Error -> {
                 hideLoading()
                 binding.refreshLayout.isRefreshing = false
-                showSnackbarError(requireContext().translateError(model.throwable))
+                showError(requireContext().translateError(model.throwable))
             }
             SurveyListPresenter.UiModel.LoadingList -> {
                 showLoading()
                 binding.refreshLayout.isRefreshing = true
-                surveyAdapter.items = emptyList()
+                surveyAdapter.setItems(emptyList())
             }
             SurveyListPresenter.UiModel.LoadingDetails -> {
                 showLoading()
@@ -180,7 +180,7 @@ class SurveyListFragment : ScreenFragment(), BackPressHandler {
                 binding.refreshLayout.isRefreshing = false
                 surveyItems.clear()
                 surveyItems.addAll(model.surveyList)
-                surveyAdapter.items = model.surveyList
+                surveyAdapter.setItems(model.surveyList)
                 // Runs after surveyItems is refilled, so the presenter receives the list that was
                 // just loaded.
                 consumeArgumentSurvey()
@@ -215,9 +215,9 @@ class SurveyListFragment : ScreenFragment(), BackPressHandler {
             it.behavior = behavior
         }
         with(sheetBinding) {
-            dismissButton.setOnClickListener { hideBottomSheet() }
-            closeButton.setOnClickListener { hideBottomSheet() }
-            surveyDetailsStart.setOnClickListener {
+            subtitle.setOnClickListener { hideBottomSheet() }
+            icon.setOnClickListener { hideBottomSheet() }
+            actionButton.setOnClickListener {
                 surveyGuid?.let { guid -> presenter.openSurvey(guid) }
             }
             val layout = root
@@ -240,7 +240,7 @@ class SurveyListFragment : ScreenFragment(), BackPressHandler {
     }
 
     private fun showBottomSheet() {
-        binding.sheetBackgroundLayer.show()
+        binding.emptyView.show()
         // Swipe-to-refresh is off while the sheet is open, so a drag on the sheet cannot reload
         // the list underneath it.
         binding.refreshLayout.isEnabled = false
@@ -250,7 +250,7 @@ class SurveyListFragment : ScreenFragment(), BackPressHandler {
                 // This runs from the global layout callback, after the sheet is measured, so
                 // descriptionContainer already has its real height here. Before layout it would be
                 // 0.
-                peekHeight = sheetBinding.descriptionContainer.height
+                peekHeight = sheetBinding.layout.height
                 state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
@@ -261,7 +261,7 @@ class SurveyListFragment : ScreenFragment(), BackPressHandler {
         get() = _sheetBinding!!
 
     private fun hideBottomSheet() {
-        binding.sheetBackgroundLayer.hide()
+        binding.emptyView.hide()
         binding.refreshLayout.isEnabled = true
         if (_sheetBinding != null) {
             BottomSheetBehavior.from(sheetBinding.root).apply {
@@ -279,30 +279,30 @@ class SurveyListFragment : ScreenFragment(), BackPressHandler {
         alreadySubmitted: Boolean = false
     ) {
         with(sheetBinding) {
-            titleText.text = surveyDescription.name
+            title.text = surveyDescription.name
             var description =
                 "${surveyDescription.description}"
             when (surveyDescription.anonymityType) {
                 SurveyAnonymityType.ANONYMOUS -> {
-                    surveyDetailsTypeBadge.text = getString(R.string.survey_type_anonymous)
+                    chip.text = getString(R.string.survey_type_anonymous)
                     description += "\n\n${getString(R.string.survey_anonymous_note)}"
                 }
                 else -> {
-                    surveyDetailsTypeBadge.text = getString(R.string.survey_type_named)
+                    chip.text = getString(R.string.survey_type_named)
                     description += "\n\n${getString(R.string.survey_named_note)}"
                 }
             }
-            surveyDetailsTypeBadge.setVisible(configuration.showAnonymousAndNamedChip)
-            descriptionText.text = description
+            chip.setVisible(configuration.showAnonymousAndNamedChip)
+            this.description.text = description
             if (alreadySubmitted) {
-                surveyDetailsStart.hide()
-                surveyDetailsAlreadySubmitted.show()
+                actionButton.hide()
+                footer.show()
                 // A survey that was already submitted cannot be started. Clearing surveyGuid makes
                 // the start click a no-op even if the button were shown.
                 surveyGuid = null
             } else {
-                surveyDetailsStart.show()
-                surveyDetailsAlreadySubmitted.hide()
+                actionButton.show()
+                footer.hide()
                 surveyGuid = surveyDescription.id
             }
         }
@@ -310,8 +310,8 @@ class SurveyListFragment : ScreenFragment(), BackPressHandler {
 
     private fun clearDetails() {
         with(sheetBinding) {
-            titleText.text = ""
-            descriptionText.text = ""
+            title.text = ""
+            description.text = ""
         }
     }
 

@@ -19,7 +19,7 @@ public class AnswerContentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AnswerConte
   private val options: JsonReader.Options = JsonReader.Options.of("answerFreeText", "answerId",
       "answerIds", "answerOptions", "contactDetails")
 
-  private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(),
+  private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(),
       "answerFreeText")
 
   private val nullableListOfStringAdapter =

@@ -21,9 +21,9 @@ internal fun Answer.toAnswerDto(): AnswerDto = when (this) {
     is ContactChoiceAnswer -> toContactChoiceAnswerDto()
     // Any other answer type is sent as free text carrying the field guid
     else -> AnswerDto(
-        fieldGuid = fieldGuid,
+        id = fieldGuid?.guid.orEmpty(),
         type = "FREE_TEXT",
-        answerContent = AnswerContentDto(answerFreeText = fieldGuid)
+        content = AnswerContentDto(answerFreeText = fieldGuid?.guid)
     )
 }
 
@@ -32,9 +32,9 @@ internal fun Answer.toAnswerDto(): AnswerDto = when (this) {
  */
 internal fun StringAnswer.toStringAnswerDto(): AnswerDto {
     return AnswerDto(
-        fieldGuid = fieldGuid,
+        id = fieldGuid.guid,
         type = questionType,
-        answerContent = AnswerContentDto(answerFreeText = answer.orEmpty())
+        content = AnswerContentDto(answerFreeText = answer.orEmpty())
     )
 }
 
@@ -43,9 +43,9 @@ internal fun StringAnswer.toStringAnswerDto(): AnswerDto {
  */
 internal fun SingleChoiceAnswer.toSingleChoiceAnswerDto(): AnswerDto {
     return AnswerDto(
-        fieldGuid = fieldGuid,
+        id = fieldGuid.guid,
         type = questionType,
-        answerContent = AnswerContentDto(answerId = choice?.choiceGuid.orEmpty())
+        content = AnswerContentDto(answerId = answer?.choiceGuid?.guid.orEmpty())
     )
 }
 
@@ -54,9 +54,9 @@ internal fun SingleChoiceAnswer.toSingleChoiceAnswerDto(): AnswerDto {
  */
 internal fun MultipleChoiceAnswer.toMultipleChoiceAnswerDto(): AnswerDto {
     return AnswerDto(
-        fieldGuid = fieldGuid,
+        id = fieldGuid.guid,
         type = questionType,
-        answerContent = AnswerContentDto(answerIds = answer.map { it.choiceGuid })
+        content = AnswerContentDto(answerIds = answer.map { it.choiceGuid.guid })
     )
 }
 
@@ -65,11 +65,11 @@ internal fun MultipleChoiceAnswer.toMultipleChoiceAnswerDto(): AnswerDto {
  */
 internal fun MultipleFileChoiceAnswer.toMultipleFileChoiceAnswerDto(): AnswerDto {
     return AnswerDto(
-        fieldGuid = fieldGuid,
+        id = fieldGuid.guid,
         type = questionType,
-        answerContent = AnswerContentDto(answerOptions = answer.map { answerChoice ->
+        content = AnswerContentDto(answerOptions = answer.map { answerChoice ->
             ImageAnswerOptionsDto(
-                id = answerChoice.choiceGuid,
+                optionId = answerChoice.choiceGuid.guid,
                 assets = answerChoice.assets?.map { it.toMediaAssetDto() } ?: emptyList()
             )
         })
@@ -78,9 +78,9 @@ internal fun MultipleFileChoiceAnswer.toMultipleFileChoiceAnswerDto(): AnswerDto
 
 internal fun ContactChoiceAnswer.toContactChoiceAnswerDto(): AnswerDto {
     return AnswerDto(
-        fieldGuid = fieldGuid,
+        id = fieldGuid.guid,
         type = questionType,
-        answerContent = AnswerContentDto(
+        content = AnswerContentDto(
             // Non-blank address parts, trimmed and joined into a single address line
             contactDetails = listOf(
                 answer.addressLine1,

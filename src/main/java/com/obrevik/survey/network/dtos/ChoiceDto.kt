@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChoiceDto(
+data class ChoiceDto(
     @Json(name = "id")
     val id: String,
 

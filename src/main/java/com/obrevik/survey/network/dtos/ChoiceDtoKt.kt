@@ -11,6 +11,5 @@ internal fun ChoiceDto.toChoice(): Choice = Choice(
     choiceGuid = ChoiceGuid.wrapGuid(id),
     label = label,
     isMandatory = isMandatory,
-    assets = assets?.map { it.toMediaAsset() },
-    selected = null
+    assets = assets?.map { it.toMediaAsset() }.orEmpty()
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field defaults to null, so any key may be absent from the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal class ContactAnswerDetailsDto(
+class ContactAnswerDetailsDto(
     @Json(name = "email")
     val email: String? = null,
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * No field has a default or is nullable, so parsing needs all three keys present and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ContactGroupItemDto(
+data class ContactGroupItemDto(
     @Json(name = "id")
     val id: String,
 

@@ -18,22 +18,22 @@ import java.util.Locale
  */
 fun QuestionDto.toDefaultFieldDescriptor(pageName: String): DefaultFieldDescriptor =
     DefaultFieldDescriptor(
-        guid = FieldGuid.validate(id),
-        label = question,
-        displayType = type.toUpperCase(Locale.ROOT),
-        isMandatory = isRequired,
+        fieldGuid = FieldGuid.validate(id),
+        title = question,
+        type = type.uppercase(Locale.ROOT),
+        isRequired = isRequired,
         choices = choices?.map { it.toChoice() },
-        isDropDown = isDropdown ?: false,
-        pageTitle = pageName,
-        assets = questionAssets?.map { it.toMediaAsset() },
-        freeTextMinCount = validator?.minLength,
-        freeTextMaxCount = validator?.maxLength,
-        multiChoiceMinCount = validator?.minChoice ?: 0,
-        multiChoiceMaxCount = validator?.maxChoice ?: choices?.size,
-        freeTextInputType = FreeTextInputTypeFactory.fromName(answerFormat),
+        isDropdown = isDropdown ?: false,
+        pageName = pageName,
+        questionAssets = questionAssets?.map { it.toMediaAsset() },
+        minLength = validator?.minLength,
+        maxLength = validator?.maxLength,
+        minChoice = validator?.minChoice ?: 0,
+        maxChoice = validator?.maxChoice ?: choices?.size,
+        inputType = FreeTextInputTypeFactory.fromName(answerFormat),
         contactGroup = contactGroup?.map { Choice(
-            guid = ChoiceGuid.wrapGuid(it.id),
+            choiceGuid = ChoiceGuid.wrapGuid(it.id),
             label = it.subType,
-            followUpFieldGuid = it.isRequired
+            isMandatory = it.isRequired
         ) }
     )

@@ -11,7 +11,7 @@ import com.obrevik.survey.domain.model.SurveyOriginTypeFactory
  * null. The form fields are the questions of all pages flattened in page order, each tagged with
  * its page's name.
  */
-fun SurveyDetailsDto.toSurveyDescription() =
+fun SurveyDetailsDto.toDomainDescription() =
   SurveyDescription(
       id,
       name,

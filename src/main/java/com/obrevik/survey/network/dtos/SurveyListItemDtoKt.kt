@@ -10,7 +10,7 @@ import com.obrevik.survey.list.domain.model.SurveyListItem
  * results.size.
  */
 fun PagedListDto<SurveyListItemDto>.toSurveyListItems() =
-  PagedList(results.map { it.toSurveyListItem() }, recordsAmount)
+  PagedList(result.map { it.toSurveyListItem() }, totalCount)
 
 /**
  * The boolean isAnonymous maps to ANONYMOUS when true and NAMED when false.

@@ -3,15 +3,14 @@ package com.obrevik.survey.questions.di
 import com.obrevik.common.di.ScreenScope
 import com.obrevik.survey.questions.ui.SurveyFinishFragment
 import com.obrevik.survey.questions.ui.SurveyQuestionsFragment
-import dagger.Component
+import dagger.Subcomponent
 
 /**
- * ScreenScope bindings live as long as one component instance. Repositories must be exposed by
- * SurveyQuestionsReposProvider.
+ * ScreenScope bindings live as long as one component instance. A child of the survey module's
+ * component, whose providers it shares.
  */
 @ScreenScope
-@Component(
-    dependencies = [SurveyQuestionsReposProvider::class],
+@Subcomponent(
     modules = [SurveyQuestionsDaggerModule::class]
 )
 interface SurveyQuestionsDaggerComponent {

@@ -3,19 +3,19 @@ package com.obrevik.survey.questions.di;
 import com.obrevik.survey.questions.domain.DefaultSurveyQuestionsInteractor;
 import com.obrevik.survey.questions.domain.SurveyQuestionsInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() asks the provider for a DefaultSurveyQuestionsInteractor. Nothing is cached here, so
  * whether instances are shared depends on that provider.
  */
-public final class SurveyQuestionsDaggerModule_ProvideSurveyQuestionsInteractorFactory implements a_2 {
-  private final a_2<DefaultSurveyQuestionsInteractor> interactorProvider;
+public final class SurveyQuestionsDaggerModule_ProvideSurveyQuestionsInteractorFactory implements Provider {
+  private final Provider<DefaultSurveyQuestionsInteractor> interactorProvider;
 
   public SurveyQuestionsDaggerModule_ProvideSurveyQuestionsInteractorFactory(
-      a_2<DefaultSurveyQuestionsInteractor> interactorProvider) {
+      Provider<DefaultSurveyQuestionsInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SurveyQuestionsDaggerModule_ProvideSurveyQuestionsInteractorF
   }
 
   public static SurveyQuestionsDaggerModule_ProvideSurveyQuestionsInteractorFactory create(
-      a_2<DefaultSurveyQuestionsInteractor> interactorProvider) {
+      Provider<DefaultSurveyQuestionsInteractor> interactorProvider) {
     return new SurveyQuestionsDaggerModule_ProvideSurveyQuestionsInteractorFactory(interactorProvider);
   }
 
@@ -35,6 +35,6 @@ public final class SurveyQuestionsDaggerModule_ProvideSurveyQuestionsInteractorF
    */
   public static SurveyQuestionsInteractor provideSurveyQuestionsInteractor(
       DefaultSurveyQuestionsInteractor interactor) {
-    return b_2.c(SurveyQuestionsDaggerModule.provideSurveyQuestionsInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(SurveyQuestionsDaggerModule.provideSurveyQuestionsInteractor(interactor));
   }
 }

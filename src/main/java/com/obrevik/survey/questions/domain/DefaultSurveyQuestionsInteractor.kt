@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * Every call subscribes on the io scheduler, so callers may subscribe from the main thread.
  */
-internal class DefaultSurveyQuestionsInteractor(
+class DefaultSurveyQuestionsInteractor(
     private val surveyService: SurveyService,
     private val documentService: DocumentService
 ) : SurveyQuestionsInteractor {
@@ -33,7 +33,7 @@ internal class DefaultSurveyQuestionsInteractor(
         // Answers are converted when this method is called, not on subscription, and all are sent
         // in one body.
         val answerDtos = answers.map { it.toAnswerDto() }
-        val answerBody = AnswerBodyDto(answers = answerDtos)
+        val answerBody = AnswerBodyDto(content = answerDtos)
         return surveyService.postSurvey(surveyGuid, answerBody).subscribeOn(Schedulers.io())
     }
 

@@ -3,19 +3,19 @@ package com.obrevik.survey.questions.domain;
 import com.obrevik.common.media.DocumentService;
 import com.obrevik.survey.network.SurveyService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new DefaultSurveyQuestionsInteractor. Both providers are queried per call,
  * survey service first, then document service, matching the constructor order.
  */
-public final class DefaultSurveyQuestionsInteractor_Factory implements a_2 {
-  private final a_2<SurveyService> serviceProvider;
+public final class DefaultSurveyQuestionsInteractor_Factory implements Provider {
+  private final Provider<SurveyService> serviceProvider;
 
-  private final a_2<DocumentService> documentServiceProvider;
+  private final Provider<DocumentService> documentServiceProvider;
 
-  public DefaultSurveyQuestionsInteractor_Factory(a_2<SurveyService> serviceProvider,
-      a_2<DocumentService> documentServiceProvider) {
+  public DefaultSurveyQuestionsInteractor_Factory(Provider<SurveyService> serviceProvider,
+      Provider<DocumentService> documentServiceProvider) {
     this.serviceProvider = serviceProvider;
     this.documentServiceProvider = documentServiceProvider;
   }
@@ -26,7 +26,7 @@ public final class DefaultSurveyQuestionsInteractor_Factory implements a_2 {
   }
 
   public static DefaultSurveyQuestionsInteractor_Factory create(
-      a_2<SurveyService> serviceProvider, a_2<DocumentService> documentServiceProvider) {
+      Provider<SurveyService> serviceProvider, Provider<DocumentService> documentServiceProvider) {
     return new DefaultSurveyQuestionsInteractor_Factory(serviceProvider, documentServiceProvider);
   }
 

@@ -7,7 +7,7 @@ import com.obrevik.survey.R
 import com.obrevik.survey.SurveyModule
 
 @ScreenScope
-internal class SurveyFinishPresenter(
+class SurveyFinishPresenter(
     private val configuration: SurveyModule.ModuleConfiguration,
     private val tabbedFrameModuleNavigator: TabbedFrameModuleNavigator,
     private val couponModuleNavigator: CouponModuleNavigator
@@ -21,19 +21,19 @@ internal class SurveyFinishPresenter(
         // instead of opening a single coupon.
         couponId?.let {
             if (promoCouponCount > 1) {
-                tabbedFrameModuleNavigator.showMessage(R.string.menu_item_coupons)
+                tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(R.string.menuItemCoupon)
             } else {
                 couponModuleNavigator.couponDetails(
-                    couponId = it, promoCouponCount = promoCouponCount, isNewCoupon = true
+                    couponId = it, displayCount = promoCouponCount, isReplaced = true
                 )
             }
         } ?: run {
             // A zero or negative id means no message was given, so the configured menu item name
             // is shown instead.
             if (messageResId > 0) {
-                tabbedFrameModuleNavigator.showMessage(messageResId)
+                tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(messageResId)
             } else {
-                tabbedFrameModuleNavigator.showMessage(configuration.menuItemNameResId)
+                tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(configuration.menuItemNameResId)
             }
         }
     }

@@ -4,22 +4,22 @@ import com.obrevik.common.navigation.CouponModuleNavigator;
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.survey.SurveyModule;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new SurveyFinishPresenter. No interactor is involved, only configuration
  * and two navigators, each fetched from its provider on every call.
  */
-public final class SurveyFinishPresenter_Factory implements a_2 {
-  private final a_2<SurveyModule.ModuleConfiguration> configurationProvider;
+public final class SurveyFinishPresenter_Factory implements Provider {
+  private final Provider<SurveyModule.ModuleConfiguration> configurationProvider;
 
-  private final a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
+  private final Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
 
-  private final a_2<CouponModuleNavigator> couponNavigatorProvider;
+  private final Provider<CouponModuleNavigator> couponNavigatorProvider;
 
-  public SurveyFinishPresenter_Factory(a_2<SurveyModule.ModuleConfiguration> configurationProvider,
-      a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
-      a_2<CouponModuleNavigator> couponNavigatorProvider) {
+  public SurveyFinishPresenter_Factory(Provider<SurveyModule.ModuleConfiguration> configurationProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
+      Provider<CouponModuleNavigator> couponNavigatorProvider) {
     this.configurationProvider = configurationProvider;
     this.tabbedFrameNavigatorProvider = tabbedFrameNavigatorProvider;
     this.couponNavigatorProvider = couponNavigatorProvider;
@@ -33,9 +33,9 @@ public final class SurveyFinishPresenter_Factory implements a_2 {
   }
 
   public static SurveyFinishPresenter_Factory create(
-      a_2<SurveyModule.ModuleConfiguration> configurationProvider,
-      a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
-      a_2<CouponModuleNavigator> couponNavigatorProvider) {
+      Provider<SurveyModule.ModuleConfiguration> configurationProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
+      Provider<CouponModuleNavigator> couponNavigatorProvider) {
     return new SurveyFinishPresenter_Factory(configurationProvider, tabbedFrameNavigatorProvider, couponNavigatorProvider);
   }
 

@@ -21,7 +21,7 @@ import com.stepstone.stepper.StepperLayout
 import io.reactivex.rxjava3.core.Observable
 
 @ScreenScope
-internal class SurveyQuestionsPresenter(
+class SurveyQuestionsPresenter(
     private val interactor: SurveyQuestionsInteractor,
     private val navigator: SurveyModuleNavigator,
     private val configuration: SurveyModule.ModuleConfiguration
@@ -34,17 +34,17 @@ internal class SurveyQuestionsPresenter(
 
     private val actionableGetQuestions: Actionable<UiModel, String> =
         Actionable { formGuid: String ->
-            interactor.getQuestions(formGuid)
+            interactor.getSurvey(formGuid)
                 .map(::toUiModel)
                 .onErrorReturn { UiModel.Error.SurveyLoadingError(it) }
                 .toObservable()
                 .startWithItem(UiModel.Loading)
         }
 
-    private val actionablePostAnswers: PublishActionable<UiModel, Unit> = createPublishActionable<UiModel, Unit> {
+    private val actionablePostAnswers: PublishActionable<UiModel, Unit> = createPublishActionable<UiModel> {
         // Requires bindForm to have run first, otherwise reading the lateinit form throws
         // UninitializedPropertyAccessException.
-        interactor.postAnswers(form.guid, form.answers)
+        interactor.submitAnswers(form.formGuid.guid, form.getAnswers())
             .toSingleDefault(UiModel.AnswersPostingSuccess as UiModel)
             .onErrorReturn { UiModel.Error.AnswersPostingError(it) }
             .toObservable()
@@ -118,7 +118,7 @@ internal class SurveyQuestionsPresenter(
         deleteFileActionable.send(Pair(questionChoiceGuid, fileId))
     }
 
-    fun loadQuestions(surveyId: String) = actionableGetQuestions.send(surveyId)
+    fun loadQuestions(surveyId: String) = actionableGetQuestions.emit(surveyId)
 
     fun isFieldRequired(position: Int): Boolean {
         // Before bindForm this returns false instead of throwing.
@@ -133,7 +133,7 @@ internal class SurveyQuestionsPresenter(
     fun finishSurvey(s:String?){
         // Passes surveyGuid, currentStep and totalSteps as they stand. The step counters are 0
         // unless set beforehand.
-        return navigator.surveyFinished(configuration.type.toString(),s,surveyGuid,currentStep,totalSteps)
+        return navigator.surveyFinished(configuration.type.toString(),s.orEmpty(),surveyGuid,currentStep,totalSteps)
     }
 
     fun postAnswers() = actionablePostAnswers.send(Unit)
@@ -152,7 +152,7 @@ internal class SurveyQuestionsPresenter(
         form = formRenderer.buildForm(
             formDescriptor,
             stepperLayout,
-            StepperLayoutStrategy(fragmentManager, questionsPresenter = this)
+            StepperLayoutStrategy(fragmentManager, presenter = this)
         )
     }
 

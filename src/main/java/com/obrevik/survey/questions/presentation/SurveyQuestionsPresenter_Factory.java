@@ -4,22 +4,22 @@ import com.obrevik.common.navigation.SurveyModuleNavigator;
 import com.obrevik.survey.SurveyModule;
 import com.obrevik.survey.questions.domain.SurveyQuestionsInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new SurveyQuestionsPresenter. Its interactor, navigator and configuration
  * are fetched per call, so sharing depends on the providers.
  */
-public final class SurveyQuestionsPresenter_Factory implements a_2 {
-  private final a_2<SurveyQuestionsInteractor> interactorProvider;
+public final class SurveyQuestionsPresenter_Factory implements Provider {
+  private final Provider<SurveyQuestionsInteractor> interactorProvider;
 
-  private final a_2<SurveyModuleNavigator> navigatorProvider;
+  private final Provider<SurveyModuleNavigator> navigatorProvider;
 
-  private final a_2<SurveyModule.ModuleConfiguration> configurationProvider;
+  private final Provider<SurveyModule.ModuleConfiguration> configurationProvider;
 
-  public SurveyQuestionsPresenter_Factory(a_2<SurveyQuestionsInteractor> interactorProvider,
-      a_2<SurveyModuleNavigator> navigatorProvider,
-      a_2<SurveyModule.ModuleConfiguration> configurationProvider) {
+  public SurveyQuestionsPresenter_Factory(Provider<SurveyQuestionsInteractor> interactorProvider,
+      Provider<SurveyModuleNavigator> navigatorProvider,
+      Provider<SurveyModule.ModuleConfiguration> configurationProvider) {
     this.interactorProvider = interactorProvider;
     this.navigatorProvider = navigatorProvider;
     this.configurationProvider = configurationProvider;
@@ -33,9 +33,9 @@ public final class SurveyQuestionsPresenter_Factory implements a_2 {
   }
 
   public static SurveyQuestionsPresenter_Factory create(
-      a_2<SurveyQuestionsInteractor> interactorProvider,
-      a_2<SurveyModuleNavigator> navigatorProvider,
-      a_2<SurveyModule.ModuleConfiguration> configurationProvider) {
+      Provider<SurveyQuestionsInteractor> interactorProvider,
+      Provider<SurveyModuleNavigator> navigatorProvider,
+      Provider<SurveyModule.ModuleConfiguration> configurationProvider) {
     return new SurveyQuestionsPresenter_Factory(interactorProvider, navigatorProvider, configurationProvider);
   }
 

@@ -41,11 +41,11 @@ class SurveyFinishFragment : ScreenFragment(), BackPressHandler {
     private var couponDisplayCount: Int = 0
     private var permitMenuItemResId: Int = 0
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.a, parent) {
-            (findViewById<MaterialToolbar>(R.id.C0)).apply {
-                setTitle(context.getString(R.string.A))
-                navigationIcon = getDrawable(parent.context, R.drawable.c)
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
+        return inflateAppBarLayout(R.layout.app_bar_toolbar, parent) {
+            (findViewById<MaterialToolbar>(R.id.toolbar)).apply {
+                setTitle(context.getString(R.string.survey_finish_title))
+                navigationIcon = parent.context.getDrawable(R.drawable.ic_back)
                 setToolbar(this)
             }
         }
@@ -61,7 +61,6 @@ class SurveyFinishFragment : ScreenFragment(), BackPressHandler {
             couponDisplayCount = bundle.getInt("coupon_display_count")
             permitMenuItemResId = bundle.getInt("permit_menu_item_res_id")
         }
-        inflateContent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,20 +74,20 @@ class SurveyFinishFragment : ScreenFragment(), BackPressHandler {
             // button text. Zero, which is also the value when the key is absent, falls to the else
             // branch.
             permitMenuItemResId > 0 -> {
-                toolbar?.setTitle(getString(R.string.s))
-                binding.successMessage.text = getString(R.string.r) + "\n\n" + getString(R.string.q)
-                binding.finishButton.text = getText(R.string.p)
+                toolbar?.setTitle(getString(R.string.survey_permit_title))
+                binding.messageText.text = getString(R.string.survey_permit_message) + "\n\n" + getString(R.string.survey_permit_note)
+                binding.finishButton.text = getText(R.string.survey_permit_button)
             }
             else -> {
                 val successMessage = arguments?.getString("success_message")
                 // Without a success_message, the layout's own text is kept.
                 if (successMessage != null) {
-                    binding.successMessage.text = successMessage
-                    binding.successMessage.setTextStyle()
+                    binding.messageText.text = successMessage
+                    binding.messageText.setTextStyle()
                 }
                 // The button text changes only when a coupon id was passed.
                 if (couponId != null) {
-                    binding.finishButton.text = getString(R.string.z)
+                    binding.finishButton.text = getString(R.string.survey_coupon_button)
                 }
             }
         }
@@ -104,16 +103,16 @@ class SurveyFinishFragment : ScreenFragment(), BackPressHandler {
         FragmentSurveyFinishBinding::inflate
 
     override val binding: FragmentSurveyFinishBinding
-        get() = contentBinding as FragmentSurveyFinishBinding
+        get() = viewBinding as FragmentSurveyFinishBinding
 
     override fun onModuleInjected() {
         // Both !! throw if the key is absent or no module exists for it, which are the same two
         // conditions isModuleInjected checks.
         SurveyModule.getInstance(arguments?.getString("instance_key")!!)!!
-            .component.uiComponent().inject(this)
+            .component.surveyQuestionsComponent.injectSurveyFinishFragment(this)
     }
 
-    override fun isModuleInjected(): Boolean =
+    override fun isModuleEnabled(): Boolean =
         arguments?.getString("instance_key")?.let(SurveyModule::getInstance) != null
 
     /**
@@ -121,7 +120,7 @@ class SurveyFinishFragment : ScreenFragment(), BackPressHandler {
      */
     override fun isRestartable() = ::presenter.isInitialized
 
-    override var backEnabled: Boolean = true
+    var backEnabled: Boolean = true
 
     /**
      * Back is always consumed and acts like tapping the finish button.

@@ -7,7 +7,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.appbar.AppBarLayout
@@ -50,21 +50,21 @@ class SurveyQuestionsFragment : ScreenFragment(), BackPressHandler, StepperLayou
 
     private val nullStepperListener = NullStepperListener
 
-    override val isFullscreen: Boolean = true
+    override fun isFullscreen(): Boolean = true
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSurveyQuestionsBinding =
         FragmentSurveyQuestionsBinding::inflate
 
     private var restoreStepperPending: Boolean = false
     private var couponId: String? = null
-    private var activeDialog: c_2? = null
+    private var activeDialog: AlertDialog? = null
 
     private val questionTitles = ArrayList<String>()
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.a, parent) {
-            (findViewById<MaterialToolbar>(R.id.C0)).apply {
-                setTitle(context.getString(R.string.t))
-                navigationIcon = getDrawable(parent.context, R.drawable.c)
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
+        return inflateAppBarLayout(R.layout.app_bar_toolbar, parent) {
+            (findViewById<MaterialToolbar>(R.id.toolbar)).apply {
+                setTitle(context.getString(R.string.survey_questions_title))
+                navigationIcon = parent.context.getDrawable(R.drawable.ic_back)
                 setToolbar(this)
             }
         }
@@ -76,13 +76,13 @@ class SurveyQuestionsFragment : ScreenFragment(), BackPressHandler, StepperLayou
         // The subscription's lifetime is bound to the fragment lifecycle, and it is made before
         // loadQuestions runs below.
         lifecycle.subscribeWithLifecycle {
-            presenter.state.observeOn(yi.b_2.c())
+            presenter.state.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { render(it) }
         }
         arguments?.let { args ->
-            presenter.setSurveyGuid(args.getString("coupon_id"))
-            presenter.setCurrentStep(args.getInt("coupon_display_count"))
-            presenter.setTotalSteps(args.getInt("permit_menu_item_res_id"))
+            presenter.surveyGuid = args.getString("coupon_id")
+            presenter.currentStep = args.getInt("coupon_display_count")
+            presenter.totalSteps = args.getInt("permit_menu_item_res_id")
             // surveyGuid is required; !! throws if it is absent.
             presenter.loadQuestions(args.getString("surveyGuid")!!)
         }
@@ -99,7 +99,7 @@ class SurveyQuestionsFragment : ScreenFragment(), BackPressHandler, StepperLayou
         super.onSaveInstanceState(outState)
         val binding = binding
         // Read back in onViewCreated to restore the step.
-        outState.putInt("stepper_position", binding.stepperLayout.currentStepPosition)
+        outState.putInt("stepper_position", binding.stepper.currentStepPosition)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,14 +110,14 @@ class SurveyQuestionsFragment : ScreenFragment(), BackPressHandler, StepperLayou
         if (savedInstanceState != null) {
             val stepperPosition = savedInstanceState.getInt("stepper_position")
             try {
-                binding.stepperLayout.setCurrentStepPosition(stepperPosition)
+                binding.stepper.setCurrentStepPosition(stepperPosition)
                 restoreStepperPending = false
             } catch (e: NullPointerException) {
                 // the stepper has no steps yet; it is reset to the first step once the survey is shown
                 restoreStepperPending = true
             }
         }
-        binding.stepperLayout.setListener(this)
+        binding.stepper.setListener(this)
     }
 
     private fun render(state: UiModel) {
@@ -126,13 +126,13 @@ class SurveyQuestionsFragment : ScreenFragment(), BackPressHandler, StepperLayou
             is UiModel.SurveyAvailable -> {
                 hideLoading()
                 presenter.bindForm(
-                    form = state.form,
-                    layout = binding.stepperLayout,
+                    formDescriptor = state.form,
+                    stepperLayout = binding.stepper,
                     fragmentManager = childFragmentManager,
                 )
                 // A position that could not be restored falls back to the first step once the form
                 // is bound.
-                if (restoreStepperPending) binding.stepperLayout.currentStepPosition = 0
+                if (restoreStepperPending) binding.stepper.currentStepPosition = 0
                 // Kept so it can be passed to finishSurvey after posting succeeds.
                 couponId = state.message
                 // Cleared first so a repeated SurveyAvailable does not append titles twice. Each
@@ -141,7 +141,7 @@ class SurveyQuestionsFragment : ScreenFragment(), BackPressHandler, StepperLayou
                 questionTitles.clear()
                 questionTitles.addAll(
                     state.form.fields.map { field ->
-                        field.description?.emptyToNull() ?: state.form.name
+                        field.pageName?.emptyToNull() ?: state.form.name
                     }
                 )
             }
@@ -158,23 +158,24 @@ class SurveyQuestionsFragment : ScreenFragment(), BackPressHandler, StepperLayou
                         if (throwable is StemXErrorLabel) {
                             showMessageDialog(throwable.label)
                         } else {
-                            showSnackbarMessage(requireContext().translateError(state.throwable))
+                            showMessage(requireContext().translateError(state.throwable))
                         }
                     }
-                    else -> showSnackbarMessage(requireContext().translateError(state.throwable))
+                    else -> showMessage(requireContext().translateError(state.throwable))
                 }
             }
+            else -> Unit
         }
     }
 
     private fun showMessageDialog(message: String) {
         // The previous dialog is closed so activeDialog only ever holds one.
         activeDialog?.dismiss()
-        activeDialog = c_2.a_2(requireContext())
-            .n(R.string.d)
-            .g(message)
-            .setPositiveButton(R.string.o, null)
-            .o()
+        activeDialog = AlertDialog.Builder(requireContext())
+            .setTitle(R.string.survey_error_title)
+            .setMessage(message)
+            .setPositiveButton(R.string.survey_ok, null)
+            .show()
     }
 
     /**
@@ -183,25 +184,25 @@ class SurveyQuestionsFragment : ScreenFragment(), BackPressHandler, StepperLayou
      */
     private fun showExitConfirmation() {
         activeDialog?.dismiss()
-        activeDialog = c_2.a_2(requireContext())
-            .n(R.string.x)
-            .f(R.string.y)
-            .setPositiveButton(R.string.o) { _, _ -> presenter.goBack() }
-            .i(getString(R.string.a)) { _, _ -> }
-            .o()
+        activeDialog = AlertDialog.Builder(requireContext())
+            .setTitle(R.string.survey_exit_title)
+            .setMessage(R.string.survey_exit_message)
+            .setPositiveButton(R.string.survey_ok) { _, _ -> presenter.goBack() }
+            .setNegativeButton(getString(R.string.survey_cancel)) { _, _ -> }
+            .show()
     }
 
     private fun registerMenuProvider() {
         requireActivity().addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                menuInflater.inflate(R.menu.a, menu)
+                menuInflater.inflate(R.menu.survey_questions, menu)
             }
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return when (menuItem.itemId) {
                     R.id.P -> {
                         // Confirmation is asked past the first step, or on the first step when its
                         // field is required. Otherwise the survey is left directly.
-                        if (binding.stepperLayout.currentStepPosition > 0 || presenter.isFieldRequired(binding.stepperLayout.currentStepPosition)) {
+                        if (binding.stepper.currentStepPosition > 0 || presenter.isFieldRequired(binding.stepper.currentStepPosition)) {
                             showExitConfirmation()
                         } else {
                             presenter.goBack()
@@ -216,11 +217,11 @@ class SurveyQuestionsFragment : ScreenFragment(), BackPressHandler, StepperLayou
 
     override fun onModuleInjected() {
         SurveyModule.getInstance(arguments?.getString("instance_key")!!)!!
-            .component.uiComponent()
-            .inject(this)
+            .component.surveyQuestionsComponent
+            .injectSurveyQuestionsFragment(this)
     }
 
-    override fun isModuleInjected() =
+    override fun isModuleEnabled() =
         arguments?.getString("instance_key")?.let(SurveyModule::getInstance) != null
 
     override fun isRestartable() = ::presenter.isInitialized
@@ -239,26 +240,25 @@ class SurveyQuestionsFragment : ScreenFragment(), BackPressHandler, StepperLayou
     //endregion StepperListener
 
     override fun onCompleted(completeButton: View) {
-        inflateContent(this)
         presenter.postAnswers()
     }
 
-    override var backEnabled: Boolean = true
+    var backEnabled: Boolean = true
 
     override fun handleBackPress(): Boolean {
-        val contentBinding = contentBinding
+        val contentBinding = viewBinding
         // Without content inflated, back is not handled here.
         return if (contentBinding != null) {
             // Past the first step the stepper consumes back. On the first step only a required
             // field asks for confirmation, and false leaves back to default handling.
             when {
-                binding.stepperLayout.currentStepPosition != 0 -> { binding.stepperLayout.x(); true }
-                presenter.isFieldRequired(binding.stepperLayout.currentStepPosition) -> { showExitConfirmation(); true }
+                binding.stepper.currentStepPosition != 0 -> { binding.stepper.onBackClicked(); true }
+                presenter.isFieldRequired(binding.stepper.currentStepPosition) -> { showExitConfirmation(); true }
                 else -> false
             }
         } else false
     }
 
     override val binding: FragmentSurveyQuestionsBinding
-        get() = contentBinding as FragmentSurveyQuestionsBinding
+        get() = viewBinding as FragmentSurveyQuestionsBinding
 }

@@ -58,10 +58,10 @@ class SurveyListAdapter(
             with(binding) {
                 titleText.text = item.name
 
-                surveyTypeBadge.setVisible(showAnonymousAndNamedChip)
+                statusChip.setVisible(showAnonymousAndNamedChip)
                 // Every anonymity type other than ANONYMOUS, including any added later, is
                 // labelled as named.
-                surveyTypeBadge.text = when (item.anonymityType) {
+                statusChip.text = when (item.anonymityType) {
                     SurveyAnonymityType.ANONYMOUS -> anonymousText
                     else -> namedText
                 }
@@ -69,7 +69,7 @@ class SurveyListAdapter(
                 // Set on every bind because holders are recycled, so each tap reports the item
                 // currently shown.
                 root.setOnClickListener { clickListener(item) }
-                surveyTypeBadge.setOnClickListener { clickListener(item) }
+                statusChip.setOnClickListener { clickListener(item) }
             }
         }
     }

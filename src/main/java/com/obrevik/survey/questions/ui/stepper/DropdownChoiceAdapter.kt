@@ -14,7 +14,7 @@ import com.obrevik.survey.databinding.FormItemDropdownItemBinding
 class DropdownChoiceAdapter(
     context: Context,
     private val choices: ArrayList<ChoicePair>
-) : ArrayAdapter<ChoicePair>(context, R.layout.e, choices) {
+) : ArrayAdapter<ChoicePair>(context, R.layout.form_item_dropdown_item, choices) {
 
     class FormItemDropdownItemViewHolder(val binding: FormItemDropdownItemBinding) {
         val root: View = binding.root
@@ -50,7 +50,7 @@ class DropdownChoiceAdapter(
     }
 
     private fun bindRow(binding: FormItemDropdownItemBinding, choice: ChoicePair, position: Int) {
-        binding.choiceText.text = choice.choice.label
+        binding.label.text = choice.choice.label
 
         // The last choice gets no divider. The else branch is needed because a recycled row may
         // still have its divider hidden.

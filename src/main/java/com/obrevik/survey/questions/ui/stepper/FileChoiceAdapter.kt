@@ -30,9 +30,9 @@ class FileChoiceAdapter(
             choice: FileChoice?,
             clickListener: (questionGuid: String, isFileUploaded: Boolean) -> Unit
         ) {
-            val questionGuid = questionChoice.choiceGuid
+            val questionGuid = questionChoice.choiceGuid.guid
 
-            binding.fileSize.text = if (questionChoice.mandatory) {
+            binding.fileSize.text = if (questionChoice.isMandatory) {
                 buildHintText(questionChoice.label)
             } else {
                 questionChoice.label
@@ -41,19 +41,19 @@ class FileChoiceAdapter(
             // While a row's guid is selectedGuid, only the progress bar shows. The upload button,
             // thumbnails and error message stay hidden until the guid changes.
             if (selectedGuid == questionGuid) {
-                binding.fileItemUploadButton.hide()
-                binding.fileItemImageThumbnailBackground.hide()
-                binding.fileItemDocumentThumbnailBackground.hide()
-                binding.fileItemErrorMessage.hide()
-                binding.fileItemProgressBar.show()
+                binding.statusChip.hide()
+                binding.separator.hide()
+                binding.divider.hide()
+                binding.fileName.hide()
+                binding.progressBar.show()
             } else {
-                binding.fileItemProgressBar.hide()
+                binding.progressBar.hide()
                 // chip stays null when choice is null. The run block below then shows the upload
                 // button instead of a thumbnail.
                 var chip : Unit? = null
 
                 choice?.let {
-                    binding.fileItemUploadButton.hide()
+                    binding.statusChip.hide()
 
                     // Only an exact "application/pdf" mime type gets a rendered page preview.
                     // Every other type goes through the image branch.
@@ -62,8 +62,8 @@ class FileChoiceAdapter(
                         val bitmap = PdfRenderHelper.renderPageToBitmap(choice.data, displayMetrics.widthPixels)
 
                         binding.fileIcon.setImageBitmap(bitmap)
-                        binding.fileItemImageThumbnailBackground.hide()
-                        binding.fileItemDocumentThumbnailBackground.show()
+                        binding.separator.hide()
+                        binding.divider.show()
 
                         binding.fileIcon.clipToOutline = true
                         binding.fileIcon.setOnClickListener {
@@ -78,19 +78,19 @@ class FileChoiceAdapter(
                         val requestManager = choice.publicUrl?.let { imageUrl ->
                             Glide.with(context)
                                 .load(imageUrl)
-                                .f0(com.obrevik.survey.R.drawable.e)
-                                .d()
+                                .placeholder(com.obrevik.survey.R.drawable.survey_file_placeholder)
+                                .centerCrop()
                                 .into(binding.deleteIcon)
                         }
 
                         // With no publicUrl, no Glide request is made, so the placeholder drawable
                         // is set directly.
                         if (requestManager == null) {
-                            binding.deleteIcon.setImageDrawable(getDrawable(context, com.obrevik.survey.R.drawable.e))
+                            binding.deleteIcon.setImageDrawable(context.getDrawable(com.obrevik.survey.R.drawable.survey_file_placeholder))
                         }
 
-                        binding.fileItemDocumentThumbnailBackground.hide()
-                        binding.fileItemImageThumbnailBackground.show()
+                        binding.divider.hide()
+                        binding.separator.show()
 
 
                         binding.deleteIcon.clipToOutline = true
@@ -105,10 +105,10 @@ class FileChoiceAdapter(
                 }
 
                 chip ?: run {
-                    binding.fileItemImageThumbnailBackground.hide()
-                    binding.fileItemDocumentThumbnailBackground.hide()
-                    binding.fileItemUploadButton.show()
-                    binding.fileItemUploadButton.setOnClickListener {
+                    binding.separator.hide()
+                    binding.divider.hide()
+                    binding.statusChip.show()
+                    binding.statusChip.setOnClickListener {
                         if (selectedGuid == null) {
                             clickListener.invoke(questionGuid, false)
                         }
@@ -118,20 +118,20 @@ class FileChoiceAdapter(
                 // errorGuids is read only here, at bind time. Assigning it redraws nothing until
                 // rows are rebound.
                 if (errorGuids.contains(questionGuid)) {
-                    binding.fileItemErrorMessage.show()
+                    binding.fileName.show()
                 } else {
-                    binding.fileItemErrorMessage.hide()
+                    binding.fileName.hide()
                 }
             }
         }
     }
 
     private val hintColor by lazy {
-        com.obrevik.common.getColor(context, com.obrevik.survey.R.color.e)
+        context.getColor(com.obrevik.survey.R.color.survey_hint_text)
     }
 
     private val asteriskColor by lazy {
-        com.obrevik.common.getColor(context, com.obrevik.survey.R.color.c)
+        context.getColor(com.obrevik.survey.R.color.survey_required_mark)
     }
 
     /*
@@ -175,7 +175,7 @@ class FileChoiceAdapter(
             // Only a non-null value triggers a refresh: just the matching row, or every row when
             // the guid is not in choices.
             value?.let {
-                val index = choices.indexOfFirst { it.first.choiceGuid == value }
+                val index = choices.indexOfFirst { it.first.choiceGuid.guid == value }
                 if (index > -1) {
                     notifyItemChanged(index)
                     return@let
@@ -217,7 +217,7 @@ class FileChoiceAdapter(
     /**
      * Returns null rather than -1 when no choice has this guid.
      */
-    fun indexOfChoice(questionChoiceGuid: String): Int? = choices.indexOfFirst { (choice, _) -> choice.choiceGuid == questionChoiceGuid }.let {
+    fun indexOfChoice(questionChoiceGuid: String): Int? = choices.indexOfFirst { (choice, _) -> choice.choiceGuid.guid == questionChoiceGuid }.let {
         if (it > -1) {
             it
         } else {

@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
-import com.obrevik.common.AutoInflatingInFrameFragment
+import com.obrevik.common.ScreenFragment
 import com.obrevik.common.buildGlideUrl
-import com.obrevik.common.getColorCompat
+import com.obrevik.common.getColor
 import com.obrevik.common.hide
 import com.obrevik.common.show
 import com.obrevik.common.domain.model.AppGenModuleEnvironment
@@ -33,13 +33,13 @@ import com.stepstone.stepper.VerificationError
  * ClassCastException.
  */
 abstract class FormStepFragment<T : Field>(
-    private val field: Field,
+    val field: Field,
     private val form: Form
-) : AutoInflatingInFrameFragment(), BlockingStep {
+) : ScreenFragment(), BlockingStep {
 
     protected var _viewBinding: ViewBinding? = null
         private set
-    open val viewBinding: ViewBinding
+    open val inputViewBinding: ViewBinding
         get() = _viewBinding as ViewBinding
 
     private var galleryCount = 0
@@ -47,29 +47,46 @@ abstract class FormStepFragment<T : Field>(
     private var galleryAdapter: GalleryPagerAdapter? = null
     private val nullStep: NullStep = NullStep
 
-    abstract fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
+    abstract val inputBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
+
+    open fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding = inputBindingInflater
+
+    /**
+     * The field's own binding, inside the step's button bar.
+     */
+    open val inputBinding: ViewBinding
+        get() = inputViewBinding
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFormStepBinding =
         FragmentFormStepBinding::inflate
 
     override val binding: FragmentFormStepBinding
-        get() = _binding as FragmentFormStepBinding
+        get() = getContentBinding() as FragmentFormStepBinding
 
     open fun onFieldViewCreated(field: T) {}
 
-    open fun onFieldResume(field: T) {}
+    open fun resumeInputField(field: T) {}
+
+    /**
+     * Checks the field and shows its errors; null when the step may be left.
+     */
+    open fun validate(): FormValidation = null
+
+    open fun focusField() {}
+
+    open fun onReset() {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding.buttonBar.removeAllViews()
         // The field's own layout is inflated with attachToRoot false and then added by hand.
         // Clearing the bar first keeps a re-created view from holding two copies.
         _viewBinding = createBindingInflater()(inflater, binding.buttonBar, false)
-        binding.buttonBar.addView(viewBinding.root)
+        binding.buttonBar.addView(inputViewBinding.root)
         return view
     }
 
@@ -85,7 +102,7 @@ abstract class FormStepFragment<T : Field>(
 
     override fun onResume() {
         super.onResume()
-        onFieldResume(field as T)
+        resumeInputField(field as T)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -134,25 +151,25 @@ abstract class FormStepFragment<T : Field>(
         setGalleryCount(pageCount)
 
         with(binding) {
-            questionGalleryGroup.show()
+            navigationGroup.show()
 
             // The adapter is built once per gallery view. Later calls only swap the items, and
             // thumbs reload only when paging starts at 0.
-            if (!questionGallery.isSetupDone) {
+            if (!viewPager.isSetupDone()) {
                 val adapter = GalleryPagerAdapter(
                     context = requireContext(),
                     lifecycle = viewLifecycleOwner.lifecycle,
-                    thumbDefaultImageId = R.drawable.survey_gallery_thumb_default,
-                    mediaItems = mediaItems,
+                    placeholderResourceId = R.drawable.survey_gallery_thumb_default,
+                    media = mediaItems,
                 )
                 galleryAdapter = adapter
-                questionGallery.setup(adapter) { viewHolder -> galleryLabel.text = viewHolder?.mediaItem?.title }
+                viewPager.setup(adapter) { viewHolder -> titleText.text = viewHolder?.mediaItem?.title }
             } else {
-                questionGallery.updateMediaItems(mediaItems, reloadThumbs = currentPage == 0)
+                viewPager.updateMediaItems(mediaItems, notifyFirst = currentPage == 0)
             }
-            questionGallery.show()
-            galleryLabel.show()
-            galleryAdapter?.playCdnVideo(questionGallery.currentItem)
+            viewPager.show()
+            titleText.show()
+            galleryAdapter?.playCdnVideo(viewPager.currentItem)
 
             backgroundImage.setOnClickListener {
                 setGalleryVisibility(false)
@@ -160,25 +177,25 @@ abstract class FormStepFragment<T : Field>(
             // For a single item, setGalleryVisibility(true) hides the indicator and arrows but
             // leaves the pager shown.
             if (getGalleryCount() != 1) {
-                questionGallery.setCurrentItem(currentPage, false)
+                viewPager.setCurrentItem(currentPage, false)
 
-                galleryIndicator.setViewPager(questionGallery)
-                galleryIndicator.show()
+                pageIndicator.setViewPager(viewPager)
+                pageIndicator.show()
 
-                pagingArrowForward.show()
-                pagingArrowForward.setOnClickListener {
+                rightArrow.show()
+                rightArrow.setOnClickListener {
                     // The video on the page being left is paused before the page changes, and the
                     // new page's video is then started.
-                    galleryAdapter?.pauseCdnVideo(questionGallery.currentItem)
-                    questionGallery.setCurrentItem(nextPageIndex(), true)
-                    galleryAdapter?.playCdnVideo(questionGallery.currentItem)
+                    galleryAdapter?.pauseCdnVideo(viewPager.currentItem)
+                    viewPager.setCurrentItem(nextPageIndex(), true)
+                    galleryAdapter?.playCdnVideo(viewPager.currentItem)
                 }
 
-                pagingArrowBack.show()
-                pagingArrowBack.setOnClickListener {
-                    galleryAdapter?.pauseCdnVideo(questionGallery.currentItem)
-                    questionGallery.setCurrentItem(previousPageIndex(), true)
-                    galleryAdapter?.playCdnVideo(questionGallery.currentItem)
+                leftArrow.show()
+                leftArrow.setOnClickListener {
+                    galleryAdapter?.pauseCdnVideo(viewPager.currentItem)
+                    viewPager.setCurrentItem(previousPageIndex(), true)
+                    galleryAdapter?.playCdnVideo(viewPager.currentItem)
                 }
             } else {
                 setGalleryVisibility(true)
@@ -191,7 +208,7 @@ abstract class FormStepFragment<T : Field>(
         // with the span from 4 to 5.
         val train = "$title *"
         val spanTitle = SpannableString(train)
-        val red = requireContext().getColorCompat(R.color.survey_required_mark)
+        val red = requireContext().getColor(R.color.survey_required_mark)
         val asteriskSpan = ForegroundColorSpan(red)
         spanTitle.setSpan(
             asteriskSpan,
@@ -220,10 +237,10 @@ abstract class FormStepFragment<T : Field>(
     }
 
     override fun onError(error: VerificationError) {
-        nullStep.onError(error)
+        focusField()
     }
 
-    override fun verifyStep(): VerificationError? = nullStep.verifyStep()
+    override fun verifyStep(): VerificationError? = validate()
 
     override fun onSelected() {
         nullStep.onSelected()
@@ -231,8 +248,8 @@ abstract class FormStepFragment<T : Field>(
 
     private fun nextPageIndex(): Int {
         // Wraps forward: with 3 items, page 2 goes to 0.
-        currentPage = if (binding.questionGallery.currentItem < getGalleryCount() - 1) {
-            binding.questionGallery.currentItem + 1
+        currentPage = if (binding.viewPager.currentItem < getGalleryCount() - 1) {
+            binding.viewPager.currentItem + 1
         } else {
             0
         }
@@ -242,10 +259,10 @@ abstract class FormStepFragment<T : Field>(
     private fun previousPageIndex(): Int {
         // Wraps backward: with 3 items, page 0 becomes 3, then 2 after the decrement. Page 2
         // becomes 1.
-        currentPage = if (binding.questionGallery.currentItem <= 0) {
+        currentPage = if (binding.viewPager.currentItem <= 0) {
             getGalleryCount()
         } else {
-            binding.questionGallery.currentItem
+            binding.viewPager.currentItem
         }
         currentPage--
         return currentPage
@@ -277,16 +294,16 @@ abstract class FormStepFragment<T : Field>(
      */
     private fun setGalleryVisibility(isVisible: Boolean) {
         if (!isVisible) {
-            binding.questionGallery.hide()
-            binding.galleryLabel.hide()
+            binding.viewPager.hide()
+            binding.titleText.hide()
         }
-        binding.galleryIndicator.hide()
-        binding.pagingArrowForward.hide()
-        binding.pagingArrowBack.hide()
+        binding.pageIndicator.hide()
+        binding.rightArrow.hide()
+        binding.leftArrow.hide()
         if (!isVisible) {
             // Hiding the gallery pauses the current video with wasCanceled set.
-            galleryAdapter?.pauseCdnVideo(binding.questionGallery.currentItem, wasCanceled = true)
-            binding.questionGalleryGroup.hide()
+            galleryAdapter?.pauseCdnVideo(binding.viewPager.currentItem, clearAll = true)
+            binding.navigationGroup.hide()
         }
     }
 
@@ -306,11 +323,11 @@ abstract class FormStepFragment<T : Field>(
 
         Glide.with(requireContext())
             .load(buildGlideUrl(thumbnailUrl))
-            .f0(R.drawable.survey_image_placeholder)
-            .d()
-            .into(binding.questionImage)
+            .placeholder(R.drawable.survey_image_placeholder)
+            .centerCrop()
+            .into(binding.stepIcon)
 
-        binding.questionImage.apply {
+        binding.stepIcon.apply {
             setOnClickListener {
                 showGallery(mediaAssets, galleryName)
             }
@@ -331,8 +348,6 @@ abstract class FormStepFragment<T : Field>(
                 !packageName.contains(AppGenModuleEnvironment.EXT.packageNamePart) &&
                 !packageName.contains(AppGenModuleEnvironment.EXT2.packageNamePart)
     }
-
-    fun getField(): Field = field
 
     open fun getGalleryCount(): Int = galleryCount
 

@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.obrevik.common.getColorCompat
+import com.obrevik.common.getColor
 import com.obrevik.common.getTextString
 import com.obrevik.common.hide
 import com.obrevik.common.show
@@ -19,7 +19,7 @@ import com.obrevik.formrenderer.FormValidationResult
 import com.obrevik.formrenderer.addOnTextChanged
 import com.obrevik.survey.R
 import com.obrevik.survey.databinding.FormItemContactChoiceBinding
-import ni.l
+import com.stepstone.stepper.VerificationError
 
 class FormStepFragmentContactChoice(field: Field, form: Form) : FormStepFragment<ContactChoiceField>(field, form) {
     override val inputBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FormItemContactChoiceBinding =
@@ -32,7 +32,7 @@ class FormStepFragmentContactChoice(field: Field, form: Form) : FormStepFragment
     override val inputBinding: FormItemContactChoiceBinding
         get() = inputViewBinding as FormItemContactChoiceBinding
 
-    override fun onInputDetached() {}
+    override fun onReset() {}
 
     /**
      * Each visible input gets a text listener. Once an error is showing, it re-runs validation as
@@ -40,49 +40,49 @@ class FormStepFragmentContactChoice(field: Field, form: Form) : FormStepFragment
      * raised before the first validate.
      */
     override fun resumeInputField(field: ContactChoiceField) = with(inputBinding) {
-        if (field.isEmailRequired()) {
-            emailWrapper.hint = buildHint(getString(R.string.email))
+        if (field.emailRequired) {
+            firstInputLayout.hint = buildHint(getString(R.string.email))
         }
-        if (field.isPhoneRequired()) {
-            phoneNumberWrapper.hint = buildHint(getString(R.string.formItemLabelPhoneNumber))
+        if (field.phoneRequired) {
+            secondInputLayout.hint = buildHint(getString(R.string.formItemLabelPhoneNumber))
             // When the phone is required, the country code section title also carries the
             // asterisk.
-            tvSectionTitleContactRequired.text = buildHint(getString(R.string.formItemLabelCountryCode))
+            label.text = buildHint(getString(R.string.formItemLabelCountryCode))
         }
         val addressLine1Label = getString(R.string.formItemLabelAddressLine, "1")
-        addressLine1Wrapper.hint = if (field.isAddressRequired()) {
+        thirdInputLayout.hint = if (field.addressRequired) {
             buildHint(addressLine1Label)
         } else {
             addressLine1Label
         }
-        addressLine2Wrapper.hint = getString(R.string.formItemLabelAddressLine, "2")
+        fifthInputLayout.hint = getString(R.string.formItemLabelAddressLine, "2")
 
-        if (field.hasEmailChoice()) {
-            emailWrapper.show()
-            email.addOnTextChanged {
+        if (field.hasEmailChoice) {
+            firstInputLayout.show()
+            firstInput.addOnTextChanged {
                 if (hasEmailError && field.validateEmail(it.toString()) == null) {
                     validate()
                 }
             }
         }
 
-        if (field.hasPhoneChoice()) {
-            phoneNumberGroup.show()
-            phoneNumber.addOnTextChanged {
+        if (field.hasPhoneChoice) {
+            group.show()
+            secondInput.addOnTextChanged {
                 if (hasPhoneError && field.validatePhone(it.toString()) == null) {
                     validate()
                 }
             }
             // Links the number input to the country picker, so its full-number and validity checks
             // read this text.
-            ccpPhoneCountry.registerCarrierNumberEditText(phoneNumber)
-            ccpPhoneCountry.selectedCountryNameCode?.let { ccpPhoneCountry.setCountryPreference(it.lowercase()) }
+            countryCodePicker.registerCarrierNumberEditText(secondInput)
+            countryCodePicker.selectedCountryNameCode?.let { countryCodePicker.setCountryPreference(it.lowercase()) }
         }
 
-        if (field.hasAddressChoice()) {
-            addressLine1Wrapper.show()
-            addressLine2Wrapper.show()
-            addressLine1.addOnTextChanged {
+        if (field.hasAddressChoice) {
+            thirdInputLayout.show()
+            fifthInputLayout.show()
+            thirdInput.addOnTextChanged {
                 if (hasAddressError && field.validateAddress(it.toString()) == null) {
                     validate()
                 }
@@ -90,7 +90,7 @@ class FormStepFragmentContactChoice(field: Field, form: Form) : FormStepFragment
         }
     }
 
-    override fun validate(): l? {
+    override fun validate(): VerificationError? {
         // Writes the current input into the field first, so field.validate() checks what is on
         // screen.
         updateContactChoice()
@@ -114,53 +114,53 @@ class FormStepFragmentContactChoice(field: Field, form: Form) : FormStepFragment
                     }
                 }
                 if (emailError != null) {
-                    showErrors(inputBinding.emailWrapper, listOf(ValidationError(emailError)))
+                    inputBinding.firstInputLayout.showErrors(listOf(ValidationError(emailError)))
                     hasEmailError = true
                 } else {
-                    showErrors(inputBinding.emailWrapper, emptyList())
+                    inputBinding.firstInputLayout.showErrors(emptyList())
                     hasEmailError = false
                 }
 
                 if (validationReasons.contains("required_phone")) {
-                    showErrors(inputBinding.phoneNumberWrapper, listOf(ValidationError(getString(R.string.errorRequiredField))))
+                    inputBinding.secondInputLayout.showErrors(listOf(ValidationError(getString(R.string.errorRequiredField))))
                     hasPhoneError = true
-                } else if (inputBinding.phoneNumber.getTextString().isNotEmpty() && !inputBinding.ccpPhoneCountry.isValidFullNumber()) {
-                    showErrors(inputBinding.phoneNumberWrapper, listOf(ValidationError(getString(R.string.invalidFormatLabel))))
+                } else if (inputBinding.secondInput.getTextString().isNotEmpty() && !inputBinding.countryCodePicker.isValidFullNumber()) {
+                    inputBinding.secondInputLayout.showErrors(listOf(ValidationError(getString(R.string.invalidFormatLabel))))
                     hasPhoneError = true
                 } else {
-                    showErrors(inputBinding.phoneNumberWrapper, emptyList())
+                    inputBinding.secondInputLayout.showErrors(emptyList())
                     hasPhoneError = false
                 }
 
                 if (validationReasons.contains("required_address")) {
-                    showErrors(inputBinding.addressLine1Wrapper, listOf(ValidationError(getString(R.string.errorRequiredField))))
+                    inputBinding.thirdInputLayout.showErrors(listOf(ValidationError(getString(R.string.errorRequiredField))))
                     hasAddressError = true
                 } else {
-                    showErrors(inputBinding.addressLine1Wrapper, emptyList())
+                    inputBinding.thirdInputLayout.showErrors(emptyList())
                     hasAddressError = false
                 }
 
                 // Matches only the whole "required" code, not "required_email" and the like. It
                 // toggles the group-level label.
                 if (validationReasons.contains("required")) {
-                    inputBinding.contactChoiceErrorLabel.show()
+                    inputBinding.hint.show()
                 } else {
-                    inputBinding.contactChoiceErrorLabel.hide()
+                    inputBinding.hint.hide()
                 }
                 // Any non-null result marks the step invalid. Null means every input passed.
-                l("")
+                VerificationError("")
             }
             else -> {
                 // Field validation passed, but a badly formatted phone number still fails the
                 // step. The other inputs' error states are left unchanged here.
-                if (inputBinding.phoneNumber.getTextString().isNotEmpty() && !inputBinding.ccpPhoneCountry.isValidFullNumber()) {
-                    showErrors(inputBinding.phoneNumberWrapper, listOf(ValidationError(getString(R.string.invalidFormatLabel))))
+                if (inputBinding.secondInput.getTextString().isNotEmpty() && !inputBinding.countryCodePicker.isValidFullNumber()) {
+                    inputBinding.secondInputLayout.showErrors(listOf(ValidationError(getString(R.string.invalidFormatLabel))))
                     hasPhoneError = true
-                    l("")
+                    VerificationError("")
                 } else {
-                    showErrors(inputBinding.emailWrapper, emptyList())
-                    showErrors(inputBinding.phoneNumberWrapper, emptyList())
-                    showErrors(inputBinding.addressLine1Wrapper, emptyList())
+                    inputBinding.firstInputLayout.showErrors(emptyList())
+                    inputBinding.secondInputLayout.showErrors(emptyList())
+                    inputBinding.thirdInputLayout.showErrors(emptyList())
                     hasEmailError = false
                     hasPhoneError = false
                     hasAddressError = false
@@ -171,34 +171,34 @@ class FormStepFragmentContactChoice(field: Field, form: Form) : FormStepFragment
     }
 
     // Focuses the first visible input of the contact choices
-    override fun focusFirstError() {
+    override fun focusField() {
         val firstErrorTextInput = when {
-            inputBinding.emailWrapper.isVisible -> inputBinding.email
-            inputBinding.phoneNumberGroup.isVisible -> inputBinding.phoneNumber
-            inputBinding.addressLine1Wrapper.isVisible -> inputBinding.addressLine1
+            inputBinding.firstInputLayout.isVisible -> inputBinding.firstInput
+            inputBinding.group.isVisible -> inputBinding.secondInput
+            inputBinding.thirdInputLayout.isVisible -> inputBinding.thirdInput
             else -> null
         }
         firstErrorTextInput?.let {
             it.requestFocus()
-            showKeyboard(it)
+            showSoftInput(it)
         }
     }
 
-    private val hintColor by lazy { requireContext().getColorCompat(R.color.hintText) }
-    private val asteriskColor by lazy { requireContext().getColorCompat(R.color.asterisk) }
+    private val hintColor by lazy { requireContext().getColor(R.color.hintText) }
+    private val asteriskColor by lazy { requireContext().getColor(R.color.asterisk) }
 
     private fun updateContactChoice() {
         // Stores the picker's full number with a "+" prefix only when digits were typed. Otherwise
         // it stores an empty string.
-        val phoneNumber = if (inputBinding.phoneNumber.getTextString().isNotEmpty()) inputBinding.ccpPhoneCountry.getFullNumberWithPlus() else ""
+        val phoneNumber = if (inputBinding.secondInput.getTextString().isNotEmpty()) inputBinding.countryCodePicker.getFullNumberWithPlus() else ""
         val contactChoiceField = field as ContactChoiceField
         // copy keeps any other contact choice properties. Email and address lines are trimmed
         // before saving.
         contactChoiceField.viewModel.value = contactChoiceField.contactChoice.copy(
-            email = inputBinding.email.getTextString().trim(),
+            email = inputBinding.firstInput.getTextString().trim(),
             phoneNumber = phoneNumber,
-            addressLine1 = inputBinding.addressLine1.getTextString().trim(),
-            addressLine2 = inputBinding.addressLine2.getTextString().trim(),
+            addressLine1 = inputBinding.thirdInput.getTextString().trim(),
+            addressLine2 = inputBinding.fourthInput.getTextString().trim(),
         )
     }
 

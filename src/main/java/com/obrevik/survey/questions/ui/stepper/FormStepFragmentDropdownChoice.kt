@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.AdapterView
 import com.google.android.material.textfield.TextInputLayout
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 import com.obrevik.common.validation.ValidationError
 import com.obrevik.common.validation.showErrors
 import com.obrevik.formrenderer.ChoicePair
@@ -13,7 +13,7 @@ import com.obrevik.formrenderer.Form
 import com.obrevik.formrenderer.SingleChoiceField
 import com.obrevik.survey.R
 import com.obrevik.survey.databinding.FormItemDropdownChoiceBinding
-import ni.l
+import com.stepstone.stepper.VerificationError
 
 class FormStepFragmentDropdownChoice(field: Field, form: Form) : FormStepFragment<SingleChoiceField>(field, form) {
     override val inputBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FormItemDropdownChoiceBinding =
@@ -25,28 +25,28 @@ class FormStepFragmentDropdownChoice(field: Field, form: Form) : FormStepFragmen
     /**
      * The dropdown has no text input to focus, so it only hides the keyboard.
      */
-    override fun focusFirstError() {
+    override fun focusField() {
         hideKeyboard(this)
     }
 
-    override fun onInputDetached() {}
+    override fun onReset() {}
 
     override fun resumeInputField(field: SingleChoiceField) = with(inputBinding) {
         val dropdownItemAdapter = DropdownChoiceAdapter(
             context = requireContext(),
-            objects = field.choices.map { ChoicePair(choiceGuid = it.choiceGuid, choice = it) }.toMutableList(),
+            choices = field.choices.map { ChoicePair(choiceGuid = it.choiceGuid.guid, choice = it) }.toMutableList() as ArrayList<ChoicePair>,
         )
         if (field.viewModel.value != null) {
             showClearIcon()
         } else {
             // Switching through another mode makes the layout reinstall the dropdown icon,
             // replacing a clear icon from an earlier selection.
-            choicesDropdownWrapper.endIconMode = TextInputLayout.END_ICON_CUSTOM
-            choicesDropdownWrapper.endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
+            inputLayout.endIconMode = TextInputLayout.END_ICON_CUSTOM
+            inputLayout.endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
         }
-        acactvDropdownChoice.setAdapter(null)
-        acactvDropdownChoice.setAdapter(dropdownItemAdapter)
-        acactvDropdownChoice.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
+        dropdown.setAdapter(null)
+        dropdown.setAdapter(dropdownItemAdapter)
+        dropdown.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
             val item = dropdownItemAdapter.getItem(position)
             // An item without a choiceGuid sets the value to null and leaves the icon unchanged.
             // Only a real choice is stored and shows the clear icon.
@@ -61,32 +61,32 @@ class FormStepFragmentDropdownChoice(field: Field, form: Form) : FormStepFragmen
      * Replaces the dropdown arrow with a clear icon, and tapping it removes the selection.
      */
     private fun showClearIcon() {
-        inputBinding.choicesDropdownWrapper.endIconDrawable = requireContext().getDrawableCompat(R.drawable.ic_clear)
-        inputBinding.choicesDropdownWrapper.setEndIconOnClickListener {
+        inputBinding.inputLayout.endIconDrawable = requireContext().getDrawable(R.drawable.survey_ic_clear)
+        inputBinding.inputLayout.setEndIconOnClickListener {
             clearSelection()
         }
     }
 
     private fun clearSelection() {
-        field.viewModel.value = null
-        inputBinding.acactvDropdownChoice.setText(null)
-        inputBinding.choicesDropdownWrapper.endIconMode = TextInputLayout.END_ICON_NONE
-        inputBinding.choicesDropdownWrapper.endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
+        (field as SingleChoiceField).viewModel.value = null
+        inputBinding.dropdown.setText(null)
+        inputBinding.inputLayout.endIconMode = TextInputLayout.END_ICON_NONE
+        inputBinding.inputLayout.endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
         // A mandatory field shows its required error right after clearing. An optional one stays
         // silent.
-        if (field.isMandatory()) {
+        if (field.isMandatory) {
             validate()
         }
     }
 
-    override fun validate(): l? {
+    override fun validate(): VerificationError? {
         return when {
-            field.isMandatory() && field.viewModel.value == null -> {
-                showErrors(inputBinding.choicesDropdownWrapper, listOf(ValidationError(getString(R.string.errorRequiredField))))
-                l("")
+            field.isMandatory && field.viewModel.value == null -> {
+                inputBinding.inputLayout.showErrors(listOf(ValidationError(getString(R.string.errorRequiredField))))
+                VerificationError("")
             }
             else -> {
-                showErrors(inputBinding.choicesDropdownWrapper, emptyList())
+                inputBinding.inputLayout.showErrors(emptyList())
                 null
             }
         }

@@ -32,7 +32,7 @@ class FormStepFragmentFreeText(
      */
     private var invalid: Boolean = false
 
-    private val inputBindingInflater = FormItemFreeTextBinding::inflate
+    override val inputBindingInflater = FormItemFreeTextBinding::inflate
 
     override val inputBinding: FormItemFreeTextBinding
         get() = _viewBinding as FormItemFreeTextBinding
@@ -41,47 +41,47 @@ class FormStepFragmentFreeText(
         inputBinding.apply {
             // Restores an answer already held in the view model; a null value shows as an empty
             // box.
-            surveyAnswerFreeText.setText(field.viewModel.value ?: "")
+            inputField.setText(field.viewModel.value ?: "")
             // Each edit is written straight back to the field, so the view model always holds the
             // current text.
-            surveyAnswerFreeText.addOnTextChanged {
+            inputField.addOnTextChanged {
                 field.viewModel.value = it.toString()
                 if (invalid) {
                     validate()
                 }
             }
             if (minLength > 0) {
-                freeTextMinLengthInfo.text = getString(R.string.survey_item_field_free_text_min_length, minLength)
-                freeTextMinLengthInfo.show()
+                hintText.text = getString(R.string.survey_item_field_free_text_min_length, minLength)
+                hintText.show()
             }
             if (maxLength > 0) {
-                surveyAnswerWrapperFreeText.isCounterEnabled = true
-                surveyAnswerWrapperFreeText.counterMaxLength = maxLength
+                inputLayout.isCounterEnabled = true
+                inputLayout.counterMaxLength = maxLength
                 // Input is cut at maxLength: with 10, an eleventh character typed or pasted is
                 // dropped.
-                surveyAnswerFreeText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+                inputField.filters = arrayOf(InputFilter.LengthFilter(maxLength))
             }
             // Both null and ANY mean no format hint is shown.
             if (field.inputType != null && field.inputType != FreeTextInputType.ANY) {
-                freeTextFormatInfo.text = getString(
+                errorText.text = getString(
                     when (field.inputType) {
                         FreeTextInputType.NUMERIC -> R.string.survey_item_field_free_text_hint_numeric
                         FreeTextInputType.ALPHABETIC -> R.string.survey_item_field_free_text_hint_literal
                         else -> R.string.survey_item_field_free_text_hint
                     }
                 )
-                freeTextFormatInfo.show()
+                errorText.show()
             }
             if (field.inputType == FreeTextInputType.NUMERIC) {
                 // Only NUMERIC switches the keyboard; other types keep the default keyboard and
                 // rely on validation alone.
-                surveyAnswerFreeText.inputType = InputType.TYPE_CLASS_NUMBER
+                inputField.inputType = InputType.TYPE_CLASS_NUMBER
             }
             val patternMatch =
                 SurveyFreeTextQuestionType.values().firstOrNull { type -> field.title.contains(type.pattern) }
             if (patternMatch != null) {
-                freeTextQuestionTypeInfo.text = getText(patternMatch.infoLabelResId)
-                freeTextQuestionTypeInfo.show()
+                titleText.text = getText(patternMatch.infoLabelResId)
+                titleText.show()
             }
         }
     }
@@ -101,13 +101,13 @@ class FormStepFragmentFreeText(
                     "alphanumeric_format_required" -> getString(R.string.survey_item_field_free_text_hint)
                     else -> getString(R.string.base_generic_error)
                 }
-                inputBinding.surveyAnswerWrapperFreeText.showErrors(listOf(ValidationError(errorMessage = errorMessage)))
+                inputBinding.inputLayout.showErrors(listOf(ValidationError(errorMessage)))
                 // Arms re-validation on every following edit.
                 invalid = true
-                ni.l("")
+                com.stepstone.stepper.VerificationError("")
             }
             else -> {
-                inputBinding.surveyAnswerWrapperFreeText.showErrors(emptyList())
+                inputBinding.inputLayout.showErrors(emptyList())
                 invalid = false
                 // Null reports the step as valid.
                 null
@@ -116,9 +116,9 @@ class FormStepFragmentFreeText(
     }
 
     override fun focusField() {
-        inputBinding.surveyAnswerFreeText.let {
+        inputBinding.inputField.let {
             it.requestFocus()
-            openKeyboard(it)
+            showSoftInput(it)
         }
     }
 

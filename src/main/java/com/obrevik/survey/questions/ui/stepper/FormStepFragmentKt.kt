@@ -3,4 +3,4 @@ package com.obrevik.survey.questions.ui.stepper
 /**
  * Null means the step passed validation; a non-null value means it failed.
  */
-internal typealias FormValidation = ni.l?
+internal typealias FormValidation = com.stepstone.stepper.VerificationError?

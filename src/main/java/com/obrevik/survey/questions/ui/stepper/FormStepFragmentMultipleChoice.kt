@@ -24,7 +24,7 @@ class FormStepFragmentMultipleChoice(
     private val minCount: Int = (field as MultipleChoiceField).minCount ?: 0
     private val maxCount: Int = (field as MultipleChoiceField).maxCount ?: 0
 
-    private val inputBindingInflater = FormItemMultipleChoiceBinding::inflate
+    override val inputBindingInflater = FormItemMultipleChoiceBinding::inflate
 
     /**
      * Lazy because getString needs an attached fragment. With 5 choices: min 2, max 5 gives the
@@ -54,12 +54,12 @@ class FormStepFragmentMultipleChoice(
     private val choiceAdapter: SelectableChoiceAdapter by lazy {
         SelectableChoiceAdapter(
             context = requireContext(),
-            isProduction = isProduction(),
-            allowPreview = false,
-            onSelectedChanged = { choice, selected ->
+            isProd = isProduction,
+            isSingleChoice = false,
+            clickListener = { choice, selected ->
                 toggleSelection(choice, selected)
             },
-            onImageClick = { imageSet, title, index ->
+            showGallery = { imageSet, title, index ->
                 showGallery(imageSet, title, index)
             }
         )
@@ -75,7 +75,7 @@ class FormStepFragmentMultipleChoice(
      * while the view model value is null.
      */
     private fun toggleSelection(choice: Choice, selected: Boolean) {
-        (field as MultipleChoiceField).viewModel.value?.let { selectedChoices ->
+        ((field as MultipleChoiceField).viewModel.value as? MutableList<Choice>)?.let { selectedChoices ->
             if (selected.and(!selectedChoices.contains(choice))) {
                 selectedChoices.add(choice)
             } else {
@@ -108,7 +108,7 @@ class FormStepFragmentMultipleChoice(
                     text = errorMessage
                 }
                 showingError = true
-                ni.l("")
+                com.stepstone.stepper.VerificationError("")
             }
             else -> {
                 inputBinding.footerText.apply {
@@ -122,7 +122,7 @@ class FormStepFragmentMultipleChoice(
     }
 
     override fun focusField() {
-        autoInflate(this)
+        inputBinding.choicesList.requestFocus()
     }
 
     override fun createBindingInflater() = inputBindingInflater
@@ -144,7 +144,7 @@ class FormStepFragmentMultipleChoice(
         }
 
         // Each choice is paired with whether it is already selected; a null value means none are.
-        choiceAdapter.setItems(
+        choiceAdapter.items = (
             (field as MultipleChoiceField).choices.map { choice ->
                 choice to (field.viewModel.value?.contains(choice) ?: false)
             }
@@ -153,9 +153,9 @@ class FormStepFragmentMultipleChoice(
         // When a limit applies, its text replaces the general info line.
         if (limitMessage != null) {
             inputBinding.apply {
-                multipleChoiceCountInfo.text = limitMessage
-                multipleChoiceCountInfo.show()
-                infoTextMultipleChoice.hide()
+                helpText.text = limitMessage
+                helpText.show()
+                questionText.hide()
             }
         }
     }

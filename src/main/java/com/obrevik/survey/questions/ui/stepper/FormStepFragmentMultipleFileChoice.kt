@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.obrevik.common.ImageCropper
 import com.obrevik.common.ImagePickResult
 import com.obrevik.common.ImagePickerParameters
-import com.obrevik.common.encode
+import com.obrevik.common.compressToByteArray
 import com.obrevik.common.subscribeWithLifecycle
 import com.obrevik.common.translateError
 import com.obrevik.common.domain.model.Media
@@ -62,7 +62,7 @@ class FormStepFragmentMultipleFileChoice(
 ) {
     override val inputBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FormItemFileChoiceBinding =
         FormItemFileChoiceBinding::inflate
-    override val binding get() = getBindingOrNull() as FormItemFileChoiceBinding
+    override val inputBinding get() = inputViewBinding as FormItemFileChoiceBinding
 
     private var imageCropper: ImageCropper? = null
     private var pendingCameraUri: Uri? = null
@@ -94,7 +94,7 @@ class FormStepFragmentMultipleFileChoice(
     private fun initImageCropper() {
         if (imageCropper == null)
             imageCropper = ImageCropper(this, ImagePickerParameters()) { croppedFile: ImagePickResult.ImagePicked ->
-                val media = croppedFile.bitmap.encode()
+                val media = croppedFile.bitmap.compressToByteArray()
                 uploadFile(contentType = "image/jpeg", content = media)
             }
     }
@@ -102,8 +102,6 @@ class FormStepFragmentMultipleFileChoice(
     override fun onSelected() {
         // Nothing to prepare when this step is shown
     }
-
-    override fun loadContent() = showContent(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,7 +111,7 @@ class FormStepFragmentMultipleFileChoice(
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The cropper is created per view because onDestroyView drops it.
         initImageCropper()
@@ -128,18 +126,18 @@ class FormStepFragmentMultipleFileChoice(
         }
         imageCropper = null
         // The binding is null if the view was never inflated.
-        if (getBindingOrNull() != null) {
+        if (_viewBinding != null) {
             // The lazily created adapter outlives the view, so the RecyclerView reference to it is
             // cut here.
-            binding.fileChoices.adapter = null
+            inputBinding.recyclerView.adapter = null
         }
         super.onDestroyView()
     }
 
     override fun onFieldViewCreated(field: MultipleFileChoiceField) {
         // This shows the same 10 used by the size checks.
-        binding.fileLimit.text = getString(R.string.J, 10)
-        binding.fileChoices.apply {
+        inputBinding.emptyText.text = getString(R.string.survey_file_limit, 10)
+        inputBinding.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             adapter = fileChoiceAdapter
@@ -152,7 +150,7 @@ class FormStepFragmentMultipleFileChoice(
     // region Validation
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun validate(): ni.l? {
+    override fun validate(): FormValidation {
         val result = field.validate()
         if (result is FormValidationResult.Invalid) {
             // The "required" result marks no single row; any other message is a "|"-separated list
@@ -165,7 +163,7 @@ class FormStepFragmentMultipleFileChoice(
             // delete.
             showValidationError = true
             // A non-null result means the step is invalid.
-            return ni.l("")
+            return com.stepstone.stepper.VerificationError("")
         } else {
             fileChoiceAdapter.errorGuids = emptyList()
             fileChoiceAdapter.notifyDataSetChanged()
@@ -195,18 +193,18 @@ class FormStepFragmentMultipleFileChoice(
                 addUploadedFile()
                 clearPendingState()
             }
-            is UiModel.ErrorUploadFile<*> -> {
+            is UiModel.ErrorUploadFile -> {
                 clearPendingState()
                 // If the guid is no longer in the adapter, the whole list is refreshed instead.
-                fileChoiceAdapter.positionOf(model.questionChoiceGuid)?.let { fileChoiceAdapter.notifyItemChanged(it) }
+                fileChoiceAdapter.indexOfChoice(model.questionChoiceGuid)?.let { fileChoiceAdapter.notifyItemChanged(it) }
                     ?: fileChoiceAdapter.notifyDataSetChanged()
-                showErrorMessage(requireContext().translateError(model.throwable))
+                showError(requireContext().translateError(model.throwable))
             }
-            is UiModel.ErrorDeleteFile<*> -> {
+            is UiModel.ErrorDeleteFile -> {
                 clearPendingState()
-                fileChoiceAdapter.positionOf(model.questionChoiceGuid)?.let { fileChoiceAdapter.notifyItemChanged(it) }
+                fileChoiceAdapter.indexOfChoice(model.questionChoiceGuid)?.let { fileChoiceAdapter.notifyItemChanged(it) }
                     ?: fileChoiceAdapter.notifyDataSetChanged()
-                showErrorMessage(requireContext().translateError(model.throwable))
+                showError(requireContext().translateError(model.throwable))
             }
             else -> Unit
         }
@@ -244,7 +242,7 @@ class FormStepFragmentMultipleFileChoice(
             requireContext().contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: byteArrayOf()
         } catch (_: FileNotFoundException) {
             pendingQuestionGuid = null
-            Toast.makeText(requireContext(), requireContext().getText(R.string.h), Toast.LENGTH_SHORT)
+            Toast.makeText(requireContext(), requireContext().getText(R.string.survey_file_read_error), Toast.LENGTH_SHORT)
                 .show()
             return
         }
@@ -254,7 +252,7 @@ class FormStepFragmentMultipleFileChoice(
             uploadFile(mimeType, bytes)
         } else {
             pendingQuestionGuid = null
-            Toast.makeText(requireContext(), getString(R.string.e, 10), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), getString(R.string.survey_file_too_large, 10), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -266,28 +264,28 @@ class FormStepFragmentMultipleFileChoice(
                 requireContext().contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: byteArrayOf()
             } catch (_: FileNotFoundException) {
                 pendingQuestionGuid = null
-                Toast.makeText(requireContext(), requireContext().getText(R.string.h), Toast.LENGTH_SHORT)
+                Toast.makeText(requireContext(), requireContext().getText(R.string.survey_file_read_error), Toast.LENGTH_SHORT)
                     .show()
                 return
             }
             uploadFile("application/pdf", bytes)
         } else {
             pendingQuestionGuid = null
-            Toast.makeText(requireContext(), getString(R.string.e, 10), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), getString(R.string.survey_file_too_large, 10), Toast.LENGTH_SHORT).show()
         }
     }
 
     private fun showChoiceDialog(questionGuid: String) {
-        val label = (field as MultipleFileChoiceField).choices.firstOrNull { it.choiceGuid == questionGuid }?.label
-            ?: getString(R.string.I)
+        val label = (field as MultipleFileChoiceField).choices.firstOrNull { it.choiceGuid.guid == questionGuid }?.label
+            ?: getString(R.string.survey_file_choose_title)
         dialog = AlertDialog.Builder(requireContext())
             .setTitle(label)
             .setAdapter(
                 ArrayAdapter(
                     requireContext(),
-                    R.layout.p,
+                    R.layout.survey_file_source_item,
                     R.id.S,
-                    resources.getStringArray(R.array.a)
+                    resources.getStringArray(R.array.survey_file_sources)
                 )
             ) { _: DialogInterface?, which: Int ->
                 when (which) {
@@ -333,12 +331,12 @@ class FormStepFragmentMultipleFileChoice(
             pendingQuestionGuid = questionGuid
             // The last intent becomes the chooser's main target and the rest go in as extra
             // entries; with one source, the extra list is empty.
-            val chooserIntent = Intent.createChooser(intentList.removeAt(intentList.size - 1), getString(R.string.H))
+            val chooserIntent = Intent.createChooser(intentList.removeAt(intentList.size - 1), getString(R.string.survey_file_chooser_title))
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toTypedArray<Parcelable>())
             try {
                 filePickerLauncher.launch(chooserIntent)
             } catch (_: ActivityNotFoundException) {
-                Toast.makeText(requireContext(), requireContext().getText(R.string.n), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), requireContext().getText(R.string.survey_file_no_app), Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -355,7 +353,7 @@ class FormStepFragmentMultipleFileChoice(
         // getUriForFile throws.
         return FileProvider.getUriForFile(
             requireContext(),
-            requireContext().packageName + getString(R.string.l),
+            requireContext().packageName + getString(R.string.fileProviderAuthoritySuffix),
             imageFile
         ).also { pendingCameraUri = it }
     }
@@ -372,7 +370,7 @@ class FormStepFragmentMultipleFileChoice(
             }
             when (requestAppPermissions(
                 permissionsToRequest,
-                com.obrevik.common.R.string.c0
+                com.obrevik.common.R.string.permission_rationale_default
             )) {
                 is PermissionsGranted, is PermissionsPartiallyGranted -> showFilePicker(questionGuid)
                 else -> Unit
@@ -390,7 +388,7 @@ class FormStepFragmentMultipleFileChoice(
     /** Finds the [MediaAsset] belonging to [questionGuid] by looking up its [FileChoice] via its choice guid. */
     private fun findAssetForQuestion(questionGuid: String): MediaAsset? {
         // Only the first asset of a choice is considered.
-        val fileChoice = (field as MultipleFileChoiceField).viewModel.value?.firstOrNull { it.choiceGuid == questionGuid }
+        val fileChoice = (field as MultipleFileChoiceField).viewModel.value?.firstOrNull { it.choiceGuid.guid == questionGuid }
         return fileChoice?.assets?.firstOrNull()
     }
 
@@ -404,7 +402,7 @@ class FormStepFragmentMultipleFileChoice(
         if (current != null) {
             // This removes every entry for the guid before adding the new one, so each choice
             // holds at most one entry.
-            current.removeAll { it.choiceGuid == targetGuid }
+            current.removeAll { it.choiceGuid.guid == targetGuid }
             if (newChoice != null) {
                 current.add(newChoice)
                 // A successful upload clears that row's error mark without a full revalidation.
@@ -421,9 +419,9 @@ class FormStepFragmentMultipleFileChoice(
         val questionGuid = pendingQuestionGuid ?: return
         fileChoiceAdapter.selectedGuid = questionGuid
         presenter.submitUpload(
-            questionGuid = questionGuid,
-            media = Media(mediaType = contentType, mediaContent = content),
-            assetId = findAssetForQuestion(questionGuid)?.assetId
+            questionChoiceGuid = questionGuid,
+            media = Media(contentType = contentType, content = content),
+            fileId = findAssetForQuestion(questionGuid)?.assetId
         )
     }
 

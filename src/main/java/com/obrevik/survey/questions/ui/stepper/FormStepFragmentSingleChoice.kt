@@ -14,7 +14,7 @@ import com.obrevik.formrenderer.FormValidationResult
 import com.obrevik.formrenderer.SingleChoiceField
 import com.obrevik.survey.R
 import com.obrevik.survey.databinding.FormItemSingleChoiceBinding
-import ni.l
+import com.stepstone.stepper.VerificationError
 
 /**
  * Step for a field with exactly one answer; the selected choice lives in the field's view model,
@@ -43,30 +43,30 @@ class FormStepFragmentSingleChoice(
     }
 
     private fun toggleSelection(choice: Choice, selected: Boolean) {
-        (field as SingleChoiceField).viewModel.selectedChoice = if (selected) choice else null
+        (field as SingleChoiceField).viewModel.value = if (selected) choice else null
     }
 
-    override fun onStepHidden() {
+    override fun onReset() {
         // do nothing
     }
 
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FormItemSingleChoiceBinding =
+    override val inputBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FormItemSingleChoiceBinding =
         FormItemSingleChoiceBinding::inflate
 
-    override fun bindingInViewBinding(): FormItemSingleChoiceBinding {
-        return viewBinding as FormItemSingleChoiceBinding
+    fun bindingInViewBinding(): FormItemSingleChoiceBinding {
+        return inputViewBinding as FormItemSingleChoiceBinding
     }
 
-    override fun verifyStep(): l? {
+    override fun verifyStep(): VerificationError? {
         // Only mandatory fields can block; an optional field always passes, even if invalid.
         return if (field.isMandatory && field.validate() !is FormValidationResult.Valid) {
             bindingInViewBinding().questionText.apply {
                 show()
-                text = getString(R.string.g)
+                text = getString(R.string.survey_choice_required)
             }
             // A non-null result keeps the stepper on this step.
-            l("")
+            VerificationError("")
         } else {
             bindingInViewBinding().questionText.apply {
                 hide()
@@ -77,7 +77,7 @@ class FormStepFragmentSingleChoice(
     }
 
     override fun onSelected() {
-        inflateIfNeeded(this)
+        super.onSelected()
     }
 
 
@@ -91,7 +91,7 @@ class FormStepFragmentSingleChoice(
         // Rebuilt from the view model on every view creation, so a recreated view shows the stored
         // selection.
         choiceAdapter.items = (field as SingleChoiceField).choices.map {
-            it to (field.viewModel.selectedChoice == it)
+            it to (field.viewModel.value == it)
         }
     }
 

@@ -7,11 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.obrevik.common.getColorCompat
-import com.obrevik.common.getDrawableCompat
-import com.obrevik.common.glideUrlOf
+import com.obrevik.common.buildGlideUrl
+import com.obrevik.common.getColor
+import com.obrevik.common.getDrawable
 import com.obrevik.common.hide
-import com.obrevik.common.nullIfEmpty
 import com.obrevik.common.show
 import com.obrevik.common.domain.model.MediaAsset
 import com.obrevik.common.domain.model.assetUrls
@@ -41,10 +40,10 @@ class SelectableChoiceAdapter(
     /**
      * Lazy, so colours are resolved on first bind rather than at construction.
      */
-    private val checkedTextColor by lazy { context.getColorCompat(R.color.f) }
-    private val uncheckedTextColor by lazy { context.getColorCompat(R.color.e) }
-    private val checkedIconTint by lazy { context.getColorCompat(R.color.a) }
-    private val uncheckedIconTint by lazy { context.getColorCompat(R.color.b) }
+    private val checkedTextColor by lazy { context.getColor(R.color.survey_choice_checked_text) }
+    private val uncheckedTextColor by lazy { context.getColor(R.color.survey_hint_text) }
+    private val checkedIconTint by lazy { context.getColor(R.color.survey_choice_checked_icon) }
+    private val uncheckedIconTint by lazy { context.getColor(R.color.survey_choice_unchecked_icon) }
 
     override fun getItemCount(): Int = items.size
 
@@ -89,14 +88,14 @@ class SelectableChoiceAdapter(
                     )
                 }
                 // A null or empty asset list hides the gallery.
-                choice.assets?.nullIfEmpty()?.let {
+                choice.assets.takeIf { it.isNotEmpty() }?.let {
                     bindGallery(it, choice.label, showGallery)
-                } ?: binding.selectableChoiceGalleryGroup.hide()
+                } ?: binding.selectedGroup.hide()
             }
         }
 
         private fun bindCheckedState() {
-            binding.contentLayout.background = context.getDrawableCompat(R.drawable.a)
+            binding.contentLayout.background = context.getDrawable(R.drawable.survey_choice_checked_background)
             binding.labelText.setTextColor(checkedTextColor)
             binding.iconImage.alpha = 1f
             binding.iconImage.setColorFilter(checkedIconTint)
@@ -105,7 +104,7 @@ class SelectableChoiceAdapter(
         // In single-choice mode an unselected icon is hidden with alpha 0; bindCheckedState sets
         // alpha back to 1, so reused rows show it again.
         private fun bindUncheckedState(isSingleChoice: Boolean) {
-            binding.contentLayout.background = context.getDrawableCompat(R.drawable.b)
+            binding.contentLayout.background = context.getDrawable(R.drawable.survey_choice_unchecked_background)
             binding.labelText.setTextColor(uncheckedTextColor)
             if (isSingleChoice) {
                 binding.iconImage.alpha = 0f
@@ -120,7 +119,7 @@ class SelectableChoiceAdapter(
             showGallery: (List<MediaAsset>, String, Int?) -> Unit
         ) {
             val urls = mediaAssets.assetUrls(isProd)
-            binding.selectableChoiceGalleryGroup.show()
+            binding.selectedGroup.show()
             // Up to three image slots; slot i shows URL i, and URLs past the third are not shown.
             listOf(
                 binding.checkIcon,
@@ -129,9 +128,9 @@ class SelectableChoiceAdapter(
             ).forEachIndexed { index, imageView ->
                 urls?.getOrNull(index)?.let { imageUrl ->
                     Glide.with(context)
-                        .load(imageUrl.glideUrlOf())
-                        .f0(R.drawable.e)
-                        .d()
+                        .load(buildGlideUrl(imageUrl))
+                        .placeholder(R.drawable.survey_file_placeholder)
+                        .centerCrop()
                         .into(imageView)
                     // The slot index tells the gallery which image to open first.
                     imageView.setOnClickListener { showGallery(mediaAssets, galleryName, index) }

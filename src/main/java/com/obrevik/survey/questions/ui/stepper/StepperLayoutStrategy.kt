@@ -10,7 +10,7 @@ import com.obrevik.formrenderer.MultipleFileChoiceField
 import com.obrevik.formrenderer.SingleChoiceField
 import com.obrevik.survey.questions.presentation.SurveyQuestionsPresenter
 import com.stepstone.stepper.StepperLayout
-import ni.k_2
+import com.stepstone.stepper.Step
 
 /**
  * Builds one step fragment per form field, in field order, and gives them to the stepper as its
@@ -20,7 +20,7 @@ class StepperLayoutStrategy(
     private val fragmentManager: FragmentManager,
     private val presenter: SurveyQuestionsPresenter
 ) : LayoutStrategy<StepperLayout> {
-    private var fragments: List<k_2> = mutableListOf()
+    private var fragments: List<Step> = mutableListOf()
 
     override fun applyLayout(form: Form, rootView: StepperLayout) {
         fragments = form.fields.mapIndexed { index, field ->

@@ -2,18 +2,18 @@ package com.obrevik.survey.questions.ui.stepper
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import ni.k_2
-import oi.a_2
+import com.stepstone.stepper.Step
+import com.stepstone.stepper.adapter.AbstractFragmentStepAdapter
 
 class SurveyFormStepAdapter(
     fm: FragmentManager,
     context: Context,
-    private val fragments: List<k_2>
-) : a_2(fm, context) {
+    private val fragments: List<Step>
+) : AbstractFragmentStepAdapter(fm, context) {
 
     /**
      * The position is used directly as the list index, so steps follow the field order.
      */
-    override fun c(position: Int) = fragments[position]
+    override fun createStep(position: Int) = fragments[position]
     override fun getCount() = fragments.size
 }
