@@ -28,7 +28,7 @@ class NmfrVehicleModule(
     userModuleNavigator: UserModuleNavigator
 ) : Module, NmfrVehicleModuleBase {
 
-    private val tag = NmfrVehicleModule::class.java.simpleName
+    override val tag: String = NmfrVehicleModule::class.java.simpleName
     internal val component: NmfrVehicleModuleDaggerComponent
 
     @Inject
@@ -41,8 +41,8 @@ class NmfrVehicleModule(
     init {
         component = DaggerNmfrVehicleModuleDaggerComponent
             .builder()
-            .nmfrVehicleConfigDaggerModule(NmfrVehicleConfigDaggerModule(configuration))
-            .nmfrVehicleModuleDaggerModule(
+            .configModule(NmfrVehicleConfigDaggerModule(configuration))
+            .vehicleModule(
                 NmfrVehicleModuleDaggerModule(
                     userService,
                     userModuleNavigator,
@@ -50,7 +50,7 @@ class NmfrVehicleModule(
                     nmfrVehicleModuleNavigator
                 )
             )
-            .nmfrVehicleModuleRetrofitDaggerModule(
+            .retrofitModule(
                 NmfrVehicleModuleRetrofitDaggerModule(
                     userService,
                     configuration,
@@ -60,8 +60,6 @@ class NmfrVehicleModule(
 
         component.inject(this)
     }
-
-    override fun getTag(): String = tag
 
     override fun onCreate() {
         // instance is set here, not in the constructor. Until onCreate runs, isInitialized is
@@ -77,15 +75,15 @@ class NmfrVehicleModule(
         "/nmfrvehicle/details" to { NmfrVehicleDetailsFragment() }
     )
 
-    override fun getModuleMenuItems(): List<MenuItem> = listOf(configuration.menuItem)
+    override val moduleMenuItems: List<MenuItem> get() = listOfNotNull(configuration.menuItem)
 
-    override fun getVehicleService(): NmfrVehicleService = injectedVehicleService
+    override val vehicleService: NmfrVehicleService get() = injectedVehicleService
 
     /**
      * Supplied by the host. Passed both to the config Dagger module and to the Retrofit module.
      */
     interface ModuleConfiguration {
-        val menuItem: MenuItem
+        val menuItem: MenuItem?
         val serverBaseUrl: String
         val defaultCountry: String
     }

@@ -1,10 +1,10 @@
 package com.obrevik.nmfrcommon.databinding;
 
-public final class DropdownItemBinding implements b4.a_2 {
+public final class DropdownItemBinding implements androidx.viewbinding.ViewBinding {
   private androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @Override
-  public androidx.constraintlayout.widget.ConstraintLayout a() {
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
 	return rootView;
   }
 }

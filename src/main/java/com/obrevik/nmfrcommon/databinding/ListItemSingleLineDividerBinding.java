@@ -1,6 +1,6 @@
 package com.obrevik.nmfrcommon.databinding;
 
-public final class ListItemSingleLineDividerBinding implements b4.a_2 {
+public final class ListItemSingleLineDividerBinding implements androidx.viewbinding.ViewBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   public final android.widget.ImageView leadingIcon;
@@ -9,7 +9,7 @@ public final class ListItemSingleLineDividerBinding implements b4.a_2 {
 
   public final android.widget.ImageView trailingIcon;
 
-  public final android.widget.TextView itemText;
+  public final android.widget.TextView title;
 
   private ListItemSingleLineDividerBinding(androidx.constraintlayout.widget.ConstraintLayout rootView,
       android.widget.ImageView leadingIcon, android.view.View divider,
@@ -18,11 +18,11 @@ public final class ListItemSingleLineDividerBinding implements b4.a_2 {
     this.leadingIcon = leadingIcon;
     this.divider = divider;
     this.trailingIcon = trailingIcon;
-    this.itemText = itemText;
+    this.title = itemText;
   }
 
   @Override
-  public androidx.constraintlayout.widget.ConstraintLayout a() {
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -48,25 +48,25 @@ public final class ListItemSingleLineDividerBinding implements b4.a_2 {
     int id;
     missingId: {
       id = com.obrevik.nmfrcommon.R.id.leadingIcon;
-      android.widget.ImageView leadingIcon = b4.b_2.a(rootView, id);
+      android.widget.ImageView leadingIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
       id = com.obrevik.nmfrcommon.R.id.divider;
-      android.view.View divider = b4.b_2.a(rootView, id);
+      android.view.View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = com.obrevik.nmfrcommon.R.id.trailingIcon;
-      android.widget.ImageView trailingIcon = b4.b_2.a(rootView, id);
+      android.widget.ImageView trailingIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (trailingIcon == null) {
         break missingId;
       }
 
       id = com.obrevik.nmfrcommon.R.id.itemText;
-      android.widget.TextView itemText = b4.b_2.a(rootView, id);
+      android.widget.TextView itemText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }

@@ -1,29 +1,29 @@
 package com.obrevik.nmfrcommon.databinding;
 
-public final class NmfrTrademarkItemBinding implements b4.a_2 {
+public final class NmfrTrademarkItemBinding implements androidx.viewbinding.ViewBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-  public final androidx.constraintlayout.widget.ConstraintLayout container;
+  public final androidx.constraintlayout.widget.ConstraintLayout trademarkHolder;
 
   public final android.widget.TextView label;
 
-  public final android.widget.ImageView leftIcon;
+  public final android.widget.ImageView trademarkToggle;
 
-  public final android.widget.ImageView rightIcon;
+  public final android.widget.ImageView closeButton;
 
   private NmfrTrademarkItemBinding(androidx.constraintlayout.widget.ConstraintLayout rootView,
       androidx.constraintlayout.widget.ConstraintLayout container,
       android.widget.TextView label, android.widget.ImageView leftIcon,
       android.widget.ImageView rightIcon) {
     this.rootView = rootView;
-    this.container = container;
+    this.trademarkHolder = container;
     this.label = label;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.trademarkToggle = leftIcon;
+    this.closeButton = rightIcon;
   }
 
   @Override
-  public androidx.constraintlayout.widget.ConstraintLayout a() {
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -40,19 +40,19 @@ public final class NmfrTrademarkItemBinding implements b4.a_2 {
       androidx.constraintlayout.widget.ConstraintLayout container = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
       id = com.obrevik.nmfrcommon.R.id.label;
-      android.widget.TextView label = b4.b_2.a(rootView, id);
+      android.widget.TextView label = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = com.obrevik.nmfrcommon.R.id.leftIcon;
-      android.widget.ImageView leftIcon = b4.b_2.a(rootView, id);
+      android.widget.ImageView leftIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = com.obrevik.nmfrcommon.R.id.rightIcon;
-      android.widget.ImageView rightIcon = b4.b_2.a(rootView, id);
+      android.widget.ImageView rightIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }

@@ -1,13 +1,13 @@
 package com.obrevik.nmfrcommon.databinding;
 
-public final class SelectorListItemBinding implements b4.a_2 {
+public final class SelectorListItemBinding implements androidx.viewbinding.ViewBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-  public final android.widget.TextView caption;
+  public final android.widget.TextView alternateTitle;
 
-  public final android.widget.ImageView icon;
+  public final android.widget.ImageView leadingIcon;
 
-  public final android.widget.ImageView checkIcon;
+  public final android.widget.ImageView trailingIcon;
 
   public final androidx.constraintlayout.widget.ConstraintLayout container;
 
@@ -21,16 +21,16 @@ public final class SelectorListItemBinding implements b4.a_2 {
       androidx.constraintlayout.widget.ConstraintLayout container,
       android.widget.TextView subtitle, android.widget.TextView title) {
     this.rootView = rootView;
-    this.caption = caption;
-    this.icon = icon;
-    this.checkIcon = checkIcon;
+    this.alternateTitle = caption;
+    this.leadingIcon = icon;
+    this.trailingIcon = checkIcon;
     this.container = container;
     this.subtitle = subtitle;
     this.title = title;
   }
 
   @Override
-  public androidx.constraintlayout.widget.ConstraintLayout a() {
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -54,19 +54,19 @@ public final class SelectorListItemBinding implements b4.a_2 {
     int id;
     missingId: {
       id = com.obrevik.nmfrcommon.R.id.caption;
-      android.widget.TextView caption = b4.b_2.a(rootView, id);
+      android.widget.TextView caption = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = com.obrevik.nmfrcommon.R.id.icon;
-      android.widget.ImageView icon = b4.b_2.a(rootView, id);
+      android.widget.ImageView icon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.obrevik.nmfrcommon.R.id.checkIcon;
-      android.widget.ImageView checkIcon = b4.b_2.a(rootView, id);
+      android.widget.ImageView checkIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class SelectorListItemBinding implements b4.a_2 {
       androidx.constraintlayout.widget.ConstraintLayout container = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
       id = com.obrevik.nmfrcommon.R.id.subtitle;
-      android.widget.TextView subtitle = b4.b_2.a(rootView, id);
+      android.widget.TextView subtitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = com.obrevik.nmfrcommon.R.id.title;
-      android.widget.TextView title = b4.b_2.a(rootView, id);
+      android.widget.TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

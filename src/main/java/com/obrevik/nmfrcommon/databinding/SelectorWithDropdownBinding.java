@@ -3,20 +3,20 @@ package com.obrevik.nmfrcommon.databinding;
 /**
  * Has no inflate method, so views are bound only from an existing root through bind.
  */
-public final class SelectorWithDropdownBinding implements b4.a_2 {
+public final class SelectorWithDropdownBinding implements androidx.viewbinding.ViewBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   public final android.widget.TextView dropdownLabel;
 
   public final android.widget.Spinner spinner;
 
-  public final android.widget.TextView dropdownValue;
+  public final android.widget.TextView value;
 
   public final android.widget.ImageView icon;
 
   public final androidx.constraintlayout.widget.ConstraintLayout container;
 
-  public final android.widget.TextView dropdownTitle;
+  public final android.widget.TextView hint;
 
   private SelectorWithDropdownBinding(androidx.constraintlayout.widget.ConstraintLayout rootView,
       android.widget.TextView dropdownLabel, android.widget.Spinner spinner,
@@ -26,14 +26,14 @@ public final class SelectorWithDropdownBinding implements b4.a_2 {
     this.rootView = rootView;
     this.dropdownLabel = dropdownLabel;
     this.spinner = spinner;
-    this.dropdownValue = dropdownValue;
+    this.value = dropdownValue;
     this.icon = icon;
     this.container = container;
-    this.dropdownTitle = dropdownTitle;
+    this.hint = dropdownTitle;
   }
 
   @Override
-  public androidx.constraintlayout.widget.ConstraintLayout a() {
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -46,25 +46,25 @@ public final class SelectorWithDropdownBinding implements b4.a_2 {
     int id;
     missingId: {
       id = com.obrevik.nmfrcommon.R.id.dropdownLabel;
-      android.widget.TextView dropdownLabel = b4.b_2.a(rootView, id);
+      android.widget.TextView dropdownLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dropdownLabel == null) {
         break missingId;
       }
 
       id = com.obrevik.nmfrcommon.R.id.spinner;
-      android.widget.Spinner spinner = b4.b_2.a(rootView, id);
+      android.widget.Spinner spinner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = com.obrevik.nmfrcommon.R.id.dropdownValue;
-      android.widget.TextView dropdownValue = b4.b_2.a(rootView, id);
+      android.widget.TextView dropdownValue = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dropdownValue == null) {
         break missingId;
       }
 
       id = com.obrevik.nmfrcommon.R.id.icon;
-      android.widget.ImageView icon = b4.b_2.a(rootView, id);
+      android.widget.ImageView icon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class SelectorWithDropdownBinding implements b4.a_2 {
       androidx.constraintlayout.widget.ConstraintLayout container = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
       id = com.obrevik.nmfrcommon.R.id.dropdownTitle;
-      android.widget.TextView dropdownTitle = b4.b_2.a(rootView, id);
+      android.widget.TextView dropdownTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dropdownTitle == null) {
         break missingId;
       }

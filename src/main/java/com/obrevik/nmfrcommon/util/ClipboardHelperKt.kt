@@ -9,5 +9,9 @@ import com.obrevik.nmfrcommon.R
  */
 internal fun copyTransactionIdToClipboard(context: Context, transactionId: String?): Unit? =
   transactionId?.let {
-    copyToClipboard(context, it, context.getString(R.string.transactionId))
+    context.copyToClipboard(it, context.getString(R.string.transactionId))
   }
+
+/** The receiver form most callers use. */
+@JvmName("copyTransactionIdOf")
+internal fun Context.copyTransactionIdToClipboard(transactionId: String?): Unit? = copyTransactionIdToClipboard(this, transactionId)

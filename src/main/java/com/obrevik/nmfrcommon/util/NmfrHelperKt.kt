@@ -14,12 +14,20 @@ internal fun formatStringWithPrice(context: Context, @StringRes stringResourceId
   return context.getString(stringResourceId, formattedPrice)
 }
 
+/** The receiver form most callers use. */
+@JvmName("formatPriceOf")
+internal fun Context.formatStringWithPrice(@StringRes stringResourceId: Int, price: Double): String =
+  formatStringWithPrice(this, stringResourceId, price)
+
 /**
  * Matches with ==, so equals() decides; an empty list gives false.
  */
 internal infix fun <T> List<T>.containsState(state: T): Boolean {
   return any { it == state }
 }
+
+@JvmName("containsStateOf")
+internal fun <T> containsState(states: List<T>, state: T): Boolean = states containsState state
 
 internal fun showConfirmDialog(context: Context, onConfirm: (() -> Unit)? = null) {
   // setCancelable(false) means the back key and outside taps do not close the dialog.
@@ -28,5 +36,23 @@ internal fun showConfirmDialog(context: Context, onConfirm: (() -> Unit)? = null
       .setPositiveButton(R.string.dialog_positive_button) { _, _ -> onConfirm?.invoke() }
       .setNegativeButton(R.string.dialog_negative_button) { _, _ -> onConfirm?.invoke() }
       .setCancelable(false)
+      .show()
+}
+
+@JvmName("showConfirmDialogOf")
+internal fun Context.showConfirmDialog(onConfirm: (() -> Unit)? = null) = showConfirmDialog(this, onConfirm)
+
+/** An error dialog with the general error text. */
+fun showError(context: Context) = showErrorDialog(context, com.obrevik.common.R.string.errorGeneral)
+
+/** Same dialog as showError, for a screen that cannot show what it was given. */
+fun showGenericError(context: Context) = showError(context)
+
+fun showUnknownError(context: Context) = showErrorDialog(context, R.string.nmfr_unknown_error)
+
+private fun showErrorDialog(context: Context, @StringRes messageId: Int) {
+  AlertDialog.Builder(context).setTitle(R.string.error_title)
+      .setMessage(messageId)
+      .setPositiveButton(R.string.dialog_positive_button, null)
       .show()
 }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -23,7 +23,7 @@ import com.obrevik.nmfrvehicle.R;
  * View binding for fragment_nmfr_vehicle_details. Every field is required, so a layout missing any
  * of these views fails in bind rather than later with a null.
  */
-public final class FragmentNmfrVehicleDetailsBinding implements a_2 {
+public final class FragmentNmfrVehicleDetailsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -31,37 +31,37 @@ public final class FragmentNmfrVehicleDetailsBinding implements a_2 {
   public final Guideline guideline;
 
   @NonNull
-  public final MaterialAutoCompleteTextView typeDropdown;
+  public final MaterialAutoCompleteTextView vehicleType;
 
   @NonNull
-  public final TextInputLayout typeLayout;
+  public final TextInputLayout vehicleTypeWrapper;
 
   @NonNull
-  public final AppCompatButton primaryButton;
+  public final AppCompatButton vehicleSaveButton;
 
   @NonNull
-  public final TextInputEditText primaryInput;
+  public final TextInputEditText vehicleLicensePlate;
 
   @NonNull
-  public final TextInputLayout primaryInputLayout;
+  public final TextInputLayout vehicleLicensePlateWrapper;
 
   @NonNull
-  public final TextInputEditText secondaryInput;
+  public final TextInputEditText vehicleNickname;
 
   @NonNull
-  public final TextInputLayout secondaryInputLayout;
+  public final TextInputLayout vehicleNicknameWrapper;
 
   @NonNull
-  public final AppCompatButton secondaryButton;
+  public final AppCompatButton vehicleDeleteButton;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox setAsDefault;
 
   @NonNull
-  public final MaterialAutoCompleteTextView secondaryDropdown;
+  public final MaterialAutoCompleteTextView vehicleCountry;
 
   @NonNull
-  public final TextInputLayout thirdInputLayout;
+  public final TextInputLayout vehicleCountryWrapper;
 
   /**
    * Private so that instances come only from bind, after every view has been checked.
@@ -76,22 +76,22 @@ public final class FragmentNmfrVehicleDetailsBinding implements a_2 {
       @NonNull TextInputLayout thirdInputLayout) {
     this.rootView = rootView;
     this.guideline = guideline;
-    this.typeDropdown = typeDropdown;
-    this.typeLayout = typeLayout;
-    this.primaryButton = primaryButton;
-    this.primaryInput = primaryInput;
-    this.primaryInputLayout = primaryInputLayout;
-    this.secondaryInput = secondaryInput;
-    this.secondaryInputLayout = secondaryInputLayout;
-    this.secondaryButton = secondaryButton;
-    this.checkBox = checkBox;
-    this.secondaryDropdown = secondaryDropdown;
-    this.thirdInputLayout = thirdInputLayout;
+    this.vehicleType = typeDropdown;
+    this.vehicleTypeWrapper = typeLayout;
+    this.vehicleSaveButton = primaryButton;
+    this.vehicleLicensePlate = primaryInput;
+    this.vehicleLicensePlateWrapper = primaryInputLayout;
+    this.vehicleNickname = secondaryInput;
+    this.vehicleNicknameWrapper = secondaryInputLayout;
+    this.vehicleDeleteButton = secondaryButton;
+    this.setAsDefault = checkBox;
+    this.vehicleCountry = secondaryDropdown;
+    this.vehicleCountryWrapper = thirdInputLayout;
   }
 
   @Override
   @NonNull
-  public NestedScrollView a() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -114,76 +114,76 @@ public final class FragmentNmfrVehicleDetailsBinding implements a_2 {
     int id;
     missingId: {
       // Checks run in field order. When several views are missing, only the first one is reported.
-      id = R.ViewIds.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_dropdown;
-      MaterialAutoCompleteTextView typeDropdown = (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+      id = R.id.type_dropdown;
+      MaterialAutoCompleteTextView typeDropdown = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (typeDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_layout;
-      TextInputLayout typeLayout = (TextInputLayout) b_2.a(rootView, id);
+      id = R.id.type_layout;
+      TextInputLayout typeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (typeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.primary_button;
-      AppCompatButton primaryButton = (AppCompatButton) b_2.a(rootView, id);
+      id = R.id.primary_button;
+      AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.primary_input;
-      TextInputEditText primaryInput = (TextInputEditText) b_2.a(rootView, id);
+      id = R.id.primary_input;
+      TextInputEditText primaryInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (primaryInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.primary_input_layout;
-      TextInputLayout primaryInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      id = R.id.primary_input_layout;
+      TextInputLayout primaryInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (primaryInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondary_input;
-      TextInputEditText secondaryInput = (TextInputEditText) b_2.a(rootView, id);
+      id = R.id.secondary_input;
+      TextInputEditText secondaryInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (secondaryInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondary_input_layout;
-      TextInputLayout secondaryInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      id = R.id.secondary_input_layout;
+      TextInputLayout secondaryInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondary_button;
-      AppCompatButton secondaryButton = (AppCompatButton) b_2.a(rootView, id);
+      id = R.id.secondary_button;
+      AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_box;
-      CheckBox checkBox = (CheckBox) b_2.a(rootView, id);
+      id = R.id.check_box;
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       // This field is bound to the detail_value id. vehicle_list_item uses the same id for
       // secondDetailText, so renaming it affects both bindings.
-      id = R.ViewIds.detail_value;
-      MaterialAutoCompleteTextView secondaryDropdown = (MaterialAutoCompleteTextView) b_2.a(rootView, id);
+      id = R.id.detail_value;
+      MaterialAutoCompleteTextView secondaryDropdown = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_input_layout;
-      TextInputLayout thirdInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      id = R.id.third_input_layout;
+      TextInputLayout thirdInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdInputLayout == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.obrevik.nmfrvehicle.R;
@@ -20,7 +20,7 @@ import com.obrevik.nmfrvehicle.R;
  * Binding for fragment_nmfr_vehicle_list, whose root is the SwipeRefreshLayout itself; rootView
  * and refreshLayout are the same object.
  */
-public final class FragmentNmfrVehicleListBinding implements a_2 {
+public final class FragmentNmfrVehicleListBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -28,10 +28,10 @@ public final class FragmentNmfrVehicleListBinding implements a_2 {
   public final FloatingActionButton addButton;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView noVehicleView;
 
   @NonNull
-  public final RecyclerView vehicleList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -41,14 +41,14 @@ public final class FragmentNmfrVehicleListBinding implements a_2 {
       @NonNull RecyclerView vehicleList, @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.addButton = addButton;
-    this.emptyText = emptyText;
-    this.vehicleList = vehicleList;
+    this.noVehicleView = emptyText;
+    this.recyclerView = vehicleList;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
   @NonNull
-  public SwipeRefreshLayout a() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -69,20 +69,20 @@ public final class FragmentNmfrVehicleListBinding implements a_2 {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.add_button;
-      FloatingActionButton addButton = (FloatingActionButton) b_2.a(rootView, id);
+      id = R.id.add_button;
+      FloatingActionButton addButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_text;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      id = R.id.empty_text;
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vehicle_list;
-      RecyclerView vehicleList = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.vehicle_list;
+      RecyclerView vehicleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleList == null) {
         break missingId;
       }

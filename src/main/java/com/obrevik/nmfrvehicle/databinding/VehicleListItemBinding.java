@@ -10,26 +10,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.nmfrvehicle.R;
 
 /**
  * Binding for one vehicle_list_item row. All five child views are required.
  */
-public final class VehicleListItemBinding implements a_2 {
+public final class VehicleListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView vehicleDefault;
 
   @NonNull
   public final ImageView firstIcon;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView vehicleIsDefault;
 
   @NonNull
   public final TextView firstDetailText;
@@ -41,16 +41,16 @@ public final class VehicleListItemBinding implements a_2 {
       @NonNull ImageView firstIcon, @NonNull ImageView secondIcon,
       @NonNull TextView firstDetailText, @NonNull TextView secondDetailText) {
     this.rootView = rootView;
-    this.titleText = titleText;
+    this.vehicleDefault = titleText;
     this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
+    this.vehicleIsDefault = secondIcon;
     this.firstDetailText = firstDetailText;
     this.secondDetailText = secondDetailText;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -71,33 +71,33 @@ public final class VehicleListItemBinding implements a_2 {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_icon;
-      ImageView firstIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.first_icon;
+      ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_icon;
-      ImageView secondIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.second_icon;
+      ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_detail_text;
-      TextView firstDetailText = (TextView) b_2.a(rootView, id);
+      id = R.id.first_detail_text;
+      TextView firstDetailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstDetailText == null) {
         break missingId;
       }
 
       // Uses the detail_value id, the same id the details layout uses for secondaryDropdown.
-      id = R.ViewIds.detail_value;
-      TextView secondDetailText = (TextView) b_2.a(rootView, id);
+      id = R.id.detail_value;
+      TextView secondDetailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondDetailText == null) {
         break missingId;
       }

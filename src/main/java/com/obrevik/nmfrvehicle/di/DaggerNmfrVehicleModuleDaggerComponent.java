@@ -1,5 +1,7 @@
 package com.obrevik.nmfrvehicle.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.obrevik.common.navigation.NmfrVehicleModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.common.user.UserService;
@@ -36,7 +38,7 @@ public final class DaggerNmfrVehicleModuleDaggerComponent {
   }
 
   /**
-   * All three modules are expected to be set before build(). build passes each one to ui.b_2.a
+   * All three modules are expected to be set before build(). build passes each one to checkBuilderRequirement
    * together with its class.
    */
   public static final class Builder {
@@ -50,17 +52,17 @@ public final class DaggerNmfrVehicleModuleDaggerComponent {
     }
 
     public Builder vehicleModule(NmfrVehicleModuleDaggerModule vehicleModule) {
-      this.vehicleModule = ui.b_2.b(vehicleModule);
+      this.vehicleModule = Preconditions.checkNotNull(vehicleModule);
       return this;
     }
 
     public Builder retrofitModule(NmfrVehicleModuleRetrofitDaggerModule retrofitModule) {
-      this.retrofitModule = ui.b_2.b(retrofitModule);
+      this.retrofitModule = Preconditions.checkNotNull(retrofitModule);
       return this;
     }
 
     public Builder configModule(NmfrVehicleConfigDaggerModule configModule) {
-      this.configModule = ui.b_2.b(configModule);
+      this.configModule = Preconditions.checkNotNull(configModule);
       return this;
     }
 
@@ -69,9 +71,9 @@ public final class DaggerNmfrVehicleModuleDaggerComponent {
      * component, so two builds share none of them.
      */
     public NmfrVehicleModuleDaggerComponent build() {
-      ui.b_2.a(vehicleModule, NmfrVehicleModuleDaggerModule.class);
-      ui.b_2.a(retrofitModule, NmfrVehicleModuleRetrofitDaggerModule.class);
-      ui.b_2.a(configModule, NmfrVehicleConfigDaggerModule.class);
+      Preconditions.checkBuilderRequirement(vehicleModule, NmfrVehicleModuleDaggerModule.class);
+      Preconditions.checkBuilderRequirement(retrofitModule, NmfrVehicleModuleRetrofitDaggerModule.class);
+      Preconditions.checkBuilderRequirement(configModule, NmfrVehicleConfigDaggerModule.class);
       return new NmfrVehicleModuleDaggerComponentImpl(vehicleModule, retrofitModule, configModule);
     }
   }
@@ -85,13 +87,13 @@ public final class DaggerNmfrVehicleModuleDaggerComponent {
 
     private final NmfrVehicleModuleDaggerComponentImpl self = this;
 
-    private zj.a_2<UserService> userService;
+    private Provider<UserService> userService;
 
-    private zj.a_2<NmfrVehicleModuleNavigator> nmfrVehicleModuleNavigator;
+    private Provider<NmfrVehicleModuleNavigator> nmfrVehicleModuleNavigator;
 
-    private zj.a_2<UserModuleNavigator> userModuleNavigator;
+    private Provider<UserModuleNavigator> userModuleNavigator;
 
-    private zj.a_2<NmfrVehicleModule.ModuleConfiguration> moduleConfigurationProvider;
+    private Provider<NmfrVehicleModule.ModuleConfiguration> moduleConfigurationProvider;
 
     private NmfrVehicleModuleDaggerComponentImpl(NmfrVehicleModuleDaggerModule vehicleModule,
         NmfrVehicleModuleRetrofitDaggerModule retrofitModuleParam,
@@ -118,10 +120,10 @@ public final class DaggerNmfrVehicleModuleDaggerComponent {
         final NmfrVehicleConfigDaggerModule configModule) {
       // These four providers are created once per component. Subcomponents read them through
       // moduleComponent, so list and details screens go through the same provider objects.
-      this.userService = ui.a_2.a(NmfrVehicleModuleDaggerModule_ProvideUserServiceFactory.create(vehicleModule));
-      this.nmfrVehicleModuleNavigator = ui.a_2.a(NmfrVehicleModuleDaggerModule_ProvideNmfrVehicleModuleNavigationFactory.create(vehicleModule));
-      this.userModuleNavigator = ui.a_2.a(NmfrVehicleModuleDaggerModule_ProvideUserModuleNavigationFactory.create(vehicleModule));
-      this.moduleConfigurationProvider = ui.a_2.a(NmfrVehicleConfigDaggerModule_ProvideConfigFactory.create(configModule));
+      this.userService = dagger.internal.DoubleCheck.provider(NmfrVehicleModuleDaggerModule_ProvideUserServiceFactory.create(vehicleModule));
+      this.nmfrVehicleModuleNavigator = dagger.internal.DoubleCheck.provider(NmfrVehicleModuleDaggerModule_ProvideNmfrVehicleModuleNavigationFactory.create(vehicleModule));
+      this.userModuleNavigator = dagger.internal.DoubleCheck.provider(NmfrVehicleModuleDaggerModule_ProvideUserModuleNavigationFactory.create(vehicleModule));
+      this.moduleConfigurationProvider = dagger.internal.DoubleCheck.provider(NmfrVehicleConfigDaggerModule_ProvideConfigFactory.create(configModule));
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.obrevik.nmfrvehicle.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.obrevik.nmfrvehicle.NmfrVehicleModule;
 
-public final class NmfrVehicleConfigDaggerModule_ProvideConfigFactory implements zj.a_2<NmfrVehicleModule.ModuleConfiguration> {
+public final class NmfrVehicleConfigDaggerModule_ProvideConfigFactory implements Provider<NmfrVehicleModule.ModuleConfiguration> {
   private final NmfrVehicleConfigDaggerModule module;
 
   public NmfrVehicleConfigDaggerModule_ProvideConfigFactory(NmfrVehicleConfigDaggerModule module) {
@@ -25,6 +27,6 @@ public final class NmfrVehicleConfigDaggerModule_ProvideConfigFactory implements
    */
   public static NmfrVehicleModule.ModuleConfiguration provideConfig(
       NmfrVehicleConfigDaggerModule instance) {
-    return ui.b_2.c(instance.getConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.provideModuleConfiguration());
   }
 }

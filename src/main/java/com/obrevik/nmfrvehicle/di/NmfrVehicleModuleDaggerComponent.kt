@@ -12,6 +12,7 @@ import dagger.Component
 @Component(
     modules = [
         NmfrVehicleConfigDaggerModule::class,
+        NmfrVehicleModuleDaggerModule::class,
         NmfrVehicleModuleRetrofitDaggerModule::class
     ]
 )

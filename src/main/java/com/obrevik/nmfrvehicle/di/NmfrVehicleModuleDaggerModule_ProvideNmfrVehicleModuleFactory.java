@@ -1,8 +1,10 @@
 package com.obrevik.nmfrvehicle.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.obrevik.nmfrvehicle.NmfrVehicleModule;
 
-public final class NmfrVehicleModuleDaggerModule_ProvideNmfrVehicleModuleFactory implements zj.a_2<NmfrVehicleModule> {
+public final class NmfrVehicleModuleDaggerModule_ProvideNmfrVehicleModuleFactory implements Provider<NmfrVehicleModule> {
   private NmfrVehicleModuleDaggerModule module;
 
   @Override
@@ -11,10 +13,10 @@ public final class NmfrVehicleModuleDaggerModule_ProvideNmfrVehicleModuleFactory
   }
 
   /**
-   * Static form usable without a factory. The module's result passes through ui.b_2.c before it is
+   * Static form usable without a factory. The module's result passes through checkNotNullFromProvides before it is
    * returned.
    */
   public static NmfrVehicleModule provideNmfrVehicleModule(NmfrVehicleModuleDaggerModule instance) {
-    return ui.b_2.c(instance.getNmfrVehicleModule());
+    return Preconditions.checkNotNullFromProvides(instance.provideNmfrVehicleModule());
   }
 }

@@ -2,16 +2,16 @@ package com.obrevik.nmfrvehicle.di;
 
 import com.obrevik.common.navigation.NmfrVehicleModuleNavigator;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the navigator by asking the module on every get() call. The factory keeps only the
  * module reference and stores no navigator between calls.
  */
 public final class NmfrVehicleModuleDaggerModule_ProvideNmfrVehicleModuleNavigationFactory
-    implements a_2<NmfrVehicleModuleNavigator> {
+    implements Provider<NmfrVehicleModuleNavigator> {
 
   private final NmfrVehicleModuleDaggerModule module;
 
@@ -31,7 +31,7 @@ public final class NmfrVehicleModuleDaggerModule_ProvideNmfrVehicleModuleNavigat
    */
   public static NmfrVehicleModuleNavigator provideNmfrVehicleModuleNavigator(
       NmfrVehicleModuleDaggerModule instance) {
-    return b_2.c(instance.getNmfrVehicleModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.provideNmfrVehicleModuleNavigator());
   }
 
   @Override

@@ -2,16 +2,16 @@ package com.obrevik.nmfrvehicle.di;
 
 import com.obrevik.common.navigation.UserModuleNavigator;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the user navigator from the module. Each get() call asks the module again instead of
  * keeping an earlier result.
  */
 public final class NmfrVehicleModuleDaggerModule_ProvideUserModuleNavigationFactory
-    implements a_2<UserModuleNavigator> {
+    implements Provider<UserModuleNavigator> {
 
   private final NmfrVehicleModuleDaggerModule module;
 
@@ -30,7 +30,7 @@ public final class NmfrVehicleModuleDaggerModule_ProvideUserModuleNavigationFact
    */
   public static UserModuleNavigator provideUserModuleNavigator(
       NmfrVehicleModuleDaggerModule instance) {
-    return b_2.c(instance.getUserModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.provideUserModuleNavigator());
   }
 
   @Override

@@ -2,16 +2,16 @@ package com.obrevik.nmfrvehicle.di;
 
 import com.obrevik.common.user.UserService;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the user service from the module. Nothing is cached here, so repeated get() calls reach
  * the module each time.
  */
 public final class NmfrVehicleModuleDaggerModule_ProvideUserServiceFactory
-    implements a_2<UserService> {
+    implements Provider<UserService> {
   private final NmfrVehicleModuleDaggerModule module;
 
   public NmfrVehicleModuleDaggerModule_ProvideUserServiceFactory(
@@ -25,7 +25,7 @@ public final class NmfrVehicleModuleDaggerModule_ProvideUserServiceFactory
   }
 
   public static UserService provideUserService(NmfrVehicleModuleDaggerModule instance) {
-    return b_2.c(instance.getUserService());
+    return Preconditions.checkNotNullFromProvides(instance.provideUserService());
   }
 
   @Override

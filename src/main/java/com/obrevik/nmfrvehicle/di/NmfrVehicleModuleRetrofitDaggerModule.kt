@@ -69,31 +69,31 @@ class NmfrVehicleModuleRetrofitDaggerModule(
             override fun getVehicleTypes(): Single<List<String>> {
                 return userService
                     .performRequestWithToken { webService.getVehicleTypes(it) }
-                    .e(ErrorHandling(retrofit))
+                    .compose(ErrorHandling(retrofit))
             }
 
             override fun getVehicles(): Single<List<NmfrVehicleDto>> {
                 return userService
                     .performRequestWithToken { webService.getVehicleList(it) }
-                    .e(ErrorHandling(retrofit))
+                    .compose(ErrorHandling(retrofit))
             }
 
             override fun addVehicle(vehicleRequestDto: NmfrVehicleRequestDto): Completable {
                 return userService
                     .performRequestWithToken { webService.addVehicle(it, vehicleRequestDto) }
-                    .f(CompletableErrorHandling(retrofit))
+                    .compose(CompletableErrorHandling(retrofit))
             }
 
             override fun updateVehicle(vehicleId: String, vehicleRequestDto: NmfrVehicleRequestDto): Completable {
                 return userService
                     .performRequestWithToken { webService.updateVehicle(it, vehicleId, vehicleRequestDto) }
-                    .f(CompletableErrorHandling(retrofit))
+                    .compose(CompletableErrorHandling(retrofit))
             }
 
             override fun deleteVehicle(vehicleId: String): Completable {
                 return userService
                     .performRequestWithToken { webService.deleteVehicle(it, vehicleId) }
-                    .f(CompletableErrorHandling(retrofit))
+                    .compose(CompletableErrorHandling(retrofit))
             }
         }
     }

@@ -1,24 +1,24 @@
 package com.obrevik.nmfrvehicle.di;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 public final class NmfrVehicleModuleRetrofitDaggerModule_ProvideMoshiFactory
-    implements a_2<t_2> {
+    implements Provider<Moshi> {
   private NmfrVehicleModuleRetrofitDaggerModule module;
 
-  public static t_2 provideMoshi(NmfrVehicleModuleRetrofitDaggerModule instance) {
-    return b_2.c(instance.createMoshi());
+  public static Moshi provideMoshi(NmfrVehicleModuleRetrofitDaggerModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.createMoshi());
   }
 
   /**
    * Each call goes back to the module's createMoshi, and no result is stored.
    */
   @Override
-  public t_2 get() {
+  public Moshi get() {
     return provideMoshi(module);
   }
 }

@@ -1,26 +1,26 @@
 package com.obrevik.nmfrvehicle.di;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 public final class NmfrVehicleModuleRetrofitDaggerModule_ProvideNmfrVehicleRetrofitFactory
-    implements a_2<Retrofit> {
+    implements Provider<Retrofit> {
 
   private NmfrVehicleModuleRetrofitDaggerModule module;
 
-  private a_2<OkHttpClient> clientProvider;
-  private a_2<t_2> moshiProvider;
+  private Provider<OkHttpClient> clientProvider;
+  private Provider<Moshi> moshiProvider;
 
   public static Retrofit provideNmfrVehicleRetrofit(
-      NmfrVehicleModuleRetrofitDaggerModule instance, OkHttpClient okHttpClient, t_2 moshi) {
-    return b_2.c(instance.createRetrofit(okHttpClient, moshi));
+      NmfrVehicleModuleRetrofitDaggerModule instance, OkHttpClient okHttpClient, Moshi moshi) {
+    return Preconditions.checkNotNullFromProvides(instance.createRetrofit(okHttpClient, moshi));
   }
 
   @Override

@@ -1,19 +1,19 @@
 package com.obrevik.nmfrvehicle.di;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Calls the module's getOkHttpClient on each get() and holds no client of its own.
  */
 public final class NmfrVehicleModuleRetrofitDaggerModule_ProvideOkHttpClientFactory
-    implements a_2<okhttp3.OkHttpClient> {
+    implements Provider<okhttp3.OkHttpClient> {
   private NmfrVehicleModuleRetrofitDaggerModule module;
 
   public static okhttp3.OkHttpClient provideOkHttpClient(
       NmfrVehicleModuleRetrofitDaggerModule instance) {
-    return b_2.c(instance.getOkHttpClient());
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient());
   }
 
   @Override

@@ -5,25 +5,25 @@ import com.obrevik.nmfrcommon.network.NmfrVehicleWebService;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Combines a Retrofit and a web service into the vehicle service through the module.
  */
 public final class NmfrVehicleModuleRetrofitDaggerModule_ProvideVehicleServiceFactory
-    implements a_2<NmfrVehicleService> {
+    implements Provider<NmfrVehicleService> {
   private NmfrVehicleModuleRetrofitDaggerModule module;
 
-  private a_2<Retrofit> retrofitProvider;
-  private a_2<NmfrVehicleWebService> webServiceProvider;
+  private Provider<Retrofit> retrofitProvider;
+  private Provider<NmfrVehicleWebService> webServiceProvider;
 
   public static NmfrVehicleService provideVehicleService(
       NmfrVehicleModuleRetrofitDaggerModule instance,
       Retrofit nmfrVehicleRetrofit,
       NmfrVehicleWebService nmfrVehicleWebService) {
-    return b_2.c(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideVehicleService(nmfrVehicleRetrofit, nmfrVehicleWebService));
   }
 

@@ -4,22 +4,22 @@ import com.obrevik.nmfrcommon.network.NmfrVehicleWebService;
 
 import retrofit2.Retrofit;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Turns a Retrofit from its provider into the web service through the module's provideWebService.
  */
 public final class NmfrVehicleModuleRetrofitDaggerModule_ProvideVehicleWebServiceFactory
-    implements a_2<NmfrVehicleWebService> {
+    implements Provider<NmfrVehicleWebService> {
   private NmfrVehicleModuleRetrofitDaggerModule module;
 
-  private a_2<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   public static NmfrVehicleWebService provideVehicleWebService(
       NmfrVehicleModuleRetrofitDaggerModule instance, Retrofit retrofit) {
-    return b_2.c(instance.provideWebService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideWebService(retrofit));
   }
 
   @Override

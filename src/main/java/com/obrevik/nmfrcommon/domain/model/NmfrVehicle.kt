@@ -19,6 +19,8 @@ class NmfrVehicle(
     val isDefault: Boolean
 ) : Parcelable {
 
+    val vehicleId: String get() = id
+
     /**
      * Write order must match the read order in createFromParcel. The type is written as its
      * constant name and isDefault as 1 or 0.

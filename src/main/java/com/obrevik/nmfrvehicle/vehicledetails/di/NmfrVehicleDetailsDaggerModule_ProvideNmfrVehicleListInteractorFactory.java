@@ -3,24 +3,24 @@ package com.obrevik.nmfrvehicle.vehicledetails.di;
 import com.obrevik.nmfrvehicle.vehicledetails.domain.DefaultNmfrVehicleDetailsInteractor;
 import com.obrevik.nmfrvehicle.vehicledetails.domain.NmfrVehicleDetailsInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Despite the ListInteractor name, this factory supplies the details interactor. It exposes the
  * default implementation under the interface type.
  */
 public final class NmfrVehicleDetailsDaggerModule_ProvideNmfrVehicleListInteractorFactory
-    implements a_2<NmfrVehicleDetailsInteractor> {
-  private a_2<DefaultNmfrVehicleDetailsInteractor> interactorProvider;
+    implements Provider<NmfrVehicleDetailsInteractor> {
+  private Provider<DefaultNmfrVehicleDetailsInteractor> interactorProvider;
 
   /**
    * This method is static and accepts an interactor built elsewhere.
    */
   public static NmfrVehicleDetailsInteractor provideNmfrVehicleListInteractor(
       DefaultNmfrVehicleDetailsInteractor interactor) {
-    return b_2.c(
+    return Preconditions.checkNotNullFromProvides(
         NmfrVehicleDetailsDaggerModule.provideInteractor(interactor));
   }
 

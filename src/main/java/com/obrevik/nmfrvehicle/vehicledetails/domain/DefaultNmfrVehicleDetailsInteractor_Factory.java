@@ -3,16 +3,16 @@ package com.obrevik.nmfrvehicle.vehicledetails.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrcommon.network.NmfrVehicleService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DefaultNmfrVehicleDetailsInteractor on every get(). Nothing here shares one
  * instance between callers.
  */
 public final class DefaultNmfrVehicleDetailsInteractor_Factory
-    implements a_2<DefaultNmfrVehicleDetailsInteractor> {
-  private a_2<NmfrVehicleService> serviceProvider;
-  private a_2<UserService> userServiceProvider;
+    implements Provider<DefaultNmfrVehicleDetailsInteractor> {
+  private Provider<NmfrVehicleService> serviceProvider;
+  private Provider<UserService> userServiceProvider;
 
   public static DefaultNmfrVehicleDetailsInteractor newInstance(
       NmfrVehicleService service, UserService userService) {

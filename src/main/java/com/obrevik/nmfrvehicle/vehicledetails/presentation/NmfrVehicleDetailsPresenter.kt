@@ -54,7 +54,7 @@ class NmfrVehicleDetailsPresenter(
             .startWithItem(UiModel.Loading)
     }
 
-    private val getVehicleTypesActionable = createActionable<UiModel, Unit> {
+    private val getVehicleTypesActionable = createActionable<UiModel> {
         interactor.getLoginState().flatMap {
             if (it is LoginState.LoggedIn) {
                 // The cast widens the result to UiModel so both branches give the same Single
@@ -112,11 +112,11 @@ class NmfrVehicleDetailsPresenter(
     }
 
     fun requestDeleteVehicle(vehicleId: String) {
-        deleteVehicleActionable(vehicleId)
+        deleteVehicleActionable.send(vehicleId)
     }
 
     fun requestGetVehicleTypes() {
-        getVehicleTypesActionable(Unit)
+        getVehicleTypesActionable.emit(Unit)
     }
 
     fun navigateBack() {
@@ -124,7 +124,7 @@ class NmfrVehicleDetailsPresenter(
     }
 
     fun openUserModule() {
-        userModuleNavigator.navigateToUserModule()
+        userModuleNavigator.openLogin()
     }
 
     /**
@@ -134,7 +134,7 @@ class NmfrVehicleDetailsPresenter(
     fun requestSaveVehicle(
         vehicleId: String?,
         vehicleRequest: NmfrVehicleRequest
-    ) = saveVehicleActionable(
+    ) = saveVehicleActionable.send(
         Pair(
             vehicleId,
             vehicleRequest.copy(

@@ -4,18 +4,18 @@ import com.obrevik.common.navigation.NmfrVehicleModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrvehicle.vehicledetails.domain.NmfrVehicleDetailsInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new presenter on each get(). The interactor and both navigators are taken from their
  * providers at that moment.
  */
 public final class NmfrVehicleDetailsPresenter_Factory
-    implements a_2<NmfrVehicleDetailsPresenter> {
+    implements Provider<NmfrVehicleDetailsPresenter> {
 
-  private a_2<NmfrVehicleDetailsInteractor> interactorProvider;
-  private a_2<NmfrVehicleModuleNavigator> navigatorProvider;
-  private a_2<UserModuleNavigator> userNavigatorProvider;
+  private Provider<NmfrVehicleDetailsInteractor> interactorProvider;
+  private Provider<NmfrVehicleModuleNavigator> navigatorProvider;
+  private Provider<UserModuleNavigator> userNavigatorProvider;
 
   public static NmfrVehicleDetailsPresenter newInstance(
       NmfrVehicleDetailsInteractor interactor,

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.obrevik.common.CountryCodeHelper
 import com.obrevik.common.CountryDropdownAdapter
 import com.obrevik.common.ScreenFragment
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable as getDrawableCompat
 import com.obrevik.common.getTextString
 import com.obrevik.common.hide
 import com.obrevik.common.subscribeWithLifecycle
@@ -52,21 +52,21 @@ class NmfrVehicleDetailsFragment : ScreenFragment() {
     @Inject
     lateinit var configuration: NmfrVehicleModule.ModuleConfiguration
 
-    override val isBackEnabled: Boolean = true
+    val isBackEnabled: Boolean = true
 
     /**
      * Both lateinit injections must have happened.
      */
-    override fun isInitialized() = ::presenter.isInitialized && ::configuration.isInitialized
+    override fun isInjected() = ::presenter.isInitialized && ::configuration.isInitialized
 
     override fun isModuleEnabled() = NmfrVehicleModule.isInitialized
 
-    override fun inject() = NmfrVehicleModule.getInstance().component.nmfrVehicleDetailsSubcomponentBuilder().injectTo(this)
+    override fun inject() = NmfrVehicleModule.instance.component.getVehicleDetailsComponent().inject(this)
 
     @Inject
     lateinit var presenter: NmfrVehicleDetailsPresenter
 
-    override val appBarEnabled: Boolean = true
+    override fun isFullscreen(): Boolean = true
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout? = inflateAppBarLayout(
         R.layout.app_bar,
@@ -86,15 +86,15 @@ class NmfrVehicleDetailsFragment : ScreenFragment() {
      */
     private val countryList: List<CountryCodeHelper.Country> by lazy {
         CountryCodeHelper.loadCountries(
-            selectedCountryCode = vehicle?.countryCode ?: configuration.defaultCountry,
-            defaultCountry = configuration.defaultCountry
+            firstCountryCode = vehicle?.countryCode ?: configuration.defaultCountry,
+            languageCode = configuration.defaultCountry
         )
     }
 
     private val countryAdapter by lazy {
         CountryDropdownAdapter(
             context = requireContext(),
-            countries = ArrayList(countryList)
+            countryList = ArrayList(countryList)
         )
     }
 
@@ -109,7 +109,7 @@ class NmfrVehicleDetailsFragment : ScreenFragment() {
         ArrayAdapter(
             requireContext(),
             R.layout.dropdown_item,
-            R.id.text,
+            R.id.dropdown_item_text,
             ArrayList(vehicleTypes.map { it.label(requireContext()) })
         )
     }
@@ -187,7 +187,7 @@ class NmfrVehicleDetailsFragment : ScreenFragment() {
             setErrorApplier { binding.vehicleLicensePlateWrapper.showErrors(it) }
             addRule(requiredRule())
             // A plate of exactly 6 characters passes.
-            addRule(minimumLengthRule(6, allowEqual = true))
+            addRule(minimumLengthRule(6, isRequired = true))
             addRule(licensePlateNumberRule())
         }
         field<String> {
@@ -303,7 +303,7 @@ class NmfrVehicleDetailsFragment : ScreenFragment() {
             }
             AuthenticationNeeded -> {
                 hideLoading()
-                showAuthenticationNeededPlaceholder(onRetry = { presenter.openUserModule() })
+                showAuthenticationNeeded(onLoginClick = { presenter.openUserModule() })
             }
             is VehicleTypesLoaded -> {
                 hideLoading()
@@ -313,7 +313,7 @@ class NmfrVehicleDetailsFragment : ScreenFragment() {
             }
             is Error -> {
                 hideLoading()
-                showPlaceholder(requireContext().translateNmfrError(state.throwable))
+                showError(requireContext().translateNmfrError(state.throwable))
             }
         }
     }

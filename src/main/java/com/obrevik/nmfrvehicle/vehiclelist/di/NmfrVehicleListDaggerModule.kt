@@ -13,5 +13,6 @@ object NmfrVehicleListDaggerModule {
      * abstraction.
      */
     @Provides
+    @JvmStatic
     fun provideInteractor(interactor: DefaultNmfrVehicleListInteractor): NmfrVehicleListInteractor = interactor
 }

@@ -3,21 +3,21 @@ package com.obrevik.nmfrvehicle.vehiclelist.di;
 import com.obrevik.nmfrvehicle.vehiclelist.domain.DefaultNmfrVehicleListInteractor;
 import com.obrevik.nmfrvehicle.vehiclelist.domain.NmfrVehicleListInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the default list interactor as NmfrVehicleListInteractor through the module's static
  * provideInteractor.
  */
 public final class NmfrVehicleListDaggerModule_ProvideNmfrVehicleListInteractorFactory
-    implements a_2<NmfrVehicleListInteractor> {
-  private a_2<DefaultNmfrVehicleListInteractor> interactorProvider;
+    implements Provider<NmfrVehicleListInteractor> {
+  private Provider<DefaultNmfrVehicleListInteractor> interactorProvider;
 
   public static NmfrVehicleListInteractor provideNmfrVehicleListInteractor(
       DefaultNmfrVehicleListInteractor interactor) {
-    return b_2.c(
+    return Preconditions.checkNotNullFromProvides(
         NmfrVehicleListDaggerModule.provideInteractor(interactor));
   }
 

@@ -21,5 +21,5 @@ class DefaultNmfrVehicleListInteractor(
         .map { it.toDomainList() }
         .subscribeOn(Schedulers.io())
 
-    override fun getLoginState() = userService.getLoginState()
+    override fun getLoginState() = userService.loginState
 }

@@ -3,12 +3,12 @@ package com.obrevik.nmfrvehicle.vehiclelist.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrcommon.network.NmfrVehicleService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class DefaultNmfrVehicleListInteractor_Factory implements a_2 {
-  private a_2<NmfrVehicleService> vehicleService;
+public final class DefaultNmfrVehicleListInteractor_Factory implements Provider {
+  private Provider<NmfrVehicleService> vehicleService;
 
-  private a_2<UserService> userService;
+  private Provider<UserService> userService;
 
   @Override
   public DefaultNmfrVehicleListInteractor get() {

@@ -4,14 +4,14 @@ import com.obrevik.common.navigation.NmfrVehicleModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrvehicle.vehiclelist.domain.NmfrVehicleListInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class NmfrVehicleListPresenter_Factory implements a_2 {
-  private a_2<NmfrVehicleListInteractor> interactor;
+public final class NmfrVehicleListPresenter_Factory implements Provider {
+  private Provider<NmfrVehicleListInteractor> interactor;
 
-  private a_2<NmfrVehicleModuleNavigator> vehicleModuleNavigator;
+  private Provider<NmfrVehicleModuleNavigator> vehicleModuleNavigator;
 
-  private a_2<UserModuleNavigator> userModuleNavigator;
+  private Provider<UserModuleNavigator> userModuleNavigator;
 
   @Override
   public NmfrVehicleListPresenter get() {

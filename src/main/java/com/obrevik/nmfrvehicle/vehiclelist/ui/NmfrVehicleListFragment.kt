@@ -32,19 +32,19 @@ class NmfrVehicleListFragment : ScreenFragment() {
     override val binding: FragmentNmfrVehicleListBinding
         get() = viewBinding as FragmentNmfrVehicleListBinding
 
-    override fun injectDependencies() {
-        NmfrVehicleModule.getInstance().component.vehicleListComponent().inject(this)
+    override fun inject() {
+        NmfrVehicleModule.instance.component.getVehicleListComponent().inject(this)
     }
 
-    override fun isFeatureEnabled() = NmfrVehicleModule.isInitialized()
+    override fun isModuleEnabled() = NmfrVehicleModule.isInitialized
 
-    override fun isPresenterInitialized() = ::presenter.isInitialized
+    override fun isInjected() = ::presenter.isInitialized
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The presenter is not used unless the screen is ready. onViewCreated repeats the same
         // guard.
-        if (!isScreenReady) return
+        if (!isReady()) return
         lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
@@ -72,7 +72,7 @@ class NmfrVehicleListFragment : ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isScreenReady) return
+        if (!isReady()) return
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = vehicleListAdapter
@@ -107,7 +107,7 @@ class NmfrVehicleListFragment : ScreenFragment() {
                 hideLoading()
                 binding.refreshLayout.isRefreshing = false
                 vehicleListAdapter.setVehicles(emptyList())
-                showLoginPrompt({ presenter.openLogin() })
+                showAuthenticationNeeded({ presenter.openLogin() })
             }
 
             is UiModel.Error -> {
@@ -115,7 +115,7 @@ class NmfrVehicleListFragment : ScreenFragment() {
                 binding.refreshLayout.isRefreshing = false
                 // The adapter is not changed here. After the preceding Loading it is already
                 // empty.
-                showErrorMessage(requireContext().translateNmfrError(model.throwable))
+                showError(requireContext().translateNmfrError(model.throwable))
             }
         }
     }

@@ -15,7 +15,7 @@ import com.obrevik.nmfrvehicle.databinding.VehicleListItemBinding
 class NmfrVehicleListAdapter(private val messageSelectedListener: (NmfrVehicle) -> Unit) : RecyclerView.Adapter<NmfrVehicleListAdapter.VehicleListViewHolder>() {
 
 
-    private var vehicles: MutableList<NmfrVehicle> = mutableListOf()
+    private var vehicles: List<NmfrVehicle> = mutableListOf()
 
     inner class VehicleListViewHolder(private val binding: VehicleListItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: NmfrVehicle, vehicleSelectedListener: (NmfrVehicle) -> Unit) {
@@ -57,7 +57,7 @@ class NmfrVehicleListAdapter(private val messageSelectedListener: (NmfrVehicle) 
      * changes the list must call this again for the rows to refresh.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun setVehicles(value: MutableList<NmfrVehicle>) {
+    fun setVehicles(value: List<NmfrVehicle>) {
         vehicles = value
         notifyDataSetChanged()
     }
