@@ -93,7 +93,7 @@ class BannerJobsTest {
         assertEquals(
             listOf(
                 "/article/hir/a1" to null, "/coupon/details" to "c1", "/places/restaurant/p1" to null,
-                "/tabbed_frame_by_item_id/${AppR.string.menuItemSurvey}" to "s1",
+                "/login" to null, // the survey's tab: signed out, the survey part asks for login first
                 "/tabbed_frame_by_item_id/${AppR.string.menuItemNmfrTicket}" to null
             ),
             routes

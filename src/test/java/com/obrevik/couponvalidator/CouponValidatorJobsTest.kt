@@ -13,11 +13,9 @@ import com.obrevik.smartcity.screenUrl
 import com.obrevik.smartcity.settle
 import com.obrevik.smartcity.ui.MainActivity
 import com.obrevik.user.TestBackend
-import com.obrevik.user.UserModule
-import com.obrevik.user.jwt
 import com.obrevik.user.latestDialog
 import com.obrevik.user.layOut
-import com.obrevik.user.profileJson
+import com.obrevik.user.signInThroughApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,23 +56,10 @@ class CouponValidatorJobsTest {
             "couponCodeType":"QR","validFrom":"2026-01-01T00:00:00","validUntil":"2026-12-31T00:00:00"}],"resultsLength":1}""")
     }
 
-    /** Signs ann@example.com in through the app's user service with the given feature permissions. */
-    private fun signIn(features: String) {
-        val token = jwt("ann@example.com")
-        backend.answer("POST /login.example/api/v1/iam-management/account/login")
-        backend.answer("GET /login.example/api/v1/iam-management/account/1.0/token", body = "\"$token\"")
-        backend.answer("GET /login.example/api/v2/iam-management/account/token", body = "\"$token\"")
-        backend.answer("GET /login.example/api/v1/iam-management/profile/me", body = profileJson("ann@example.com"))
-        backend.answer("POST /login.example/connect/token", body = """{"access_token":"$token","token_type":"Bearer","refresh_token":"r1","expires_in":3600}""")
-        backend.answer("GET /backend.example/api/v2/iam/user-partner/feature", body = """{"features":$features}""")
-        val users = UserModule.instance.injectedUserService
-        users.login("ann@example.com", "Secret123").andThen(users.register("ann@example.com", "Secret123")).blockingAwait()
-    }
-
     private fun start(route: String, params: Bundle? = null, features: String? = PERMISSIONS): MainActivity {
         val activity = launchMain().get()
         idleUntil { activity.screenUrl != null }
-        features?.let(::signIn)
+        features?.let(backend::signInThroughApp)
         activity.router.dispatch(route, params)
         settle()
         return activity

@@ -16,6 +16,7 @@ import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.net.InetAddress
@@ -70,6 +71,8 @@ class TestBackend : Dispatcher(), TestRule {
 fun launchMain(intent: Intent? = null): ActivityController<MainActivity> {
     // Robolectric keeps static state between tests: point at this test's Application's module.
     DynamicMenuModule.instance = ModuleInstanceHandler.getModule("DynamicMenuModule") as DynamicMenuModule
+    // Notifications are allowed, so the home tab's request does not queue before the screens' own.
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 }
 

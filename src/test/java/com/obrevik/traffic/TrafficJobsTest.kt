@@ -27,7 +27,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
@@ -64,8 +63,6 @@ class TrafficJobsTest {
     fun trafficMapSetsStyleTrafficAndCameraAndAsksForLocationOnce() {
         val calls = mutableListOf<String>()
         CameraUpdateFactory.zza(engine(ICameraUpdateFactoryDelegate::class.java, mutableListOf()))
-        // Notifications are allowed already, so the home tab asks for nothing before the map does.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val controller = launchMain()
         val activity = controller.get()
         idleUntil { activity.screenUrl != null }

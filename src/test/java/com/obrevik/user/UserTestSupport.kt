@@ -140,3 +140,20 @@ fun <T : android.view.View> layOut(view: T): T = view.apply {
         android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 1920)
 }
+
+/**
+ * Signs ann@example.com in through the running app's user service (login.example and backend.example
+ * on [backend]), with the given feature permissions.
+ */
+fun TestBackend.signInThroughApp(features: String = "[]") {
+    val token = jwt("ann@example.com")
+    answer("POST /login.example/api/v1/iam-management/account/login")
+    answer("GET /login.example/api/v1/iam-management/account/1.0/token", body = "\"$token\"")
+    answer("GET /login.example/api/v2/iam-management/account/token", body = "\"$token\"")
+    answer("GET /login.example/api/v1/iam-management/profile/me", body = profileJson("ann@example.com"))
+    answer("POST /login.example/connect/token", body = """{"access_token":"$token","token_type":"Bearer","refresh_token":"r1","expires_in":3600}""")
+    answer("GET /backend.example/api/v2/iam/user-partner/feature", body = """{"features":$features}""")
+    // Called once the app has started (its screen shown), when UserModule.instance is this app's module.
+    val users = UserModule.instance.injectedUserService
+    users.login("ann@example.com", "Secret123").andThen(users.register("ann@example.com", "Secret123")).blockingAwait()
+}
