@@ -5,7 +5,7 @@ import android.util.Base64
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
-import sparklingsdk.LoyaltyRuntime
+import com.dravitro.digitization.loyalty.LoyaltyRuntime
 
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")
 class SparklingSdkFirebaseMessagingService : FirebaseMessagingService() {

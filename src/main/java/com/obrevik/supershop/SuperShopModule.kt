@@ -26,10 +26,10 @@ import com.obrevik.supershop.wallet.ui.SuperShopWalletItem
 import java.net.CookieManager
 import javax.inject.Inject
 import okhttp3.OkHttpClient
-import zi.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 @Keep
-internal class SuperShopModule(
+class SuperShopModule(
     private val context: Context,
     private var wallet: Wallet?,
     okHttpClient: OkHttpClient,
@@ -48,7 +48,7 @@ internal class SuperShopModule(
      */
     internal val component: SuperShopModuleDaggerComponent =
         DaggerSuperShopModuleDaggerComponent.builder()
-            .superShopModuleDaggerModule(
+            .setSuperShopModule(
                 SuperShopModuleDaggerModule(
                     context,
                     this,
@@ -56,17 +56,17 @@ internal class SuperShopModule(
                     tabbedFrameModuleNavigator
                 )
             )
-            .superShopConfigDaggerModule(
+            .setConfigModule(
                 SuperShopConfigDaggerModule(configuration)
             )
-            .superShopModuleRetrofitDaggerModule(
+            .setRetrofitModule(
                 SuperShopModuleRetrofitDaggerModule(
                     configuration,
                     okHttpClient,
                     cookieManager
                 )
             )
-            .superShopModuleSparklingSdkDaggerModule(
+            .setSparklingSdkModule(
                 SuperShopModuleSparklingSdkDaggerModule(
                     context,
                     configuration
@@ -74,7 +74,7 @@ internal class SuperShopModule(
             )
             .build()
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     @Inject
     lateinit var superShopWalletItemPresenter: SuperShopWalletItemPresenter
@@ -112,13 +112,13 @@ internal class SuperShopModule(
                         || it is SuperShopWalletItemPresenter.UiModel.NoSuperShopCardAvailable
                         || it is SuperShopWalletItemPresenter.UiModel.Error
             }
-                .observeOn(yi.b_2.c())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(::loadSuperShopCard)
 
         superShopWalletItemPresenter.dispose()
 
         // add our custom dashboard
-        dashboard?.add(component.dashboardItemProvider().get())
+        dashboard?.add(component.dashboardComponent().dashboardItem())
     }
 
     private fun loadSuperShopCard(uiModel: SuperShopWalletItemPresenter.UiModel) {
@@ -127,8 +127,8 @@ internal class SuperShopModule(
             WidgetUpdater.sendWidgetUpdate(context)
 
             val walletItemType = WalletItemType("supershop",
-                getName = { context.getString(R.string.superShopCardWalletItemType) },
-                onAddItemClicked = { superShopNavigator.enrollForm() })
+                name = { context.getString(R.string.superShopCardWalletItemType) },
+                enroll = { superShopNavigator.enrollForm() })
 
            // With a card, its item replaces any other item of this type, and the add option for
            // the type is withdrawn.

@@ -84,7 +84,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import loyalty.LoyaltyRuntime;
+import com.dravitro.digitization.loyalty.LoyaltyRuntime;
 
 import okhttp3.OkHttpClient;
 

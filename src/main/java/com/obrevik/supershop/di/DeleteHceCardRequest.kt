@@ -15,6 +15,6 @@ private class DeleteHceCardRequest :
      * cardId and service must both be assigned before invocation.
      */
     override fun invoke(sessionId: String): Single<ResponseWrapperDto> {
-        return service.deleteHceCardWithDefaults(sessionId, cardId)
+        return service.deleteHceCard(sessionId, cardId)
     }
 }

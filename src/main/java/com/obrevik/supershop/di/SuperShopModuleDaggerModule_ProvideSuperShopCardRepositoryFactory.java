@@ -1,5 +1,9 @@
 package com.obrevik.supershop.di;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import com.obrevik.supershop.domain.PreferenceSuperShopCardRepository;
 import com.obrevik.supershop.domain.SuperShopCardRepository;
 
@@ -7,14 +11,14 @@ import com.obrevik.supershop.domain.SuperShopCardRepository;
  * Supplies SuperShopCardRepository by handing a PreferenceSuperShopCardRepository to the module.
  * The factory keeps no instance between calls.
  */
-public final class SuperShopModuleDaggerModule_ProvideSuperShopCardRepositoryFactory implements zj.a_2<SuperShopCardRepository> {
+public final class SuperShopModuleDaggerModule_ProvideSuperShopCardRepositoryFactory implements Provider<SuperShopCardRepository> {
   private final SuperShopModuleDaggerModule module;
 
-  private final zj.a_2<PreferenceSuperShopCardRepository> repositoryProvider;
+  private final Provider<PreferenceSuperShopCardRepository> repositoryProvider;
 
   public SuperShopModuleDaggerModule_ProvideSuperShopCardRepositoryFactory(
       SuperShopModuleDaggerModule module,
-      zj.a_2<PreferenceSuperShopCardRepository> repositoryProvider) {
+      Provider<PreferenceSuperShopCardRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,7 +32,7 @@ public final class SuperShopModuleDaggerModule_ProvideSuperShopCardRepositoryFac
 
   public static SuperShopModuleDaggerModule_ProvideSuperShopCardRepositoryFactory create(
       SuperShopModuleDaggerModule module,
-      zj.a_2<PreferenceSuperShopCardRepository> repositoryProvider) {
+      Provider<PreferenceSuperShopCardRepository> repositoryProvider) {
     return new SuperShopModuleDaggerModule_ProvideSuperShopCardRepositoryFactory(module, repositoryProvider);
   }
 
@@ -36,6 +40,6 @@ public final class SuperShopModuleDaggerModule_ProvideSuperShopCardRepositoryFac
       SuperShopModuleDaggerModule instance,
       PreferenceSuperShopCardRepository repository) {
     // Static, so a caller that already holds the repository can skip the factory.
-    return ui.b_2.c(instance.provideSuperShopCardRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSuperShopCardRepository(repository));
   }
 }

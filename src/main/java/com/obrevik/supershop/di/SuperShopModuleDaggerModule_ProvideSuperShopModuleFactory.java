@@ -1,8 +1,12 @@
 package com.obrevik.supershop.di;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import com.obrevik.supershop.SuperShopModule;
 
-public final class SuperShopModuleDaggerModule_ProvideSuperShopModuleFactory implements zj.a_2<SuperShopModule> {
+public final class SuperShopModuleDaggerModule_ProvideSuperShopModuleFactory implements Provider<SuperShopModule> {
   private SuperShopModuleDaggerModule module;
 
   @Override
@@ -14,6 +18,6 @@ public final class SuperShopModuleDaggerModule_ProvideSuperShopModuleFactory imp
    * Takes no dependencies. Every get() calls the module method again without caching.
    */
   public static SuperShopModule provideSuperShopModule(SuperShopModuleDaggerModule instance) {
-    return ui.b_2.c(instance.provideSuperShopModule());
+    return Preconditions.checkNotNullFromProvides(instance.provideSuperShopModule());
   }
 }

@@ -1,11 +1,15 @@
 package com.obrevik.supershop.di;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import com.obrevik.common.navigation.SuperShopModuleNavigator;
 
 /**
  * Supplies SuperShopModuleNavigator straight from the module, with no other inputs.
  */
-public final class SuperShopModuleDaggerModule_ProvideSuperShopModuleNavigatorFactory implements zj.a_2<SuperShopModuleNavigator> {
+public final class SuperShopModuleDaggerModule_ProvideSuperShopModuleNavigatorFactory implements Provider<SuperShopModuleNavigator> {
   private final SuperShopModuleDaggerModule module;
 
   public SuperShopModuleDaggerModule_ProvideSuperShopModuleNavigatorFactory(
@@ -27,6 +31,6 @@ public final class SuperShopModuleDaggerModule_ProvideSuperShopModuleNavigatorFa
 
   public static SuperShopModuleNavigator provideSuperShopModuleNavigator(
       SuperShopModuleDaggerModule instance) {
-    return ui.b_2.c(instance.provideSuperShopModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.provideSuperShopModuleNavigator());
   }
 }

@@ -1,5 +1,9 @@
 package com.obrevik.supershop.di;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import com.obrevik.supershop.wallet.domain.DefaultSuperShopWalletItemInteractor;
 import com.obrevik.supershop.wallet.domain.SuperShopWalletItemInteractor;
 
@@ -8,14 +12,14 @@ import com.obrevik.supershop.wallet.domain.SuperShopWalletItemInteractor;
  * DefaultSuperShopWalletItemInteractor to the module and returning its result under the interface
  * type.
  */
-public final class SuperShopModuleDaggerModule_ProvideSuperShopWalletItemInteractorFactory implements zj.a_2<SuperShopWalletItemInteractor> {
+public final class SuperShopModuleDaggerModule_ProvideSuperShopWalletItemInteractorFactory implements Provider<SuperShopWalletItemInteractor> {
   private final SuperShopModuleDaggerModule module;
 
-  private final zj.a_2<DefaultSuperShopWalletItemInteractor> interactorProvider;
+  private final Provider<DefaultSuperShopWalletItemInteractor> interactorProvider;
 
   public SuperShopModuleDaggerModule_ProvideSuperShopWalletItemInteractorFactory(
       SuperShopModuleDaggerModule module,
-      zj.a_2<DefaultSuperShopWalletItemInteractor> interactorProvider) {
+      Provider<DefaultSuperShopWalletItemInteractor> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }
@@ -29,13 +33,13 @@ public final class SuperShopModuleDaggerModule_ProvideSuperShopWalletItemInterac
 
   public static SuperShopModuleDaggerModule_ProvideSuperShopWalletItemInteractorFactory create(
       SuperShopModuleDaggerModule module,
-      zj.a_2<DefaultSuperShopWalletItemInteractor> interactorProvider) {
+      Provider<DefaultSuperShopWalletItemInteractor> interactorProvider) {
     return new SuperShopModuleDaggerModule_ProvideSuperShopWalletItemInteractorFactory(module, interactorProvider);
   }
 
   public static SuperShopWalletItemInteractor provideSuperShopWalletItemInteractor(
       SuperShopModuleDaggerModule instance, DefaultSuperShopWalletItemInteractor interactor) {
     // Usable without a factory when the interactor is already at hand.
-    return ui.b_2.c(instance.provideSuperShopWalletItemInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(instance.provideSuperShopWalletItemInteractor(interactor));
   }
 }

@@ -1,5 +1,9 @@
 package com.obrevik.supershop.di;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import com.obrevik.supershop.domain.PreferenceSuperShopWidgetInfoRepository;
 import com.obrevik.supershop.domain.SuperShopWidgetInfoRepository;
 
@@ -7,14 +11,14 @@ import com.obrevik.supershop.domain.SuperShopWidgetInfoRepository;
  * Exposes SuperShopWidgetInfoRepository by passing a PreferenceSuperShopWidgetInfoRepository to
  * the module and returning its result under the interface type.
  */
-public final class SuperShopModuleDaggerModule_ProvideSuperShopWidgetInfoRepositoryFactory implements zj.a_2<SuperShopWidgetInfoRepository> {
+public final class SuperShopModuleDaggerModule_ProvideSuperShopWidgetInfoRepositoryFactory implements Provider<SuperShopWidgetInfoRepository> {
   private final SuperShopModuleDaggerModule module;
 
-  private final zj.a_2<PreferenceSuperShopWidgetInfoRepository> repositoryProvider;
+  private final Provider<PreferenceSuperShopWidgetInfoRepository> repositoryProvider;
 
   public SuperShopModuleDaggerModule_ProvideSuperShopWidgetInfoRepositoryFactory(
       SuperShopModuleDaggerModule module,
-      zj.a_2<PreferenceSuperShopWidgetInfoRepository> repositoryProvider) {
+      Provider<PreferenceSuperShopWidgetInfoRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,7 +32,7 @@ public final class SuperShopModuleDaggerModule_ProvideSuperShopWidgetInfoReposit
 
   public static SuperShopModuleDaggerModule_ProvideSuperShopWidgetInfoRepositoryFactory create(
       SuperShopModuleDaggerModule module,
-      zj.a_2<PreferenceSuperShopWidgetInfoRepository> repositoryProvider) {
+      Provider<PreferenceSuperShopWidgetInfoRepository> repositoryProvider) {
     return new SuperShopModuleDaggerModule_ProvideSuperShopWidgetInfoRepositoryFactory(module, repositoryProvider);
   }
 
@@ -36,6 +40,6 @@ public final class SuperShopModuleDaggerModule_ProvideSuperShopWidgetInfoReposit
       SuperShopModuleDaggerModule instance,
       PreferenceSuperShopWidgetInfoRepository repository) {
     // Usable without a factory when the repository is already at hand.
-    return ui.b_2.c(instance.provideSuperShopWidgetInfoRepository(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSuperShopWidgetInfoRepository(repository));
   }
 }

@@ -1,11 +1,15 @@
 package com.obrevik.supershop.di;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 
 /**
  * Supplies TabbedFrameModuleNavigator straight from the module, with no other inputs.
  */
-public final class SuperShopModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements zj.a_2<TabbedFrameModuleNavigator> {
+public final class SuperShopModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements Provider<TabbedFrameModuleNavigator> {
   private final SuperShopModuleDaggerModule module;
 
   public SuperShopModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory(
@@ -27,6 +31,6 @@ public final class SuperShopModuleDaggerModule_ProvideTabbedFrameModuleNavigator
 
   public static TabbedFrameModuleNavigator provideTabbedFrameModuleNavigator(
       SuperShopModuleDaggerModule instance) {
-    return ui.b_2.c(instance.provideTabbedFrameModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.provideTabbedFrameModuleNavigator());
   }
 }

@@ -32,6 +32,7 @@ import com.obrevik.supershop.network.dto.RequestCardResponseWrapperDto
 import com.obrevik.supershop.network.dto.ResponseDto
 import com.obrevik.supershop.network.dto.ResponseWithTokensDto
 import com.obrevik.supershop.network.dto.ResponseWrapperDto
+import com.gojuno.koptional.Some
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
@@ -199,10 +200,10 @@ class SuperShopModuleRetrofitDaggerModule(
                 // re-authentication.
                 val credentials = credentialsRepository?.loadCredentials()
                 val tokens = tokenRepository.loadTokens()
-                return if (credentials is p4.d_2) {
-                    retryWithCredentials(credentials.b(), originalRequestThrowable, requestFactory)
-                } else if (tokens is p4.d_2) {
-                    retryWithAccessToken(tokens.b(), originalRequestThrowable, requestFactory)
+                return if (credentials is Some) {
+                    retryWithCredentials(credentials.value, originalRequestThrowable, requestFactory)
+                } else if (tokens is Some) {
+                    retryWithAccessToken(tokens.value, originalRequestThrowable, requestFactory)
                 } else {
                     // With neither credentials nor tokens stored, the caller gets the original
                     // error unchanged.
@@ -370,8 +371,8 @@ class SuperShopModuleRetrofitDaggerModule(
                 // Reads back what storeRefreshedTokens just saved. If the refresh response lacked
                 // a token, the repository was cleared and the original error is returned.
                 val tokens = tokenRepository.loadTokens()
-                return if (tokens is p4.d_2) {
-                    loginWithAccessToken(tokens.b().accessToken)
+                return if (tokens is Some) {
+                    loginWithAccessToken(tokens.value.accessToken)
                         .flatMap { loginResponse -> retryAfterTokenRefresh(requestFactory, loginResponse) }
                 } else {
                     Single.error(originalRequestThrowable)
@@ -424,7 +425,7 @@ class SuperShopModuleRetrofitDaggerModule(
             private fun storeSessionId(responseWrapper: ResponseWrapperDto): String? {
                 @Suppress("SwallowedException")
                 val dto = try {
-                    Moshi.Builder().add(mi.b_2()).build()
+                    Moshi.Builder().add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build()
                         .adapter(ResponseDto::class.java).fromJsonValue(responseWrapper.response)
                 } catch (
                     e: java.lang.Exception,
@@ -453,7 +454,7 @@ class SuperShopModuleRetrofitDaggerModule(
             private fun storeTokens(dto: ResponseWrapperDto) {
                 @Suppress("SwallowedException")
                 val tokensDto = try {
-                    Moshi.Builder().add(mi.b_2()).build()
+                    Moshi.Builder().add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build()
                         .adapter(ResponseWithTokensDto::class.java).fromJsonValue(dto.response)
                 } catch (e: java.lang.Exception) {
                     null

@@ -1,12 +1,16 @@
 package com.obrevik.supershop.di;
 
-import ki.t_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import com.squareup.moshi.Moshi;
 
 /**
- * Supplies the t_2 value from provideMoshi. The Retrofit factory below takes it as its
+ * Supplies the Moshi value from provideMoshi. The Retrofit factory below takes it as its
  * moshiProvider.
  */
-public final class SuperShopModuleRetrofitDaggerModule_ProvideMoshiFactory implements zj.a_2<t_2> {
+public final class SuperShopModuleRetrofitDaggerModule_ProvideMoshiFactory implements Provider<Moshi> {
   private final SuperShopModuleRetrofitDaggerModule module;
 
   public SuperShopModuleRetrofitDaggerModule_ProvideMoshiFactory(
@@ -15,7 +19,7 @@ public final class SuperShopModuleRetrofitDaggerModule_ProvideMoshiFactory imple
   }
 
   @Override
-  public t_2 get() {
+  public Moshi get() {
     // No inputs and no caching here, so every call reaches the module.
     return provideMoshi(module);
   }
@@ -25,7 +29,7 @@ public final class SuperShopModuleRetrofitDaggerModule_ProvideMoshiFactory imple
     return new SuperShopModuleRetrofitDaggerModule_ProvideMoshiFactory(module);
   }
 
-  public static t_2 provideMoshi(SuperShopModuleRetrofitDaggerModule instance) {
-    return ui.b_2.c(instance.provideMoshi());
+  public static Moshi provideMoshi(SuperShopModuleRetrofitDaggerModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMoshi());
   }
 }

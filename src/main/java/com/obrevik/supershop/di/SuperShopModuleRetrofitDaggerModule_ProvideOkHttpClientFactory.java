@@ -1,12 +1,16 @@
 package com.obrevik.supershop.di;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 /**
  * Supplies the OkHttpClient that the Retrofit factory receives. It has no inputs, so any client
  * settings live in the module.
  */
-public final class SuperShopModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements zj.a_2<OkHttpClient> {
+public final class SuperShopModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
   private final SuperShopModuleRetrofitDaggerModule module;
 
   public SuperShopModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(
@@ -26,6 +30,6 @@ public final class SuperShopModuleRetrofitDaggerModule_ProvideOkHttpClientFactor
   }
 
   public static OkHttpClient provideOkHttpClient(SuperShopModuleRetrofitDaggerModule instance) {
-    return ui.b_2.c(instance.provideOkHttpClient());
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient());
   }
 }

@@ -1,5 +1,9 @@
 package com.obrevik.supershop.di;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import com.obrevik.supershop.domain.PreferenceSuperShopCredentialsRepository;
 import com.obrevik.supershop.domain.SuperShopCredentialsRepository;
 
@@ -8,14 +12,14 @@ import com.obrevik.supershop.domain.SuperShopCredentialsRepository;
  * PreferenceSuperShopCredentialsRepository. The service factory asks for the interface type, so
  * this binding sits between the PreferenceSuperShopCredentialsRepository and SuperShopService.
  */
-public final class SuperShopModuleRetrofitDaggerModule_ProvideSuperShopCredentialsRepositoryFactory implements zj.a_2<SuperShopCredentialsRepository> {
+public final class SuperShopModuleRetrofitDaggerModule_ProvideSuperShopCredentialsRepositoryFactory implements Provider<SuperShopCredentialsRepository> {
   private final SuperShopModuleRetrofitDaggerModule module;
 
-  private final zj.a_2<PreferenceSuperShopCredentialsRepository> credentialsRepositoryProvider;
+  private final Provider<PreferenceSuperShopCredentialsRepository> credentialsRepositoryProvider;
 
   public SuperShopModuleRetrofitDaggerModule_ProvideSuperShopCredentialsRepositoryFactory(
       SuperShopModuleRetrofitDaggerModule module,
-      zj.a_2<PreferenceSuperShopCredentialsRepository> credentialsRepositoryProvider) {
+      Provider<PreferenceSuperShopCredentialsRepository> credentialsRepositoryProvider) {
     this.module = module;
     this.credentialsRepositoryProvider = credentialsRepositoryProvider;
   }
@@ -29,7 +33,7 @@ public final class SuperShopModuleRetrofitDaggerModule_ProvideSuperShopCredentia
 
   public static SuperShopModuleRetrofitDaggerModule_ProvideSuperShopCredentialsRepositoryFactory create(
       SuperShopModuleRetrofitDaggerModule module,
-      zj.a_2<PreferenceSuperShopCredentialsRepository> credentialsRepositoryProvider) {
+      Provider<PreferenceSuperShopCredentialsRepository> credentialsRepositoryProvider) {
     return new SuperShopModuleRetrofitDaggerModule_ProvideSuperShopCredentialsRepositoryFactory(module, credentialsRepositoryProvider);
   }
 
@@ -37,6 +41,6 @@ public final class SuperShopModuleRetrofitDaggerModule_ProvideSuperShopCredentia
       SuperShopModuleRetrofitDaggerModule instance,
       PreferenceSuperShopCredentialsRepository credentialsRepository) {
     // Static, so a caller that already holds the repository can skip the factory.
-    return ui.b_2.c(instance.provideSuperShopCredentialsRepository(credentialsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSuperShopCredentialsRepository(credentialsRepository));
   }
 }

@@ -1,5 +1,9 @@
 package com.obrevik.supershop.di;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import com.obrevik.supershop.domain.SuperShopCredentialsRepository;
 import com.obrevik.supershop.domain.SuperShopTokenRepository;
 import com.obrevik.supershop.network.SuperShopService;
@@ -9,19 +13,19 @@ import com.obrevik.supershop.network.SuperShopWebService;
  * Joins the web service with the token and credentials repositories into one SuperShopService. All
  * three inputs come from providers, not instances.
  */
-public final class SuperShopModuleRetrofitDaggerModule_ProvideSuperShopServiceFactory implements zj.a_2<SuperShopService> {
+public final class SuperShopModuleRetrofitDaggerModule_ProvideSuperShopServiceFactory implements Provider<SuperShopService> {
   private final SuperShopModuleRetrofitDaggerModule module;
 
-  private final zj.a_2<SuperShopWebService> webServiceProvider;
+  private final Provider<SuperShopWebService> webServiceProvider;
 
-  private final zj.a_2<SuperShopTokenRepository> tokenRepositoryProvider;
+  private final Provider<SuperShopTokenRepository> tokenRepositoryProvider;
 
-  private final zj.a_2<SuperShopCredentialsRepository> credentialsRepositoryProvider;
+  private final Provider<SuperShopCredentialsRepository> credentialsRepositoryProvider;
 
   public SuperShopModuleRetrofitDaggerModule_ProvideSuperShopServiceFactory(
-      SuperShopModuleRetrofitDaggerModule module, zj.a_2<SuperShopWebService> webServiceProvider,
-      zj.a_2<SuperShopTokenRepository> tokenRepositoryProvider,
-      zj.a_2<SuperShopCredentialsRepository> credentialsRepositoryProvider) {
+      SuperShopModuleRetrofitDaggerModule module, Provider<SuperShopWebService> webServiceProvider,
+      Provider<SuperShopTokenRepository> tokenRepositoryProvider,
+      Provider<SuperShopCredentialsRepository> credentialsRepositoryProvider) {
     this.module = module;
     this.webServiceProvider = webServiceProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
@@ -37,9 +41,9 @@ public final class SuperShopModuleRetrofitDaggerModule_ProvideSuperShopServiceFa
   }
 
   public static SuperShopModuleRetrofitDaggerModule_ProvideSuperShopServiceFactory create(
-      SuperShopModuleRetrofitDaggerModule module, zj.a_2<SuperShopWebService> webServiceProvider,
-      zj.a_2<SuperShopTokenRepository> tokenRepositoryProvider,
-      zj.a_2<SuperShopCredentialsRepository> credentialsRepositoryProvider) {
+      SuperShopModuleRetrofitDaggerModule module, Provider<SuperShopWebService> webServiceProvider,
+      Provider<SuperShopTokenRepository> tokenRepositoryProvider,
+      Provider<SuperShopCredentialsRepository> credentialsRepositoryProvider) {
     return new SuperShopModuleRetrofitDaggerModule_ProvideSuperShopServiceFactory(module, webServiceProvider, tokenRepositoryProvider, credentialsRepositoryProvider);
   }
 
@@ -49,6 +53,6 @@ public final class SuperShopModuleRetrofitDaggerModule_ProvideSuperShopServiceFa
       SuperShopCredentialsRepository credentialsRepository) {
     // The argument order here must match the module method's parameter order, since two of the
     // inputs are repositories.
-    return ui.b_2.c(instance.provideSuperShopService(webService, tokenRepository, credentialsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSuperShopService(webService, tokenRepository, credentialsRepository));
   }
 }

@@ -1,5 +1,9 @@
 package com.obrevik.supershop.di;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import com.obrevik.supershop.domain.PreferenceSuperShopTokenRepository;
 import com.obrevik.supershop.domain.SuperShopTokenRepository;
 
@@ -7,14 +11,14 @@ import com.obrevik.supershop.domain.SuperShopTokenRepository;
  * Binds SuperShopTokenRepository from a PreferenceSuperShopTokenRepository through the Retrofit
  * module. The service factory asks for the interface type.
  */
-public final class SuperShopModuleRetrofitDaggerModule_ProvideSuperShopTokenRepositoryFactory implements zj.a_2<SuperShopTokenRepository> {
+public final class SuperShopModuleRetrofitDaggerModule_ProvideSuperShopTokenRepositoryFactory implements Provider<SuperShopTokenRepository> {
   private final SuperShopModuleRetrofitDaggerModule module;
 
-  private final zj.a_2<PreferenceSuperShopTokenRepository> tokenRepositoryProvider;
+  private final Provider<PreferenceSuperShopTokenRepository> tokenRepositoryProvider;
 
   public SuperShopModuleRetrofitDaggerModule_ProvideSuperShopTokenRepositoryFactory(
       SuperShopModuleRetrofitDaggerModule module,
-      zj.a_2<PreferenceSuperShopTokenRepository> tokenRepositoryProvider) {
+      Provider<PreferenceSuperShopTokenRepository> tokenRepositoryProvider) {
     this.module = module;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
   }
@@ -28,7 +32,7 @@ public final class SuperShopModuleRetrofitDaggerModule_ProvideSuperShopTokenRepo
 
   public static SuperShopModuleRetrofitDaggerModule_ProvideSuperShopTokenRepositoryFactory create(
       SuperShopModuleRetrofitDaggerModule module,
-      zj.a_2<PreferenceSuperShopTokenRepository> tokenRepositoryProvider) {
+      Provider<PreferenceSuperShopTokenRepository> tokenRepositoryProvider) {
     return new SuperShopModuleRetrofitDaggerModule_ProvideSuperShopTokenRepositoryFactory(module, tokenRepositoryProvider);
   }
 
@@ -36,6 +40,6 @@ public final class SuperShopModuleRetrofitDaggerModule_ProvideSuperShopTokenRepo
       SuperShopModuleRetrofitDaggerModule instance,
       PreferenceSuperShopTokenRepository tokenRepository) {
     // Static, so a caller that already holds the repository can skip the factory.
-    return ui.b_2.c(instance.provideSuperShopTokenRepository(tokenRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSuperShopTokenRepository(tokenRepository));
   }
 }

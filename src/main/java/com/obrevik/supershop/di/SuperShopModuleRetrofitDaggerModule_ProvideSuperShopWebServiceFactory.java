@@ -1,5 +1,9 @@
 package com.obrevik.supershop.di;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import com.obrevik.supershop.network.SuperShopWebService;
 
 import retrofit2.Retrofit;
@@ -8,13 +12,13 @@ import retrofit2.Retrofit;
  * Turns the Retrofit from retrofitProvider into a SuperShopWebService. The service factory then
  * receives that web service.
  */
-public final class SuperShopModuleRetrofitDaggerModule_ProvideSuperShopWebServiceFactory implements zj.a_2<SuperShopWebService> {
+public final class SuperShopModuleRetrofitDaggerModule_ProvideSuperShopWebServiceFactory implements Provider<SuperShopWebService> {
   private final SuperShopModuleRetrofitDaggerModule module;
 
-  private final zj.a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public SuperShopModuleRetrofitDaggerModule_ProvideSuperShopWebServiceFactory(
-      SuperShopModuleRetrofitDaggerModule module, zj.a_2<Retrofit> retrofitProvider) {
+      SuperShopModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,13 +30,13 @@ public final class SuperShopModuleRetrofitDaggerModule_ProvideSuperShopWebServic
   }
 
   public static SuperShopModuleRetrofitDaggerModule_ProvideSuperShopWebServiceFactory create(
-      SuperShopModuleRetrofitDaggerModule module, zj.a_2<Retrofit> retrofitProvider) {
+      SuperShopModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider) {
     return new SuperShopModuleRetrofitDaggerModule_ProvideSuperShopWebServiceFactory(module, retrofitProvider);
   }
 
   public static SuperShopWebService provideSuperShopWebService(
       SuperShopModuleRetrofitDaggerModule instance, Retrofit retrofit) {
     // Static, so callers with a Retrofit at hand can skip the factory.
-    return ui.b_2.c(instance.provideSuperShopWebService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideSuperShopWebService(retrofit));
   }
 }

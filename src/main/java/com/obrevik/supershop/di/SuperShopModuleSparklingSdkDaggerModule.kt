@@ -13,15 +13,15 @@ import dagger.Module
 import dagger.Provides
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import loyalty.LoyaltyRuntime
-import loyaltycard.LoyaltyCard
-import loyaltyconfig.LoyaltyConfig
-import loyaltyerror.TokenError
-import loyaltylistener.LoyaltyTokenListener
-import loyaltylistener.RegisterDeviceListener
-import optional.None
-import optional.Option
-import optional.Some
+import com.dravitro.digitization.loyalty.LoyaltyRuntime
+import com.dravitro.digitization.loyalty.LoyaltyCard
+import com.dravitro.digitization.loyalty.LoyaltyConfig
+import com.dravitro.digitization.loyalty.TokenError
+import com.dravitro.digitization.loyalty.LoyaltyTokenListener
+import com.dravitro.digitization.loyalty.RegisterDeviceListener
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
+import com.gojuno.koptional.Some
 import timber.log.Timber
 
 /**
@@ -44,16 +44,14 @@ class SuperShopModuleSparklingSdkDaggerModule(
     @Provides
     fun provideSparklingSdk(tokenHelper: LoyaltyRuntime): SparklingSdkService {
         return object : SparklingSdkService {
-            override fun getSdkStatus(): Single<Option<LoyaltyCard?>> {
+            override fun getSdkStatus(): Single<Optional<LoyaltyCard>> {
                 if (!context.isNfcAvailable())
                     return Single.error(NfcNotFoundException)
 
                 // An absent token is reported as None, not as an error. The error path is only for
                 // missing NFC.
-                return if (tokenHelper.hceToken != null)
-                    Single.just(Some(tokenHelper.hceToken))
-                else
-                    Single.just(None)
+                return tokenHelper.hceToken?.let { Single.just<Optional<LoyaltyCard>>(Some(it)) }
+                    ?: Single.just(None)
             }
 
             override fun confirmSmsCode(email: String, smsCode: String): Completable {

@@ -1,12 +1,16 @@
 package com.obrevik.supershop.di;
 
-import loyalty.LoyaltyRuntime;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import com.dravitro.digitization.loyalty.LoyaltyRuntime;
 
 /**
  * provideLoyaltyTokenHelper returns a LoyaltyRuntime. The Sparkling SDK factory receives it under
  * the name loyaltyTokenHelperProvider.
  */
-public final class SuperShopModuleSparklingSdkDaggerModule_ProvideLoyaltyTokenHelperFactory implements zj.a_2<LoyaltyRuntime> {
+public final class SuperShopModuleSparklingSdkDaggerModule_ProvideLoyaltyTokenHelperFactory implements Provider<LoyaltyRuntime> {
   private final SuperShopModuleSparklingSdkDaggerModule module;
 
   public SuperShopModuleSparklingSdkDaggerModule_ProvideLoyaltyTokenHelperFactory(
@@ -27,6 +31,6 @@ public final class SuperShopModuleSparklingSdkDaggerModule_ProvideLoyaltyTokenHe
 
   public static LoyaltyRuntime provideLoyaltyTokenHelper(
       SuperShopModuleSparklingSdkDaggerModule instance) {
-    return ui.b_2.c(instance.provideLoyaltyTokenHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoyaltyTokenHelper());
   }
 }

@@ -1,21 +1,25 @@
 package com.obrevik.supershop.di;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import com.obrevik.supershop.network.SparklingSdkService;
 
-import loyalty.LoyaltyRuntime;
+import com.dravitro.digitization.loyalty.LoyaltyRuntime;
 
 /**
  * Builds SparklingSdkService from the LoyaltyRuntime that the loyalty token helper factory
  * supplies.
  */
-public final class SuperShopModuleSparklingSdkDaggerModule_ProvideSparklingSdkFactory implements zj.a_2<SparklingSdkService> {
+public final class SuperShopModuleSparklingSdkDaggerModule_ProvideSparklingSdkFactory implements Provider<SparklingSdkService> {
   private final SuperShopModuleSparklingSdkDaggerModule module;
 
-  private final zj.a_2<LoyaltyRuntime> loyaltyTokenHelperProvider;
+  private final Provider<LoyaltyRuntime> loyaltyTokenHelperProvider;
 
   public SuperShopModuleSparklingSdkDaggerModule_ProvideSparklingSdkFactory(
       SuperShopModuleSparklingSdkDaggerModule module,
-      zj.a_2<LoyaltyRuntime> loyaltyTokenHelperProvider) {
+      Provider<LoyaltyRuntime> loyaltyTokenHelperProvider) {
     this.module = module;
     this.loyaltyTokenHelperProvider = loyaltyTokenHelperProvider;
   }
@@ -29,7 +33,7 @@ public final class SuperShopModuleSparklingSdkDaggerModule_ProvideSparklingSdkFa
 
   public static SuperShopModuleSparklingSdkDaggerModule_ProvideSparklingSdkFactory create(
       SuperShopModuleSparklingSdkDaggerModule module,
-      zj.a_2<LoyaltyRuntime> loyaltyTokenHelperProvider) {
+      Provider<LoyaltyRuntime> loyaltyTokenHelperProvider) {
     return new SuperShopModuleSparklingSdkDaggerModule_ProvideSparklingSdkFactory(module, loyaltyTokenHelperProvider);
   }
 
@@ -37,6 +41,6 @@ public final class SuperShopModuleSparklingSdkDaggerModule_ProvideSparklingSdkFa
       SuperShopModuleSparklingSdkDaggerModule instance,
       LoyaltyRuntime loyaltyTokenHelper) {
     // Static, so a caller that already holds the runtime can skip the factory.
-    return ui.b_2.c(instance.provideSparklingSdk(loyaltyTokenHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideSparklingSdk(loyaltyTokenHelper));
   }
 }

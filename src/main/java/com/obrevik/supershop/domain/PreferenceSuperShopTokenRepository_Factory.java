@@ -2,7 +2,7 @@ package com.obrevik.supershop.domain;
 
 import android.content.Context;
 
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PreferenceSuperShopTokenRepository from whatever Context the supplied provider yields.

@@ -1,9 +1,9 @@
 package com.obrevik.supershop.network
 
-import card.LoyaltyCard
+import com.dravitro.digitization.loyalty.LoyaltyCard
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import optional.Optional
+import com.gojuno.koptional.Optional
 
 interface SparklingSdkService {
 

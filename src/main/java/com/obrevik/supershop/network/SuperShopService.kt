@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single
  * Unlike SuperShopWebService, no method here takes a session id, so implementations must supply
  * the ssid on every call themselves.
  */
-internal interface SuperShopService {
+interface SuperShopService {
     fun getLoginForm(): Single<LoginResponseWrapperDto>
     /**
      * The map entries are posted as the login form's fields.

@@ -5,11 +5,11 @@ import android.nfc.NfcManager
 
 private var cachedNfcAvailable: Boolean? = null
 
-fun isNfcAvailable(context: Context): Boolean {
+fun Context.isNfcAvailable(): Boolean {
     // Checked once per process; later calls reuse the first result whatever context is passed.
     if (cachedNfcAvailable == null) {
         cachedNfcAvailable =
-            (context.getSystemService(Context.NFC_SERVICE) as NfcManager).defaultAdapter != null
+            (getSystemService(Context.NFC_SERVICE) as NfcManager).defaultAdapter != null
     }
 
     return cachedNfcAvailable!!

@@ -16,30 +16,32 @@ import com.dravitro.digitization.loyalty.exceptions.InvalidInsException;
 import com.dravitro.digitization.loyalty.exceptions.InvalidLcException;
 import com.dravitro.digitization.loyalty.exceptions.InvalidP1P2Exception;
 
-import c1.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import select.CommandApduData;
-import select.SelectCommand;
-import select.SelectEfCommand;
+import java.util.Arrays;
 
-import auth.ChallengeCommand;
-import auth.ExternalAuthenticateCommand;
+import com.dravitro.digitization.loyalty.apdu.CommandApduData;
+import com.dravitro.digitization.loyalty.apdu.SelectCommand;
+import com.dravitro.digitization.loyalty.apdu.SelectEfCommand;
 
-import model.FeatureToggle;
-import model.HceOutcome;
-import model.LoyaltyConfig;
+import com.dravitro.digitization.loyalty.apdu.ChallengeCommand;
+import com.dravitro.digitization.loyalty.apdu.ExternalAuthenticateCommand;
 
-import card.LoyaltyCard;
+import com.dravitro.digitization.loyalty.FeatureToggle;
+import com.dravitro.digitization.loyalty.HceOutcome;
+import com.dravitro.digitization.loyalty.LoyaltyConfig;
 
-import response.ResponseApduBuilder;
+import com.dravitro.digitization.loyalty.LoyaltyCard;
+
+import com.dravitro.digitization.loyalty.apdu.ResponseApduBuilder;
 
 import org.apache.commons.codec.binary.Hex;
 
-import runtime.LoyaltyRuntime;
+import com.dravitro.digitization.loyalty.LoyaltyRuntime;
 
-import parser.CommandApduParser;
+import com.dravitro.digitization.loyalty.apdu.CommandApduParser;
 
-import reader.ReadBinaryCommand;
+import com.dravitro.digitization.loyalty.apdu.ReadBinaryCommand;
 
 /**
  * Answers a reader's APDUs for a loyalty card. Active card, selected file, challenge and
@@ -64,7 +66,7 @@ public class HceLoyaltyService extends HostApduService {
         intent.putExtra("digitization-loyalty-hce-outcome", HceOutcome.CONNECTION_LOST_ERROR);
         // Every status broadcast uses this action and extra key, so receivers tell events apart
         // only by the HceOutcome value.
-        a_2.b(getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
 
     /**
@@ -73,7 +75,7 @@ public class HceLoyaltyService extends HostApduService {
     private void broadcastInvalidData(){
         Intent intent = new Intent("digitization-loyalty-hce-transaction-status");
         intent.putExtra("digitization-loyalty-hce-outcome", HceOutcome.INVALID_DATA);
-        a_2.b(getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
 
     /**
@@ -97,7 +99,7 @@ public class HceLoyaltyService extends HostApduService {
     private void broadcastActivationModeError(){
         Intent intent = new Intent("digitization-loyalty-hce-transaction-status");
         intent.putExtra("digitization-loyalty-hce-outcome", HceOutcome.ACTIVATION_MODE_ERROR);
-        a_2.b(getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
 
     /**
@@ -117,7 +119,7 @@ public class HceLoyaltyService extends HostApduService {
     private void broadcastNoCardError(){
         Intent intent = new Intent("digitization-loyalty-hce-transaction-status");
         intent.putExtra("digitization-loyalty-hce-outcome", HceOutcome.NO_CARD_ERROR);
-        a_2.b(getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
 
     /**
@@ -137,7 +139,7 @@ public class HceLoyaltyService extends HostApduService {
     private void broadcastTransactionSuccess(){
         Intent intent = new Intent("digitization-loyalty-hce-transaction-status");
         intent.putExtra("digitization-loyalty-hce-outcome", HceOutcome.TRANSACTION_SUCCESS);
-        a_2.b(getApplicationContext()).c(intent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }
 
     /**
@@ -372,9 +374,9 @@ public class HceLoyaltyService extends HostApduService {
 
                     // Only a read of file 2 can mark the transaction successful.
                     if (this.selectedFile == 2) {
-                        if(response != ResponseApduBuilder
+                        if(!Arrays.equals(response, ResponseApduBuilder
                                 .withStatus('\u6f00')
-                                .build()){
+                                .build())){
                             outcome = HceOutcome.TRANSACTION_SUCCESS;
                         }
                     }

@@ -3,13 +3,13 @@ package com.obrevik.supershop.dashboard.di;
 import com.obrevik.supershop.dashboard.domain.DefaultSuperShopDashboardInteractor;
 import com.obrevik.supershop.dashboard.domain.SuperShopDashboardInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 public final class SuperShopDashboardDaggerModule_ProvideDashboardInteractorFactory implements
-    a_2 {
-  private a_2<DefaultSuperShopDashboardInteractor> interactorProvider;
+    Provider {
+  private Provider<DefaultSuperShopDashboardInteractor> interactorProvider;
 
   @Override
   public SuperShopDashboardInteractor get() {
@@ -22,6 +22,6 @@ public final class SuperShopDashboardDaggerModule_ProvideDashboardInteractorFact
    */
   public static SuperShopDashboardInteractor provideDashboardInteractor(
       DefaultSuperShopDashboardInteractor interactor) {
-    return b_2.c(SuperShopDashboardDaggerModule.bindInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(SuperShopDashboardDaggerModule.bindInteractor(interactor));
   }
 }

@@ -5,9 +5,8 @@ import com.obrevik.supershop.domain.model.SuperShopCard
 import com.obrevik.supershop.network.SparklingSdkService
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import resource.Resource
-import resource.ResourceMapper
-import sparkling.LoyaltyCard
+import com.gojuno.koptional.Optional
+import com.dravitro.digitization.loyalty.LoyaltyCard
 
 class DefaultSuperShopDashboardInteractor(
     private val cardRepository: SuperShopCardRepository,
@@ -15,18 +14,17 @@ class DefaultSuperShopDashboardInteractor(
 ) : SuperShopDashboardInteractor {
 
     /**
-     * Maps the SDK status into a Resource; subscription is placed on the io scheduler.
+     * Passes the SDK status on; subscription is placed on the io scheduler.
      */
-    override fun getHceToken(): Single<Resource<LoyaltyCard?>> =
+    override fun getHceToken(): Single<Optional<LoyaltyCard>> =
         sparklingSdkService
             .getSdkStatus()
-            .map(ResourceMapper)
             .subscribeOn(Schedulers.io())
 
     /**
      * Reads the card through the repository and wraps the result in one Single.
      */
-    override fun getStoredSuperShopCard(): Single<Resource<SuperShopCard?>> =
+    override fun getStoredSuperShopCard(): Single<Optional<SuperShopCard>> =
         Single
             .just(cardRepository.loadCard())
             .subscribeOn(Schedulers.io())

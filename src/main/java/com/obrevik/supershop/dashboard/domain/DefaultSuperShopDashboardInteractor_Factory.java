@@ -3,16 +3,16 @@ package com.obrevik.supershop.dashboard.domain;
 import com.obrevik.supershop.domain.SuperShopCardRepository;
 import com.obrevik.supershop.network.SparklingSdkService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() constructs a new DefaultSuperShopDashboardInteractor from the card repository and
  * SDK service providers. Nothing is cached in this factory.
  */
-public final class DefaultSuperShopDashboardInteractor_Factory implements a_2 {
-  private a_2<SuperShopCardRepository> repositoryProvider;
+public final class DefaultSuperShopDashboardInteractor_Factory implements Provider {
+  private Provider<SuperShopCardRepository> repositoryProvider;
 
-  private a_2<SparklingSdkService> sparklingSdkServiceProvider;
+  private Provider<SparklingSdkService> sparklingSdkServiceProvider;
 
   @Override
   public DefaultSuperShopDashboardInteractor get() {

@@ -2,8 +2,8 @@ package com.obrevik.supershop.dashboard.domain
 
 import com.obrevik.supershop.domain.model.SuperShopCard
 import io.reactivex.rxjava3.core.Single
-import resource.Resource
-import sparkling.LoyaltyCard
+import com.gojuno.koptional.Optional
+import com.dravitro.digitization.loyalty.LoyaltyCard
 
 /**
  * Lookups the dashboard tile uses to decide between showing card details and enrollment.
@@ -15,12 +15,12 @@ interface SuperShopDashboardInteractor {
      *
      * See [Resource].
      */
-    fun getHceToken(): Single<Resource<LoyaltyCard?>>
+    fun getHceToken(): Single<Optional<LoyaltyCard>>
 
     /**
      * Loads the currently stored SuperShop card.
      *
      * @return [Resource] of the stored [SuperShopCard]
      */
-    fun getStoredSuperShopCard(): Single<Resource<SuperShopCard?>>
+    fun getStoredSuperShopCard(): Single<Optional<SuperShopCard>>
 }

@@ -6,7 +6,7 @@ import com.obrevik.common.createActionable
 import com.obrevik.common.navigation.SuperShopModuleNavigator
 import com.obrevik.supershop.dashboard.domain.SuperShopDashboardInteractor
 import io.reactivex.rxjava3.core.Observable
-import resource.Resource
+import com.gojuno.koptional.Some
 
 class SuperShopDashboardPresenter(
     private val interactor: SuperShopDashboardInteractor,
@@ -27,13 +27,13 @@ class SuperShopDashboardPresenter(
      * Each trigger emits Loading first, then one outcome; a thrown error becomes UiModel.Error
      * instead of ending the stream.
      */
-    private val superShopCardActionable: Actionable<UiModel, Unit> = createActionable<Unit, UiModel> {
+    private val superShopCardActionable: Actionable<UiModel, Unit> = createActionable<UiModel> {
         loadHceState()
             .onErrorReturn { throwable -> UiModel.Error(throwable) }
             .startWithItem(UiModel.LoadingSuperShopCard)
     }
 
-    override val state by superShopCardActionable.startWith(Unit)
+    override val state by superShopCardActionable.emit(Unit)
 
     /**
      * Any Success counts as an available card, even when its LoyaltyCard is null; every other
@@ -44,7 +44,7 @@ class SuperShopDashboardPresenter(
             .getHceToken()
             .toObservable()
             .flatMap { tokenResponse ->
-                if (tokenResponse is Resource.Success) {
+                if (tokenResponse is Some) {
                     Observable.just<UiModel>(UiModel.SuperShopCardAvailable)
                 } else {
                     loadStoredCard()
@@ -57,7 +57,7 @@ class SuperShopDashboardPresenter(
             .toObservable()
             .flatMap {
                 // As with the token, only Success means a card; any other Resource means none.
-                if (it is Resource.Success) {
+                if (it is Some) {
                     Observable.just<UiModel>(UiModel.SuperShopCardAvailable)
                 } else {
                     Observable.just<UiModel>(UiModel.NoSuperShopCardAvailable)

@@ -1,12 +1,12 @@
 package com.obrevik.supershop.dashboard.ui;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new SuperShopDashboardItem around the provided view factory.
  */
-public final class SuperShopDashboardItem_Factory implements a_2 {
-  private a_2<SuperShopDashboardViewFactory> viewFactoryProvider;
+public final class SuperShopDashboardItem_Factory implements Provider {
+  private Provider<SuperShopDashboardViewFactory> viewFactoryProvider;
 
   @Override
   public SuperShopDashboardItem get() {

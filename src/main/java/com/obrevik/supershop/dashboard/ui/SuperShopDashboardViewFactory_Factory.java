@@ -2,14 +2,14 @@ package com.obrevik.supershop.dashboard.ui;
 
 import com.obrevik.supershop.dashboard.presentation.SuperShopDashboardPresenter;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() wraps the provided SuperShopDashboardPresenter in a new
  * SuperShopDashboardViewFactory. Nothing is cached here.
  */
-public final class SuperShopDashboardViewFactory_Factory implements a_2 {
-  private a_2<SuperShopDashboardPresenter> presenterProvider;
+public final class SuperShopDashboardViewFactory_Factory implements Provider {
+  private Provider<SuperShopDashboardPresenter> presenterProvider;
 
   @Override
   public SuperShopDashboardViewFactory get() {

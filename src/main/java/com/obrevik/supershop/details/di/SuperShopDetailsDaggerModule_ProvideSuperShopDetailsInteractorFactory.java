@@ -5,12 +5,12 @@ import com.obrevik.supershop.details.domain.SuperShopDetailsInteractor;
 
 import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class SuperShopDetailsDaggerModule_ProvideSuperShopDetailsInteractorFactory implements a_2<SuperShopDetailsInteractor> {
+public final class SuperShopDetailsDaggerModule_ProvideSuperShopDetailsInteractorFactory implements Provider<SuperShopDetailsInteractor> {
     private SuperShopDetailsDaggerModule module;
 
-    private a_2<DefaultSuperShopDetailsInteractor> interactorProvider;
+    private Provider<DefaultSuperShopDetailsInteractor> interactorProvider;
 
     /**
      * Static, so the interactor can be produced from a module and an already built interactor

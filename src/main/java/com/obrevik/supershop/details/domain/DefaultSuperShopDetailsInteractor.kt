@@ -20,7 +20,7 @@ class DefaultSuperShopDetailsInteractor @javax.inject.Inject constructor(
      * A failing token lookup becomes None, so the caller falls back to the stored card instead of
      * erroring.
      */
-    override fun getHceToken() = sparklingSdkService.getHceToken()
+    override fun getHceToken() = sparklingSdkService.getSdkStatus()
         .onErrorReturnItem(None)
         .subscribeOn(Schedulers.io())
 
@@ -29,7 +29,7 @@ class DefaultSuperShopDetailsInteractor @javax.inject.Inject constructor(
      * the emission.
      */
     override fun getSuperShopCard() = Single
-        .just(cardRepository.getCard())
+        .just(cardRepository.loadCard())
         .subscribeOn(Schedulers.io())
 
     /**

@@ -4,14 +4,14 @@ import com.obrevik.supershop.domain.SuperShopCardRepository;
 import com.obrevik.supershop.network.SparklingSdkService;
 import com.obrevik.supershop.network.SuperShopService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class DefaultSuperShopDetailsInteractor_Factory implements a_2<DefaultSuperShopDetailsInteractor> {
-    private a_2<SuperShopService> serviceProvider;
+public final class DefaultSuperShopDetailsInteractor_Factory implements Provider<DefaultSuperShopDetailsInteractor> {
+    private Provider<SuperShopService> serviceProvider;
 
-    private a_2<SuperShopCardRepository> repositoryProvider;
+    private Provider<SuperShopCardRepository> repositoryProvider;
 
-    private a_2<SparklingSdkService> sparklingServiceProvider;
+    private Provider<SparklingSdkService> sparklingServiceProvider;
 
     /**
      * Static, so callers holding ready dependencies can build the interactor without a factory

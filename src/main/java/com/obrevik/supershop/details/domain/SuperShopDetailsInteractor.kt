@@ -8,7 +8,7 @@ import com.obrevik.supershop.domain.model.SuperShopResponseWrapper
 import com.obrevik.supershop.network.NfcActivationLevel
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import sparkling.LoyaltyCard
+import com.dravitro.digitization.loyalty.LoyaltyCard
 
 /**
  * All calls are subscribed on the io scheduler by the default implementation.
@@ -25,9 +25,9 @@ interface SuperShopDetailsInteractor {
     /**
      * The body may be null even when the call succeeds.
      */
-    fun getCreditBalance(): Single<SuperShopResponseWrapper<CreditBalanceResponse?>>
+    fun getCreditBalance(): Single<SuperShopResponseWrapper<CreditBalanceResponse>>
 
-    fun getHistory(): Single<SuperShopResponseWrapper<HistoryResponse?>>
+    fun getHistory(): Single<SuperShopResponseWrapper<HistoryResponse>>
 
     fun setNfcActivationLevel(nfcActivationLevel: NfcActivationLevel): Completable
 

@@ -63,7 +63,7 @@ class SuperShopDetailsPresenter(
      * The loading item comes first and failures become Error items, so the stream never ends with
      * an error.
      */
-    private val getSuperShopCardActionable = createActionable<UiModel, Unit> {
+    private val getSuperShopCardActionable = createActionable<UiModel> {
         hceCardObservable
             .onErrorReturn(UiModel::Error)
             .startWithItem(UiModel.LoadingSuperShopCard)
@@ -81,7 +81,7 @@ class SuperShopDetailsPresenter(
             .startWithItem(UiModel.LoadingNfcActivationLevel)
     }
 
-    private val getHistoryActionable = createActionable<UiModel, Unit> {
+    private val getHistoryActionable = createActionable<UiModel> {
         interactor.getHistory().toObservable()
             .map(::mapHistoryResponse)
             .onErrorReturn {
@@ -130,15 +130,15 @@ class SuperShopDetailsPresenter(
     }
 
     fun openSuperShopTab() {
-        tabbedFrameModuleNavigator.openTab(R.string.c)
+        tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(R.string.supershop_tab)
     }
 
     private fun mapHistoryResponse(
-        response: SuperShopResponseWrapper<HistoryResponse?>
-    ): UiModel = response.body?.let {
+        response: SuperShopResponseWrapper<HistoryResponse>
+    ): UiModel = response.response?.let {
         // A list is shown only for status 200 with a body; for example, 200 with a null body or
         // 500 with a body both give ErrorUnexpectedStatus.
-        if (response.status.code == 200) UiModel.HistoryListLoaded(it.historyItemList)
+        if (response.meta.status == 200) UiModel.HistoryListLoaded(it.historyItemList)
         else UiModel.ErrorUnexpectedStatus
     } ?: UiModel.ErrorUnexpectedStatus
 
@@ -149,7 +149,7 @@ class SuperShopDetailsPresenter(
             .flatMap {
                 // A token card is converted and then fetches its balance exactly like a stored
                 // card.
-                if (it is Some) loadCardWithCreditBalance(it.value.toSuperShopCard())
+                if (it is Some) loadCardWithCreditBalance(toSuperShopCard(it.value))
                 else loadCardFromStorage()
             }
 
@@ -168,7 +168,7 @@ class SuperShopDetailsPresenter(
         interactor.getCreditBalance()
             .toObservable()
             .map { response ->
-                UiModel.SuperShopCardLoaded(superShopCard.copy(creditBalance = response.body?.balance))
+                UiModel.SuperShopCardLoaded(superShopCard.copy(creditBalance = response.response?.balance))
             }
             .onErrorReturn {
                 // A failed balance call still shows the card, keeping its existing creditBalance.

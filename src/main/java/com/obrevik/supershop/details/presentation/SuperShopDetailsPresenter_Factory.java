@@ -4,14 +4,14 @@ import com.obrevik.common.navigation.SuperShopModuleNavigator;
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.supershop.details.domain.SuperShopDetailsInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class SuperShopDetailsPresenter_Factory implements a_2<SuperShopDetailsPresenter> {
-    private a_2<SuperShopDetailsInteractor> interactorProvider;
+public final class SuperShopDetailsPresenter_Factory implements Provider<SuperShopDetailsPresenter> {
+    private Provider<SuperShopDetailsInteractor> interactorProvider;
 
-    private a_2<SuperShopModuleNavigator> navigatorProvider;
+    private Provider<SuperShopModuleNavigator> navigatorProvider;
 
-    private a_2<TabbedFrameModuleNavigator> tabNavigatorProvider;
+    private Provider<TabbedFrameModuleNavigator> tabNavigatorProvider;
 
     /**
      * Static, so callers holding ready dependencies can build the presenter without a factory

@@ -264,13 +264,13 @@ class SuperShopDetailsFragment : ScreenFragment() {
     private fun bindNfcState(card: SuperShopCard) = binding.run {
         // NFC is switched on only when NFC is available, the HCE status is ACTIVE and the card is
         // present.
-        if (isNfcAvailable(requireContext()) &&
+        if (requireContext().isNfcAvailable() &&
             card.hceCardInfo?.hceCardStatus == HceCardStatus.ACTIVE &&
             card.isHceCardPresent()
         ) {
             hceActive = true
             presenter.getSetNfcOnActionable()
-        } else if (isNfcAvailable(requireContext()) &&
+        } else if (requireContext().isNfcAvailable() &&
             card.hceCardInfo?.hceCardStatus == HceCardStatus.PENDING
         ) {
             closedCardCardNumber.show()

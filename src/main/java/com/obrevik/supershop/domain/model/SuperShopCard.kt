@@ -1,6 +1,6 @@
 package com.obrevik.supershop.domain.model
 
-import loyalty.LoyaltyCard
+import com.dravitro.digitization.loyalty.LoyaltyCard
 
 data class SuperShopCard(
     val cardNumber: String? = null,

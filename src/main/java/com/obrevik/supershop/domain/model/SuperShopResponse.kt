@@ -2,9 +2,9 @@ package com.obrevik.supershop.domain.model
 
 /**
  * Open so typed responses can extend it and satisfy the bound in SuperShopResponseWrapper;
- * sessionId is private, so subclasses cannot read it.
+ * subclasses override sessionId and form with their own values.
  */
 open class SuperShopResponse(
-    private val sessionId: String? = null,
-    val form: List<SuperShopFormField>? = null
+    open val sessionId: String? = null,
+    open val form: List<SuperShopFormField>? = null
 )

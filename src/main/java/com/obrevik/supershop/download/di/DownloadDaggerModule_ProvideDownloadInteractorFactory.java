@@ -4,9 +4,9 @@ import com.obrevik.supershop.domain.SuperShopCardRepository;
 import com.obrevik.supershop.download.domain.DownloadInteractor;
 import com.obrevik.supershop.network.SparklingSdkService;
 
-import ui.Preconditions;
+import dagger.internal.Preconditions;
 
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a DownloadInteractor by delegating to the given DownloadDaggerModule instance, so the
@@ -43,6 +43,6 @@ public final class DownloadDaggerModule_ProvideDownloadInteractorFactory impleme
   public static DownloadInteractor provideDownloadInteractor(DownloadDaggerModule instance,
       SparklingSdkService service, SuperShopCardRepository repository) {
     // The module's result passes through Preconditions.c before it is returned.
-    return Preconditions.c(instance.provideDownloadInteractor(service, repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadInteractor(service, repository));
   }
 }

@@ -5,14 +5,14 @@ import com.obrevik.supershop.domain.model.HceCardInfo
 import com.obrevik.supershop.domain.model.HceCardStatus
 import com.obrevik.supershop.network.SparklingSdkService
 
-import ii.LoyaltyCard
+import com.dravitro.digitization.loyalty.LoyaltyCard
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-import p4.a_2
-import p4.b_2
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
 
 class DefaultDownloadInteractor(
     private val sparklingSdkService: SparklingSdkService,
@@ -23,10 +23,10 @@ class DefaultDownloadInteractor(
      * The caller's thread does not run this upstream work, because subscribeOn moves it to the io
      * scheduler.
      */
-    override fun fetchHceCardInfo(): Single<b_2<LoyaltyCard>> =
+    override fun fetchHceCardInfo(): Single<Optional<LoyaltyCard>> =
         sparklingSdkService
-            .getHceCard()
-            .x(a_2.b)
+            .getSdkStatus()
+            .onErrorReturnItem(None)
             .subscribeOn(Schedulers.io())
 
     /**
@@ -34,7 +34,7 @@ class DefaultDownloadInteractor(
      */
     override fun activateToken(email: String, smsCode: String): Completable =
         sparklingSdkService
-            .activateToken(email, smsCode)
+            .confirmSmsCode(email, smsCode)
             .subscribeOn(Schedulers.io())
 
     override fun clear() {

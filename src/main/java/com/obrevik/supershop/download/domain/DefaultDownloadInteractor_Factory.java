@@ -3,7 +3,7 @@ package com.obrevik.supershop.download.domain;
 import com.obrevik.supershop.domain.SuperShopCardRepository;
 import com.obrevik.supershop.network.SparklingSdkService;
 
-import zj.Provider;
+import javax.inject.Provider;
 
 public final class DefaultDownloadInteractor_Factory implements Provider {
   private Provider<SparklingSdkService> serviceProvider;

@@ -1,18 +1,18 @@
 package com.obrevik.supershop.download.domain
 
-import ii.LoyaltyCard
+import com.dravitro.digitization.loyalty.LoyaltyCard
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
-import p4.b_2
+import com.gojuno.koptional.Optional
 
 /**
  * Both fetchHceCardInfo and activateToken are lazy; nothing happens until they are subscribed.
  */
 interface DownloadInteractor {
 
-    fun fetchHceCardInfo(): Single<b_2<LoyaltyCard>>
+    fun fetchHceCardInfo(): Single<Optional<LoyaltyCard>>
 
     fun activateToken(email: String, smsCode: String): Completable
 

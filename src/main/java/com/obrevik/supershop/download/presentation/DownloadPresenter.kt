@@ -7,12 +7,12 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator
 import com.obrevik.supershop.R
 import com.obrevik.supershop.download.domain.DownloadInteractor
 
-import ii.LoyaltyCard
+import com.dravitro.digitization.loyalty.LoyaltyCard
 
 import io.reactivex.rxjava3.core.Observable
 
-import p4.b_2
-import p4.d_2
+import com.gojuno.koptional.Optional
+import com.gojuno.koptional.Some
 
 @ScreenScope
 class DownloadPresenter(
@@ -39,7 +39,7 @@ class DownloadPresenter(
     }
 
     private fun downloadHceCard(): UiModel {
-        interactor.fetchHceCardInfo().r(::onHceCardInfo)
+        interactor.fetchHceCardInfo().subscribe(::onHceCardInfo)
         return UiModel.SuccessHceCardDownloaded
     }
 
@@ -54,10 +54,10 @@ class DownloadPresenter(
 
     fun activate(email: String, smsCode: String) = actionable.emit(email to smsCode)
 
-    private fun onHceCardInfo(cardInfo: b_2<LoyaltyCard>) {
-        // The repository is updated only for a d_2 result; any other b_2 leaves it unchanged.
-        if (cardInfo is d_2) {
-            interactor.updateHceCard(cardInfo.b().loyaltyNumber)
+    private fun onHceCardInfo(cardInfo: Optional<LoyaltyCard>) {
+        // The repository is updated only for a Some result; any other result leaves it unchanged.
+        if (cardInfo is Some) {
+            interactor.updateHceCard(cardInfo.value.loyaltyNumber)
         }
     }
 

@@ -3,7 +3,7 @@ package com.obrevik.supershop.download.presentation;
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.supershop.download.domain.DownloadInteractor;
 
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a DownloadPresenter wired to an interactor and a tabbed-frame navigator. Each is taken

@@ -23,7 +23,7 @@ import com.obrevik.supershop.SuperShopModule
 import com.obrevik.supershop.databinding.FragmentDownloadHceBinding
 import com.obrevik.supershop.download.presentation.DownloadPresenter
 
-internal class DownloadFragment : ScreenFragment<FragmentDownloadHceBinding>(), BackPressHandler {
+class DownloadFragment : ScreenFragment<FragmentDownloadHceBinding>(), BackPressHandler {
     override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentDownloadHceBinding =
         FragmentDownloadHceBinding::inflate
 
@@ -90,7 +90,7 @@ internal class DownloadFragment : ScreenFragment<FragmentDownloadHceBinding>(), 
 
         lifecycle.subscribeWithLifecycle {
             presenter.state
-                .observeOn(yi.b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { render(it) }
         }
     }

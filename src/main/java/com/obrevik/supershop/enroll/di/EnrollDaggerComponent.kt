@@ -7,7 +7,7 @@ import com.obrevik.supershop.enroll.ui.EnrollFormStepFragment
 import com.obrevik.supershop.enroll.ui.EnrollFragment
 
 @ScreenScope
-internal interface EnrollDaggerComponent {
+interface EnrollDaggerComponent {
     fun injectEnrollFragment(fragment: EnrollFragment)
     fun injectFormStepFragment(fragment: EnrollFormStepFragment)
     fun injectAccountStatusStepFragment(fragment: EnrollAccountStatusStepFragment)

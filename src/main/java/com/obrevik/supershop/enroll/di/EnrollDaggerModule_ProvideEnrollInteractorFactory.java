@@ -3,9 +3,9 @@ package com.obrevik.supershop.enroll.di;
 import com.obrevik.supershop.enroll.domain.DefaultEnrollInteractor;
 import com.obrevik.supershop.enroll.domain.EnrollInteractor;
 
-import ui.Preconditions;
+import dagger.internal.Preconditions;
 
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes a DefaultEnrollInteractor as the EnrollInteractor interface. It goes through the static
@@ -30,6 +30,6 @@ public final class EnrollDaggerModule_ProvideEnrollInteractorFactory implements 
 
   public static EnrollInteractor provideEnrollInteractor(DefaultEnrollInteractor interactor) {
     // The binding result goes through Preconditions.c before it is handed to callers.
-    return Preconditions.c(EnrollDaggerModule.provideEnrollInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(EnrollDaggerModule.provideEnrollInteractor(interactor));
   }
 }

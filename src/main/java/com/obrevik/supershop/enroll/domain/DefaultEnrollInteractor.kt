@@ -142,8 +142,7 @@ internal class DefaultEnrollInteractor(
      */
     override fun createCard(cardNumber: String): Single<SuperShopCard> {
         val card = SuperShopCard(
-            cardNumber = cardNumber,
-            expiryDate = null
+            cardNumber = cardNumber
         )
         saveCard(card)
         return Single.just(card)
@@ -160,7 +159,7 @@ internal class DefaultEnrollInteractor(
     override fun resetHceCard() {
         cardRepository.updateHceCard(
             HceCardInfo(
-                hceCardNumber = "",
+                cardNumber = "",
                 hceCardStatus = HceCardStatus.PENDING
             ),
             isEmail = false

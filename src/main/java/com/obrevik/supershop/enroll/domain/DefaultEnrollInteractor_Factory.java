@@ -5,7 +5,7 @@ import com.obrevik.supershop.domain.SuperShopCredentialsRepository;
 import com.obrevik.supershop.domain.SuperShopWidgetInfoRepository;
 import com.obrevik.supershop.network.SuperShopService;
 
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultEnrollInteractor from a network service and three repositories: card, widget info

@@ -57,7 +57,7 @@ class EnrollPresenter(
         }
     }
 
-    fun showHelp() { tabbedFrameModuleNavigator.openTab(R.string.supershop_tab) }
+    fun showHelp() { tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(R.string.supershop_tab) }
 
     fun clearForm(): PublishActionable<UiModel, Unit> = clearActionable.send(Unit)
 
@@ -89,21 +89,21 @@ class EnrollPresenter(
      */
     fun fetchLocationOptions(zipCode: String): Single<List<SuperShopFormOption>> =
         interactor.fetchLocationsByZip(zipCode)
-            .map { (it.data!! as LocationsByZipResponse).options }
+            .map { (it.response!! as LocationsByZipResponse).options }
 
     /**
      * A missing name is returned as an empty string, not as an error.
      */
     fun fetchNameOnCard(firstName: String, lastName: String): Single<String> =
         interactor.fetchNameOnCard(firstName, lastName)
-            .map { (it.data!! as NameOnCardResponse).nameOnCard ?: "" }
+            .map { (it.response!! as NameOnCardResponse).nameOnCard ?: "" }
 
-    fun getLogoutAction(): Actionable<UiModel, Unit> = logoutActionable.send(Unit)
+    fun getLogoutAction(): Actionable<UiModel, Unit> = logoutActionable.emit(Unit)
 
     fun openHceDownload() { navigator.downloadHceCard() }
 
     private val getRequestCardFormActionable: PublishActionable<UiModel, Unit> = createPublishActionable { _ ->
-        interactor.getRequestCardForm()
+        interactor.fetchRequestCard()
             .map {
                 // A new request-card form clears hceFlag, so a later "requesthcecard" action goes
                 // back through login.
@@ -120,7 +120,7 @@ class EnrollPresenter(
             .map {
                 // A request that succeeds resets the stored HCE card, but the state is still
                 // mapped from the response.
-                if (it.status.code == 200) interactor.resetHceCard()
+                if (it.meta.status == 200) interactor.resetHceCard()
                 toUiModel(it)
             }
             .onErrorReturn(::errorToUiModel)
@@ -129,7 +129,7 @@ class EnrollPresenter(
     }
 
     private val getRequestHceCardFormActionable: PublishActionable<UiModel, Unit> = createPublishActionable { _ ->
-        interactor.getRequestHceCardForm()
+        interactor.fetchRequestCardWithFormFields()
             .map { toUiModel(it) }
             .onErrorReturn(::errorToUiModel)
             .toObservable()
@@ -137,9 +137,9 @@ class EnrollPresenter(
     }
 
     private val requestHceCardActionable = PublishActionable<UiModel, Map<String, String>> { values ->
-        interactor.requestHceCard(values)
+        interactor.submitCardRequest(values)
             .map {
-                if (it.status.code == 200) interactor.resetHceCard()
+                if (it.meta.status == 200) interactor.resetHceCard()
                 toUiModel(it)
             }
             .onErrorReturn(::errorToUiModel)
@@ -148,7 +148,7 @@ class EnrollPresenter(
     }
 
     private val getLoginFormActionable: PublishActionable<UiModel, Unit> = createPublishActionable { _ ->
-        interactor.getLoginForm()
+        interactor.fetchLoginStatus()
             .map { toUiModel(it) }
             .onErrorReturn(::errorToUiModel)
             .toObservable()
@@ -160,8 +160,8 @@ class EnrollPresenter(
             .map<UiModel> {
                 // A 200 with no data is not treated as a login; it falls through to toUiModel like
                 // any other status.
-                if (it.status.code == 200 && it.data != null) {
-                    val loginResponse = it.data as LoginResponse
+                if (it.meta.status == 200 && it.response != null) {
+                    val loginResponse = it.response as LoginResponse
                     val card = SuperShopCard(
                         values["cardnumber"],
                         loginResponse.balance
@@ -189,7 +189,7 @@ class EnrollPresenter(
                         viewModel.action.value == "downloadcard" -> UiModel.FormUiModel.SuccessProceedToDownload
                         // Only a present HCE status other than NOT_REQUESTED blocks the user; a
                         // missing hceCardInfo lets them proceed.
-                        loginResponse.hceCardInfo != null && loginResponse.hceCardInfo?.status != HceCardStatus.NOT_REQUESTED -> UiModel.FormUiModel.ErrorAlreadyAppliedForHce
+                        loginResponse.hceCardInfo != null && loginResponse.hceCardInfo?.hceCardStatus != HceCardStatus.NOT_REQUESTED -> UiModel.FormUiModel.ErrorAlreadyAppliedForHce
                         else -> UiModel.FormUiModel.SuccessProceedToNextForm
                     }
                 } else {
@@ -202,11 +202,11 @@ class EnrollPresenter(
     }
 
     private val clearActionable: PublishActionable<UiModel, Unit> = createPublishActionable { _ ->
-        interactor.clear(viewModel.action.value ?: "")
+        interactor.clearPaymentMethod(viewModel.action.value ?: "")
             .map<UiModel> {
                 // Only 200 counts as cleared. Other statuses are not passed through toUiModel, so
                 // field or limit errors are not reported here.
-                if (it.status.code == 200) UiModel.FormUiModel.SuccessClear else UiModel.FormUiModel.ErrorUnknownStatus
+                if (it.meta.status == 200) UiModel.FormUiModel.SuccessClear else UiModel.FormUiModel.ErrorUnknownStatus
             }
             .onErrorReturn(::errorToUiModel)
             .toObservable()
@@ -214,7 +214,7 @@ class EnrollPresenter(
     }
 
     private val logInToGetCardActionable = PublishActionable<UiModel, String> { cardNumber ->
-        interactor.logInToGetCard(cardNumber)
+        interactor.createCard(cardNumber)
             .toObservable()
             .map<UiModel> { UiModel.SuccessLoginToGetCard }
             .onErrorReturn(::errorToUiModel)
@@ -271,16 +271,16 @@ class EnrollPresenter(
 
     /** Maps the response status code (and the form fields it carries, if any) to a form state. */
     private fun toUiModel(response: SuperShopResponseWrapper<*>): UiModel {
-        val statusCode = response.status.code
+        val statusCode = response.meta.status
         return when (statusCode) {
             200 -> UiModel.FormUiModel.SuccessFormResponse
             // Statuses 201, 202 and 502 need the form fields. Without them the result is
             // ErrorUnknownStatus rather than an empty form.
-            201 -> response.data?.fields?.let { UiModel.FormUiModel.SuccessInitForm(it) }
+            201 -> response.response?.form?.let { UiModel.FormUiModel.SuccessInitForm(it) }
                 ?: UiModel.FormUiModel.ErrorUnknownStatus
-            202 -> response.data?.fields?.let { UiModel.FormUiModel.SuccessFurtherForm(it) }
+            202 -> response.response?.form?.let { UiModel.FormUiModel.SuccessFurtherForm(it) }
                 ?: UiModel.FormUiModel.ErrorUnknownStatus
-            502 -> response.data?.fields?.let { UiModel.FormUiModel.InvalidForm(it) }
+            502 -> response.response?.form?.let { UiModel.FormUiModel.InvalidForm(it) }
                 ?: UiModel.FormUiModel.ErrorUnknownStatus
             600 -> UiModel.FormUiModel.ErrorUserExists
             604 -> UiModel.FormUiModel.ErrorRequestDeniedByDailyLimit

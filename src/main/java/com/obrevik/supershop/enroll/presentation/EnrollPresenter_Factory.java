@@ -4,7 +4,7 @@ import com.obrevik.common.navigation.SuperShopModuleNavigator;
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.supershop.enroll.domain.EnrollInteractor;
 
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an EnrollPresenter that takes two navigators alongside the interactor: one for the

@@ -15,14 +15,14 @@ import com.obrevik.supershop.enroll.presentation.EnrollPresenter.UiModel
 import com.obrevik.supershop.util.isNfcAvailable
 import com.stepstone.stepper.StepperLayout
 import com.stepstone.stepper.a_2
-import ni.l
-import yi.b_2
+import com.stepstone.stepper.VerificationError
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * First enroll step. It shows the card options that fit the device, and a tap sends that option's
  * action string to the presenter and moves the stepper on.
  */
-internal class EnrollAccountStatusStepFragment :
+class EnrollAccountStatusStepFragment :
     AutoInflatingInFrameFragment<StepEnrollSupershopAccountStatusBinding>(), a_2 {
     lateinit var presenter: EnrollPresenter
     private var loadingDialog: androidx.appcompat.app.c_2? = null
@@ -78,7 +78,7 @@ internal class EnrollAccountStatusStepFragment :
                             it == UiModel.SuccessLogout ||
                             it == UiModel.ErrorLogout
                 }
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     render(it)
                 }

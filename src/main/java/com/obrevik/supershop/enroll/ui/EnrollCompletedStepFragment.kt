@@ -10,14 +10,14 @@ import com.obrevik.supershop.R
 import com.obrevik.supershop.SuperShopModule
 import com.obrevik.supershop.databinding.StepEnrollSupershopCompletedBinding
 import com.obrevik.supershop.enroll.presentation.EnrollPresenter
-import ni.k_2
-import ni.l
+import com.stepstone.stepper.Step
+import com.stepstone.stepper.VerificationError
 
 /**
  * Final step. Its title follows the card option last chosen, and Done opens help.
  */
-internal class EnrollCompletedStepFragment :
-    AutoInflatingInFrameFragment<StepEnrollSupershopCompletedBinding>(), k_2 {
+class EnrollCompletedStepFragment :
+    AutoInflatingInFrameFragment<StepEnrollSupershopCompletedBinding>(), Step {
     lateinit var presenter: EnrollPresenter
 
     private val nullStep = NullStep

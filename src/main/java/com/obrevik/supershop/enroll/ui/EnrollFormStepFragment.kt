@@ -436,11 +436,11 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
         nullStep.e(callback)
     }
 
-    override fun a(error: ni.l) {
+    override fun a(error: com.stepstone.stepper.VerificationError) {
         nullStep.a(error)
     }
 
-    override fun d(): ni.l? = nullStep.d()
+    override fun d(): com.stepstone.stepper.VerificationError? = nullStep.d()
 
     override fun g(callback: StepperLayout.i_2?) {
         nullStep.g(callback)

@@ -16,12 +16,12 @@ import com.obrevik.supershop.enroll.presentation.EnrollPresenter
 import com.obrevik.supershop.enroll.ui.adapter.EnrollSuperShopStepAdapter
 import com.obrevik.supershop.util.showAbortDialog
 import com.stepstone.stepper.StepperLayout
-import ni.l
+import com.stepstone.stepper.VerificationError
 
 /**
  * Hosts the enroll stepper and forwards the stepper callbacks to a listener that does nothing.
  */
-internal class EnrollFragment : ScreenFragment<FragmentSupershopEnrollBinding>(), StepperLayout.j_2,
+class EnrollFragment : ScreenFragment<FragmentSupershopEnrollBinding>(), StepperLayout.j_2,
     BackPressHandler {
     lateinit var presenter: EnrollPresenter
     /**
@@ -50,7 +50,7 @@ internal class EnrollFragment : ScreenFragment<FragmentSupershopEnrollBinding>()
     override fun requireBinding(): FragmentSupershopEnrollBinding =
         viewBinding as FragmentSupershopEnrollBinding
 
-    override fun a(error: l?) = stepperListener.a(error)
+    override fun a(error: VerificationError?) = stepperListener.a(error)
 
     override fun b(position: Int) = stepperListener.b(position)
 

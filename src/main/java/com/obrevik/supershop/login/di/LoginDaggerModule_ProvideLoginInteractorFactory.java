@@ -3,29 +3,29 @@ package com.obrevik.supershop.login.di;
 import com.obrevik.supershop.login.domain.DefaultLoginInteractor;
 import com.obrevik.supershop.login.domain.LoginInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the login interactor by passing the DefaultLoginInteractor from interactorProvider
  * through LoginDaggerModule.
  */
-public final class LoginDaggerModule_ProvideLoginInteractorFactory implements a_2 {
-  private final a_2<DefaultLoginInteractor> interactorProvider;
+public final class LoginDaggerModule_ProvideLoginInteractorFactory implements Provider {
+  private final Provider<DefaultLoginInteractor> interactorProvider;
 
   public LoginDaggerModule_ProvideLoginInteractorFactory(
-      a_2<DefaultLoginInteractor> interactorProvider) {
+      Provider<DefaultLoginInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
   public static LoginDaggerModule_ProvideLoginInteractorFactory create(
-      a_2<DefaultLoginInteractor> interactorProvider) {
+      Provider<DefaultLoginInteractor> interactorProvider) {
     return new LoginDaggerModule_ProvideLoginInteractorFactory(interactorProvider);
   }
 
   public static LoginInteractor provideLoginInteractor(DefaultLoginInteractor interactor) {
-    return b_2.c(LoginDaggerModule.provideLoginInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(LoginDaggerModule.provideLoginInteractor(interactor));
   }
 
   /**

@@ -4,30 +4,30 @@ import com.obrevik.supershop.domain.SuperShopCardRepository;
 import com.obrevik.supershop.domain.SuperShopWidgetInfoRepository;
 import com.obrevik.supershop.network.SuperShopService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultLoginInteractor from three providers and keeps no instance, so each get() call
  * constructs a new object.
  */
-public final class DefaultLoginInteractor_Factory implements a_2 {
-  private final a_2<SuperShopService> serviceProvider;
+public final class DefaultLoginInteractor_Factory implements Provider {
+  private final Provider<SuperShopService> serviceProvider;
 
-  private final a_2<SuperShopCardRepository> cardRepositoryProvider;
+  private final Provider<SuperShopCardRepository> cardRepositoryProvider;
 
-  private final a_2<SuperShopWidgetInfoRepository> widgetInfoRepositoryProvider;
+  private final Provider<SuperShopWidgetInfoRepository> widgetInfoRepositoryProvider;
 
-  public DefaultLoginInteractor_Factory(a_2<SuperShopService> serviceProvider,
-      a_2<SuperShopCardRepository> cardRepositoryProvider,
-      a_2<SuperShopWidgetInfoRepository> widgetInfoRepositoryProvider) {
+  public DefaultLoginInteractor_Factory(Provider<SuperShopService> serviceProvider,
+      Provider<SuperShopCardRepository> cardRepositoryProvider,
+      Provider<SuperShopWidgetInfoRepository> widgetInfoRepositoryProvider) {
     this.serviceProvider = serviceProvider;
     this.cardRepositoryProvider = cardRepositoryProvider;
     this.widgetInfoRepositoryProvider = widgetInfoRepositoryProvider;
   }
 
-  public static DefaultLoginInteractor_Factory create(a_2<SuperShopService> serviceProvider,
-      a_2<SuperShopCardRepository> cardRepositoryProvider,
-      a_2<SuperShopWidgetInfoRepository> widgetInfoRepositoryProvider) {
+  public static DefaultLoginInteractor_Factory create(Provider<SuperShopService> serviceProvider,
+      Provider<SuperShopCardRepository> cardRepositoryProvider,
+      Provider<SuperShopWidgetInfoRepository> widgetInfoRepositoryProvider) {
     return new DefaultLoginInteractor_Factory(serviceProvider, cardRepositoryProvider, widgetInfoRepositoryProvider);
   }
 

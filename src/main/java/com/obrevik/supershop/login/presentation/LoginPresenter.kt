@@ -35,11 +35,11 @@ class LoginPresenter(
     private fun SuperShopResponseWrapper<*>.toUiModel(): UiModel {
         // 201 carries the form to show, and 502 carries a rejected form with its fields. Any other
         // code, or a 201 or 502 without fields, gives ErrorUnknownStatus.
-        return when (status.code) {
+        return when (meta.status) {
             200 -> UiModel.SuccessLogin
-            201 -> if (data?.fields != null) UiModel.SuccessInitForm(data?.fields!!)
+            201 -> if (response?.form != null) UiModel.SuccessInitForm(response?.form!!)
             else UiModel.ErrorUnknownStatus
-            502 -> if (data?.fields != null) UiModel.InvalidForm(data!!.fields!!)
+            502 -> if (response?.form != null) UiModel.InvalidForm(response!!.form!!)
             else UiModel.ErrorUnknownStatus
             else -> UiModel.ErrorUnknownStatus
         }
@@ -50,7 +50,7 @@ class LoginPresenter(
      * Errors become UiModel.Error, so the stream never terminates. Loading is emitted before the
      * result.
      */
-    private val loginFormActionable = createActionable<UiModel, Unit> {
+    private val loginFormActionable = createActionable<UiModel> {
         interactor.getLoginForm()
             .map { it.toUiModel() }
             .onErrorReturn { UiModel.Error(it) }
@@ -61,16 +61,16 @@ class LoginPresenter(
     private val loginActionable = PublishActionable<UiModel, Map<String, String>> {
         interactor.login(it)
             .map { values ->
-                if (values.status.code == 200 && values.data != null) {
+                if (values.meta.status == 200 && values.response != null) {
                     // The card number comes from the submitted values, not the response. It is
                     // null if the form had no "cardnumber" key.
                     val superShopCard = SuperShopCard(
                         it["cardnumber"],
-                        values.data!!.balance
+                        values.response!!.balance
                     )
                     interactor.saveCard(superShopCard)
                     val widgetInfo = SuperShopWidgetInfo(
-                        values.data!!.nameOnCard,
+                        values.response!!.nameOnCard,
                         it["cardnumber"]
                     )
                     interactor.saveWidgetInfo(widgetInfo)
@@ -112,7 +112,7 @@ class LoginPresenter(
     }
 
     fun openTabbedFrame() {
-        tabbedFrameModuleNavigator.navigateToTabbedFrame(R.string.tabbed_frame_title)
+        tabbedFrameModuleNavigator.tabbedFrameByGroupTextId(R.string.tabbed_frame_title)
     }
 
 }

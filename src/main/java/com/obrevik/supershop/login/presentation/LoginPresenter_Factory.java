@@ -4,30 +4,30 @@ import com.obrevik.common.navigation.SuperShopModuleNavigator;
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.supershop.login.domain.LoginInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginPresenter; the interactor comes in as the LoginInteractor interface, not the
  * concrete class.
  */
-public final class LoginPresenter_Factory implements a_2 {
-  private final a_2<LoginInteractor> interactorProvider;
+public final class LoginPresenter_Factory implements Provider {
+  private final Provider<LoginInteractor> interactorProvider;
 
-  private final a_2<SuperShopModuleNavigator> navigatorProvider;
+  private final Provider<SuperShopModuleNavigator> navigatorProvider;
 
-  private final a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
+  private final Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
 
-  public LoginPresenter_Factory(a_2<LoginInteractor> interactorProvider,
-      a_2<SuperShopModuleNavigator> navigatorProvider,
-      a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider) {
+  public LoginPresenter_Factory(Provider<LoginInteractor> interactorProvider,
+      Provider<SuperShopModuleNavigator> navigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.navigatorProvider = navigatorProvider;
     this.tabbedFrameNavigatorProvider = tabbedFrameNavigatorProvider;
   }
 
-  public static LoginPresenter_Factory create(a_2<LoginInteractor> interactorProvider,
-      a_2<SuperShopModuleNavigator> navigatorProvider,
-      a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider) {
+  public static LoginPresenter_Factory create(Provider<LoginInteractor> interactorProvider,
+      Provider<SuperShopModuleNavigator> navigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider) {
     return new LoginPresenter_Factory(interactorProvider, navigatorProvider, tabbedFrameNavigatorProvider);
   }
 

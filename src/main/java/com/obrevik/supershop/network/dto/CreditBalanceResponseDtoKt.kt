@@ -25,5 +25,5 @@ internal fun CreditBalanceResponseWrapperDto.toCreditBalanceResponseWrapper(): S
     } catch (e: Exception) {
         null
     }?.toCreditBalanceResponse()
-    return SuperShopResponseWrapper(meta = superShopMeta, data = superShopResponse)
+    return SuperShopResponseWrapper(meta = superShopMeta, response = superShopResponse)
 }

@@ -17,7 +17,7 @@ class LocationsByZipResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Locations
      * Reordering these names means reordering the when branches too.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("ssid", "options")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "sessionId")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "sessionId")
     private val nullableListOfOptionDtoAdapter = moshi.adapter<List<OptionDto>>(
         Types.newParameterizedType(List::class.java, OptionDto::class.java), emptySet(), "options"
     )

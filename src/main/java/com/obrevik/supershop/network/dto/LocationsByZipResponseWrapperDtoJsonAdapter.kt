@@ -15,12 +15,12 @@ class LocationsByZipResponseWrapperDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Lo
      * The name order fixes the indices: 0 is "meta" and 1 is "response".
      */
     private val options: JsonReader.Options = JsonReader.Options.of("meta", "response")
-    private val nullableMetaDtoAdapter = moshi.adapter(MetaDto::class.java, emptySet(), "meta")
+    private val nullableMetaDtoAdapter = moshi.adapter<MetaDto?>(MetaDto::class.java, emptySet(), "meta")
     /**
      * The response is read untyped, so objects become maps, arrays become lists and numbers become
      * doubles. A typed DTO is built from this later with fromJsonValue.
      */
-    private val nullableAnyAdapter = moshi.adapter(Any::class.java, emptySet(), "response")
+    private val nullableAnyAdapter = moshi.adapter<Any?>(Any::class.java, emptySet(), "response")
 
     override fun fromJson(reader: JsonReader): LocationsByZipResponseWrapperDto {
         var meta: MetaDto? = null

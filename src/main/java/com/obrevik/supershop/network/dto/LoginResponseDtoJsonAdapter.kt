@@ -22,7 +22,7 @@ class LoginResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponseDto>(
     /**
      * This single string adapter is shared by ssid, nameoncard, access_token and refresh_token.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "sessionId")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "sessionId")
     private val nullableListOfFieldDtoAdapter = moshi.adapter<List<FieldDto>>(
         Types.newParameterizedType(List::class.java, FieldDto::class.java), emptySet(), "form"
     )
@@ -30,8 +30,8 @@ class LoginResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponseDto>(
      * The boxed Long type lets a JSON null read as null. A value that is not a whole number within
      * Long range makes the read throw.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "balance")
-    private val nullableHceCardInfoDtoAdapter = moshi.adapter(HceCardInfoDto::class.java, emptySet(), "hceCardInfo")
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "balance")
+    private val nullableHceCardInfoDtoAdapter = moshi.adapter<HceCardInfoDto?>(HceCardInfoDto::class.java, emptySet(), "hceCardInfo")
 
     override fun fromJson(reader: JsonReader): LoginResponseDto {
         var sessionId: String? = null

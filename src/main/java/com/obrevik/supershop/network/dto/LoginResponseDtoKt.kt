@@ -14,7 +14,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 fun HceCardInfoDto.toHceCardInfo(): HceCardInfo {
     // Only "E" and "F" have fixed meanings. Empty or null means no card was requested, and any
     // other code counts as pending, so unknown codes never fail.
-    val status = when (this.hceCardStatus) {
+    val status = when (this.status) {
         "E" -> HceCardStatus.ACTIVE
         "F" -> HceCardStatus.SUSPENDED
         "", null -> HceCardStatus.NOT_REQUESTED
@@ -23,7 +23,7 @@ fun HceCardInfoDto.toHceCardInfo(): HceCardInfo {
 
     return HceCardInfo(
         cardNumber = this.cardNumber,
-        status = status
+        hceCardStatus = status
     )
 }
 

@@ -13,7 +13,7 @@ fun MetaDto?.toSuperShopMeta(): SuperShopMeta {
     return this?.let {
         SuperShopMeta(
             status = it.status,
-            message = it.message
+            msg = it.message
         )
-    } ?: SuperShopMeta(status = 500, message = "")
+    } ?: SuperShopMeta(status = 500, msg = "")
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only name is required; a missing disabled key falls back to the null default.
  */
 @JsonClass(generateAdapter = true)
-internal data class OptionDto(
+data class OptionDto(
 	@Json(name = "name") val name: String,
 	@Json(name = "value") val value: String?,
 	@Json(name = "disabled") val isDisabled: Boolean? = null

@@ -19,7 +19,7 @@ internal fun OptionDto.toFormOption(): SuperShopFormOption =
 
 internal fun OptionGroupDto.toFormOptionGroup(): SuperShopFormOptionGroup =
 	SuperShopFormOptionGroup(
-		label = optionGroupLabel,
+		optionGroupLabel = optionGroupLabel,
 		options = options.map { it.toFormOption() }
 	)
 

@@ -63,8 +63,8 @@ class ResponseDtoJsonAdapter(
       // It is looked up once and cached; concurrent first calls just repeat the lookup.
       val localConstructor: Constructor<ResponseDto> = this.constructorRef ?:
           ResponseDto::class.java.getDeclaredConstructor(String::class.java,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       return localConstructor.newInstance(
           sessionId,
           form,

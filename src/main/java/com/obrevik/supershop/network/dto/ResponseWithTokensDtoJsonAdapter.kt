@@ -62,8 +62,8 @@ class ResponseWithTokensDtoJsonAdapter(
       // cached after the first reflective lookup.
       val localConstructor: Constructor<ResponseWithTokensDto> = this.constructorRef ?:
           ResponseWithTokensDto::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       return localConstructor.newInstance(
           sessionId,
           accessToken,

@@ -9,8 +9,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 open class ResponseWrapperDto(
         @Json(name = "meta")
-        val meta: MetaDto?,
+        open val meta: MetaDto?,
 
         @Json(name = "response")
-        val response: Any? = null
+        open val response: Any? = null
 )

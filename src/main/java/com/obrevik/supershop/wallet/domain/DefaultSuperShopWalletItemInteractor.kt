@@ -8,8 +8,8 @@ import com.obrevik.supershop.network.dto.CreditBalanceResponseWrapperDto
 import com.obrevik.supershop.network.dto.toCreditBalanceResponseWrapper
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import p4.a_2
-import p4.b_2
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
 
 class DefaultSuperShopWalletItemInteractor(
     private val superShopService: SuperShopService,
@@ -18,8 +18,8 @@ class DefaultSuperShopWalletItemInteractor(
     private val widgetInfoRepository: SuperShopWidgetInfoRepository
 ) : SuperShopWalletItemInteractor {
 
-    override fun getHceToken(): Single<b_2<ii.b_2>> = sparklingSdkService.getSdkStatus()
-        .x(a_2.b)
+    override fun getHceToken(): Single<Optional<com.dravitro.digitization.loyalty.LoyaltyCard>> = sparklingSdkService.getSdkStatus()
+        .onErrorReturnItem(None)
         .subscribeOn(Schedulers.io())
 
     /**

@@ -5,25 +5,25 @@ import com.obrevik.supershop.domain.SuperShopWidgetInfoRepository;
 import com.obrevik.supershop.network.SparklingSdkService;
 import com.obrevik.supershop.network.SuperShopService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultSuperShopWalletItemInteractor; unlike the login interactor it also needs a
  * SparklingSdkService.
  */
-public final class DefaultSuperShopWalletItemInteractor_Factory implements a_2 {
-  private final a_2<SuperShopService> serviceProvider;
+public final class DefaultSuperShopWalletItemInteractor_Factory implements Provider {
+  private final Provider<SuperShopService> serviceProvider;
 
-  private final a_2<SuperShopCardRepository> cardRepositoryProvider;
+  private final Provider<SuperShopCardRepository> cardRepositoryProvider;
 
-  private final a_2<SparklingSdkService> sparklingSdkServiceProvider;
+  private final Provider<SparklingSdkService> sparklingSdkServiceProvider;
 
-  private final a_2<SuperShopWidgetInfoRepository> widgetInfoRepositoryProvider;
+  private final Provider<SuperShopWidgetInfoRepository> widgetInfoRepositoryProvider;
 
-  public DefaultSuperShopWalletItemInteractor_Factory(a_2<SuperShopService> serviceProvider,
-      a_2<SuperShopCardRepository> cardRepositoryProvider,
-      a_2<SparklingSdkService> sparklingSdkServiceProvider,
-      a_2<SuperShopWidgetInfoRepository> widgetInfoRepositoryProvider) {
+  public DefaultSuperShopWalletItemInteractor_Factory(Provider<SuperShopService> serviceProvider,
+      Provider<SuperShopCardRepository> cardRepositoryProvider,
+      Provider<SparklingSdkService> sparklingSdkServiceProvider,
+      Provider<SuperShopWidgetInfoRepository> widgetInfoRepositoryProvider) {
     this.serviceProvider = serviceProvider;
     this.cardRepositoryProvider = cardRepositoryProvider;
     this.sparklingSdkServiceProvider = sparklingSdkServiceProvider;
@@ -31,10 +31,10 @@ public final class DefaultSuperShopWalletItemInteractor_Factory implements a_2 {
   }
 
   public static DefaultSuperShopWalletItemInteractor_Factory create(
-      a_2<SuperShopService> serviceProvider,
-      a_2<SuperShopCardRepository> cardRepositoryProvider,
-      a_2<SparklingSdkService> sparklingSdkServiceProvider,
-      a_2<SuperShopWidgetInfoRepository> widgetInfoRepositoryProvider) {
+      Provider<SuperShopService> serviceProvider,
+      Provider<SuperShopCardRepository> cardRepositoryProvider,
+      Provider<SparklingSdkService> sparklingSdkServiceProvider,
+      Provider<SuperShopWidgetInfoRepository> widgetInfoRepositoryProvider) {
     return new DefaultSuperShopWalletItemInteractor_Factory(serviceProvider, cardRepositoryProvider, sparklingSdkServiceProvider, widgetInfoRepositoryProvider);
   }
 

@@ -4,16 +4,16 @@ import com.obrevik.supershop.domain.model.CreditBalanceResponse
 import com.obrevik.supershop.domain.model.SuperShopCard
 import com.obrevik.supershop.domain.model.SuperShopResponseWrapper
 import io.reactivex.rxjava3.core.Single
-import p4.b_2
+import com.gojuno.koptional.Optional
 
 /**
  * Card and balance source for the wallet item; the presenter calls dispose from its own dispose.
  */
 interface SuperShopWalletItemInteractor {
 
-    fun getStoredSuperShopCard(): Single<b_2<SuperShopCard>>
+    fun getStoredSuperShopCard(): Single<Optional<SuperShopCard>>
 
-    fun getHceToken(): Single<b_2<ii.b_2>>
+    fun getHceToken(): Single<Optional<com.dravitro.digitization.loyalty.LoyaltyCard>>
 
     fun getCreditBalance(): Single<SuperShopResponseWrapper<CreditBalanceResponse>>
 

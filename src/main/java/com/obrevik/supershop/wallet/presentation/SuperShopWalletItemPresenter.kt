@@ -7,7 +7,7 @@ import com.obrevik.supershop.domain.model.SuperShopCard
 import com.obrevik.supershop.domain.model.toSuperShopCard
 import com.obrevik.supershop.wallet.domain.SuperShopWalletItemInteractor
 import io.reactivex.rxjava3.core.Observable
-import p4.d_2
+import com.gojuno.koptional.Some
 
 class SuperShopWalletItemPresenter(
     private val interactor: SuperShopWalletItemInteractor,
@@ -25,7 +25,7 @@ class SuperShopWalletItemPresenter(
     /**
      * Each Unit emitted starts a new load, emitting Loading first; errors become an Error model.
      */
-    private val cardActionable = createActionable<Unit, UiModel> {
+    private val cardActionable = createActionable<UiModel> {
         getStoredSuperShopCard()
             .onErrorReturn { UiModel.Error(it) }
             .startWithItem(UiModel.LoadingSuperShopCard)
@@ -44,10 +44,10 @@ class SuperShopWalletItemPresenter(
     private fun loadStoredSuperShopCard(): Observable<UiModel> = interactor.getStoredSuperShopCard()
             .toObservable()
             .flatMap {
-                // A d_2 result goes on to load its card's balance; any other result ends with
+                // A Some result goes on to load its card's balance; any other result ends with
                 // NoSuperShopCardAvailable.
-                if (it is d_2) {
-                    loadCreditBalance(it.b())
+                if (it is Some) {
+                    loadCreditBalance(it.value)
                 } else {
                     Observable.just(UiModel.NoSuperShopCardAvailable)
                 }
@@ -57,8 +57,8 @@ class SuperShopWalletItemPresenter(
     private fun getStoredSuperShopCard(): Observable<UiModel> = interactor.getHceToken()
         .toObservable()
         .flatMap {
-            if (it is d_2) {
-                loadCreditBalance(it.b().toSuperShopCard())
+            if (it is Some) {
+                loadCreditBalance(toSuperShopCard(it.value))
             } else {
                 loadStoredSuperShopCard()
             }
@@ -69,7 +69,7 @@ class SuperShopWalletItemPresenter(
      * balance null.
      */
     private fun loadCreditBalance(superShopCard: SuperShopCard) = interactor.getCreditBalance().toObservable()
-        .map { UiModel.SuperShopCardLoaded(superShopCard.copy(balance = it.data?.balance)) }
+        .map { UiModel.SuperShopCardLoaded(superShopCard.copy(creditBalance = it.response?.balance)) }
         .onErrorReturn { UiModel.SuperShopCardLoaded(superShopCard) }
 
     fun openDetails() {

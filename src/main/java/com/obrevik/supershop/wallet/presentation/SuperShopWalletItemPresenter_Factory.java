@@ -3,27 +3,27 @@ package com.obrevik.supershop.wallet.presentation;
 import com.obrevik.common.navigation.SuperShopModuleNavigator;
 import com.obrevik.supershop.wallet.domain.SuperShopWalletItemInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SuperShopWalletItemPresenter from an interactor and the SuperShop navigator only, with
  * no tabbed-frame navigator unlike the login presenter.
  */
-public final class SuperShopWalletItemPresenter_Factory implements a_2 {
-  private final a_2<SuperShopWalletItemInteractor> interactorProvider;
+public final class SuperShopWalletItemPresenter_Factory implements Provider {
+  private final Provider<SuperShopWalletItemInteractor> interactorProvider;
 
-  private final a_2<SuperShopModuleNavigator> navigatorProvider;
+  private final Provider<SuperShopModuleNavigator> navigatorProvider;
 
   public SuperShopWalletItemPresenter_Factory(
-      a_2<SuperShopWalletItemInteractor> interactorProvider,
-      a_2<SuperShopModuleNavigator> navigatorProvider) {
+      Provider<SuperShopWalletItemInteractor> interactorProvider,
+      Provider<SuperShopModuleNavigator> navigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.navigatorProvider = navigatorProvider;
   }
 
   public static SuperShopWalletItemPresenter_Factory create(
-      a_2<SuperShopWalletItemInteractor> interactorProvider,
-      a_2<SuperShopModuleNavigator> navigatorProvider) {
+      Provider<SuperShopWalletItemInteractor> interactorProvider,
+      Provider<SuperShopModuleNavigator> navigatorProvider) {
     return new SuperShopWalletItemPresenter_Factory(interactorProvider, navigatorProvider);
   }
 

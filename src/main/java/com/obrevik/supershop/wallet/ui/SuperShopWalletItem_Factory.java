@@ -6,16 +6,16 @@ import com.obrevik.supershop.di.SuperShopModuleDaggerComponent;
 import com.obrevik.supershop.domain.model.SuperShopCard;
 import com.obrevik.supershop.wallet.presentation.SuperShopWalletItemPresenter;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class SuperShopWalletItem_Factory implements a_2 {
-  private a_2<SuperShopCard> cardProvider;
+public final class SuperShopWalletItem_Factory implements Provider {
+  private Provider<SuperShopCard> cardProvider;
 
-  private a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private a_2<SuperShopModuleDaggerComponent> componentProvider;
+  private Provider<SuperShopModuleDaggerComponent> componentProvider;
 
-  private a_2<SuperShopWalletItemPresenter> presenterProvider;
+  private Provider<SuperShopWalletItemPresenter> presenterProvider;
 
   public static SuperShopWalletItem newInstance(SuperShopCard card, Context context,
       SuperShopModuleDaggerComponent component) {

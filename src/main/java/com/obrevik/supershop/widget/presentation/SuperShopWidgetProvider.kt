@@ -10,8 +10,8 @@ import com.obrevik.supershop.domain.SuperShopCardRepository
 import com.obrevik.supershop.domain.SuperShopWidgetInfoRepository
 import com.obrevik.supershop.domain.model.SuperShopWidgetInfo
 import com.obrevik.supershop.widget.ui.SuperShopWidget
-import optional.Absent
-import optional.Present
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Some
 
 class SuperShopWidgetProvider : AppWidgetProvider() {
 
@@ -52,18 +52,18 @@ class SuperShopWidgetProvider : AppWidgetProvider() {
         context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray
     ) {
         context.ensureRepositories()
-        val infoResource = widgetInfoRepository?.loadWidgetInfo() ?: Absent
-        val cardResource = cardRepository?.loadCard() ?: Absent
+        val infoResource = widgetInfoRepository?.loadWidgetInfo() ?: None
+        val cardResource = cardRepository?.loadCard() ?: None
 
         // Saved widget info comes first. Otherwise a stored card means login is required, and with
         // neither the user must enroll. A null repository counts as Absent.
         val uiModel: UiModel = when {
-            infoResource is Present -> {
+            infoResource is Some -> {
                 UiModel.SuperShopWidgetInfoLoaded(
                     superShopWidgetInfo = infoResource.value
                 )
             }
-            cardResource is Present -> {
+            cardResource is Some -> {
                 UiModel.SuperShopLoginRequired
             }
             else -> {
@@ -72,7 +72,7 @@ class SuperShopWidgetProvider : AppWidgetProvider() {
         }
         // Every id gets the same model, and an empty array updates nothing.
         appWidgetIds.forEach { appWidgetId ->
-            SuperShopWidget.instance.updateWidget(
+            SuperShopWidget.updateWidget(
                 context, appWidgetManager, appWidgetId, uiModel
             )
         }

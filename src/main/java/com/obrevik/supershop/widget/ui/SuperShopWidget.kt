@@ -10,7 +10,7 @@ import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import android.widget.RemoteViews
 import com.obrevik.common.BarcodeFormat
-import com.obrevik.common.createBarcode
+import com.obrevik.common.generateBarcode
 import com.obrevik.supershop.R
 import com.obrevik.supershop.domain.model.SuperShopWidgetInfo
 import com.obrevik.supershop.util.formatCardNumber
@@ -57,14 +57,14 @@ object SuperShopWidget {
 
     private fun showDetails(views: RemoteViews, info: SuperShopWidgetInfo) {
         // The QR encodes the raw card number; only the text label uses the formatted form.
-        val qr = createBarcode(format = BarcodeFormat.QR, content = info.cardNumber, width = 350)
-        val formattedCardNumber = formatCardNumber(rawCardNumber = info.cardNumber)
+        val qr = generateBarcode(format = BarcodeFormat.QR, barcode = info.cardNumber, desiredWidth = 350)
+        val formattedCardNumber = formatCardNumber(cardNumber = info.cardNumber)
 
         with(views) {
             setViewVisibility(R.id.supershop_widget_qr_code, VISIBLE)
             setViewVisibility(R.id.supershop_widget_details, VISIBLE)
             setImageViewBitmap(R.id.supershop_widget_qr_code, qr)
-            setTextViewText(R.id.supershop_widget_card_label, info.cardLabel)
+            setTextViewText(R.id.supershop_widget_card_label, info.nameOnCard)
             setTextViewText(R.id.supershop_widget_card_number, formattedCardNumber)
         }
     }

@@ -8,15 +8,15 @@ import com.obrevik.supershop.enroll.ui.EnrollAccountStatusStepFragment
 import com.obrevik.supershop.enroll.ui.EnrollCompletedStepFragment
 import com.obrevik.supershop.enroll.ui.EnrollFormStepFragment
 
-import stepper.Step
-import stepperadapter.StepAdapter
-import stepperviewmodel.StepViewModel
+import com.stepstone.stepper.Step
+import com.stepstone.stepper.adapter.AbstractFragmentStepAdapter
+import com.stepstone.stepper.viewmodel.StepViewModel
 
 /**
  * Enrollment runs as three steps: account status, form, then completed.
  */
 class EnrollSuperShopStepAdapter(fm: FragmentManager, context: Context) :
-    StepAdapter(fm, context) {
+    AbstractFragmentStepAdapter(fm, context) {
 
     /**
      * Must match the branches in getItem, which throws for any position outside 0..2.

@@ -6,17 +6,17 @@ import com.obrevik.supershop.domain.model.SuperShopFormOption
 import com.obrevik.supershop.enroll.presentation.EnrollPresenter
 import com.obrevik.supershop.enroll.ui.formrenderer.SuperShopFormRendererSelectFieldView
 
-import yi.b_2
-import zi.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-class LocationsByZipDependency(presenter: EnrollPresenter, disposable: a_2) : FieldDependency(
+class LocationsByZipDependency(presenter: EnrollPresenter, disposable: CompositeDisposable) : FieldDependency(
         listOf(FieldGuid("zipcode")),
         { _, fieldViewMap -> onZipChanged(fieldViewMap, disposable, presenter) }
 )
 
 private fun onZipChanged(
         fieldViewMap: Map<String, FieldView<*>>,
-        disposable: a_2,
+        disposable: CompositeDisposable,
         presenter: EnrollPresenter) {
 
     // The nullable cast gives null when there is no "location" field, and then nothing is fetched.
@@ -30,8 +30,8 @@ private fun onZipChanged(
         if (!zipCode.isBlank()) {
             disposable.c(presenter
                     .fetchLocationOptions(zipCode)
-                    .x(emptyList())
-                    .t(b_2.c())
+                    .onErrorReturnItem(emptyList())
+                    .t(AndroidSchedulers.mainThread())
                     .y { applyOptionList(optionsFieldView, it) })
         }
     }

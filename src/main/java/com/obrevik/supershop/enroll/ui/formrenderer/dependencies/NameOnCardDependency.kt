@@ -5,13 +5,13 @@ import com.obrevik.formrenderer.FieldView
 import com.obrevik.supershop.enroll.presentation.EnrollPresenter
 import com.obrevik.supershop.enroll.ui.formrenderer.SuperShopFormRendererTextFieldView
 
-import yi.b_2
-import zi.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * A change to either name field may request a new name on card.
  */
-class NameOnCardDependency(presenter: EnrollPresenter, disposable: a_2) : FieldDependency(
+class NameOnCardDependency(presenter: EnrollPresenter, disposable: CompositeDisposable) : FieldDependency(
         listOf(
                 FieldGuid("firstname"),
                 FieldGuid("lastname")
@@ -22,7 +22,7 @@ class NameOnCardDependency(presenter: EnrollPresenter, disposable: a_2) : FieldD
 // The name on card is requested once both names have at least 3 characters
 private fun onNameChanged(
         fieldViewMap: Map<String, FieldView<*>>,
-        disposable: a_2,
+        disposable: CompositeDisposable,
         presenter: EnrollPresenter) {
 
     // The form must contain a "nameoncard" text field, because this non-null cast throws
@@ -42,8 +42,8 @@ private fun onNameChanged(
                 && firstNameValue.length >= 3 && lastNameValue.length >= 3) {
             disposable.c(presenter
                     .fetchNameOnCard(firstNameValue, lastNameValue)
-                    .x("")
-                    .t(b_2.c())
+                    .onErrorReturnItem("")
+                    .t(AndroidSchedulers.mainThread())
                     .y { applyName(nameOnCardField, it as String) })
         }
     }
