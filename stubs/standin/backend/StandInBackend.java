@@ -123,7 +123,9 @@ public final class StandInBackend {
             }
             default: {
                 String replaced = put.get(path);
-                Path file = replaced != null ? null : lookup(path);
+                // A GET with a query is answered first from data/<path>.<query>.json (e.g. a.status=VALID.json).
+                String query = exchange.getRequestURI().getRawQuery();
+                Path file = replaced != null ? null : query != null && lookup(path + "." + query) != null ? lookup(path + "." + query) : lookup(path);
                 String kept = posted.get(path);
                 if (replaced != null) {
                     status = 200;

@@ -49,13 +49,13 @@ class NmfrVignetteModule(
      */
     internal val component: NmfrVignetteModuleDaggerComponent =
         DaggerNmfrVignetteModuleDaggerComponent.builder()
-            .nmfrVignetteModuleDaggerModule(
+            .setVignetteModule(
                 NmfrVignetteModuleDaggerModule(
                     userService = userService,
                     userModuleNavigator = userModuleNavigator,
                     configuration = configuration,
                     billingConfiguration = billingConfiguration,
-                    nmfrVignetteModuleNavigator = vignetteModuleNavigator,
+                    vignetteModuleNavigator = vignetteModuleNavigator,
                     billingService = billingModule.billingService,
                     billingModuleNavigator = billingModuleNavigator,
                     vehicleModuleNavigator = vehicleModuleNavigator,
@@ -63,7 +63,7 @@ class NmfrVignetteModule(
                     tabbedFrameModuleNavigator = tabbedFrameModuleNavigator
                 )
             )
-            .nmfrVignetteModuleRetrofitDaggerModule(
+            .setRetrofitModule(
                 NmfrVignetteModuleRetrofitDaggerModule(
                     userService = userService,
                     configuration = configuration,
@@ -88,15 +88,15 @@ class NmfrVignetteModule(
      * This module adds exactly one menu entry, taken from the configuration.
      */
     override val moduleMenuItems: List<MenuItem>
-        get() = listOf(configuration.menuItem)
+        get() = listOfNotNull(configuration.menuItem)
 
     /**
      * The map is rebuilt on every read. Each value is a factory, so every navigation gets a new
      * fragment. Keys must match the route strings in RouterDispatcherNmfrVignetteModuleNavigator
      * exactly.
      */
-    override val routes: Map<String, () -> ScreenFragment>
-        get() = mapOf(
+    override fun getRoutes(): Map<String, () -> ScreenFragment> =
+        mapOf(
             "/vignette/start" to {
                 VignetteStartFragment()
             },
@@ -129,7 +129,7 @@ class NmfrVignetteModule(
     interface ModuleConfiguration {
         val serverBaseUrl: String
         val frontendBaseUrl: String
-        val menuItem: MenuItem
+        val menuItem: MenuItem?
     }
 
     companion object {

@@ -47,7 +47,9 @@ class AppBackend : Dispatcher(), TestRule {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = "/" + request.path!!.substringBefore('?').removePrefix("/").substringAfter('/')
         requests += "${request.method} $path ${request.getHeader("Authorization")} ${request.body.readUtf8()}"
-        return answers["${request.method} $path"]?.invoke() ?: MockResponse().setResponseCode(404)
+        // An answer for "METHOD path?query" wins over the one for the path alone.
+        return (request.requestUrl?.query?.let { answers["${request.method} $path?$it"] } ?: answers["${request.method} $path"])?.invoke()
+            ?: MockResponse().setResponseCode(404)
     }
 
     /** A fresh start: no answers but the start's own (guest token, no place types), no requests. */

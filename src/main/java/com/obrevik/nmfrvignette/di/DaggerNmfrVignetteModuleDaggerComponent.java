@@ -92,17 +92,17 @@ import com.obrevik.nmfrvignette.vignettetypelist.presentation.NmfrVignetteTypeLi
 import com.obrevik.nmfrvignette.vignettetypelist.ui.NmfrVignetteTypeListFragment;
 import com.obrevik.nmfrvignette.vignettetypelist.ui.NmfrVignetteTypeListFragment_MembersInjector;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import injection.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Entry point for the vignette module's object graph. Each build() makes an independent graph with

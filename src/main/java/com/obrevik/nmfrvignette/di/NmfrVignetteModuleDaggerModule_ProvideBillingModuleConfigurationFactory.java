@@ -2,8 +2,8 @@ package com.obrevik.nmfrvignette.di;
 
 import com.obrevik.billing.BillingModule;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the billing module configuration from the held module instance. Each get() asks the

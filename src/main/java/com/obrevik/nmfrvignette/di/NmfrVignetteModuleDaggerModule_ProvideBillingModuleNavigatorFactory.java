@@ -2,8 +2,8 @@ package com.obrevik.nmfrvignette.di;
 
 import com.obrevik.common.navigation.BillingModuleNavigator;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the billing navigator from the held module instance. Each get() calls the module getter

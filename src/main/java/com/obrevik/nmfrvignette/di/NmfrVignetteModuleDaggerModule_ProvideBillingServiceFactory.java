@@ -2,8 +2,8 @@ package com.obrevik.nmfrvignette.di;
 
 import com.obrevik.billing.network.BillingService;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the billing service from the held module. Each get() calls getBillingService again,

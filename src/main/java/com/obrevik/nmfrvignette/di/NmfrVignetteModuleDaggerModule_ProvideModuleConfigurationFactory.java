@@ -2,8 +2,8 @@ package com.obrevik.nmfrvignette.di;
 
 import com.obrevik.nmfrvignette.NmfrVignetteModule;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the vignette module configuration from the held module instance. Each get() calls
@@ -30,6 +30,6 @@ public final class NmfrVignetteModuleDaggerModule_ProvideModuleConfigurationFact
   public static NmfrVignetteModule.ModuleConfiguration provideModuleConfiguration(
       NmfrVignetteModuleDaggerModule instance) {
     // A null configuration is rejected here rather than handed to consumers.
-    return Preconditions.checkNotNull(instance.getVignetteConfiguration());
+    return Preconditions.checkNotNull(instance.getConfiguration());
   }
 }

@@ -2,8 +2,8 @@ package com.obrevik.nmfrvignette.di;
 
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the tabbed-frame navigator from the held module instance. Each get() calls

@@ -1,9 +1,9 @@
 package com.obrevik.nmfrvignette.di;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-import moshi.Moshi;
+import com.squareup.moshi.Moshi;
 
 /**
  * Supplies Moshi from createMoshi on the held module. Each get() calls it again, so any reuse

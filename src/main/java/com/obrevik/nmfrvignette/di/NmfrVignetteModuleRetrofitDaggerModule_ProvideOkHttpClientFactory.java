@@ -1,7 +1,7 @@
 package com.obrevik.nmfrvignette.di;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 

@@ -3,8 +3,8 @@ package com.obrevik.nmfrvignette.di;
 import com.obrevik.nmfrvignette.network.NmfrVignetteService;
 import com.obrevik.nmfrvignette.network.NmfrVignetteWebService;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 

@@ -8,7 +8,7 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator
 import com.obrevik.common.navigation.UserModuleNavigator
 import com.obrevik.nmfrvignette.R
 import io.reactivex.rxjava3.core.Observable
-import yj.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
 
 @ScreenScope
 class NmfrVignetteDetailsPresenter(
@@ -22,7 +22,7 @@ class NmfrVignetteDetailsPresenter(
      * Kept private and exposed below only as Observable, so subscribers can read states but never
      * push them.
      */
-    private val stateSubject: a_2<UiModel> = a_2.d()
+    private val stateSubject: a_2<UiModel> = a_2.create()
 
     override val state: Observable<UiModel>
         get() = stateSubject
@@ -42,12 +42,12 @@ class NmfrVignetteDetailsPresenter(
     }
 
     fun openUserModule() {
-        userModuleNavigator.navigateToLogin()
+        userModuleNavigator.openLogin()
     }
 
     fun openVehicleVignetteTab(vehicleId: String) {
         tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextIdReplaced(
-            R.string.menu_vignette_purchase,
+            R.string.menuItemNmfrVignette,
             Bundle().apply {
                 // Keys are plain strings, so renaming one here or where it is read breaks the
                 // handoff without a compile error.

@@ -4,7 +4,7 @@ import com.obrevik.common.navigation.NmfrVignetteModuleNavigator;
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter from three navigator providers. Every get() asks each provider again and

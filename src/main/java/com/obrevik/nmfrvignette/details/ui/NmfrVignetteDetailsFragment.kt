@@ -26,13 +26,13 @@ import com.obrevik.nmfrvignette.util.copyPurchaseId
 import com.obrevik.nmfrvignette.util.copyVignetteNumber
 import com.obrevik.nmfrvignette.util.getVignetteTypeLabel
 import javax.inject.Inject
-import yi.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
 
 class NmfrVignetteDetailsFragment :
     ScreenFragment() {
 
 
-    override val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> FragmentNmfrVignetteDetailsBinding?
+    override val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> FragmentNmfrVignetteDetailsBinding
         get() = FragmentNmfrVignetteDetailsBinding::inflate
 
     /**
@@ -47,13 +47,13 @@ class NmfrVignetteDetailsFragment :
     /**
      * Populates presenter; until this runs, isPresenterInitialized reports false.
      */
-    override fun injectDependencies() {
-        NmfrVignetteModule.getInstance().component.detailsComponent().inject(this)
+    override fun inject() {
+        NmfrVignetteModule.instance.component.vignetteDetailsComponent.inject(this)
     }
 
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.app_bar_vignette_details, parent) {
+        return inflateAppBarLayout(R.layout.app_bar, parent) {
             val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
             toolbar.title = toolbar.context.getString(R.string.vignette_details_title)
         }
@@ -66,7 +66,7 @@ class NmfrVignetteDetailsFragment :
 
     private var appBarVisible: Boolean = true
 
-    override fun isPresenterInitialized(): Boolean {
+    override fun isInjected(): Boolean {
         // Lets callers test the lateinit field without risking
         // UninitializedPropertyAccessException.
         return ::presenter.isInitialized
@@ -78,12 +78,11 @@ class NmfrVignetteDetailsFragment :
         super.onCreate(savedInstanceState)
         // The subscription below reads the lateinit presenter, so nothing is subscribed when the
         // screen is not ready.
-        if (!isScreenReady()) return
-        subscribeWithLifecycle(
-            lifecycle,
-            subscription = {
+        if (!isReady()) return
+        lifecycle.subscribeWithLifecycle(
+            factory = {
                 presenter.state
-                    .observeOn(b_2.c())
+                    .observeOn(b_2.mainThread())
                     .subscribe { renderState(it) }
             }
         )
@@ -91,7 +90,7 @@ class NmfrVignetteDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isScreenReady()) return
+        if (!isReady()) return
 
         // The typed getParcelable overload exists only from API 33; older releases need the
         // deprecated untyped call plus a safe cast.
@@ -125,7 +124,7 @@ class NmfrVignetteDetailsFragment :
     private fun onShowVehicleClick(vignette: MotorwayVignette) {
         // Hands the purchase flow the net price, total minus platform fee: total 5000 with fee 150
         // gives 4850. Stored before navigating, so it is already set when the purchase tab opens.
-        VignetteHelper.setVignetteType(
+        VignetteHelper.vignetteType = (
             MotorwayVignetteTypeResponse(
                 vignette.vignetteType,
                 vignette.total - vignette.platformComfortCost,
@@ -142,15 +141,15 @@ class NmfrVignetteDetailsFragment :
             // Inside run, this is the Context, so getString and formatStringWithPrice resolve
             // against it.
             requireContext().run {
-                referenceText.text = getVignetteTypeLabel(vignette.vignetteType)
+                referenceText.text = getVignetteTypeLabel(this, vignette.vignetteType)
                 validUntilText.text = getString(
                     R.string.vehicle_plate_and_country,
-                    vignette.vehicle.numberPlate,
-                    vignette.vehicle.country
+                    vignette.vehicle.licensePlateNumber,
+                    vignette.vehicle.countryCode
                 )
 
-                totalText.text = formatDateTime(vignette.validityStart)
-                taxText.text = formatDateTime(vignette.validityEnd)
+                totalText.text = vignette.validityStart.formatDateTime()
+                taxText.text = vignette.validityEnd.formatDateTime()
                 // Same net figure as in onShowVehicleClick; the three price fields always satisfy
                 // net plus fee equals total.
                 ownerText.text =
@@ -194,19 +193,19 @@ class NmfrVignetteDetailsFragment :
     }
 
     private fun onCopyNumberClick(vignetteDetails: MotorwayVignette) {
-        requireContext().copyVignetteNumber(vignetteDetails.vignetteNumber)
+        copyVignetteNumber(requireContext(), vignetteDetails.vignetteNumber)
     }
 
     private fun onCopyNumberTextClick(vignetteDetails: MotorwayVignette) {
-        requireContext().copyVignetteNumber(vignetteDetails.vignetteNumber)
+        copyVignetteNumber(requireContext(), vignetteDetails.vignetteNumber)
     }
 
     private fun onCopyCodeClick(vignetteDetails: MotorwayVignette) {
-        requireContext().copyPurchaseId(vignetteDetails.purchaseId)
+        copyPurchaseId(requireContext(), vignetteDetails.purchaseId)
     }
 
     private fun onCopyCodeTextClick(vignetteDetails: MotorwayVignette) {
-        requireContext().copyPurchaseId(vignetteDetails.purchaseId)
+        copyPurchaseId(requireContext(), vignetteDetails.purchaseId)
     }
 
     /**
@@ -216,16 +215,16 @@ class NmfrVignetteDetailsFragment :
     private fun renderState(state: NmfrVignetteDetailsPresenter.UiModel) {
         when (state) {
             is NmfrVignetteDetailsPresenter.UiModel.AuthenticationNeeded -> {
-                hideLoadingView()
-                showAuthNeededView(
-                    onOpenUserModule = {
+                hideLoading()
+                showAuthenticationNeeded(
+                    onLoginClick = {
                         presenter.openUserModule()
                     }
                 )
             }
 
             NmfrVignetteDetailsPresenter.UiModel.Loading -> {
-                showContentView()
+                hideLoading()
             }
 
             NmfrVignetteDetailsPresenter.UiModel.StateError -> {
@@ -234,9 +233,9 @@ class NmfrVignetteDetailsFragment :
             }
 
             is NmfrVignetteDetailsPresenter.UiModel.Error -> {
-                hideLoadingView()
+                hideLoading()
                 // The throwable is turned into a user-facing message rather than shown raw.
-                showNoContentView(requireContext().translateError(state.throwable))
+                showError(requireContext().translateError(state.throwable))
             }
         }
     }

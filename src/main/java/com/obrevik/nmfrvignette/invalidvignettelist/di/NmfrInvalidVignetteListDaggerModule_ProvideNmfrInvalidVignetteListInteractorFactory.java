@@ -3,22 +3,22 @@ package com.obrevik.nmfrvignette.invalidvignettelist.di;
 import com.obrevik.nmfrvignette.invalidvignettelist.domain.DefaultNmfrInvalidVignetteListInteractor;
 import com.obrevik.nmfrvignette.invalidvignettelist.domain.NmfrInvalidVignetteListInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Binds the list interactor interface to its default implementation. Each get() asks the wrapped
  * provider again, so whether instances are shared is decided by that provider, not here.
  */
-public final class NmfrInvalidVignetteListDaggerModule_ProvideNmfrInvalidVignetteListInteractorFactory implements a_2<NmfrInvalidVignetteListInteractor> {
-  private final a_2<DefaultNmfrInvalidVignetteListInteractor> defaultInteractorProvider;
+public final class NmfrInvalidVignetteListDaggerModule_ProvideNmfrInvalidVignetteListInteractorFactory implements Provider<NmfrInvalidVignetteListInteractor> {
+  private final Provider<DefaultNmfrInvalidVignetteListInteractor> defaultInteractorProvider;
 
-  public NmfrInvalidVignetteListDaggerModule_ProvideNmfrInvalidVignetteListInteractorFactory(a_2<DefaultNmfrInvalidVignetteListInteractor> defaultInteractorProvider) {
+  public NmfrInvalidVignetteListDaggerModule_ProvideNmfrInvalidVignetteListInteractorFactory(Provider<DefaultNmfrInvalidVignetteListInteractor> defaultInteractorProvider) {
     this.defaultInteractorProvider = defaultInteractorProvider;
   }
 
-  public static NmfrInvalidVignetteListDaggerModule_ProvideNmfrInvalidVignetteListInteractorFactory create(a_2<DefaultNmfrInvalidVignetteListInteractor> defaultInteractorProvider) {
+  public static NmfrInvalidVignetteListDaggerModule_ProvideNmfrInvalidVignetteListInteractorFactory create(Provider<DefaultNmfrInvalidVignetteListInteractor> defaultInteractorProvider) {
     return new NmfrInvalidVignetteListDaggerModule_ProvideNmfrInvalidVignetteListInteractorFactory(defaultInteractorProvider);
   }
 
@@ -26,7 +26,7 @@ public final class NmfrInvalidVignetteListDaggerModule_ProvideNmfrInvalidVignett
       DefaultNmfrInvalidVignetteListInteractor defaultInteractor) {
     // The module method's result passes through b_2.c before return; this static form needs no
     // provider at all.
-    return b_2.c(NmfrInvalidVignetteListDaggerModule.provideInteractor(defaultInteractor));
+    return Preconditions.checkNotNullFromProvides(NmfrInvalidVignetteListDaggerModule.provideInteractor(defaultInteractor));
   }
 
   @Override

@@ -3,19 +3,19 @@ package com.obrevik.nmfrvignette.invalidvignettelist.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrvignette.network.NmfrVignetteService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the default list interactor from a user service and a vignette service, read from their
  * providers on every get().
  */
-public final class DefaultNmfrInvalidVignetteListInteractor_Factory implements a_2<DefaultNmfrInvalidVignetteListInteractor> {
-  private final a_2<UserService> userServiceProvider;
+public final class DefaultNmfrInvalidVignetteListInteractor_Factory implements Provider<DefaultNmfrInvalidVignetteListInteractor> {
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<NmfrVignetteService> nmfrVignetteServiceProvider;
+  private final Provider<NmfrVignetteService> nmfrVignetteServiceProvider;
 
-  public DefaultNmfrInvalidVignetteListInteractor_Factory(a_2<UserService> userServiceProvider,
-      a_2<NmfrVignetteService> nmfrVignetteServiceProvider) {
+  public DefaultNmfrInvalidVignetteListInteractor_Factory(Provider<UserService> userServiceProvider,
+      Provider<NmfrVignetteService> nmfrVignetteServiceProvider) {
     this.userServiceProvider = userServiceProvider;
     this.nmfrVignetteServiceProvider = nmfrVignetteServiceProvider;
   }
@@ -28,8 +28,8 @@ public final class DefaultNmfrInvalidVignetteListInteractor_Factory implements a
   }
 
   public static DefaultNmfrInvalidVignetteListInteractor_Factory create(
-      a_2<UserService> userServiceProvider,
-      a_2<NmfrVignetteService> nmfrVignetteServiceProvider) {
+      Provider<UserService> userServiceProvider,
+      Provider<NmfrVignetteService> nmfrVignetteServiceProvider) {
     return new DefaultNmfrInvalidVignetteListInteractor_Factory(userServiceProvider, nmfrVignetteServiceProvider);
   }
 

@@ -78,13 +78,13 @@ class NmfrInvalidVignetteListPresenter constructor(
     }
 
     fun navigateToUserModule() {
-        userModuleNavigator.navigateToLogin()
+        userModuleNavigator.openLogin()
     }
 
     fun openVignetteDetails(vignette: MotorwayVignette) {
         vignetteModuleNavigator.vignetteDetails(vignette)
     }
 
-    fun loadVignetteList(vignetteStatus: MotorwayVignetteStatus) = vignetteActionable(vignetteStatus)
+    fun loadVignetteList(vignetteStatus: MotorwayVignetteStatus) = vignetteActionable.emit(vignetteStatus)
 
 }

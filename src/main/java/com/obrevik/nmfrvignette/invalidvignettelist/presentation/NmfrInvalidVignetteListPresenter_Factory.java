@@ -4,23 +4,23 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrvignette.NmfrVignetteModuleInternalNavigator;
 import com.obrevik.nmfrvignette.invalidvignettelist.domain.NmfrInvalidVignetteListInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * The presenter receives the interactor interface, not the default class, so the di module's
  * binding decides which implementation it gets.
  */
-public final class NmfrInvalidVignetteListPresenter_Factory implements a_2<NmfrInvalidVignetteListPresenter> {
-  private final a_2<NmfrInvalidVignetteListInteractor> interactorProvider;
+public final class NmfrInvalidVignetteListPresenter_Factory implements Provider<NmfrInvalidVignetteListPresenter> {
+  private final Provider<NmfrInvalidVignetteListInteractor> interactorProvider;
 
-  private final a_2<UserModuleNavigator> userModuleNavigatorProvider;
+  private final Provider<UserModuleNavigator> userModuleNavigatorProvider;
 
-  private final a_2<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider;
+  private final Provider<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider;
 
   public NmfrInvalidVignetteListPresenter_Factory(
-      a_2<NmfrInvalidVignetteListInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider) {
+      Provider<NmfrInvalidVignetteListInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.userModuleNavigatorProvider = userModuleNavigatorProvider;
     this.nmfrVignetteModuleInternalNavigatorProvider = nmfrVignetteModuleInternalNavigatorProvider;
@@ -34,9 +34,9 @@ public final class NmfrInvalidVignetteListPresenter_Factory implements a_2<NmfrI
   }
 
   public static NmfrInvalidVignetteListPresenter_Factory create(
-      a_2<NmfrInvalidVignetteListInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider) {
+      Provider<NmfrInvalidVignetteListInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider) {
     return new NmfrInvalidVignetteListPresenter_Factory(interactorProvider, userModuleNavigatorProvider, nmfrVignetteModuleInternalNavigatorProvider);
   }
 

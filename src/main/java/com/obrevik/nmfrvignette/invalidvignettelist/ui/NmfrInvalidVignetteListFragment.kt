@@ -33,7 +33,7 @@ class NmfrInvalidVignetteListFragment : ScreenFragment() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNmfrValidVignetteListBinding =
         FragmentNmfrValidVignetteListBinding::inflate
 
-    override val isFullscreen: Boolean = true
+    override fun isFullscreen(): Boolean = true
 
     /**
      * Created once per fragment, so the same adapter is reused when the view is recreated.
@@ -47,26 +47,24 @@ class NmfrInvalidVignetteListFragment : ScreenFragment() {
     /**
      * Checking initialization avoids an exception when injection was skipped.
      */
-    override val hasPresenter: Boolean
-        get() = ::presenter.isInitialized
+    override fun isInjected(): Boolean = ::presenter.isInitialized
 
-    override val isModuleInitialized: Boolean
-        get() = NmfrVignetteModule.isInitialized()
+    override fun isModuleEnabled(): Boolean = NmfrVignetteModule.isInitialized()
 
     override val binding: FragmentNmfrValidVignetteListBinding
         get() = viewBinding as FragmentNmfrValidVignetteListBinding
 
     override fun inject() {
-        NmfrVignetteModule.getInstance()
+        NmfrVignetteModule.instance
             .component
-            .invalidVignetteListComponent()
+            .invalidVignetteListComponent
             .inject(this)
     }
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.a, parent) {
-            findViewById<MaterialToolbar>(R.id.Q).apply {
-                title = context.getString(R.string.i)
+        return inflateAppBarLayout(R.layout.app_bar, parent) {
+            findViewById<MaterialToolbar>(R.id.toolbar).apply {
+                title = context.getString(R.string.invalid_vignettes_title)
             }
         }
     }
@@ -75,10 +73,10 @@ class NmfrInvalidVignetteListFragment : ScreenFragment() {
         super.onCreate(savedInstanceState)
 
         // Without the module, the presenter is never injected, so no subscription is made.
-        if (!isReady) return
+        if (!isReady()) return
 
         // render touches views, hence the switch to the main thread.
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { render(it) }
@@ -91,15 +89,15 @@ class NmfrInvalidVignetteListFragment : ScreenFragment() {
 
             model == UiModel.AuthenticationNeeded -> {
                 hideLoading()
-                showAuthenticationPrompt(
-                    activator = { presenter.navigateToUserModule() }
+                showAuthenticationNeeded(
+                    onLoginClick = { presenter.navigateToUserModule() }
                 )
             }
 
             model is UiModel.InvalidVignetteListLoaded -> {
                 hideLoading()
                 binding.refreshLayout.isRefreshing = false
-                listAdapter.setItems(vignettes = model.invalidVignettes)
+                listAdapter.setItems(value = model.invalidVignetteList)
             }
 
             model is UiModel.Error -> {
@@ -121,12 +119,12 @@ class NmfrInvalidVignetteListFragment : ScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (!isReady) return
+        if (!isReady()) return
 
         with(binding) {
-            info.text = getString(R.string.G)
+            emptyText.text = getString(R.string.invalid_vignette_list_empty)
 
-            recyclerView.run {
+            vignetteList.run {
                 // Item changes never resize the RecyclerView itself, so layout passes for its size
                 // can be skipped.
                 setHasFixedSize(true)
@@ -134,10 +132,10 @@ class NmfrInvalidVignetteListFragment : ScreenFragment() {
                 adapter = listAdapter
             }
 
-            // Shows the info text instead of the list while the list is empty.
-            adapterDataObserver = observeHasItems(listAdapter) { hasItems ->
-                info.setVisible(!hasItems)
-                recyclerView.setVisible(hasItems)
+            // Shows the emptyText text instead of the list while the list is empty.
+            adapterDataObserver = listAdapter.observeHasItems { hasItems ->
+                emptyText.setVisible(!hasItems)
+                vignetteList.setVisible(hasItems)
             }
 
             refreshLayout.setOnRefreshListener {
@@ -161,7 +159,7 @@ class NmfrInvalidVignetteListFragment : ScreenFragment() {
         if (viewBinding != null) {
             // Detaching the adapter lets the destroyed RecyclerView be released while the adapter
             // lives on.
-            binding.recyclerView.adapter = null
+            binding.vignetteList.adapter = null
         }
 
         super.onDestroyView()

@@ -9,14 +9,14 @@ import com.obrevik.nmfrvignette.domain.model.MotorwayVignetteStatus
  * INVALID. A missing validityEnd reuses validityStart.
  */
 fun MotorwayVignetteDto.toMotorwayVignette(): MotorwayVignette = MotorwayVignette(
-    nmfrPurchaseId = nmfrPurchaseId,
+    purchaseId = nmfrPurchaseId,
     vignetteNumber = vignetteNumber ?: "",
     vignetteType = vignetteType,
     total = total,
     platformComfortCost = platformComfortCost,
     status = MotorwayVignetteStatus.values().firstOrNull { it.name == status }
         ?: MotorwayVignetteStatus.INVALID,
-    validityStart = parseDate(validityStart),
-    validityEnd = parseDate(validityEnd ?: validityStart),
+    validityStart = validityStart.parseDate(),
+    validityEnd = (validityEnd ?: validityStart).parseDate(),
     vehicle = vehicle.toDomain()
 )

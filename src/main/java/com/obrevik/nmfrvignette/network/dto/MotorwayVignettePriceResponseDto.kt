@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * No field is nullable or defaulted, so every one must be present and non-null in the response.
  */
 @JsonClass(generateAdapter = true)
-internal data class MotorwayVignettePriceResponseDto(
+data class MotorwayVignettePriceResponseDto(
     val vignetteCategory: String,
     val vignetteType: String,
     val validityStart: String,

@@ -3,19 +3,19 @@ package com.obrevik.nmfrvignette.payment.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrvignette.network.NmfrVignetteService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates the default payment interactor from a user service and a vignette service on every
  * get().
  */
-public final class DefaultPaymentInteractor_Factory implements a_2<DefaultPaymentInteractor> {
-  private final a_2<UserService> userServiceProvider;
+public final class DefaultPaymentInteractor_Factory implements Provider<DefaultPaymentInteractor> {
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<NmfrVignetteService> nmfrVignetteServiceProvider;
+  private final Provider<NmfrVignetteService> nmfrVignetteServiceProvider;
 
-  public DefaultPaymentInteractor_Factory(a_2<UserService> userServiceProvider,
-      a_2<NmfrVignetteService> nmfrVignetteServiceProvider) {
+  public DefaultPaymentInteractor_Factory(Provider<UserService> userServiceProvider,
+      Provider<NmfrVignetteService> nmfrVignetteServiceProvider) {
     this.userServiceProvider = userServiceProvider;
     this.nmfrVignetteServiceProvider = nmfrVignetteServiceProvider;
   }
@@ -27,8 +27,8 @@ public final class DefaultPaymentInteractor_Factory implements a_2<DefaultPaymen
     return newInstance(userServiceProvider.get(), nmfrVignetteServiceProvider.get());
   }
 
-  public static DefaultPaymentInteractor_Factory create(a_2<UserService> userServiceProvider,
-      a_2<NmfrVignetteService> nmfrVignetteServiceProvider) {
+  public static DefaultPaymentInteractor_Factory create(Provider<UserService> userServiceProvider,
+      Provider<NmfrVignetteService> nmfrVignetteServiceProvider) {
     return new DefaultPaymentInteractor_Factory(userServiceProvider, nmfrVignetteServiceProvider);
   }
 

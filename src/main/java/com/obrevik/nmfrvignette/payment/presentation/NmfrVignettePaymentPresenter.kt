@@ -43,7 +43,7 @@ class NmfrVignettePaymentPresenter(
     override val state by pollingActionable
 
     private fun Pair<String, Boolean>.loginStateStream(): Observable<FEPModel> {
-        return interactor.getLoginState()
+        return interactor.loginState
             .flatMap { pollLoginState(this, it) }
             .onErrorReturn { toErrorModel(it) }
     }
@@ -58,7 +58,7 @@ class NmfrVignettePaymentPresenter(
             // start with afterPayment true always polls.
             if (urlLoaded && !pair.second) {
                 Single.just<FEPModel>(UiModel.PaymentUrlAlreadyLoaded).toObservable()
-            } else pollingHelper.poll(pair.first, interactor::getPurchaseStatus, {
+            } else pollingHelper.poll(pair.first, interactor::getPurchaseVignetteStatus, {
                 // stop polling once the payment page can be shown or the purchase reached a final status
                 isAwaitingPayment(it, pair.second)
                         ||
@@ -87,7 +87,7 @@ class NmfrVignettePaymentPresenter(
                     ) {
                         navigateToSuccess(
                             response.item.vignetteType,
-                            response.item.price,
+                            response.item.total,
                             response.nmfrPurchaseId,
                             response.externalPaymentId
                         )
@@ -135,7 +135,7 @@ class NmfrVignettePaymentPresenter(
     }
 
     fun navigateToLogin() {
-        userModuleNavigator.navigateToLogin()
+        userModuleNavigator.openLogin()
     }
 
     fun navigateToSuccess(vignetteType: String, price: Double, purchaseId: String, transactionId: String) {
@@ -144,7 +144,7 @@ class NmfrVignettePaymentPresenter(
 
     fun startPolling(purchaseId: String, afterPayment: Boolean) {
         // The first value of the pair is the purchase id and the second is afterPayment.
-        pollingActionable(Pair(purchaseId, afterPayment))
+        pollingActionable.emit(Pair(purchaseId, afterPayment))
     }
 
     sealed class UiModel : FEPModel() {

@@ -4,22 +4,22 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrvignette.NmfrVignetteModuleInternalNavigator;
 import com.obrevik.nmfrvignette.payment.domain.PaymentInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Payment presenter factory. The interactor comes in as the PaymentInteractor interface, so the
  * binding in the payment di module picks the implementation.
  */
-public final class NmfrVignettePaymentPresenter_Factory implements a_2<NmfrVignettePaymentPresenter> {
-  private final a_2<PaymentInteractor> paymentInteractorProvider;
+public final class NmfrVignettePaymentPresenter_Factory implements Provider<NmfrVignettePaymentPresenter> {
+  private final Provider<PaymentInteractor> paymentInteractorProvider;
 
-  private final a_2<UserModuleNavigator> userModuleNavigatorProvider;
+  private final Provider<UserModuleNavigator> userModuleNavigatorProvider;
 
-  private final a_2<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider;
+  private final Provider<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider;
 
-  public NmfrVignettePaymentPresenter_Factory(a_2<PaymentInteractor> paymentInteractorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider) {
+  public NmfrVignettePaymentPresenter_Factory(Provider<PaymentInteractor> paymentInteractorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider) {
     this.paymentInteractorProvider = paymentInteractorProvider;
     this.userModuleNavigatorProvider = userModuleNavigatorProvider;
     this.nmfrVignetteModuleInternalNavigatorProvider = nmfrVignetteModuleInternalNavigatorProvider;
@@ -33,9 +33,9 @@ public final class NmfrVignettePaymentPresenter_Factory implements a_2<NmfrVigne
   }
 
   public static NmfrVignettePaymentPresenter_Factory create(
-      a_2<PaymentInteractor> paymentInteractorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider) {
+      Provider<PaymentInteractor> paymentInteractorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider) {
     return new NmfrVignettePaymentPresenter_Factory(paymentInteractorProvider, userModuleNavigatorProvider, nmfrVignetteModuleInternalNavigatorProvider);
   }
 

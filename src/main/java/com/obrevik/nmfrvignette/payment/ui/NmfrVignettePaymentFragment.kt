@@ -27,17 +27,14 @@ import javax.inject.Inject
 
 class NmfrVignettePaymentFragment : ScreenFragment(), BackPressHandler {
     override val bindingInflater = FragmentNmfrVignettePaymentBinding::inflate
-    override var isFullscreen = true
-    override val appBarEnabled = true
+    override fun isFullscreen() = true
 
-    override val moduleInitialized
-        get() = NmfrVignetteModule.isInitialized()
+    override fun isModuleEnabled() = NmfrVignetteModule.isInitialized()
 
-    override val viewInitialized
-        get() = ::presenter.isInitialized && ::configuration.isInitialized
+    override fun isInjected() = ::presenter.isInitialized && ::configuration.isInitialized
 
     override val binding: FragmentNmfrVignettePaymentBinding
-        get() = bindingOrNull as FragmentNmfrVignettePaymentBinding
+        get() = viewBinding as FragmentNmfrVignettePaymentBinding
 
     @Inject
     lateinit var configuration: NmfrVignetteModule.ModuleConfiguration
@@ -48,19 +45,19 @@ class NmfrVignettePaymentFragment : ScreenFragment(), BackPressHandler {
     private var vignette: PurchaseVignette? = null
     private lateinit var purchaseId: String
 
-    override fun prepareComponent() {
-        NmfrVignetteModule.getInstance().component.paymentComponent().inject(this)
+    override fun inject() {
+        NmfrVignetteModule.instance.component.paymentComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Everything below uses the injected presenter and arguments, so setup stops when the
         // screen isn't prepared.
-        if (!prepared) {
+        if (!isReady()) {
             return
         }
 
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             // render touches views, so states are delivered on the main thread.
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
@@ -81,7 +78,7 @@ class NmfrVignettePaymentFragment : ScreenFragment(), BackPressHandler {
                 getParcelable<Parcelable>(ARGUMENT_VIGNETTE_SUMMARY) as? PurchaseVignette
             }
         }
-        presenter.setVignette(vignette)
+        presenter.vignette = vignette
 
         // Both a non-empty purchase id and a vignette are required. purchaseId is assigned only on
         // the other branch, and handlePageUrl reads it.
@@ -98,13 +95,13 @@ class NmfrVignettePaymentFragment : ScreenFragment(), BackPressHandler {
         super.onResume()
         // When the forced execution provider still holds a status for this screen, the loader is
         // shown again on resume.
-        if (ForcedExecutionProcedureProvider.getStatus(screenKey) != null) {
+        if (ForcedExecutionProcedureProvider.getStatus(fragmentName) != null) {
             showLoading()
         }
     }
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.app_bar_layout, parent) {
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
+        return inflateAppBarLayout(R.layout.app_bar, parent) {
             findViewById<MaterialToolbar>(R.id.toolbar).apply {
                 title = context.getString(R.string.nmfr_vignette_payment_title)
             }
@@ -113,11 +110,11 @@ class NmfrVignettePaymentFragment : ScreenFragment(), BackPressHandler {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!prepared) {
+        if (!isReady()) {
             return
         }
 
-        binding.webView.apply {
+        binding.paymentWebView.apply {
             webViewClient = PaymentWebViewClient(
                 requireContext(), this, ::pageStartedAction,
                 null, ::overrideUrlLoading
@@ -125,7 +122,7 @@ class NmfrVignettePaymentFragment : ScreenFragment(), BackPressHandler {
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         presenter.goBack()
         // The back press is always consumed, and the presenter decides where to go.
         return true
@@ -136,50 +133,50 @@ class NmfrVignettePaymentFragment : ScreenFragment(), BackPressHandler {
             NmfrVignettePaymentPresenter.UiModel.Loading -> showLoading()
             is NmfrVignettePaymentPresenter.UiModel.PaymentUrlLoaded -> {
                 hideLoading()
-                binding.webView.loadUrl(uiModel.paymentUrl)
+                binding.paymentWebView.loadUrl(uiModel.paymentUrl)
             }
             NmfrVignettePaymentPresenter.UiModel.PaymentUrlAlreadyLoaded -> {
                 hideLoading()
             }
             NmfrVignettePaymentPresenter.UiModel.AuthenticationNeeded -> {
                 hideLoading()
-                showTokenExpired(presenter::navigateToLogin)
+                showAuthenticationNeeded(presenter::navigateToLogin)
             }
             // Polling changes nothing on screen, and the loader stays as it is.
             NmfrVignettePaymentPresenter.UiModel.Polling -> {
             }
             is NmfrVignettePaymentPresenter.UiModel.PaymentSuccess -> presenter.navigateToSuccess(
-                uiModel.response.purchase.purchaseId,
-                uiModel.response.purchase.transactionId,
-                uiModel.response.email,
-                uiModel.response.amount
+                uiModel.response.item.vignetteType,
+                uiModel.response.item.total,
+                uiModel.response.nmfrPurchaseId,
+                uiModel.response.externalPaymentId
             )
             is NmfrVignettePaymentPresenter.UiModel.PaymentFailed ->{
-                val errorCode = uiModel.response.errorCode
-                val errorResponse = uiModel.response.errorMessage
+                val errorCode = uiModel.response.errorMessage
+                val errorResponse = uiModel.response.externalPaymentId
                 presenter.navigateToFailure(errorCode, errorResponse, vignette!!)
             }
             NmfrVignettePaymentPresenter.UiModel.StateError -> showConfirmDialog(requireContext())
             is NmfrVignettePaymentPresenter.UiModel.Error -> {
                 hideLoading()
-                showError(translateError(requireContext(), uiModel.throwable))
+                showError(requireContext().translateError(uiModel.throwable))
             }
         }
     }
 
     // Once the payment page redirects back to the frontend, hide the web view and poll for the result.
     private fun handlePageUrl(url: String?) {
-        // The URL is lowercased before the prefix check, so the configured frontend base URL only
+        // The URL is lowercased before the domain check, so the configured frontend domain only
         // matches when it is also given in lowercase.
-        if (url?.lowercase()?.startsWith(configuration.frontendBaseUrl) == true) {
+        if (url?.lowercase()?.contains(configuration.frontendBaseUrl) == true) {
             // The web view callbacks can arrive after the view is gone, and binding casts a null
             // value then, so the fade runs only while a binding exists.
-            if (bindingOrNull != null) {
-                binding.webView.fadeOut()
+            if (viewBinding != null) {
+                binding.paymentWebView.fadeOut()
             }
             // The presenter's state is registered with the forced execution provider before the
             // second polling starts.
-            ForcedExecutionProcedureProvider.observeState(presenter.state, this)
+            ForcedExecutionProcedureProvider.observeFragment(presenter.state, this)
             // Polling starts with false from onCreate and with true once the frontend URL is
             // reached.
             presenter.startPolling(purchaseId, true)

@@ -22,7 +22,7 @@ class NmfrVignetteSuccessfulPurchasePresenter(
         // Replaces the tabbed frame with the vignette menu tab and passes 1 under the
         // selected-type key. The receiving screen must read the same key.
         tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextIdReplaced(
-            R.string.nmfr_vignette_menu_item,
+            R.string.menuItemNmfrVignette,
             bundle,
         )
     }

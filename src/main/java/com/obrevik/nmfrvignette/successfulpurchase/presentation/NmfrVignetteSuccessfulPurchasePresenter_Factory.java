@@ -3,20 +3,20 @@ package com.obrevik.nmfrvignette.successfulpurchase.presentation;
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Unlike the other presenters in this module, this one takes no interactor, only the user and
  * tabbed frame navigators.
  */
-public final class NmfrVignetteSuccessfulPurchasePresenter_Factory implements a_2<NmfrVignetteSuccessfulPurchasePresenter> {
-  private final a_2<UserModuleNavigator> userModuleNavigatorProvider;
+public final class NmfrVignetteSuccessfulPurchasePresenter_Factory implements Provider<NmfrVignetteSuccessfulPurchasePresenter> {
+  private final Provider<UserModuleNavigator> userModuleNavigatorProvider;
 
-  private final a_2<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
+  private final Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
 
   public NmfrVignetteSuccessfulPurchasePresenter_Factory(
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider) {
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider) {
     this.userModuleNavigatorProvider = userModuleNavigatorProvider;
     this.tabbedFrameModuleNavigatorProvider = tabbedFrameModuleNavigatorProvider;
   }
@@ -29,8 +29,8 @@ public final class NmfrVignetteSuccessfulPurchasePresenter_Factory implements a_
   }
 
   public static NmfrVignetteSuccessfulPurchasePresenter_Factory create(
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider) {
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider) {
     return new NmfrVignetteSuccessfulPurchasePresenter_Factory(userModuleNavigatorProvider, tabbedFrameModuleNavigatorProvider);
   }
 

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Success screen shown after a vignette purchase, filled from its arguments. Both back and the
  * action button lead to the vignette tab.
  */
-internal class VignetteSuccessfulPurchaseFragment :
+class VignetteSuccessfulPurchaseFragment :
     ScreenFragment(),
     BackPressHandler {
         @Inject
@@ -36,9 +36,9 @@ internal class VignetteSuccessfulPurchaseFragment :
             FragmentNmfrVignetteSuccessfulPurchaseBinding::inflate
 
         override val binding: FragmentNmfrVignetteSuccessfulPurchaseBinding
-            get() = currentBinding as FragmentNmfrVignetteSuccessfulPurchaseBinding
+            get() = viewBinding as FragmentNmfrVignetteSuccessfulPurchaseBinding
 
-        override fun isModuleEnabled(): Boolean = NmfrVignetteModule.isInitialized
+        override fun isModuleEnabled(): Boolean = NmfrVignetteModule.isInitialized()
 
         /**
          * Lets the base class check whether injection already happened before touching the
@@ -46,16 +46,16 @@ internal class VignetteSuccessfulPurchaseFragment :
          */
         override fun isInjected(): Boolean = this::presenter.isInitialized
 
-        override fun injectDependencies() {
+        override fun inject() {
             NmfrVignetteModule
-                .getInstance()
+                .instance
                 .component
-                .vignetteSuccessfulPurchaseComponent()
+                .successfulPurchaseComponent
                 .inject(this)
         }
 
-        override fun appBarLayout(parent: ViewGroup): AppBarLayout {
-            return inflateAppBarLayout(R.layout.nmfr_vignette_app_bar, parent) {
+        override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
+            return inflateAppBarLayout(R.layout.app_bar, parent) {
                 val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
                 toolbar.title = toolbar.context.getString(R.string.nmfr_vignette_successful_purchase_title)
             }
@@ -65,7 +65,7 @@ internal class VignetteSuccessfulPurchaseFragment :
          * Always consumes the back press (returns true), so default back navigation never runs
          * from this screen.
          */
-        override fun onBackPressed() = presenter.openVignetteTab().let { true }
+        override fun handleBackPress() = presenter.openVignetteTab().let { true }
 
         override fun isFullscreen(): Boolean {
             return backPressEnabled
@@ -78,7 +78,7 @@ internal class VignetteSuccessfulPurchaseFragment :
             super.onViewCreated(view, savedInstanceState)
             // Stop before the binding, presenter or arguments are used when the screen cannot be
             // set up.
-            if (!canInitializeScreen()) {
+            if (!isReady()) {
                 return
             }
             // get values from arguments and fill them in text fields
@@ -93,7 +93,7 @@ internal class VignetteSuccessfulPurchaseFragment :
             with(binding) {
                 // A missing type argument leaves the label at its layout default.
                 requireArguments().getString("ARGUMENT_VIGNETTETYPE")?.let {
-                    vignetteTypeText.text = requireContext().getVignetteTypeLabel(it)
+                    vignetteTypeText.text = getVignetteTypeLabel(requireContext(), it)
                 }
 
                 // set travelers

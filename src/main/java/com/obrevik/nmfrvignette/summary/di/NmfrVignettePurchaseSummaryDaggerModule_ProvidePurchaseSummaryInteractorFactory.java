@@ -3,22 +3,22 @@ package com.obrevik.nmfrvignette.summary.di;
 import com.obrevik.nmfrvignette.summary.domain.DefaultVignettePurchaseSummaryInteractor;
 import com.obrevik.nmfrvignette.summary.domain.VignettePurchaseSummaryInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Binds the purchase summary interactor interface to its default implementation. Each get() goes
  * back to the wrapped provider, so instance sharing is decided there.
  */
-public final class NmfrVignettePurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorFactory implements a_2<VignettePurchaseSummaryInteractor> {
-  private final a_2<DefaultVignettePurchaseSummaryInteractor> defaultVignettePurchaseSummaryInteractorProvider;
+public final class NmfrVignettePurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorFactory implements Provider<VignettePurchaseSummaryInteractor> {
+  private final Provider<DefaultVignettePurchaseSummaryInteractor> defaultVignettePurchaseSummaryInteractorProvider;
 
-  public NmfrVignettePurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorFactory(a_2<DefaultVignettePurchaseSummaryInteractor> defaultVignettePurchaseSummaryInteractorProvider) {
+  public NmfrVignettePurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorFactory(Provider<DefaultVignettePurchaseSummaryInteractor> defaultVignettePurchaseSummaryInteractorProvider) {
     this.defaultVignettePurchaseSummaryInteractorProvider = defaultVignettePurchaseSummaryInteractorProvider;
   }
 
-  public static NmfrVignettePurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorFactory create(a_2<DefaultVignettePurchaseSummaryInteractor> defaultVignettePurchaseSummaryInteractorProvider) {
+  public static NmfrVignettePurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorFactory create(Provider<DefaultVignettePurchaseSummaryInteractor> defaultVignettePurchaseSummaryInteractorProvider) {
     return new NmfrVignettePurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorFactory(defaultVignettePurchaseSummaryInteractorProvider);
   }
 
@@ -26,7 +26,7 @@ public final class NmfrVignettePurchaseSummaryDaggerModule_ProvidePurchaseSummar
       DefaultVignettePurchaseSummaryInteractor defaultVignettePurchaseSummaryInteractor) {
     // The value returned by the module's bindInteractor passes through b_2.c before reaching the
     // caller.
-    return b_2.c(NmfrVignettePurchaseSummaryDaggerModule.bindInteractor(defaultVignettePurchaseSummaryInteractor));
+    return Preconditions.checkNotNullFromProvides(NmfrVignettePurchaseSummaryDaggerModule.bindInteractor(defaultVignettePurchaseSummaryInteractor));
   }
 
   @Override

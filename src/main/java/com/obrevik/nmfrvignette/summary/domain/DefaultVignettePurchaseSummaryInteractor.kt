@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import optional.OptionalValue
+import com.gojuno.koptional.Optional as OptionalValue
 
 /**
  * [VignettePurchaseSummaryInteractor] implemented by receiving the corresponding data from the
@@ -68,7 +68,7 @@ internal class DefaultVignettePurchaseSummaryInteractor(
      */
     override fun setLastUsedBilling(userId: String, billingId: String): Completable {
         return billingService
-            .setLastUsedBilling(
+            .setLastUsedBillingId(
                 userId,
                 billingId
             )
@@ -81,7 +81,7 @@ internal class DefaultVignettePurchaseSummaryInteractor(
      */
     override fun getLastUsedBilling(userId: String): Single<OptionalValue<String>> {
         return billingService
-            .getLastUsedBilling(
+            .getLastUsedBillingId(
                 userId
             )
             .subscribeOn(Schedulers.io())

@@ -4,23 +4,23 @@ import com.obrevik.billing.network.BillingService;
 import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrvignette.network.NmfrVignetteService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultVignettePurchaseSummaryInteractor from three providers. Each get() call asks every
  * provider again and constructs a new interactor.
  */
-public final class DefaultVignettePurchaseSummaryInteractor_Factory implements a_2<DefaultVignettePurchaseSummaryInteractor> {
-  private final a_2<UserService> userServiceProvider;
+public final class DefaultVignettePurchaseSummaryInteractor_Factory implements Provider<DefaultVignettePurchaseSummaryInteractor> {
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<BillingService> billingServiceProvider;
+  private final Provider<BillingService> billingServiceProvider;
 
-  private final a_2<NmfrVignetteService> nmfrVignetteServiceProvider;
+  private final Provider<NmfrVignetteService> nmfrVignetteServiceProvider;
 
   public DefaultVignettePurchaseSummaryInteractor_Factory(
-      a_2<UserService> userServiceProvider,
-      a_2<BillingService> billingServiceProvider,
-      a_2<NmfrVignetteService> nmfrVignetteServiceProvider) {
+      Provider<UserService> userServiceProvider,
+      Provider<BillingService> billingServiceProvider,
+      Provider<NmfrVignetteService> nmfrVignetteServiceProvider) {
     this.userServiceProvider = userServiceProvider;
     this.billingServiceProvider = billingServiceProvider;
     this.nmfrVignetteServiceProvider = nmfrVignetteServiceProvider;
@@ -33,9 +33,9 @@ public final class DefaultVignettePurchaseSummaryInteractor_Factory implements a
   }
 
   public static DefaultVignettePurchaseSummaryInteractor_Factory create(
-      a_2<UserService> userServiceProvider,
-      a_2<BillingService> billingServiceProvider,
-      a_2<NmfrVignetteService> nmfrVignetteServiceProvider) {
+      Provider<UserService> userServiceProvider,
+      Provider<BillingService> billingServiceProvider,
+      Provider<NmfrVignetteService> nmfrVignetteServiceProvider) {
     return new DefaultVignettePurchaseSummaryInteractor_Factory(userServiceProvider, billingServiceProvider, nmfrVignetteServiceProvider);
   }
 

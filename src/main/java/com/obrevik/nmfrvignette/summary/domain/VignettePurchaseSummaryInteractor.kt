@@ -9,12 +9,12 @@ import com.obrevik.nmfrvignette.domain.model.PurchaseVignette
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import optional.OptionalValue
+import com.gojuno.koptional.Optional as OptionalValue
 
 /**
  * Returns the corresponding data from the corresponding service.
  */
-internal interface VignettePurchaseSummaryInteractor {
+interface VignettePurchaseSummaryInteractor {
     /**
      * Each Single emits one result or an error. Only getLoginState may emit repeatedly.
      */

@@ -16,7 +16,7 @@ import com.obrevik.nmfrvignette.domain.model.PurchaseVignette
 import com.obrevik.nmfrvignette.summary.domain.VignettePurchaseSummaryInteractor
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import optional.None
+import com.gojuno.koptional.None
 
 @ScreenScope
 class NmfrVignettePurchaseSummaryPresenter(
@@ -37,7 +37,7 @@ class NmfrVignettePurchaseSummaryPresenter(
                 .flatMap { loginState ->
                     when (loginState) {
                         // A failed lookup of the last used billing falls back to none
-                        is LoginState.LoggedIn -> interactor.getLastUsedBilling(loginState.user.id)
+                        is LoginState.LoggedIn -> interactor.getLastUsedBilling(loginState.user.externalId)
                             .onErrorReturn { None }
                             .flatMap { billing ->
                                 Single.zip(
@@ -47,7 +47,7 @@ class NmfrVignettePurchaseSummaryPresenter(
                                     UiModel.DataLoaded(
                                         billingInfoList = billingInfo,
                                         vignettePrice = vignettePrice,
-                                        lastUsedBillingId = billing.value
+                                        lastUsedBillingId = billing.toNullable()
                                     )
                                 }
                             }
@@ -58,7 +58,7 @@ class NmfrVignettePurchaseSummaryPresenter(
         }
 
     fun loadData(vignettePriceRequest: MotorwayVignettePriceRequest): Actionable<UiModel, MotorwayVignettePriceRequest> {
-        return loadDataActionable(vignettePriceRequest)
+        return loadDataActionable.emit(vignettePriceRequest)
     }
 
     fun goBack() {
@@ -66,11 +66,11 @@ class NmfrVignettePurchaseSummaryPresenter(
     }
 
     fun openUserModule() {
-        userModuleNavigator.open()
+        userModuleNavigator.openLogin()
     }
 
     fun openBillingModule() {
-        billingModuleNavigator.open()
+        billingModuleNavigator.addNewBilling(true)
     }
 
     fun openPayment(purchaseId: String, purchaseSummary: PurchaseVignette) {
@@ -93,7 +93,7 @@ class NmfrVignettePurchaseSummaryPresenter(
                     when (loginState) {
                         is LoginState.LoggedIn -> interactor.startPurchase(purchaseRequest)
                             .flatMap { response ->
-                                interactor.setLastUsedBilling(loginState.user.id, purchaseRequest.billingInfoId)
+                                interactor.setLastUsedBilling(loginState.user.externalId, purchaseRequest.billingInfoId)
                                     .toSingleDefault(Unit)
                                     .map {
                                         // toSingleDefault turns the completed save into a value,
@@ -124,7 +124,7 @@ class NmfrVignettePurchaseSummaryPresenter(
     override val state: Observable<UiModel> = Observable.merge(startPurchaseObservable, loadDataObservable)
 
     fun startPurchase(purchaseRequest: PurchaseVignette): PublishActionable<UiModel, PurchaseVignette> {
-        return startPurchaseActionable(purchaseRequest)
+        return startPurchaseActionable.send(purchaseRequest)
     }
 
     sealed class UiModel {

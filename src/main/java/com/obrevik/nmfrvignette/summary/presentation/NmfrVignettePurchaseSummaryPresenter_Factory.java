@@ -5,30 +5,30 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrvignette.NmfrVignetteModuleInternalNavigator;
 import com.obrevik.nmfrvignette.summary.domain.VignettePurchaseSummaryInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the purchase summary presenter from an interactor and three navigators, each obtained
  * through its own provider.
  */
-public final class NmfrVignettePurchaseSummaryPresenter_Factory implements a_2<NmfrVignettePurchaseSummaryPresenter> {
+public final class NmfrVignettePurchaseSummaryPresenter_Factory implements Provider<NmfrVignettePurchaseSummaryPresenter> {
   /**
    * Typed to the VignettePurchaseSummaryInteractor interface, so the presenter receives whatever
    * implementation that provider supplies.
    */
-  private final a_2<VignettePurchaseSummaryInteractor> interactorProvider;
+  private final Provider<VignettePurchaseSummaryInteractor> interactorProvider;
 
-  private final a_2<UserModuleNavigator> userModuleNavigatorProvider;
+  private final Provider<UserModuleNavigator> userModuleNavigatorProvider;
 
-  private final a_2<BillingModuleNavigator> billingModuleNavigatorProvider;
+  private final Provider<BillingModuleNavigator> billingModuleNavigatorProvider;
 
-  private final a_2<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider;
+  private final Provider<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider;
 
   public NmfrVignettePurchaseSummaryPresenter_Factory(
-      a_2<VignettePurchaseSummaryInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<BillingModuleNavigator> billingModuleNavigatorProvider,
-      a_2<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider) {
+      Provider<VignettePurchaseSummaryInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<BillingModuleNavigator> billingModuleNavigatorProvider,
+      Provider<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.userModuleNavigatorProvider = userModuleNavigatorProvider;
     this.billingModuleNavigatorProvider = billingModuleNavigatorProvider;
@@ -43,10 +43,10 @@ public final class NmfrVignettePurchaseSummaryPresenter_Factory implements a_2<N
   }
 
   public static NmfrVignettePurchaseSummaryPresenter_Factory create(
-      a_2<VignettePurchaseSummaryInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<BillingModuleNavigator> billingModuleNavigatorProvider,
-      a_2<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider) {
+      Provider<VignettePurchaseSummaryInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<BillingModuleNavigator> billingModuleNavigatorProvider,
+      Provider<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider) {
     return new NmfrVignettePurchaseSummaryPresenter_Factory(interactorProvider, userModuleNavigatorProvider, billingModuleNavigatorProvider, nmfrVignetteModuleInternalNavigatorProvider);
   }
 

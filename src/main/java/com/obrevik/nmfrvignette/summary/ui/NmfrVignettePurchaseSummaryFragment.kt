@@ -49,7 +49,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
+class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
     @Inject
     lateinit var presenter: NmfrVignettePurchaseSummaryPresenter
 
@@ -62,8 +62,6 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNmfrVignettePurchaseSummaryBinding =
         FragmentNmfrVignettePurchaseSummaryBinding::inflate
 
-    override val isAppBarEnabled: Boolean = true
-
     private val billingInformationList = mutableListOf<BillingInformation>()
     private var adapter: ArrayAdapter<String>? = null
     private lateinit var purchaseSummary: PurchaseVignette
@@ -73,10 +71,10 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
     private lateinit var addNewBillingInfoText: String
 
     override val binding: FragmentNmfrVignettePurchaseSummaryBinding
-        get() = bindingOrNull as FragmentNmfrVignettePurchaseSummaryBinding
+        get() = viewBinding as FragmentNmfrVignettePurchaseSummaryBinding
 
     override fun inject() {
-        NmfrVignetteModule.instance.component.purchaseSummaryComponent().inject(this)
+        NmfrVignetteModule.instance.component.purchaseSummaryComponent.inject(this)
     }
 
     override fun isModuleEnabled() = NmfrVignetteModule.isInitialized()
@@ -87,8 +85,8 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
     override fun isInjected() = ::presenter.isInitialized
             && ::configuration.isInitialized
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout =
-        inflateAppBarLayout(R.layout.app_bar_purchase_summary, parent) {
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
+        inflateAppBarLayout(R.layout.app_bar, parent) {
             val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
             // Sets the toolbar title from a string resource.
             toolbar.title = toolbar.context.getString(R.string.purchaseSummaryTitle)
@@ -98,9 +96,9 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
         super.onCreate(savedInstanceState)
 
         // Without injection, no state is observed and no arguments are read.
-        if (!injected) return
+        if (!isReady()) return
 
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -143,7 +141,7 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
             val request = MotorwayVignettePriceRequest(
                 vehicle = vehicle,
                 vignetteType = type,
-                validationDate = dateFormatted
+                validityStart = dateFormatted
             )
             presenter.loadData(request)
             return
@@ -156,7 +154,7 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
 
     override fun onDestroyView() {
         // Detach the adapter before the view goes away
-        if (bindingOrNull != null) {
+        if (viewBinding != null) {
             binding.dropdownField.setAdapter(null)
         }
         adapter = null
@@ -168,7 +166,7 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Skips view setup when injection failed.
-        if (!injected) return
+        if (!isReady()) return
 
         addNewBillingInfoText = getString(R.string.addNewBillingInfo)
 
@@ -182,12 +180,12 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
         )
 
         with(binding) {
-            continueToPayment.setOnClickListener(::onContinueClick)
+            confirmButton.setOnClickListener(::onContinueClick)
             // Continue stays disabled until a billing entry is preselected in
             // populateBillingSpinner or picked in onBillingItemSelected.
-            continueToPayment.disableButton()
+            confirmButton.disableButton()
 
-            addNewBillingButton.setOnClickListener(::onAddNewBillingClick)
+            cancelButton.setOnClickListener(::onAddNewBillingClick)
 
             showVignetteDetails(purchaseSummary)
 
@@ -200,33 +198,33 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
     }
 
     /**
-     * `?.finished != false` is true when there is no status or the procedure has finished. Only a
+     * `?.isFinished != false` is true when there is no status or the procedure has finished. Only a
      * procedure that is still unfinished leaves the in-progress label showing.
      */
-    override fun refreshPaymentState() {
+    override fun onResumed() {
         if (ForcedExecutionProcedureProvider.getStatus(
                 NmfrVignettePaymentFragment::class.java.simpleName,
-                didFragmentCancel = true
-            )?.finished != false
+                checkOnly = true
+            )?.isFinished != false
         ) {
-            binding.continueToPayment.show()
-            binding.purchaseInProgressLabel.hide()
+            binding.confirmButton.show()
+            binding.taxText.hide()
         }
 
-        super.refreshPaymentState()
+        super.onResumed()
     }
 
-    override fun onFepResult(
+    override fun handleModel(
         fepModel: FEPModel,
         extraId: String?,
     ): Boolean {
         when (fepModel) {
             is SuccessVignettePurchase, is FailureVignettePurchase, is ErrorVignettePurchase -> {
-                binding.continueToPayment.show()
-                binding.purchaseInProgressLabel.hide()
+                binding.confirmButton.show()
+                binding.taxText.hide()
             }
         }
-        return super.onFepResult(fepModel, extraId)
+        return super.handleModel(fepModel, extraId)
     }
 
     /**
@@ -238,9 +236,9 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
             NmfrVignettePaymentFragment::class.java.simpleName
         )
 
-        if (fepStatus != null && !fepStatus.finished) {
-            binding.continueToPayment.hide()
-            binding.purchaseInProgressLabel.show()
+        if (fepStatus != null && !fepStatus.isFinished) {
+            binding.confirmButton.hide()
+            binding.taxText.show()
         }
     }
 
@@ -278,13 +276,13 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
 
     private fun populateBillingSpinner(
         list: List<BillingInformation>,
-        selectedBillingId: String
+        selectedBillingId: String?
     ) {
         with(binding) {
             // With no saved billing data, only the add button is shown. Continue stays disabled
             // and billingInfoId stays empty.
             if (list.isEmpty()) {
-                addNewBillingButton.show()
+                cancelButton.show()
                 return
             }
 
@@ -296,7 +294,7 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
                 BillingInformation(
                     id = addNewBillingInfoText,
                     type = BillingInformationType.PERSON,
-                    title = addNewBillingInfoText,
+                    companyName = addNewBillingInfoText,
                     "",
                     "",
                     "",
@@ -325,7 +323,7 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
             adapter?.notifyDataSetChanged()
             dropdownField.setAdapter(adapter)
             dropdownField.dismissDropDown()
-            billingWrapper.show()
+            inputLayout.show()
 
             // Preselects the last-used billing id, otherwise the last real entry. The synthetic
             // entry is never chosen here because `list` excludes it. The result cannot be null,
@@ -340,7 +338,7 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
             )
             purchaseSummary.billingInfoId = selectedItem?.id.orEmpty()
 
-            continueToPayment.enableButton()
+            confirmButton.enableButton()
         }
     }
 
@@ -361,7 +359,7 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
                 } else {
                     getString(R.string.billingUserNameFormat, firstName, lastName)
                 }
-                getString(R.string.billingInformationFormat, userName, zipCode, city, streetAddress)
+                getString(R.string.billingInformationFormat, userName, postalCode, city, address)
             }
         }
         return title
@@ -380,11 +378,11 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
             populateBillingSpinner(model.billingInfoList, model.lastUsedBillingId)
         } else if (model is NmfrVignettePurchaseSummaryPresenter.UiModel.PurchaseInfoReceived) {
             hideLoading()
-            val paymentUrl = model.response.paymentUrl
+            val paymentUrl = model.response.purchaseId
             presenter.openPayment(paymentUrl, purchaseSummary)
         } else if (model == NmfrVignettePurchaseSummaryPresenter.UiModel.AuthenticationNeeded) {
             hideLoading()
-            showErrorReAuthenticateDialog({
+            showAuthenticationNeeded({
                 presenter.openUserModule()
             })
         } else if (model == NmfrVignettePurchaseSummaryPresenter.UiModel.StateError) {
@@ -449,7 +447,7 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
         if (selectedItem?.id == addNewBillingInfoText) {
             checkCameraAndScan()
         } else {
-            binding.continueToPayment.enableButton()
+            binding.confirmButton.enableButton()
         }
     }
 
@@ -458,7 +456,7 @@ internal class NmfrVignettePurchaseSummaryFragment : ScreenFragment() {
      * Otherwise manual billing entry opens directly.
      */
     private fun checkCameraAndScan() {
-        if (configuration.isEnabled) {
+        if (configuration.isEnabled()) {
             checkCameraPermissionAndNavigateToScanner()
         } else {
             presenter.openBillingModule()

@@ -2,13 +2,13 @@ package com.obrevik.nmfrvignette.unsuccessfulpurchase.di
 
 import com.obrevik.common.di.ScreenScope
 import com.obrevik.nmfrvignette.unsuccessfulpurchase.ui.NmfrVignetteUnsuccessfulPurchaseFragment
-import dagger.Component
+import dagger.Subcomponent
 
 /**
  * Screen-scoped, so scoped bindings live only as long as this component instance.
  */
 @ScreenScope
-@Component(modules = [NmfrVignetteUnsuccessfulPurchaseDaggerModule::class])
+@Subcomponent(modules = [NmfrVignetteUnsuccessfulPurchaseDaggerModule::class])
 interface NmfrVignetteUnsuccessfulPurchaseDaggerComponent {
 
   fun inject(fragment: NmfrVignetteUnsuccessfulPurchaseFragment)

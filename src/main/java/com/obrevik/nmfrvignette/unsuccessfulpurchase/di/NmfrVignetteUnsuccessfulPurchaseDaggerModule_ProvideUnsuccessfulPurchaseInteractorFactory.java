@@ -3,19 +3,19 @@ package com.obrevik.nmfrvignette.unsuccessfulpurchase.di;
 import com.obrevik.nmfrvignette.unsuccessfulpurchase.domain.DefaultVignetteUnsuccessfulPurchaseInteractor;
 import com.obrevik.nmfrvignette.unsuccessfulpurchase.domain.VignetteUnsuccessfulPurchaseInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the unsuccessful-purchase interactor interface by passing the default implementation
  * through the module's provideInteractor.
  */
-public final class NmfrVignetteUnsuccessfulPurchaseDaggerModule_ProvideUnsuccessfulPurchaseInteractorFactory implements a_2<VignetteUnsuccessfulPurchaseInteractor> {
-  private final a_2<DefaultVignetteUnsuccessfulPurchaseInteractor> interactorProvider;
+public final class NmfrVignetteUnsuccessfulPurchaseDaggerModule_ProvideUnsuccessfulPurchaseInteractorFactory implements Provider<VignetteUnsuccessfulPurchaseInteractor> {
+  private final Provider<DefaultVignetteUnsuccessfulPurchaseInteractor> interactorProvider;
 
   public NmfrVignetteUnsuccessfulPurchaseDaggerModule_ProvideUnsuccessfulPurchaseInteractorFactory(
-      a_2<DefaultVignetteUnsuccessfulPurchaseInteractor> interactorProvider) {
+      Provider<DefaultVignetteUnsuccessfulPurchaseInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -26,13 +26,13 @@ public final class NmfrVignetteUnsuccessfulPurchaseDaggerModule_ProvideUnsuccess
   }
 
   public static NmfrVignetteUnsuccessfulPurchaseDaggerModule_ProvideUnsuccessfulPurchaseInteractorFactory create(
-      a_2<DefaultVignetteUnsuccessfulPurchaseInteractor> interactorProvider) {
+      Provider<DefaultVignetteUnsuccessfulPurchaseInteractor> interactorProvider) {
     return new NmfrVignetteUnsuccessfulPurchaseDaggerModule_ProvideUnsuccessfulPurchaseInteractorFactory(interactorProvider);
   }
 
   public static VignetteUnsuccessfulPurchaseInteractor provideUnsuccessfulPurchaseInteractor(
       DefaultVignetteUnsuccessfulPurchaseInteractor interactor) {
     // The module's result goes through b_2.c before it is returned.
-    return b_2.c(NmfrVignetteUnsuccessfulPurchaseDaggerModule.provideInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(NmfrVignetteUnsuccessfulPurchaseDaggerModule.INSTANCE.provideInteractor(interactor));
   }
 }

@@ -26,7 +26,7 @@ class DefaultVignetteUnsuccessfulPurchaseInteractor(
 
     }
 
-    override fun getLoginState(): Observable<LoginState> = userService.getLoginState()
+    override fun getLoginState(): Observable<LoginState> = userService.loginState
 
     private fun toDomain(arg: MotorwayPurchaseVignetteStatusResponseDto) = arg.toDomain()
 }

@@ -3,20 +3,20 @@ package com.obrevik.nmfrvignette.unsuccessfulpurchase.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrvignette.network.NmfrVignetteService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the default unsuccessful-purchase interactor. Unlike the summary interactor, it takes no
  * billing service.
  */
-public final class DefaultVignetteUnsuccessfulPurchaseInteractor_Factory implements a_2<DefaultVignetteUnsuccessfulPurchaseInteractor> {
-  private final a_2<UserService> userServiceProvider;
+public final class DefaultVignetteUnsuccessfulPurchaseInteractor_Factory implements Provider<DefaultVignetteUnsuccessfulPurchaseInteractor> {
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<NmfrVignetteService> nmfrVignetteServiceProvider;
+  private final Provider<NmfrVignetteService> nmfrVignetteServiceProvider;
 
   public DefaultVignetteUnsuccessfulPurchaseInteractor_Factory(
-      a_2<UserService> userServiceProvider,
-      a_2<NmfrVignetteService> nmfrVignetteServiceProvider) {
+      Provider<UserService> userServiceProvider,
+      Provider<NmfrVignetteService> nmfrVignetteServiceProvider) {
     this.userServiceProvider = userServiceProvider;
     this.nmfrVignetteServiceProvider = nmfrVignetteServiceProvider;
   }
@@ -28,8 +28,8 @@ public final class DefaultVignetteUnsuccessfulPurchaseInteractor_Factory impleme
   }
 
   public static DefaultVignetteUnsuccessfulPurchaseInteractor_Factory create(
-      a_2<UserService> userServiceProvider,
-      a_2<NmfrVignetteService> nmfrVignetteServiceProvider) {
+      Provider<UserService> userServiceProvider,
+      Provider<NmfrVignetteService> nmfrVignetteServiceProvider) {
     return new DefaultVignetteUnsuccessfulPurchaseInteractor_Factory(userServiceProvider, nmfrVignetteServiceProvider);
   }
 

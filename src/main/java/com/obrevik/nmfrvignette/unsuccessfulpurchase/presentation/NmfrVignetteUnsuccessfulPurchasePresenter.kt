@@ -22,7 +22,9 @@ class NmfrVignetteUnsuccessfulPurchasePresenter(
     private val tabbedFrameModuleNavigator: TabbedFrameModuleNavigator
 ) : Presenter<NmfrVignetteUnsuccessfulPurchasePresenter.UiModel> {
 
-    fun navigateToUserLogin() = userModuleNavigator.navigateToUserLogin()
+    fun navigateToUserLogin() = userModuleNavigator.openLogin()
+
+    fun navigateBack() = nmfrVignetteModuleNavigator.back()
 
     sealed class UiModel {
 
@@ -67,7 +69,7 @@ class NmfrVignetteUnsuccessfulPurchasePresenter(
     }
 
     fun showMessage() {
-        tabbedFrameModuleNavigator.showMessage(R.string.d)
+        tabbedFrameModuleNavigator.showMessage(R.string.vignette_purchase_failed_message)
     }
 
     /**

@@ -5,30 +5,30 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrvignette.NmfrVignetteModuleInternalNavigator;
 import com.obrevik.nmfrvignette.unsuccessfulpurchase.domain.VignetteUnsuccessfulPurchaseInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the unsuccessful-purchase presenter. Field order follows its constructor, with the
  * interactor third rather than first as in the summary presenter.
  */
-public final class NmfrVignetteUnsuccessfulPurchasePresenter_Factory implements a_2<NmfrVignetteUnsuccessfulPurchasePresenter> {
-  private final a_2<UserModuleNavigator> userModuleNavigatorProvider;
+public final class NmfrVignetteUnsuccessfulPurchasePresenter_Factory implements Provider<NmfrVignetteUnsuccessfulPurchasePresenter> {
+  private final Provider<UserModuleNavigator> userModuleNavigatorProvider;
 
-  private final a_2<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider;
+  private final Provider<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider;
 
-  private final a_2<VignetteUnsuccessfulPurchaseInteractor> interactorProvider;
+  private final Provider<VignetteUnsuccessfulPurchaseInteractor> interactorProvider;
 
   /**
    * Only this presenter takes the tabbed frame navigator; the summary presenter takes a billing
    * navigator instead.
    */
-  private final a_2<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
+  private final Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
 
   public NmfrVignetteUnsuccessfulPurchasePresenter_Factory(
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider,
-      a_2<VignetteUnsuccessfulPurchaseInteractor> interactorProvider,
-      a_2<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider) {
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider,
+      Provider<VignetteUnsuccessfulPurchaseInteractor> interactorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider) {
     this.userModuleNavigatorProvider = userModuleNavigatorProvider;
     this.nmfrVignetteModuleInternalNavigatorProvider = nmfrVignetteModuleInternalNavigatorProvider;
     this.interactorProvider = interactorProvider;
@@ -43,10 +43,10 @@ public final class NmfrVignetteUnsuccessfulPurchasePresenter_Factory implements 
   }
 
   public static NmfrVignetteUnsuccessfulPurchasePresenter_Factory create(
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider,
-      a_2<VignetteUnsuccessfulPurchaseInteractor> interactorProvider,
-      a_2<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider) {
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<NmfrVignetteModuleInternalNavigator> nmfrVignetteModuleInternalNavigatorProvider,
+      Provider<VignetteUnsuccessfulPurchaseInteractor> interactorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider) {
     return new NmfrVignetteUnsuccessfulPurchasePresenter_Factory(userModuleNavigatorProvider, nmfrVignetteModuleInternalNavigatorProvider, interactorProvider, tabbedFrameModuleNavigatorProvider);
   }
 

@@ -41,11 +41,10 @@ class NmfrVignetteUnsuccessfulPurchaseFragment : ScreenFragment(), BackPressHand
         get() = viewBinding as FragmentNmfrVignetteUnsuccessfulPurchaseBinding
 
     override fun inject() {
-        NmfrVignetteModule.getInstance().component.unsuccessfulPurchaseComponent().inject(this)
+        NmfrVignetteModule.instance.component.unsuccessfulPurchaseComponent.inject(this)
     }
 
-    override val isModuleEnabled: Boolean
-        get() = NmfrVignetteModule.isInitialized()
+    override fun isModuleEnabled(): Boolean = NmfrVignetteModule.isInitialized()
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout? {
         return inflateAppBarLayout(R.layout.app_bar, parent) {
@@ -57,7 +56,7 @@ class NmfrVignetteUnsuccessfulPurchaseFragment : ScreenFragment(), BackPressHand
     /**
      * The back press is always consumed. Navigation is left to the presenter.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         presenter.navigateBack()
         return true
     }
@@ -66,8 +65,7 @@ class NmfrVignetteUnsuccessfulPurchaseFragment : ScreenFragment(), BackPressHand
         return backPressEnabled
     }
 
-    override val isPresenterReady: Boolean
-        get() = this::presenter.isInitialized
+    override fun isInjected(): Boolean = this::presenter.isInitialized
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +76,7 @@ class NmfrVignetteUnsuccessfulPurchaseFragment : ScreenFragment(), BackPressHand
 
         // The subscription is tied to the fragment lifecycle, and states are rendered on the main
         // thread.
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { render(it) }
@@ -149,7 +147,7 @@ class NmfrVignetteUnsuccessfulPurchaseFragment : ScreenFragment(), BackPressHand
             }
 
             is UiModel.PurchaseStarted -> {
-                val payment = uiModel.response.paymentUrl
+                val payment = uiModel.response.purchaseId
                 // Requires purchaseVignette to have been set in onViewCreated before a
                 // PurchaseStarted state arrives.
                 presenter.openPayment(payment, purchaseVignette!!)

@@ -3,19 +3,19 @@ package com.obrevik.nmfrvignette.validvignettelist.di;
 import com.obrevik.nmfrvignette.validvignettelist.domain.DefaultNmfrValidVignetteListInteractor;
 import com.obrevik.nmfrvignette.validvignettelist.domain.NmfrValidVignetteListInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the valid-vignette-list interactor interface by passing the default implementation
  * through the module's provideInteractor.
  */
-public final class NmfrValidVignetteListDaggerModule_ProvideNmfrValidVignetteListInteractorFactory implements a_2<NmfrValidVignetteListInteractor> {
-  private final a_2<DefaultNmfrValidVignetteListInteractor> interactorProvider;
+public final class NmfrValidVignetteListDaggerModule_ProvideNmfrValidVignetteListInteractorFactory implements Provider<NmfrValidVignetteListInteractor> {
+  private final Provider<DefaultNmfrValidVignetteListInteractor> interactorProvider;
 
   public NmfrValidVignetteListDaggerModule_ProvideNmfrValidVignetteListInteractorFactory(
-      a_2<DefaultNmfrValidVignetteListInteractor> interactorProvider) {
+      Provider<DefaultNmfrValidVignetteListInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -26,13 +26,13 @@ public final class NmfrValidVignetteListDaggerModule_ProvideNmfrValidVignetteLis
   }
 
   public static NmfrValidVignetteListDaggerModule_ProvideNmfrValidVignetteListInteractorFactory create(
-      a_2<DefaultNmfrValidVignetteListInteractor> interactorProvider) {
+      Provider<DefaultNmfrValidVignetteListInteractor> interactorProvider) {
     return new NmfrValidVignetteListDaggerModule_ProvideNmfrValidVignetteListInteractorFactory(interactorProvider);
   }
 
   public static NmfrValidVignetteListInteractor provideNmfrValidVignetteListInteractor(
       DefaultNmfrValidVignetteListInteractor interactor) {
     // The module method's result goes through b_2.c before it is returned.
-    return b_2.c(NmfrValidVignetteListDaggerModule.provideInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(NmfrValidVignetteListDaggerModule.provideInteractor(interactor));
   }
 }

@@ -33,7 +33,7 @@ class DefaultNmfrValidVignetteListInteractor @Inject constructor(
     }
 
     override fun getLoginState(): Observable<LoginState> {
-        return userService.getLoginState()
+        return userService.loginState
     }
 
     /**

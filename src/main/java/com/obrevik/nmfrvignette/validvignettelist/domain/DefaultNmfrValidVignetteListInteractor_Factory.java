@@ -3,18 +3,18 @@ package com.obrevik.nmfrvignette.validvignettelist.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrvignette.network.NmfrVignetteService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the default valid-vignette-list interactor from the user and vignette services.
  */
-public final class DefaultNmfrValidVignetteListInteractor_Factory implements a_2<DefaultNmfrValidVignetteListInteractor> {
-  private final a_2<UserService> userServiceProvider;
+public final class DefaultNmfrValidVignetteListInteractor_Factory implements Provider<DefaultNmfrValidVignetteListInteractor> {
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<NmfrVignetteService> nmfrVignetteServiceProvider;
+  private final Provider<NmfrVignetteService> nmfrVignetteServiceProvider;
 
-  public DefaultNmfrValidVignetteListInteractor_Factory(a_2<UserService> userServiceProvider,
-      a_2<NmfrVignetteService> nmfrVignetteServiceProvider) {
+  public DefaultNmfrValidVignetteListInteractor_Factory(Provider<UserService> userServiceProvider,
+      Provider<NmfrVignetteService> nmfrVignetteServiceProvider) {
     this.userServiceProvider = userServiceProvider;
     this.nmfrVignetteServiceProvider = nmfrVignetteServiceProvider;
   }
@@ -26,8 +26,8 @@ public final class DefaultNmfrValidVignetteListInteractor_Factory implements a_2
   }
 
   public static DefaultNmfrValidVignetteListInteractor_Factory create(
-      a_2<UserService> userServiceProvider,
-      a_2<NmfrVignetteService> nmfrVignetteServiceProvider) {
+      Provider<UserService> userServiceProvider,
+      Provider<NmfrVignetteService> nmfrVignetteServiceProvider) {
     return new DefaultNmfrValidVignetteListInteractor_Factory(userServiceProvider, nmfrVignetteServiceProvider);
   }
 

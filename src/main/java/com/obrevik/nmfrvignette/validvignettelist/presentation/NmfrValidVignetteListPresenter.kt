@@ -27,7 +27,7 @@ class NmfrValidVignetteListPresenter @Inject constructor(
 ) : Presenter<NmfrValidVignetteListPresenter.UiModel> {
 
     //region Model
-    private val actionable = createActionable<UiModel, Unit> {
+    private val actionable = createActionable<UiModel> {
         // Every login state change triggers a fresh load. Loading is emitted first; any error ends
         // the chain with one Error model.
         interactor.getLoginState()
@@ -41,7 +41,7 @@ class NmfrValidVignetteListPresenter @Inject constructor(
 
     //region Actions
     fun openUserModule() {
-        userModuleNavigator.openUserModule()
+        userModuleNavigator.openLogin()
     }
 
     fun openVignetteDetails(vignette: MotorwayVignette) {

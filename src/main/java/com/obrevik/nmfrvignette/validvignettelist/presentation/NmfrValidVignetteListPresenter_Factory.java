@@ -4,23 +4,23 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrvignette.NmfrVignetteModuleInternalNavigator;
 import com.obrevik.nmfrvignette.validvignettelist.domain.NmfrValidVignetteListInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds NmfrValidVignetteListPresenter from three providers. The constructor only stores them, so
  * no dependency is obtained until get() runs.
  */
-public final class NmfrValidVignetteListPresenter_Factory implements a_2 {
-  private final a_2<NmfrValidVignetteListInteractor> interactorProvider;
+public final class NmfrValidVignetteListPresenter_Factory implements Provider {
+  private final Provider<NmfrValidVignetteListInteractor> interactorProvider;
 
-  private final a_2<UserModuleNavigator> userNavigatorProvider;
+  private final Provider<UserModuleNavigator> userNavigatorProvider;
 
-  private final a_2<NmfrVignetteModuleInternalNavigator> internalNavigatorProvider;
+  private final Provider<NmfrVignetteModuleInternalNavigator> internalNavigatorProvider;
 
   public NmfrValidVignetteListPresenter_Factory(
-      a_2<NmfrValidVignetteListInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider,
-      a_2<NmfrVignetteModuleInternalNavigator> internalNavigatorProvider) {
+      Provider<NmfrValidVignetteListInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider,
+      Provider<NmfrVignetteModuleInternalNavigator> internalNavigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.userNavigatorProvider = userNavigatorProvider;
     this.internalNavigatorProvider = internalNavigatorProvider;
@@ -34,9 +34,9 @@ public final class NmfrValidVignetteListPresenter_Factory implements a_2 {
   }
 
   public static NmfrValidVignetteListPresenter_Factory create(
-      a_2<NmfrValidVignetteListInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider,
-      a_2<NmfrVignetteModuleInternalNavigator> internalNavigatorProvider) {
+      Provider<NmfrValidVignetteListInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider,
+      Provider<NmfrVignetteModuleInternalNavigator> internalNavigatorProvider) {
     return new NmfrValidVignetteListPresenter_Factory(interactorProvider, userNavigatorProvider, internalNavigatorProvider);
   }
 

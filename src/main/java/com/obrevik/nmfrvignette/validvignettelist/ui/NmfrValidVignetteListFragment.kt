@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.obrevik.common.AutoInflatingInFrameFragment
+import com.obrevik.common.ScreenFragment
 import com.obrevik.common.observeHasItems
 import com.obrevik.common.setVisible
 import com.obrevik.common.subscribeWithLifecycle
@@ -22,9 +22,9 @@ import javax.inject.Inject
 /**
  * Shows the user's current vignettes, or a login prompt when the user is signed out.
  */
-class NmfrValidVignetteListFragment : AutoInflatingInFrameFragment() {
+class NmfrValidVignetteListFragment : ScreenFragment() {
 
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNmfrValidVignetteListBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNmfrValidVignetteListBinding =
         FragmentNmfrValidVignetteListBinding::inflate
 
     @Inject
@@ -40,16 +40,13 @@ class NmfrValidVignetteListFragment : AutoInflatingInFrameFragment() {
      * The cast throws if no binding exists, so only read this while the view is alive.
      */
     override val binding: FragmentNmfrValidVignetteListBinding
-        get() = getBindingOrNull() as FragmentNmfrValidVignetteListBinding
+        get() = viewBinding as FragmentNmfrValidVignetteListBinding
 
-    override fun injectDependencies() {
-        NmfrVignetteModule.getInstance().getComponent().validVignetteListComponent().inject(this)
+    override fun inject() {
+        NmfrVignetteModule.instance.component.validVignetteListComponent.inject(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentNmfrValidVignetteListBinding =
-        bindingInflater
-
-    override fun shouldShowToolbar() = NmfrVignetteModule.isInitialized()
+    override fun isModuleEnabled() = NmfrVignetteModule.isInitialized()
 
     /**
      * Reports injected only after the lateinit presenter has been set.
@@ -71,16 +68,16 @@ class NmfrValidVignetteListFragment : AutoInflatingInFrameFragment() {
         super.onViewCreated(view, savedInstanceState)
         if (!isReady()) return
         binding.apply {
-            info.text = getString(R.string.valid_vignette_list_empty)
-            recyclerView.apply {
+            emptyText.text = getString(R.string.valid_vignette_list_empty)
+            vignetteList.apply {
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(this@NmfrValidVignetteListFragment.context)
                 adapter = listAdapter
             }
             // Shows the empty-list text instead of the list whenever the adapter has no items.
             adapterDataObserver = listAdapter.observeHasItems { hasItems ->
-                info.setVisible(!hasItems)
-                recyclerView.setVisible(hasItems)
+                emptyText.setVisible(!hasItems)
+                vignetteList.setVisible(hasItems)
             }
             // Pull-to-refresh reloads the list through the same path as onResume.
             refreshLayout.setOnRefreshListener { presenter.getActionable() }
@@ -93,8 +90,8 @@ class NmfrValidVignetteListFragment : AutoInflatingInFrameFragment() {
         // views.
         adapterDataObserver?.let(listAdapter::unregisterAdapterDataObserver)
         adapterDataObserver = null
-        if (getBindingOrNull() != null) {
-            binding.recyclerView.adapter = null
+        if (viewBinding != null) {
+            binding.vignetteList.adapter = null
         }
         super.onDestroyView()
     }
@@ -122,14 +119,14 @@ class NmfrValidVignetteListFragment : AutoInflatingInFrameFragment() {
             is NmfrValidVignetteListPresenter.UiModel.Error -> {
                 hideLoading()
                 // Leaves the list and the refresh indicator unchanged.
-                showError(translateError(requireContext(), model.throwable))
+                showError(requireContext().translateError(model.throwable))
             }
             is NmfrValidVignetteListPresenter.UiModel.AuthenticationNeeded -> {
                 hideLoading()
                 binding.refreshLayout.isRefreshing = false
                 listAdapter.setVehicles(emptyList())
                 // The login prompt's action opens the user module; the list is cleared first.
-                showLoginRequired { presenter.openUserModule() }
+                showAuthenticationNeeded { presenter.openUserModule() }
             }
         }
     }

@@ -3,19 +3,19 @@ package com.obrevik.nmfrvignette.vignettebuy.di;
 import com.obrevik.nmfrvignette.vignettebuy.domain.DefaultNmfrVignetteBuyInteractor;
 import com.obrevik.nmfrvignette.vignettebuy.domain.NmfrVignetteBuyInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out the DefaultNmfrVignetteBuyInteractor under its NmfrVignetteBuyInteractor type, using
  * NmfrVignetteBuyDaggerModule.provideInteractor.
  */
-public final class NmfrVignetteBuyDaggerModule_ProvideNmfrVignetteBuyInteractorFactory implements a_2 {
-  private final a_2<DefaultNmfrVignetteBuyInteractor> interactorProvider;
+public final class NmfrVignetteBuyDaggerModule_ProvideNmfrVignetteBuyInteractorFactory implements Provider {
+  private final Provider<DefaultNmfrVignetteBuyInteractor> interactorProvider;
 
   public NmfrVignetteBuyDaggerModule_ProvideNmfrVignetteBuyInteractorFactory(
-      a_2<DefaultNmfrVignetteBuyInteractor> interactorProvider) {
+      Provider<DefaultNmfrVignetteBuyInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -25,7 +25,7 @@ public final class NmfrVignetteBuyDaggerModule_ProvideNmfrVignetteBuyInteractorF
   }
 
   public static NmfrVignetteBuyDaggerModule_ProvideNmfrVignetteBuyInteractorFactory create(
-      a_2<DefaultNmfrVignetteBuyInteractor> interactorProvider) {
+      Provider<DefaultNmfrVignetteBuyInteractor> interactorProvider) {
     return new NmfrVignetteBuyDaggerModule_ProvideNmfrVignetteBuyInteractorFactory(interactorProvider);
   }
 
@@ -33,6 +33,6 @@ public final class NmfrVignetteBuyDaggerModule_ProvideNmfrVignetteBuyInteractorF
       DefaultNmfrVignetteBuyInteractor interactor) {
     // The module's result goes through b_2.c before it is returned. Direct callers get the same
     // handling as calls through get().
-    return b_2.c(NmfrVignetteBuyDaggerModule.provideInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(NmfrVignetteBuyDaggerModule.provideInteractor(interactor));
   }
 }

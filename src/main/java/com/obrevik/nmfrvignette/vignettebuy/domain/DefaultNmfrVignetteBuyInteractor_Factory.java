@@ -3,19 +3,19 @@ package com.obrevik.nmfrvignette.vignettebuy.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrcommon.network.NmfrVehicleService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds both providers unresolved. UserService and NmfrVehicleService are obtained only when get()
  * is called.
  */
-public final class DefaultNmfrVignetteBuyInteractor_Factory implements a_2 {
-  private final a_2<UserService> userServiceProvider;
+public final class DefaultNmfrVignetteBuyInteractor_Factory implements Provider {
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<NmfrVehicleService> vehicleServiceProvider;
+  private final Provider<NmfrVehicleService> vehicleServiceProvider;
 
-  public DefaultNmfrVignetteBuyInteractor_Factory(a_2<UserService> userServiceProvider,
-      a_2<NmfrVehicleService> vehicleServiceProvider) {
+  public DefaultNmfrVignetteBuyInteractor_Factory(Provider<UserService> userServiceProvider,
+      Provider<NmfrVehicleService> vehicleServiceProvider) {
     this.userServiceProvider = userServiceProvider;
     this.vehicleServiceProvider = vehicleServiceProvider;
   }
@@ -28,8 +28,8 @@ public final class DefaultNmfrVignetteBuyInteractor_Factory implements a_2 {
   }
 
   public static DefaultNmfrVignetteBuyInteractor_Factory create(
-      a_2<UserService> userServiceProvider,
-      a_2<NmfrVehicleService> vehicleServiceProvider) {
+      Provider<UserService> userServiceProvider,
+      Provider<NmfrVehicleService> vehicleServiceProvider) {
     return new DefaultNmfrVignetteBuyInteractor_Factory(userServiceProvider, vehicleServiceProvider);
   }
 

@@ -121,12 +121,12 @@ class NmfrVignetteBuyPresenter @Inject constructor(
      * The navigator receives the vehicle type as its toString() text, so renaming a type changes
      * the value passed.
      */
-    fun openVignetteTypeSelector(vehicleType: NmfrVehicleType, vehicleId: String, licensePlateNumber: String?) {
+    fun openVignetteTypeSelector(vehicleType: NmfrVehicleType, vehicleId: String, selectedVignetteType: String?) {
         with(vignetteModuleNavigator) {
             vignetteTypeSeletor(
                 vehicleType = vehicleType.toString(),
                 vehicleId = vehicleId,
-                licensePlate = licensePlateNumber
+                vignetteType = selectedVignetteType
             )
         }
     }

@@ -5,25 +5,25 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrvignette.NmfrVignetteModuleInternalNavigator;
 import com.obrevik.nmfrvignette.vignettebuy.domain.NmfrVignetteBuyInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Follows the same pattern as the other presenter factories but uses four providers. It includes
  * the vehicle module navigator, which the list and start presenters do not receive.
  */
-public final class NmfrVignetteBuyPresenter_Factory implements a_2 {
-  private final a_2<NmfrVignetteBuyInteractor> interactorProvider;
+public final class NmfrVignetteBuyPresenter_Factory implements Provider {
+  private final Provider<NmfrVignetteBuyInteractor> interactorProvider;
 
-  private final a_2<UserModuleNavigator> userNavigatorProvider;
+  private final Provider<UserModuleNavigator> userNavigatorProvider;
 
-  private final a_2<NmfrVehicleModuleNavigator> vehicleNavigatorProvider;
+  private final Provider<NmfrVehicleModuleNavigator> vehicleNavigatorProvider;
 
-  private final a_2<NmfrVignetteModuleInternalNavigator> internalNavigatorProvider;
+  private final Provider<NmfrVignetteModuleInternalNavigator> internalNavigatorProvider;
 
-  public NmfrVignetteBuyPresenter_Factory(a_2<NmfrVignetteBuyInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider,
-      a_2<NmfrVehicleModuleNavigator> vehicleNavigatorProvider,
-      a_2<NmfrVignetteModuleInternalNavigator> internalNavigatorProvider) {
+  public NmfrVignetteBuyPresenter_Factory(Provider<NmfrVignetteBuyInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider,
+      Provider<NmfrVehicleModuleNavigator> vehicleNavigatorProvider,
+      Provider<NmfrVignetteModuleInternalNavigator> internalNavigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.userNavigatorProvider = userNavigatorProvider;
     this.vehicleNavigatorProvider = vehicleNavigatorProvider;
@@ -39,10 +39,10 @@ public final class NmfrVignetteBuyPresenter_Factory implements a_2 {
   }
 
   public static NmfrVignetteBuyPresenter_Factory create(
-      a_2<NmfrVignetteBuyInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider,
-      a_2<NmfrVehicleModuleNavigator> vehicleNavigatorProvider,
-      a_2<NmfrVignetteModuleInternalNavigator> internalNavigatorProvider) {
+      Provider<NmfrVignetteBuyInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider,
+      Provider<NmfrVehicleModuleNavigator> vehicleNavigatorProvider,
+      Provider<NmfrVignetteModuleInternalNavigator> internalNavigatorProvider) {
     return new NmfrVignetteBuyPresenter_Factory(interactorProvider, userNavigatorProvider, vehicleNavigatorProvider, internalNavigatorProvider);
   }
 

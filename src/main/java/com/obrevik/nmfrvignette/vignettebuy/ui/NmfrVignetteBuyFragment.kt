@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import com.obrevik.common.AutoInflatingInFrameFragment
+import com.obrevik.common.ScreenFragment
 import com.obrevik.common.disable
 import com.obrevik.common.disableButton
 import com.obrevik.common.enable
 import com.obrevik.common.enableButton
 import com.obrevik.common.formatDateTime
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable as getDrawableCompat
 import com.obrevik.common.hide
 import com.obrevik.common.show
 import com.obrevik.common.subscribeWithLifecycle
@@ -39,16 +39,16 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.Calendar
 import javax.inject.Inject
 
-class NmfrVignetteBuyFragment : AutoInflatingInFrameFragment<FragmentNmfrVignetteBuyBinding>() {
+class NmfrVignetteBuyFragment : ScreenFragment() {
     @Inject
     lateinit var presenter: NmfrVignetteBuyPresenter
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNmfrVignetteBuyBinding =
         FragmentNmfrVignetteBuyBinding::inflate
-    override fun isInitialized(): Boolean = NmfrVignetteModule.isInitialized()
-    override fun isPresenterInitialized(): Boolean = this::presenter.isInitialized
-    override fun injectDependencies() = NmfrVignetteModule.instance.component.vignetteBuyComponent().inject(this)
+    override fun isModuleEnabled(): Boolean = NmfrVignetteModule.isInitialized()
+    override fun isInjected(): Boolean = this::presenter.isInitialized
+    override fun inject() = NmfrVignetteModule.instance.component.vignetteBuyComponent.inject(this)
     override val binding: FragmentNmfrVignetteBuyBinding
-        get() = bindingOrNull as FragmentNmfrVignetteBuyBinding
+        get() = viewBinding as FragmentNmfrVignetteBuyBinding
     /**
      * Lazily created and never refreshed. If the fragment lives past midnight, "today" still means
      * the earlier day.
@@ -59,35 +59,35 @@ class NmfrVignetteBuyFragment : AutoInflatingInFrameFragment<FragmentNmfrVignett
     private var preselectedVehicle = ""
     private var vehicles: List<NmfrVehicle> = listOf()
     private fun setupVehicleSelector() = with(binding) {
-        vehicleSelector.root.setOnClickListener { showVehicleDialog() }
+        firstSelector.root.setOnClickListener { showVehicleDialog() }
     }
     private fun bindTypeSelector() = with(binding) {
-        val selectedVignetteType = VignetteHelper.getVignetteType()
+        val selectedVignetteType = VignetteHelper.vignetteType
         if (selectedVignetteType != null) {
             showVignetteType(selectedVignetteType)
         } else {
             // With no stored type, the selector shows as inactive and buying is disabled until a
             // type is chosen.
-            vignetteTypeSelector.container.background = requireContext().getDrawableCompat(R.drawable.bg_selector_inactive)
-            vignetteTypeSelector.hint.text = getString(R.string.select_vignette_type)
-            buyVignette.disableButton()
+            secondSelector.container.background = requireContext().getDrawableCompat(R.drawable.bg_selector_inactive)
+            secondSelector.hint.text = getString(R.string.select_vignette_type)
+            submitButton.disableButton()
         }
-        vignetteTypeSelector.value.text = getString(R.string.vignette_type)
-        vignetteTypeSelector.icon.setImageResource(R.drawable.ic_vignette)
-        vignetteTypeSelector.root.setOnClickListener {
-            VignetteHelper.getVehicle()?.let {
+        secondSelector.value.text = getString(R.string.vignette_type)
+        secondSelector.icon.setImageResource(R.drawable.ic_vignette)
+        secondSelector.root.setOnClickListener {
+            VignetteHelper.vehicle?.let {
                 presenter.openVignetteTypeSelector(
                     vehicleType = it.vehicleType,
                     vehicleId = it.vehicleId,
-                    selectedVignetteType = VignetteHelper.getVignetteType()?.vignetteType,
+                    selectedVignetteType = VignetteHelper.vignetteType?.vignetteType,
                 )
             }
         }
         // Without a vehicle, the type selector is disabled and buying is blocked, even when a
         // vignette type is already stored.
-        if (VignetteHelper.getVehicle() == null) {
-            vignetteTypeSelector.root.disable()
-            buyVignette.disableButton()
+        if (VignetteHelper.vehicle == null) {
+            secondSelector.root.disable()
+            submitButton.disableButton()
         }
     }
     /**
@@ -95,21 +95,21 @@ class NmfrVignetteBuyFragment : AutoInflatingInFrameFragment<FragmentNmfrVignett
      * vehicle, and the stored vehicle is cleared.
      */
     private fun resetVehicleSelector() = with(binding) {
-        vehicleSelector.apply {
+        firstSelector.apply {
             hint.text = getString(R.string.add_vehicle)
             value.text = getString(R.string.add_vehicle_hint)
             container.background = requireContext().getDrawableCompat(R.drawable.bg_selector_inactive)
             icon.setImageResource(R.drawable.ic_add_vehicle)
             root.setOnClickListener { presenter.addVehicle() }
         }
-        buyVignette.disableButton()
-        vignetteTypeSelector.root.disable()
-        dateWrapper.hide()
-        VignetteHelper.setVehicle(null)
+        submitButton.disableButton()
+        secondSelector.root.disable()
+        inputLayout.hide()
+        VignetteHelper.vehicle = null
     }
     private fun showSelectedVehicle(vehicle: NmfrVehicle) {
         val selectorItem = vehicle.toSelectorItem(requireContext())
-        binding.vehicleSelector.apply {
+        binding.firstSelector.apply {
             container.background = requireContext().getDrawableCompat(R.drawable.bg_selector_active)
             icon.setImageResource(selectorItem.icon)
             hint.text = selectorItem.title
@@ -123,7 +123,7 @@ class NmfrVignetteBuyFragment : AutoInflatingInFrameFragment<FragmentNmfrVignett
                 SelectorAdapter(
                     requireContext(),
                     ArrayList(vehicles.map { it.toSelectorItem(requireContext()) }),
-                    VignetteHelper.getVehicle()?.vehicleId
+                    VignetteHelper.vehicle?.vehicleId
                 ),
             ) { _, which ->
                 selectVehicleAt(which)
@@ -131,7 +131,7 @@ class NmfrVignetteBuyFragment : AutoInflatingInFrameFragment<FragmentNmfrVignett
     }
     @SuppressLint("DiscouragedApi")
     private fun showVignetteType(vignetteTypeResponse: MotorwayVignetteTypeResponse) = with(binding) {
-        vignetteTypeSelector.apply {
+        secondSelector.apply {
             container.background = requireContext().getDrawableCompat(R.drawable.bg_selector_active)
             icon.setImageResource(R.drawable.ic_vignette)
             hint.text = getVignetteTypeLabel(requireContext(), vignetteTypeResponse.vignetteType)
@@ -139,20 +139,20 @@ class NmfrVignetteBuyFragment : AutoInflatingInFrameFragment<FragmentNmfrVignett
         // Only these three types show the start date input. Other types leave the date input as it
         // already was.
         if (vignetteTypeResponse.vignetteType == "MONTH" || vignetteTypeResponse.vignetteType == "WEEK" || vignetteTypeResponse.vignetteType == "DAY") {
-            dateWrapper.show()
+            inputLayout.show()
         }
-        buyVignette.enableButton()
+        submitButton.enableButton()
     }
     @Suppress("DEPRECATION")
     private fun restorePurchaseProgress() {
         ForcedExecutionProcedureProvider.getStatus(NmfrVignettePaymentFragment::class.java.simpleName)
-            ?.takeUnless { it.finished }?.let {
-                binding.buyVignette.hide()
-                binding.purchaseInProgressLabel.show()
+            ?.takeUnless { it.isFinished }?.let {
+                binding.submitButton.hide()
+                binding.messageText.show()
             }
     }
     private fun getDefaultDate(): Calendar {
-        val vDate = VignetteHelper.getStartDate()
+        val vDate = VignetteHelper.startDate
         val todayDate = Calendar.getInstance()
         // The stored date is kept only if it is strictly later than now. A past date, an equal
         // date or no date at all gives the current time.
@@ -172,38 +172,38 @@ class NmfrVignetteBuyFragment : AutoInflatingInFrameFragment<FragmentNmfrVignett
                 showLoading()
             }
             is NmfrVignetteBuyPresenter.UiModel.ErrorVehicle -> {
-                binding.vehicleSelector.root.show()
-                binding.vehicleSelectorProgressBar.hide()
+                binding.firstSelector.root.show()
+                binding.firstProgress.hide()
                 resetVehicleSelector()
-                showToast(translateNmfrError(requireContext(), uiModel.throwable))
+                showError(requireContext().translateNmfrError(uiModel.throwable))
             }
             is NmfrVignetteBuyPresenter.UiModel.Error -> {
                 hideLoading()
-                showToast(translateError(requireContext(), uiModel.throwable))
+                showError(requireContext().translateError(uiModel.throwable))
             }
             NmfrVignetteBuyPresenter.UiModel.AuthenticationNeeded -> {
                 hideLoading()
-                askAuthentication { presenter.openLogin() }
+                showAuthenticationNeeded { presenter.openLogin() }
             }
             is NmfrVignetteBuyPresenter.UiModel.LoadingVehicles -> {
                 // INVISIBLE keeps the selector's space in the layout while the progress bar is
                 // shown.
-                binding.vehicleSelector.root.visibility = View.INVISIBLE
-                binding.vehicleSelectorProgressBar.show()
+                binding.firstSelector.root.visibility = View.INVISIBLE
+                binding.firstProgress.show()
             }
             is NmfrVignetteBuyPresenter.UiModel.VehicleListLoaded -> {
                 setVehicles(uiModel.vehicleList)
-                binding.vehicleSelector.root.show()
-                binding.vehicleSelectorProgressBar.hide()
+                binding.firstSelector.root.show()
+                binding.firstProgress.hide()
             }
         }
     }
     private fun selectVehicle(vehicle: NmfrVehicle) {
-        VignetteHelper.setVehicle(vehicle)
+        VignetteHelper.vehicle = vehicle
         // The selector is updated only if VignetteHelper gives back a vehicle after the set.
-        VignetteHelper.getVehicle()?.let {
+        VignetteHelper.vehicle?.let {
             showSelectedVehicle(it)
-            binding.vignetteTypeSelector.root.enable()
+            binding.secondSelector.root.enable()
         }
     }
     private fun selectVehicleAt(which: Int) {
@@ -213,7 +213,7 @@ class NmfrVignetteBuyFragment : AutoInflatingInFrameFragment<FragmentNmfrVignett
     private fun preselectVehicle() {
         var selectedVehicleId: String? = preselectedVehicle
         if (preselectedVehicle.isEmpty()) {
-            selectedVehicleId = VignetteHelper.getVehicle()?.vehicleId
+            selectedVehicleId = VignetteHelper.vehicle?.vehicleId
         }
         var selectedVehiclePosition = vehicles.indexOfFirst { it.vehicleId == selectedVehicleId }
         // The argument is used only for the first list load. Later refreshes keep the vehicle
@@ -226,7 +226,7 @@ class NmfrVignetteBuyFragment : AutoInflatingInFrameFragment<FragmentNmfrVignett
             selectedVehiclePosition = vehicles.indexOfFirst { it.isDefault }.coerceAtLeast(0)
         }
         vehicles.getOrNull(selectedVehiclePosition)?.let {
-            VignetteHelper.setVehicle(it)
+            VignetteHelper.vehicle = it
             selectVehicle(it)
         }
     }
@@ -254,10 +254,10 @@ class NmfrVignetteBuyFragment : AutoInflatingInFrameFragment<FragmentNmfrVignett
                     set(year, monthOfYear, dayOfMonth, hour, minute, second)
                 }
 
-                VignetteHelper.setStartDate(selected)
+                VignetteHelper.startDate = selected
                 // This callback can fire after the view is gone. The binding getter casts
                 // bindingOrNull and would throw then.
-                if (bindingOrNull != null) {
+                if (viewBinding != null) {
                     binding.inputEditText.setText(selected.time.formatDateTime())
                 }
             },
@@ -271,20 +271,20 @@ class NmfrVignetteBuyFragment : AutoInflatingInFrameFragment<FragmentNmfrVignett
         inputEditText.setOnClickListener {
             datePicker?.show()
         }
-        buyVignette.setOnClickListener {
-            val selectedVignetteTypeNew = VignetteHelper.getVignetteType()
+        submitButton.setOnClickListener {
+            val selectedVignetteTypeNew = VignetteHelper.vignetteType
             // Blocks the purchase when the type is missing or blank. The button can still be
             // enabled if a stored type has a blank name.
             if (selectedVignetteTypeNew == null || selectedVignetteTypeNew.vignetteType.isNullOrBlank()) return@setOnClickListener
-            val selectedVehicle = VignetteHelper.getVehicle()
+            val selectedVehicle = VignetteHelper.vehicle
             if (selectedVehicle == null || selectedVehicle.vehicleId.isNullOrBlank()) return@setOnClickListener
             // The stored start date is not sent as is. If it is not later than now, the current
             // time is used instead.
             val startDate = getDefaultDate()
             presenter.openPurchaseSummary(
-                vignetteType = selectedVignetteTypeNew,
+                vignette = selectedVignetteTypeNew,
                 vehicle = selectedVehicle,
-                startDate = startDate.time,
+                validationDate = startDate.time,
             )
         }
     }
@@ -315,7 +315,7 @@ class NmfrVignetteBuyFragment : AutoInflatingInFrameFragment<FragmentNmfrVignett
         // Shows the stored start date again on each resume, or now if the stored date has already
         // passed.
         val startDate = getDefaultDate()
-        if (bindingOrNull != null) {
+        if (viewBinding != null) {
             binding.inputEditText.setText(startDate.time.formatDateTime())
         }
     }
@@ -330,21 +330,21 @@ class NmfrVignetteBuyFragment : AutoInflatingInFrameFragment<FragmentNmfrVignett
         super.onDestroyView()
     }
     @Suppress("DEPRECATION")
-    override fun refreshForcedExecutionState() {
+    override fun onResumed() {
         // A missing status counts as finished too. Only a status that exists and is unfinished
         // keeps the buy button hidden.
-        if (ForcedExecutionProcedureProvider.getStatus(NmfrVignettePaymentFragment::class.java.simpleName, true)?.finished != false) {
-            binding.buyVignette.show()
-            binding.purchaseInProgressLabel.hide()
+        if (ForcedExecutionProcedureProvider.getStatus(NmfrVignettePaymentFragment::class.java.simpleName, true)?.isFinished != false) {
+            binding.submitButton.show()
+            binding.messageText.hide()
         }
-        super.refreshForcedExecutionState()
+        super.onResumed()
     }
-    override fun finalizeFragment(fepModel: FEPModel, extraId: String?): Boolean {
+    override fun handleModel(fepModel: FEPModel, extraId: String?): Boolean {
         // Any purchase outcome, whether success, failure or error, brings the buy button back.
         if (fepModel is SuccessVignettePurchase || fepModel is FailureVignettePurchase || fepModel is ErrorVignettePurchase) {
-            binding.buyVignette.show()
-            binding.purchaseInProgressLabel.hide()
+            binding.submitButton.show()
+            binding.messageText.hide()
         }
-        return super.finalizeFragment(fepModel, extraId)
+        return super.handleModel(fepModel, extraId)
     }
 }

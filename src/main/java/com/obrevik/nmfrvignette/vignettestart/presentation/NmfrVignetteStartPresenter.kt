@@ -29,8 +29,8 @@ class NmfrVignetteStartPresenter @Inject constructor(
      * Each emit runs a fresh login-state query. Loading comes first on every run. Errors become an
      * Error model instead of ending the stream.
      */
-    private val loginStateActionable: Actionable<UiModel, Unit> = createActionable<Unit, UiModel> {
-        interactor.getLoginState()
+    private val loginStateActionable: Actionable<UiModel, Unit> = createActionable<UiModel> {
+        interactor.loginState
             .flatMap {
                 // Any state other than LoggedIn asks for authentication.
                 when (it) {
@@ -53,5 +53,5 @@ class NmfrVignetteStartPresenter @Inject constructor(
 
     fun onVignetteInvalid() = vignetteModuleNavigator.vignetteInvalid()
 
-    fun navigateToLogin() = userModuleNavigator.navigateToLogin()
+    fun navigateToLogin() = userModuleNavigator.openLogin()
 }

@@ -4,23 +4,23 @@ import com.obrevik.common.navigation.NmfrVignetteModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrvignette.vignettebuy.domain.NmfrVignetteBuyInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * The start screen's presenter takes NmfrVignetteBuyInteractor, the same interactor type the buy
  * presenter gets. It uses the public NmfrVignetteModuleNavigator rather than the module-internal
  * navigator.
  */
-public final class NmfrVignetteStartPresenter_Factory implements a_2 {
-  private final a_2<NmfrVignetteBuyInteractor> interactorProvider;
+public final class NmfrVignetteStartPresenter_Factory implements Provider {
+  private final Provider<NmfrVignetteBuyInteractor> interactorProvider;
 
-  private final a_2<UserModuleNavigator> userNavigatorProvider;
+  private final Provider<UserModuleNavigator> userNavigatorProvider;
 
-  private final a_2<NmfrVignetteModuleNavigator> moduleNavigatorProvider;
+  private final Provider<NmfrVignetteModuleNavigator> moduleNavigatorProvider;
 
-  public NmfrVignetteStartPresenter_Factory(a_2<NmfrVignetteBuyInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider,
-      a_2<NmfrVignetteModuleNavigator> moduleNavigatorProvider) {
+  public NmfrVignetteStartPresenter_Factory(Provider<NmfrVignetteBuyInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider,
+      Provider<NmfrVignetteModuleNavigator> moduleNavigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.userNavigatorProvider = userNavigatorProvider;
     this.moduleNavigatorProvider = moduleNavigatorProvider;
@@ -34,9 +34,9 @@ public final class NmfrVignetteStartPresenter_Factory implements a_2 {
   }
 
   public static NmfrVignetteStartPresenter_Factory create(
-      a_2<NmfrVignetteBuyInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider,
-      a_2<NmfrVignetteModuleNavigator> moduleNavigatorProvider) {
+      Provider<NmfrVignetteBuyInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider,
+      Provider<NmfrVignetteModuleNavigator> moduleNavigatorProvider) {
     return new NmfrVignetteStartPresenter_Factory(interactorProvider, userNavigatorProvider, moduleNavigatorProvider);
   }
 

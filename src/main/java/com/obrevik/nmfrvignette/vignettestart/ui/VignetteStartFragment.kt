@@ -19,7 +19,9 @@ import com.obrevik.nmfrvignette.databinding.FragmentNmfrVignetteStartBinding
 import com.obrevik.nmfrvignette.vignettestart.presentation.NmfrVignetteStartPresenter
 import com.obrevik.nmfrvignette.vignettestart.presentation.NmfrVignetteStartPresenter.UiModel
 import com.obrevik.nmfrvignette.vignettestart.ui.adapter.NmfrVignetteStartAdapter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
+import timber.log.Timber
 
 class VignetteStartFragment : ScreenFragment() {
 
@@ -31,30 +33,28 @@ class VignetteStartFragment : ScreenFragment() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNmfrVignetteStartBinding =
         FragmentNmfrVignetteStartBinding::inflate
 
-    override val presenterInitialized: Boolean
-        get() = ::presenter.isInitialized
+    override fun isInjected(): Boolean = ::presenter.isInitialized
 
-    override val isModuleInitialized: Boolean
-        get() = NmfrVignetteModule.isInitialized()
+    override fun isModuleEnabled(): Boolean = NmfrVignetteModule.isInitialized()
 
-    override fun binding(): FragmentNmfrVignetteStartBinding =
-        viewBinding() as FragmentNmfrVignetteStartBinding
+    fun binding(): FragmentNmfrVignetteStartBinding =
+        viewBinding as FragmentNmfrVignetteStartBinding
 
-    override fun injectDependencies() {
-        NmfrVignetteModule.getInstance().component.vignetteStartComponent()
+    override fun inject() {
+        NmfrVignetteModule.instance.component.vignetteStartComponent
             .inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // When the module is inactive, nothing is subscribed and no login check starts.
-        if (!isModuleActive) return
+        if (!isReady()) return
 
         // The subscription follows the fragment lifecycle. It is set up before checkLoginState
         // below so the check's results reach render.
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
-                .observeOn(yi.b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { render(it) }
         }
 
@@ -63,7 +63,7 @@ class VignetteStartFragment : ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isModuleActive) return
+        if (!isReady()) return
 
         setupMenu()
 
@@ -84,7 +84,7 @@ class VignetteStartFragment : ScreenFragment() {
         try {
             binding().pager.adapter = null
         } catch (e: IllegalStateException) {
-            eo.a_2.a.e(e)
+            Timber.e(e)
         }
         adapter = null
 
@@ -126,12 +126,12 @@ class VignetteStartFragment : ScreenFragment() {
 
         // Pages follow the view lifecycle, not the fragment's; the fragment arguments are handed
         // to the adapter.
-        adapter = NmfrVignetteStartAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, arguments)
+        adapter = NmfrVignetteStartAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, requireArguments())
         binding().pager.run {
             try {
                 adapter = this@VignetteStartFragment.adapter
             } catch (e: IllegalStateException) {
-                eo.a_2.a.e(e)
+                Timber.e(e)
             }
 
             with(binding()) {
@@ -170,7 +170,7 @@ class VignetteStartFragment : ScreenFragment() {
             UiModel.AuthenticationNeeded -> {
                 hideLoading()
                 showAuthenticationNeeded(
-                    onConfirmAction = { presenter.navigateToLogin() },
+                    onLoginClick = { presenter.navigateToLogin() },
                 )
             }
             is UiModel.Error -> {

@@ -2,10 +2,10 @@ package com.obrevik.nmfrvignette.vignettetypelist.di
 
 import com.obrevik.common.di.ScreenScope
 import com.obrevik.nmfrvignette.vignettetypelist.ui.NmfrVignetteTypeListFragment
-import dagger.Component
+import dagger.Subcomponent
 
 @ScreenScope
-@Component(
+@Subcomponent(
     modules = [NmfrVignetteTypeListDaggerModule::class]
 )
 interface NmfrVignetteTypeListDaggerComponent {

@@ -3,19 +3,19 @@ package com.obrevik.nmfrvignette.vignettetypelist.di;
 import com.obrevik.nmfrvignette.vignettetypelist.domain.DefaultVignetteTypeListInteractor;
 import com.obrevik.nmfrvignette.vignettetypelist.domain.NmfrVignetteTypeListInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out DefaultVignetteTypeListInteractor as NmfrVignetteTypeListInteractor. The module method
  * used is bindInteractor, although this factory's own method is named provideInteractor.
  */
-public final class NmfrVignetteTypeListDaggerModule_ProvideVignetteTypeListInteractorFactory implements a_2 {
-  private final a_2<DefaultVignetteTypeListInteractor> interactorProvider;
+public final class NmfrVignetteTypeListDaggerModule_ProvideVignetteTypeListInteractorFactory implements Provider {
+  private final Provider<DefaultVignetteTypeListInteractor> interactorProvider;
 
   public NmfrVignetteTypeListDaggerModule_ProvideVignetteTypeListInteractorFactory(
-      a_2<DefaultVignetteTypeListInteractor> interactorProvider) {
+      Provider<DefaultVignetteTypeListInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -25,13 +25,13 @@ public final class NmfrVignetteTypeListDaggerModule_ProvideVignetteTypeListInter
   }
 
   public static NmfrVignetteTypeListDaggerModule_ProvideVignetteTypeListInteractorFactory create(
-      a_2<DefaultVignetteTypeListInteractor> interactorProvider) {
+      Provider<DefaultVignetteTypeListInteractor> interactorProvider) {
     return new NmfrVignetteTypeListDaggerModule_ProvideVignetteTypeListInteractorFactory(interactorProvider);
   }
 
   public static NmfrVignetteTypeListInteractor provideInteractor(
       DefaultVignetteTypeListInteractor interactor) {
     // The module's return value goes through b_2.c before being handed out.
-    return b_2.c(NmfrVignetteTypeListDaggerModule.bindInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(NmfrVignetteTypeListDaggerModule.bindInteractor(interactor));
   }
 }

@@ -25,8 +25,8 @@ class DefaultVignetteTypeListInteractor @Inject constructor(
             .map {
                 MotorwayVignetteTypeResponse(
                     vignetteType = it,
-                    vignetteTypeDisplay = null,
-                    vignetteTypeNetPrice = 0.0,
+                    cost = null,
+                    comfortCost = 0.0,
                     rowType = RowType.LIST_ITEM
                 )
             }
@@ -45,5 +45,5 @@ class DefaultVignetteTypeListInteractor @Inject constructor(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getLoginState() = userService.getLoginState()
+    override fun getLoginState() = userService.loginState
 }

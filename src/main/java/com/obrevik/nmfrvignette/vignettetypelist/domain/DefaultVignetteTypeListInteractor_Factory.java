@@ -3,19 +3,19 @@ package com.obrevik.nmfrvignette.vignettetypelist.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrvignette.network.NmfrVignetteService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps the UserService and NmfrVignetteService providers unresolved until get(). Unlike the buy
  * interactor, this one depends on the vignette service rather than the vehicle service.
  */
-public final class DefaultVignetteTypeListInteractor_Factory implements a_2 {
-  private final a_2<UserService> userServiceProvider;
+public final class DefaultVignetteTypeListInteractor_Factory implements Provider {
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<NmfrVignetteService> vignetteServiceProvider;
+  private final Provider<NmfrVignetteService> vignetteServiceProvider;
 
-  public DefaultVignetteTypeListInteractor_Factory(a_2<UserService> userServiceProvider,
-      a_2<NmfrVignetteService> vignetteServiceProvider) {
+  public DefaultVignetteTypeListInteractor_Factory(Provider<UserService> userServiceProvider,
+      Provider<NmfrVignetteService> vignetteServiceProvider) {
     this.userServiceProvider = userServiceProvider;
     this.vignetteServiceProvider = vignetteServiceProvider;
   }
@@ -27,8 +27,8 @@ public final class DefaultVignetteTypeListInteractor_Factory implements a_2 {
   }
 
   public static DefaultVignetteTypeListInteractor_Factory create(
-      a_2<UserService> userServiceProvider,
-      a_2<NmfrVignetteService> vignetteServiceProvider) {
+      Provider<UserService> userServiceProvider,
+      Provider<NmfrVignetteService> vignetteServiceProvider) {
     return new DefaultVignetteTypeListInteractor_Factory(userServiceProvider, vignetteServiceProvider);
   }
 

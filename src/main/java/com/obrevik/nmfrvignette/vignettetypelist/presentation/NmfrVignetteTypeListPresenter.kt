@@ -72,7 +72,7 @@ class NmfrVignetteTypeListPresenter @Inject constructor(
     /**
      * Filter results pushed through uiModelSubject and fetch results share one state stream.
      */
-    private val state = Observable.merge(
+    override val state: Observable<UiModel> = Observable.merge(
         uiModelSubject,
         nmfrVignetteTypeListObservable
     )
@@ -115,16 +115,14 @@ class NmfrVignetteTypeListPresenter @Inject constructor(
     }
 
     fun navigateToTabs() {
-        tabbedFrameModuleNavigator.openTabbedFrame(R.string.vignette_tab_title)
+        tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(R.string.menuItemNmfrVignette)
     }
 
     fun navigateToUser() {
-        userModuleNavigator.openUserModule()
+        userModuleNavigator.openLogin()
     }
 
     fun actionFor(vehicleType: NmfrVehicleType) = vehicleTypeActionable.emit(vehicleType)
-
-    override fun getState() = state
 
     fun setFilter(filterParam: String,context: Context) {
         filterText = filterParam
@@ -133,12 +131,12 @@ class NmfrVignetteTypeListPresenter @Inject constructor(
 
     fun selectVignette(vignette: MotorwayVignetteTypeResponse){
         // A new start date is set whenever the selected vignette type changes or none was selected yet
-        if (VignetteHelper.getVignetteType()?.vignetteType != vignette.vignetteType){
-            VignetteHelper.setStartDate(Calendar.getInstance())
+        if (VignetteHelper.vignetteType?.vignetteType != vignette.vignetteType){
+            VignetteHelper.startDate = Calendar.getInstance()
         }
         // Stored only after the comparison above, which needs the previous selection.
-        VignetteHelper.setVignetteType(vignette)
-        tabbedFrameModuleNavigator.openTabbedFrame(R.string.vignette_tab_title)
+        VignetteHelper.vignetteType = vignette
+        tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(R.string.menuItemNmfrVignette)
     }
 
 }

@@ -4,23 +4,23 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrvignette.vignettetypelist.domain.NmfrVignetteTypeListInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter from three providers. Keeping providers rather than instances means the
  * dependencies are fetched again on every get() call, not once at construction.
  */
-public final class NmfrVignetteTypeListPresenter_Factory implements a_2 {
-  private final a_2<NmfrVignetteTypeListInteractor> interactorProvider;
+public final class NmfrVignetteTypeListPresenter_Factory implements Provider {
+  private final Provider<NmfrVignetteTypeListInteractor> interactorProvider;
 
-  private final a_2<UserModuleNavigator> userNavigatorProvider;
+  private final Provider<UserModuleNavigator> userNavigatorProvider;
 
-  private final a_2<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
+  private final Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
 
   public NmfrVignetteTypeListPresenter_Factory(
-      a_2<NmfrVignetteTypeListInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider,
-      a_2<TabbedFrameModuleNavigator> tabbedNavigatorProvider) {
+      Provider<NmfrVignetteTypeListInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.userNavigatorProvider = userNavigatorProvider;
     this.tabbedNavigatorProvider = tabbedNavigatorProvider;
@@ -34,9 +34,9 @@ public final class NmfrVignetteTypeListPresenter_Factory implements a_2 {
   }
 
   public static NmfrVignetteTypeListPresenter_Factory create(
-      a_2<NmfrVignetteTypeListInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider,
-      a_2<TabbedFrameModuleNavigator> tabbedNavigatorProvider) {
+      Provider<NmfrVignetteTypeListInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider) {
     return new NmfrVignetteTypeListPresenter_Factory(interactorProvider, userNavigatorProvider, tabbedNavigatorProvider);
   }
 

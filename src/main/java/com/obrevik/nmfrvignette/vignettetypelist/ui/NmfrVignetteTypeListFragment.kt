@@ -14,7 +14,7 @@ import com.obrevik.common.ScreenFragment
 import com.obrevik.common.domain.model.HeaderRowItem
 import com.obrevik.common.domain.model.RowItem
 import com.obrevik.common.domain.model.RowType
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable as getDrawableCompat
 import com.obrevik.common.observeHasItems
 import com.obrevik.common.setVisible
 import com.obrevik.common.subscribeWithLifecycle
@@ -24,7 +24,7 @@ import com.obrevik.nmfrvignette.NmfrVignetteModule
 import com.obrevik.nmfrvignette.R
 import com.obrevik.nmfrvignette.databinding.FragmentNmfrVignetteTypeListBinding
 import com.obrevik.nmfrvignette.domain.model.MotorwayVignetteTypeResponse
-import com.obrevik.nmfrvignette.util.motorwayVignetteTypes
+import com.obrevik.nmfrvignette.util.getVignetteTypes
 import com.obrevik.nmfrvignette.vignettetypelist.presentation.NmfrVignetteTypeListPresenter
 import com.obrevik.nmfrvignette.vignettetypelist.presentation.NmfrVignetteTypeListPresenter.UiModel
 import com.obrevik.nmfrvignette.vignettetypelist.ui.adapter.NmfrVignetteTypeListAdapter
@@ -41,8 +41,7 @@ class NmfrVignetteTypeListFragment : ScreenFragment(), BackPressHandler {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNmfrVignetteTypeListBinding =
         FragmentNmfrVignetteTypeListBinding::inflate
     override val binding get() = viewBinding as FragmentNmfrVignetteTypeListBinding
-    override val isAppBarEnabled = true
-    override var isFullscreen = true
+    override fun isFullscreen() = true
 
     @Inject
     lateinit var presenter: NmfrVignetteTypeListPresenter
@@ -59,11 +58,11 @@ class NmfrVignetteTypeListFragment : ScreenFragment(), BackPressHandler {
     private lateinit var searchTextChangeCountDownJob: Job
     private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
 
-    override fun isModuleEnabled(): Boolean = NmfrVignetteModule.isInitialized
+    override fun isModuleEnabled(): Boolean = NmfrVignetteModule.isInitialized()
 
-    override fun hasPresenter(): Boolean = this::presenter.isInitialized
+    override fun isInjected(): Boolean = this::presenter.isInitialized
 
-    override fun inject() = NmfrVignetteModule.getInstance().component.nmfrVignetteComponent()
+    override fun inject() = NmfrVignetteModule.instance.component.vignetteTypeListComponent
         .inject(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +82,7 @@ class NmfrVignetteTypeListFragment : ScreenFragment(), BackPressHandler {
         }
     }
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout =
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
         inflateAppBarLayout(R.layout.layout_app_bar_search, parent) {
             findViewById<MaterialToolbar>(R.id.toolbar).apply {
                 title = context.getString(R.string.vignettes_title)
@@ -107,7 +106,7 @@ class NmfrVignetteTypeListFragment : ScreenFragment(), BackPressHandler {
             }
         }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         presenter.navigateToTabs()
         // Returning true consumes the back press after navigating to the tabs.
         return true
@@ -182,25 +181,25 @@ class NmfrVignetteTypeListFragment : ScreenFragment(), BackPressHandler {
                 showLoading()
                 binding.swipeToRefreshLayout.isRefreshing = true
                 // The old rows are cleared so stale types are not shown while the list reloads.
-                nmfrVignetteTypeListAdapter.items = listOf()
+                nmfrVignetteTypeListAdapter.setItems(listOf())
             }
             UiModel.AuthenticationNeeded -> {
                 hideLoading()
                 binding.swipeToRefreshLayout.isRefreshing = false
-                nmfrVignetteTypeListAdapter.items = listOf()
-                withFragment { presenter.navigateToUser() }
+                nmfrVignetteTypeListAdapter.setItems(listOf())
+                showAuthenticationNeeded { presenter.navigateToUser() }
             }
             is UiModel.VignetteTypeListLoaded -> {
                 hideLoading()
                 binding.swipeToRefreshLayout.isRefreshing = false
-                nmfrVignetteTypeListAdapter.items = buildRowItems(uiModel.vignetteTypes)
+                nmfrVignetteTypeListAdapter.setItems(buildRowItems(uiModel.vignetteTypeList))
             }
             is UiModel.Error -> {
                 hideLoading()
                 binding.swipeToRefreshLayout.isRefreshing = false
                 // Items are left unchanged here, so the previously shown list stays visible under
                 // the error.
-                showErrorSnackbar(
+                showError(
                     requireContext().translateError(uiModel.throwable)
                 )
             }
@@ -217,10 +216,10 @@ class NmfrVignetteTypeListFragment : ScreenFragment(), BackPressHandler {
         // Both headers are always added, so the result has at least two rows even for an empty
         // list.
         rowItems.add(HeaderRowItem(RowType.HEADER_ITEM, getString(R.string.motorwayVignette)))
-        rowItems.addAll(vignetteTypeList.filter { item: MotorwayVignetteTypeResponse -> (motorwayVignetteTypes.contains(item.type)) })
+        rowItems.addAll(vignetteTypeList.filter { item: MotorwayVignetteTypeResponse -> (getVignetteTypes().contains(item.vignetteType)) })
 
         rowItems.add(HeaderRowItem(RowType.HEADER_ITEM, getString(R.string.yearlyRegionVignette)))
-        rowItems.addAll(vignetteTypeList.filter { item: MotorwayVignetteTypeResponse -> (!motorwayVignetteTypes.contains(item.type)) })
+        rowItems.addAll(vignetteTypeList.filter { item: MotorwayVignetteTypeResponse -> (!getVignetteTypes().contains(item.vignetteType)) })
 
         return rowItems
     }

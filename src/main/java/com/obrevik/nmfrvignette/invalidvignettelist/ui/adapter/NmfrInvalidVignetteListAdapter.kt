@@ -54,7 +54,7 @@ class NmfrInvalidVignetteListAdapter(
             // The string format receives the plate first and the country code second, so
             // placeholders in vehicle_licence_plate_format must follow that order.
             licencePlate.text =
-                context.getString(R.string.vehicle_licence_plate_format, item.vehicle.licencePlate, item.vehicle.countryCode)
+                context.getString(R.string.vehicle_licence_plate_format, item.vehicle.licensePlateNumber, item.vehicle.countryCode)
             vignettePrice.text = formatStringWithPrice(
                 context, R.string.vignette_price_format, item.total
             )

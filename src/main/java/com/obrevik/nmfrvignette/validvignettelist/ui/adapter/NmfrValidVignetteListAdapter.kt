@@ -57,21 +57,21 @@ class NmfrValidVignetteListAdapter(
         @SuppressLint("DiscouragedApi")
         fun bind(item: MotorwayVignette, itemSelectedListener: (MotorwayVignette) -> Unit) =
             with(binding) {
-                vignetteType.text = context.getVignetteTypeLabel(item.vignetteType)
-                vehicleInfo.text = context.getString(R.string.L, item.vehicle.licensePlateNumber, item.vehicle.countryCode)
+                vignetteType.text = getVignetteTypeLabel(context, item.vignetteType)
+                vehicleInfo.text = context.getString(R.string.vehicle_plate_and_country, item.vehicle.licensePlateNumber, item.vehicle.countryCode)
                 // Only VALID shows the end date. Every other status shows the start date along
                 // with the not-yet-valid label. Both branches set all three views, so a recycled
                 // row keeps no state from its previous item.
                 if (item.status == MotorwayVignetteStatus.VALID) {
-                    validityLabel.text = context.getString(R.string.T)
+                    validityLabel.text = context.getString(R.string.vignette_valid_until_label)
                     validityDate.text = item.validityEnd.formatDateTime()
                     notYetValidLabel.hide()
                 } else {
-                    validityLabel.text = context.getString(R.string.U)
+                    validityLabel.text = context.getString(R.string.vignette_valid_from_label)
                     validityDate.text = item.validityStart.formatDateTime()
                     notYetValidLabel.show()
                 }
-                price.text = context.formatStringWithPrice(R.string.N, item.total)
+                price.text = context.formatStringWithPrice(R.string.vignette_price_format, item.total)
                 vignetteNumber.text = item.vignetteNumber
                 viewButton.setOnClickListener { itemSelectedListener.invoke(item) }
                 actionButton.setOnClickListener { itemSelectedListener.invoke(item) }
