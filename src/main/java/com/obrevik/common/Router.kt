@@ -16,4 +16,5 @@ interface Router {
     fun navigateBack()
     fun createFragment(url: String): ScreenFragment?
     fun resolveUrl(url: String): String
+    fun showMessage(textId: Int)
 }

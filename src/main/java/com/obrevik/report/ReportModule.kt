@@ -38,7 +38,7 @@ class ReportModule(
      */
     interface ModuleConfiguration {
         val serverBaseUrl: String
-        val menuItem: MenuItem
+        val menuItem: MenuItem?
         val defaultMapHeight: Int
         val allowMultipleImageUpload: Boolean
         val ownReportsOnly: Boolean
@@ -56,8 +56,8 @@ class ReportModule(
      * graph can hand it out.
      */
     internal val component: ReportModuleDaggerComponent = DaggerReportModuleDaggerComponent.builder()
-        .reportConfigDaggerModule(ReportConfigDaggerModule(configuration))
-        .reportModuleDaggerModule(
+        .reportConfigModule(ReportConfigDaggerModule(configuration))
+        .reportModuleModule(
             ReportModuleDaggerModule(
                 this,
                 userService,
@@ -67,8 +67,8 @@ class ReportModule(
                 tabbedFrameModuleNavigator
             )
         )
-        .reportModuleRetrofitDaggerModule(ReportModuleRetrofitDaggerModule(configuration, okHttpClient, userService))
-        .mediaServiceDaggerModule(MediaServiceDaggerModule(configuration, userService, okHttpClient))
+        .reportModuleRetrofitModule(ReportModuleRetrofitDaggerModule(configuration, okHttpClient, userService))
+        .mediaServiceModule(MediaServiceDaggerModule(configuration, userService, okHttpClient))
         .build()
 
     /**
@@ -84,7 +84,7 @@ class ReportModule(
         "/report/details/(?<reportId>.*)" to { ReportDetailsFragment() }
     )
 
-    override fun getModuleMenuItems() = listOf(configuration.menuItem)
+    override val moduleMenuItems get() = listOfNotNull(configuration.menuItem)
 
     override fun onCreate() {
         // Until this runs, instance is unset.

@@ -36,4 +36,6 @@ class RouterDispatcherTabbedFrameModuleNavigator(
     override fun findFragmentByUrl(url: String) = router.createFragment(url)
 
     override fun clearBackStack() = router.clearBackStack()
+
+    override fun showMessage(textId: Int) = router.showMessage(textId)
 }

@@ -79,6 +79,7 @@ class TabbedFrameTest {
         override fun navigateBack() { routerCalls += "navigateBack" }
         override fun createFragment(url: String) = PageFragment().apply { arguments = bundleOf("url" to url) }
         override fun resolveUrl(url: String) = url
+        override fun showMessage(textId: Int) { routerCalls += "showMessage" }
     }
 
     class PageFragment : ScreenFragment() {

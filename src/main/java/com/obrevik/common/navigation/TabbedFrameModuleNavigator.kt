@@ -29,4 +29,9 @@ interface TabbedFrameModuleNavigator {
     fun clearBackStack()
 
     fun homeScreen()
+
+    /**
+     * Shows the message in the tabbed frame, going back to it from the screens above it.
+     */
+    fun showMessage(textId: Int)
 }

@@ -145,49 +145,49 @@ public final class BottomSheetReportDetailsBinding implements ViewBinding {
     missingId: {
       // This order decides which id the exception names when several views are missing. Reordering
       // changes the message, not whether binding fails.
-      id = R.ViewIds.details_scroll_view;
+      id = R.id.details_scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_recycler_view;
+      id = R.id.details_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_divider;
+      id = R.id.details_divider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_title;
+      id = R.id.details_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_subtitle;
+      id = R.id.details_subtitle;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_description;
+      id = R.id.details_description;
       TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_category_chips;
+      id = R.id.details_category_chips;
       ChipGroup categoryChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (categoryChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_header;
+      id = R.id.details_header;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -198,61 +198,61 @@ public final class BottomSheetReportDetailsBinding implements ViewBinding {
       // header lookups have passed.
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.details_map;
+      id = R.id.details_map;
       MapViewInScrollView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_content;
+      id = R.id.details_content;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_tag_chips;
+      id = R.id.details_tag_chips;
       ChipGroup tagChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (tagChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_date;
+      id = R.id.details_date;
       TextView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_first_chip;
+      id = R.id.details_first_chip;
       Chip firstChip = ViewBindings.findChildViewById(rootView, id);
       if (firstChip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_second_chip;
+      id = R.id.details_second_chip;
       Chip secondChip = ViewBindings.findChildViewById(rootView, id);
       if (secondChip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_progress;
+      id = R.id.details_progress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_group;
+      id = R.id.details_group;
       Group groupView = ViewBindings.findChildViewById(rootView, id);
       if (groupView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_status;
+      id = R.id.details_status;
       TextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_count;
+      id = R.id.details_count;
       TextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class CategoryDropdownItemBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.category_title;
+      id = R.id.category_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category_icon;
+      id = R.id.category_icon;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class CategoryDropdownItemBinding implements ViewBinding {
 
       // The report list layout also uses this divider id. The lookup is limited to views under
       // this root, so the two never clash.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

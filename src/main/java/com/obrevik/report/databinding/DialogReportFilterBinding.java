@@ -87,37 +87,37 @@ public final class DialogReportFilterBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.filter_dropdown;
+      id = R.id.filter_dropdown;
       MaterialAutoCompleteTextView dropdownView = ViewBindings.findChildViewById(rootView, id);
       if (dropdownView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_input_layout;
+      id = R.id.filter_input_layout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_icon;
+      id = R.id.filter_icon;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_chip_group;
+      id = R.id.filter_chip_group;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_title;
+      id = R.id.filter_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_subtitle;
+      id = R.id.filter_subtitle;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;

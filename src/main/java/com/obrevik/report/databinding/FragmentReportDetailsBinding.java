@@ -90,43 +90,43 @@ public final class FragmentReportDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       // This order decides which id the exception names when several gallery views are missing.
-      id = R.ViewIds.gallery_first_image;
+      id = R.id.gallery_first_image;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gallery_second_image;
+      id = R.id.gallery_second_image;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gallery_third_image;
+      id = R.id.gallery_third_image;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gallery_pager;
+      id = R.id.gallery_pager;
       GalleryViewPager galleryPager = ViewBindings.findChildViewById(rootView, id);
       if (galleryPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gallery_title;
+      id = R.id.gallery_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gallery_indicator;
+      id = R.id.gallery_indicator;
       CircleIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gallery_coordinator;
+      id = R.id.gallery_coordinator;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;

@@ -120,7 +120,7 @@ public final class FragmentReportListBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.list_coordinator;
+      id = R.id.list_coordinator;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
@@ -128,55 +128,55 @@ public final class FragmentReportListBinding implements ViewBinding {
 
       // The dropdown row layout also uses this divider id. The search covers only views under this
       // root, so the divider found here is always this layout's own.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_button;
+      id = R.id.add_button;
       FloatingActionButton addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_frame;
+      id = R.id.list_frame;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_recycler_view;
+      id = R.id.list_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_header;
+      id = R.id.list_header;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_filter_chips;
+      id = R.id.list_filter_chips;
       ChipGroup filterChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (filterChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_first_chip;
+      id = R.id.list_first_chip;
       Chip firstChip = ViewBindings.findChildViewById(rootView, id);
       if (firstChip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_second_chip;
+      id = R.id.list_second_chip;
       Chip secondChip = ViewBindings.findChildViewById(rootView, id);
       if (secondChip == null) {
         break missingId;
@@ -186,20 +186,20 @@ public final class FragmentReportListBinding implements ViewBinding {
       // ClassCastException is thrown and any of those missing ids goes unreported.
       CoordinatorLayout overlayLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.list_map;
+      id = R.id.list_map;
       // The MapView is only bound here. This class makes none of its lifecycle calls.
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_footer;
+      id = R.id.list_footer;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_refresh;
+      id = R.id.list_refresh;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

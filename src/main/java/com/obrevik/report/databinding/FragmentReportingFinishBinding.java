@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.report.R;
 
@@ -71,25 +71,25 @@ public final class FragmentReportingFinishBinding implements ViewBinding {
     missingId: {
       // Field names do not match the ids. submitButton is bound from finishButton, iconView from
       // finishIcon, titleText from finishTitle and messageText from finishMessage.
-      id = R.ViewIds.finishButton;
+      id = R.id.finishButton;
       AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finishIcon;
+      id = R.id.finishIcon;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finishTitle;
+      id = R.id.finishTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finishMessage;
+      id = R.id.finishMessage;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

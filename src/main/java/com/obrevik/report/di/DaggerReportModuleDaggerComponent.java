@@ -294,7 +294,7 @@ public final class DaggerReportModuleDaggerComponent {
     }
 
     private ReportDetailsInteractor getReportDetailsInteractor() {
-      return ReportDetailsDaggerModule_ProvideReportDetailsInteractorFactory.provideReportDetailsInteractor(getDefaultReportDetailsInteractor());
+      return ReportDetailsDaggerModule_ProvideReportDetailsInteractorFactory.provideInteractor(getDefaultReportDetailsInteractor());
     }
 
     private ReportDetailsPresenter getReportDetailsPresenter() {

@@ -8,4 +8,4 @@ import dagger.Provides
  * The getter is the provider method, so the configuration passed in is bound directly.
  */
 @Module
-internal class ReportConfigDaggerModule(@get:Provides internal val configuration: ReportModule.ModuleConfiguration)
+internal class ReportConfigDaggerModule(@get:Provides val configuration: ReportModule.ModuleConfiguration)

@@ -4,7 +4,7 @@ import com.obrevik.common.CompletableErrorHandling
 import com.obrevik.common.ErrorHandling
 import com.obrevik.common.TextRequestBodyFactory
 import com.obrevik.common.network.dto.PagedListDto
-import com.obrevik.common.toMultipartBodyPart
+import com.obrevik.common.toFormPart
 import com.obrevik.common.user.UserService
 import com.obrevik.report.ReportModule
 import com.obrevik.report.domain.model.Report
@@ -43,7 +43,7 @@ internal class ReportModuleRetrofitDaggerModule(
      * The client passed in is bound again here, so the Retrofit instance below uses that client.
      */
     @Provides
-    fun createOkHttpClient(): OkHttpClient = okHttpClient
+    fun getOkHttpClient(): OkHttpClient = okHttpClient
 
     /**
      * createSynchronous runs each call on the subscribing thread, so callers choose the scheduler.
@@ -57,46 +57,46 @@ internal class ReportModuleRetrofitDaggerModule(
         .build()
 
     @Provides
-    fun createReportWebService(retrofit: Retrofit): ReportWebService = retrofit.create(ReportWebService::class.java)
+    fun provideReportWebService(retrofit: Retrofit): ReportWebService = retrofit.create(ReportWebService::class.java)
 
     /**
      * Scoped as a singleton, so every consumer shares one ReportService wrapping the web service.
      */
     @Provides
     @Singleton
-    fun provideReportService(
+    fun createReportService(
         retrofit: Retrofit,
         decorated: ReportWebService
     ): ReportService = object : ReportService {
         // The response wrapper is reduced to its result list before errors are mapped.
-        override fun getReportTypes(): Single<List<ReportCategoryDto>> = userService
+        override fun fetchReportTypes(): Single<List<ReportCategoryDto>> = userService
             .performRequestWithToken { accessToken -> decorated.getReportTypes(accessToken).map { it.result } }
             .compose(ErrorHandling(retrofit))
 
-        override fun getOwnReports(): Single<PagedListDto<ReportListItemDto>> = userService
+        override fun fetchOwnReports(): Single<PagedListDto<ReportListItemDto>> = userService
             .performRequestWithToken { accessToken ->
                 decorated.getOwnReports(accessToken)
             }
             .compose(ErrorHandling(retrofit))
 
-        override fun getOwnReportDetails(id: String): Single<ReportDetailsItemDto> = userService
+        override fun fetchOwnReportDetails(id: String): Single<ReportDetailsItemDto> = userService
             .performRequestWithToken { accessToken ->
                 decorated.getOwnReportDetails(accessToken, id).compose(ErrorHandling(retrofit))
             }
 
         // Public reports are filtered by configuration.reportQueryDaysLimit, sent as
-        // daysSinceReportDateGreaterThan.
-        override fun getPublicReports(): Single<PagedListDto<ReportListItemDto>> = userService
+        // days.
+        override fun fetchPublicReports(): Single<PagedListDto<ReportListItemDto>> = userService
             .performRequestWithToken { accessToken ->
                 decorated.getPublicReports(
                     accessToken,
-                    daysSinceReportDateGreaterThan = configuration.reportQueryDaysLimit
+                    days = configuration.reportQueryDaysLimit
                 )
             }
             .compose(ErrorHandling(retrofit))
 
 
-        override fun getPublicReportDetails(id: String): Single<ReportDetailsItemDto> = userService
+        override fun fetchPublicReportDetails(id: String): Single<ReportDetailsItemDto> = userService
             .performRequestWithToken { accessToken ->
                 decorated.getPublicReportDetails(accessToken, id)
             }
@@ -104,24 +104,24 @@ internal class ReportModuleRetrofitDaggerModule(
 
         // Sent as multipart. Missing images give null parts, which Retrofit leaves out of the
         // request.
-        override fun sendReport(report: Report): Completable = userService
+        override fun submitReport(report: Report): Completable = userService
             .performRequestWithToken { accessToken ->
                 with(TextRequestBodyFactory) {
                     // Without coordinates, null reaches toTextRequestBodyOrNull for both latitude
                     // and longitude.
                     decorated.report(
                         authorization = accessToken,
-                        categoryId = report.categoryId.toTextRequestBody(),
-                        description = report.description.toTextRequestBody(),
-                        imagePart = report.image?.content?.toMultipartBodyPart("image"),
-                        additionalImage1 = report.additionalImage1?.content?.toMultipartBodyPart(
+                        categoryId = toTextRequestBody(report.categoryId),
+                        description = toTextRequestBody(report.description),
+                        image = report.image?.content?.toFormPart("image"),
+                        additionalImage1 = report.additionalImage1?.content?.toFormPart(
                             "additionalImage1"
                         ),
-                        additionalImage2 = report.additionalImage2?.content?.toMultipartBodyPart(
+                        additionalImage2 = report.additionalImage2?.content?.toFormPart(
                             "additionalImage2"
                         ),
-                        latitude = report.coordinates?.lat?.toString().toTextRequestBodyOrNull(),
-                        longitude = report.coordinates?.lng?.toString().toTextRequestBodyOrNull(),
+                        latitude = toTextRequestBodyOrNull(report.coordinates?.lat?.toString()),
+                        longitude = toTextRequestBodyOrNull(report.coordinates?.lng?.toString()),
                     )
                 }
             }

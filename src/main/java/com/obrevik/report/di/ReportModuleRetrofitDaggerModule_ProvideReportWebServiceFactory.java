@@ -4,9 +4,9 @@ import com.obrevik.report.network.ReportWebService;
 
 import retrofit2.Retrofit;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ReportWebService by calling provideReportWebService on the held module instance, with a

@@ -82,11 +82,11 @@ interface ReportWebService {
 		@Header(AUTHORIZATION) authorization: String,
 		@Part("reportCategoryId") categoryId: RequestBody,
 		@Part("description") description: RequestBody,
-		@Part image: MultipartBody.Part,
-		@Part additionalImage1: MultipartBody.Part,
-		@Part additionalImage2: MultipartBody.Part,
-		@Part("latitude") latitude: RequestBody,
-		@Part("longitude") longitude: RequestBody
+		@Part image: MultipartBody.Part?,
+		@Part additionalImage1: MultipartBody.Part?,
+		@Part additionalImage2: MultipartBody.Part?,
+		@Part("latitude") latitude: RequestBody?,
+		@Part("longitude") longitude: RequestBody?
 	): Completable
 
 	/**

@@ -76,6 +76,8 @@ class MutableRouter(
         dispatchToHolder(url, params) { navigator.navigateToTabGroup(it, url) }
     }
 
+    override fun showMessage(textId: Int) = navigator.showMessage(textId)
+
     override fun navigateBack() {
         navigator.popRepeatedEntries()
     }

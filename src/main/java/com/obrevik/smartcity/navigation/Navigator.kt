@@ -2,6 +2,7 @@ package com.obrevik.smartcity.navigation
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
@@ -60,6 +61,18 @@ class Navigator(
 
     fun setActivity(activity: AppCompatActivity?) {
         this.activity = activity
+    }
+
+    /**
+     * Goes back to the topmost tabbed frame on the stack, which stays, and shows the message there.
+     */
+    fun showMessage(textId: Int) {
+        val c = activity ?: return
+        val fragmentManager = c.supportFragmentManager
+        (fragmentManager.backStackEntryCount - 1 downTo 0).map { fragmentManager.getBackStackEntryAt(it).name }
+            .firstOrNull { it?.contains("/tabbed_frame") == true }
+            ?.let { fragmentManager.popBackStack(it, 0) }
+        Toast.makeText(c, textId, Toast.LENGTH_LONG).show()
     }
 
     fun isBackStackEmpty(): Boolean {

@@ -3,9 +3,9 @@ package com.obrevik.report.details.di;
 import com.obrevik.report.details.domain.DefaultReportDetailsInteractor;
 import com.obrevik.report.details.domain.ReportDetailsInteractor;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a DefaultReportDetailsInteractor and passes it through the

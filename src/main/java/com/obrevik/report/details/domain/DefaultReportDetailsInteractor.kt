@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * Every call runs on the io scheduler, so callers only choose where they observe results.
  */
-internal class DefaultReportDetailsInteractor(
+class DefaultReportDetailsInteractor(
     private val reportService: ReportService,
     private val context: Context
 ) : ReportDetailsInteractor {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obrevik.report.network.ReportService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new DefaultReportDetailsInteractor, and each call also fetches a service

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Both reads emit exactly one item or an error; rateReport carries no value.
  */
-internal interface ReportDetailsInteractor {
+interface ReportDetailsInteractor {
 
     fun getReport(id: String): Single<ReportDetailsItem>
 

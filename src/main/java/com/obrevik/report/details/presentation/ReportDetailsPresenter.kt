@@ -35,7 +35,7 @@ class ReportDetailsPresenter internal constructor(
      */
     private val reportActionable = Actionable<UiModel, Pair<Boolean, String>> { (isPublic, id) ->
         (if (isPublic) { interactor.getPublicReport(id) } else { interactor.getReport(id)})
-            .map { it.toSuccess() }
+            .map<UiModel> { it.toSuccess() }
             .onErrorReturn { it.toError() }
             .toObservable()
             .startWithItem(UiModel.Loading)
@@ -48,7 +48,7 @@ class ReportDetailsPresenter internal constructor(
      */
     private val rateReportActionable = PublishActionable<UiModel, RatingItem> { ratingItem ->
         interactor.rateReport(ratingItem)
-            .toSingleDefault(UiModel.RatingSuccess(ratingItem.rating))
+            .toSingleDefault<UiModel>(UiModel.RatingSuccess(ratingItem.rating))
             .onErrorReturn { it.toRatingError() }
             .toObservable()
             .startWithItem(UiModel.RatingLoading)

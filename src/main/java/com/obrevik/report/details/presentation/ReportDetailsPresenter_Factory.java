@@ -2,7 +2,7 @@ package com.obrevik.report.details.presentation;
 
 import com.obrevik.report.details.domain.ReportDetailsInteractor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * get() creates a new presenter on every call, using whatever interactor the provider returns at

@@ -29,7 +29,9 @@ import com.obrevik.common.di.ScreenScope
 import com.obrevik.common.drawableToBitmap
 import com.obrevik.common.formatDateTime
 import com.obrevik.common.getCurrentLocale
+import com.obrevik.common.getActionBarHeight
 import com.obrevik.common.getDrawable
+import com.obrevik.common.getStatusBarHeight
 import com.obrevik.common.hide
 import com.obrevik.common.setEllipsize
 import com.obrevik.common.setMargins
@@ -84,16 +86,15 @@ public class ReportDetailsFragment : ScreenFragment() {
 
     override val screenType: ScreenFragmentScreenType = ScreenFragmentScreenType.TRANSPARENT
 
-    override val isModuleEnabled: Boolean
-        get() = ReportModule.isInitialized
+    override fun isModuleEnabled() = ReportModule.isInitialized()
 
-    override val isFullscreen: Boolean = true
+    override fun isFullscreen() = true
 
-    override fun isDependenciesReady(): Boolean =
+    override fun isInjected(): Boolean =
         this::presenter.isInitialized && this::configuration.isInitialized
 
     override fun inject() {
-        ReportModule.instance.component.reportDetailsComponent().inject(this)
+        ReportModule.instance.component.reportDetailsComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,11 +102,11 @@ public class ReportDetailsFragment : ScreenFragment() {
 
         // Without injection the lateinit presenter and configuration are unset, so nothing that
         // uses them may run.
-        if (!isInjected) {
+        if (!isReady()) {
             return
         }
 
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { render(it) }
@@ -118,8 +119,8 @@ public class ReportDetailsFragment : ScreenFragment() {
 
         presenter.loadReport(isPublic = isPublic!!, id = reportId!!)
 
-        subscribeWithLifecycle(lifecycle) {
-            PushSubjectProvider.pushSubject
+        lifecycle.subscribeWithLifecycle {
+            PushSubjectProvider.subject
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { pushTopic -> pushTopic.contains("report/details") }
@@ -129,18 +130,18 @@ public class ReportDetailsFragment : ScreenFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        sheetBinding = BottomSheetReportDetailsBinding.inflate(inflater, container, false)
-        binding.sheetHolder.addView(sheetBinding!!.root)
+        sheetBinding = BottomSheetReportDetailsBinding.inflate(inflater, binding.coordinatorLayout, false)
+        binding.coordinatorLayout.addView(sheetBinding!!.root)
         // The cast holds only while the sheet root carries CoordinatorLayout params, which the
         // BottomSheetBehavior needs.
         val params = sheetBinding!!.root.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = BottomSheetBehavior<View>()
-        // This dimen b peek is only the starting value; setSheetPeekHeight replaces it once the
+        // This dimen peek is only the starting value; setSheetPeekHeight replaces it once the
         // content has been measured.
         behavior.peekHeight =
-            requireContext().resources.getDimension(R.dimen.b).toInt()
+            requireContext().resources.getDimension(R.dimen.report_sheet_peek).toInt()
         // The sheet can be dragged but never hidden entirely.
         behavior.isHideable = false
         params.behavior = behavior
@@ -148,7 +149,7 @@ public class ReportDetailsFragment : ScreenFragment() {
     }
 
     override fun onDestroyView() {
-        binding.reportGallery.clearAdapter()
+        binding.galleryPager.clearAdapter()
         sheetBinding!!.tagChipGroup.setOnCheckedStateChangeListener(null)
 
         val listener = layoutListener
@@ -184,13 +185,13 @@ public class ReportDetailsFragment : ScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (!isInjected) {
+        if (!isReady()) {
             return
         }
 
-        binding.sheetHolder.setMargins(top = statusBarHeight)
+        binding.coordinatorLayout.setMargins(top = getStatusBarHeight(requireActivity()))
         sheetBinding!!.mapView.onCreate(savedInstanceState)
-        sheetBinding!!.reportMapWrapper.clipToOutline = true
+        sheetBinding!!.contentLayout.clipToOutline = true
         val contentLayout = binding.contentLayout
         contentLayout.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -207,26 +208,25 @@ public class ReportDetailsFragment : ScreenFragment() {
                 layoutListener = listener
             }
         )
-        binding.reportGalleryImageTypeLabel.setMargins(top = actionBarHeight)
+        binding.titleView.setMargins(top = getActionBarHeight(requireActivity()))
     }
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout =
-        inflateAppBarLayout(R.layout.b, parent) {
-            val toolbar = findViewById<MaterialToolbar>(R.id.o0)
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
+        inflateAppBarLayout(R.layout.app_bar_toolbar, parent) {
+            val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
             toolbar.navigationIcon =
-                getDrawable(
-                    parent.context,
-                    R.drawable.b
+                parent.context.getDrawable(
+                    R.drawable.ic_toolbar_navigation
                 )
             toolbar.title = ""
         }
 
     private fun setSheetPeekHeight(height: Int) {
-        // The peek shows the content minus the third image plus the dimen c allowance, e.g. 800 px
+        // The peek shows the content minus the third image plus the dimen allowance, e.g. 800 px
         // content, 200 px image and 48 px allowance give a 648 px peek.
         val peekHeight =
             height - binding.thirdImage.height +
-                requireContext().resources.getDimension(R.dimen.c)
+                requireContext().resources.getDimension(R.dimen.report_sheet_peek_extra)
                     .toInt()
         BottomSheetBehavior.from(sheetBinding!!.root).setPeekHeight(peekHeight, true)
     }
@@ -257,7 +257,7 @@ public class ReportDetailsFragment : ScreenFragment() {
 
             is UiModel.Error -> {
                 hideLoading()
-                showError(translateError(requireContext(), model.throwable))
+                showError(requireContext().translateError(model.throwable))
             }
 
             UiModel.RatingLoading -> showRatingLoading()
@@ -268,13 +268,13 @@ public class ReportDetailsFragment : ScreenFragment() {
                 setRatingChecked(model.rating)
                 showRatingChip(model.rating)
                 showRatingContent()
-                sheetBinding!!.reportRatingDescription.hide()
-                showSuccess(textId = R.string.f)
+                sheetBinding!!.statusView.hide()
+                showMessage(getString(R.string.report_rating_saved))
             }
 
             is UiModel.RatingError -> {
                 showRatingContent()
-                showError(translateError(requireContext(), model.throwable))
+                showError(requireContext().translateError(model.throwable))
             }
         }
     }
@@ -283,7 +283,7 @@ public class ReportDetailsFragment : ScreenFragment() {
         showGallery(details)
         bindDetails(details)
         bindContacts(details)
-        details.response.text?.let { showResponse(it) }
+        details.response.message?.let { showResponse(it) }
         // Chips are rebuilt on every render: the status chip goes first, then the rating chip when
         // rating is allowed.
         sheetBinding!!.categoryChipGroup.removeAllViews()
@@ -306,18 +306,18 @@ public class ReportDetailsFragment : ScreenFragment() {
 
         with(sheetBinding!!) {
             titleView.text = category
-            reportDescription.text = details.description
-            reportDescription.setEllipsize()
+            descriptionView.text = details.description
+            descriptionView.setEllipsize()
             subtitleView.text = details.createdAt.formatDateTime()
         }
     }
 
     private fun showResponse(response: String) {
         sheetBinding!!.apply {
-            reportResponse.text = response
-            reportResponse.setEllipsize()
-            reportResponse.show()
-            reportResponseLabel.show()
+            dateView.text = response
+            dateView.setEllipsize()
+            dateView.show()
+            countView.show()
         }
     }
 
@@ -325,10 +325,10 @@ public class ReportDetailsFragment : ScreenFragment() {
         val mediaItems = ArrayList<MediaItem>()
 
         // Response images are listed before the report's own images, each with its own title.
-        details.response.images?.let { responseImages ->
+        details.response.imageUrls?.let { responseImages ->
             responseImages.forEach { url ->
                 val type = MediaItemType(MediaTypes.GALLERY.typeName)
-                val title = getString(R.string.d)
+                val title = getString(R.string.report_response_image)
                 mediaItems += MediaItem(type, url, title)
             }
         }
@@ -336,7 +336,7 @@ public class ReportDetailsFragment : ScreenFragment() {
         details.imageUrls?.let { images ->
             images.forEach { url ->
                 val type = MediaItemType(MediaTypes.GALLERY.typeName)
-                val title = getString(R.string.c)
+                val title = getString(R.string.report_image)
                 mediaItems += MediaItem(type, url, title)
             }
         }
@@ -345,44 +345,44 @@ public class ReportDetailsFragment : ScreenFragment() {
             imageCount = mediaItems.size
             with(binding) {
                 // The pager adapter is created once; later renders only replace its items.
-                if (!reportGallery.isSetupDone()) {
-                    reportGallery.setup(
+                if (!galleryPager.isSetupDone()) {
+                    galleryPager.setup(
                         adapter = GalleryPagerAdapter(
                             context = requireContext(),
                             lifecycle = viewLifecycleOwner.lifecycle,
-                            placeholderId = R.drawable.h,
-                            mediaItems = mediaItems,
+                            placeholderResourceId = R.drawable.report_placeholder,
+                            media = mediaItems,
                             mediaService = mediaService
                         ),
-                        onSelectListener = { item ->
-                            reportGalleryImageTypeLabel.text = item?.mediaItem?.title
+                        mediaItemChanged = { item ->
+                            titleView.text = item?.mediaItem?.title
                         }
                     )
                 } else {
-                    reportGallery.updateMediaItems(
+                    galleryPager.updateMediaItems(
                         mediaItems = mediaItems,
-                        forceUpdate = currentImageIndex == 0
+                        notifyFirst = currentImageIndex == 0
                     )
                 }
 
-                reportGallery.show()
-                reportGalleryImageTypeLabel.show()
+                galleryPager.show()
+                titleView.show()
 
                 // With one image the indicator and arrows are hidden, but the pager and its label
                 // stay visible.
                 if (imageCount != 1) {
-                    reportGallery.setCurrentItem(currentImageIndex, false)
-                    reportGalleryIndicator.setViewPager(reportGallery)
-                    reportGalleryIndicator.show()
+                    galleryPager.setCurrentItem(currentImageIndex, false)
+                    pageIndicator.setViewPager(galleryPager)
+                    pageIndicator.show()
 
-                    pagingArrowForward.show()
-                    pagingArrowForward.setOnClickListener {
-                        reportGallery.setCurrentItem(getNextImageIndex(), true)
+                    secondImage.show()
+                    secondImage.setOnClickListener {
+                        galleryPager.setCurrentItem(getNextImageIndex(), true)
                     }
 
-                    pagingArrowBack.show()
-                    pagingArrowBack.setOnClickListener {
-                        reportGallery.setCurrentItem(getPreviousImageIndex(), true)
+                    firstImage.show()
+                    firstImage.setOnClickListener {
+                        galleryPager.setCurrentItem(getPreviousImageIndex(), true)
                     }
                 } else {
                     setGalleryVisible(visible = true)
@@ -405,12 +405,12 @@ public class ReportDetailsFragment : ScreenFragment() {
             if (items.isNotEmpty()) {
                 // Contact rows are rebuilt on every render, and there is at most one row, the
                 // address.
-                contactsList.setHasFixedSize(true)
-                contactsList.layoutManager = LinearLayoutManager(requireContext())
-                contactsList.adapter = ContactDetailAdapter(items)
-                contactsList.show()
+                recyclerView.setHasFixedSize(true)
+                recyclerView.layoutManager = LinearLayoutManager(requireContext())
+                recyclerView.adapter = ContactDetailAdapter(items)
+                recyclerView.show()
             } else {
-                contactsList.hide()
+                recyclerView.hide()
             }
         }
     }
@@ -419,22 +419,22 @@ public class ReportDetailsFragment : ScreenFragment() {
     private fun setGalleryVisible(visible: Boolean = false) {
         with(binding) {
             if (!visible) {
-                reportGallery.hide()
-                reportGalleryImageTypeLabel.hide()
+                galleryPager.hide()
+                titleView.hide()
             }
-            reportGalleryIndicator.hide()
-            pagingArrowForward.hide()
-            pagingArrowBack.hide()
+            pageIndicator.hide()
+            secondImage.hide()
+            firstImage.hide()
         }
     }
 
     private fun showRatingContent() {
-        sheetBinding!!.reportRatingViewGroup.show()
-        sheetBinding!!.reportRatingProgressBar.hide()
+        sheetBinding!!.groupView.show()
+        sheetBinding!!.progressBar.hide()
     }
 
     private fun showStatusChip(status: ReportStatus) {
-        val chip = Chip(ContextThemeWrapper(context, R.style.b))
+        val chip = Chip(ContextThemeWrapper(context, R.style.ReportChip))
         chip.text = getString(status.text)
 
         context?.let { context ->
@@ -453,17 +453,17 @@ public class ReportDetailsFragment : ScreenFragment() {
 
             val (text, iconDrawable) = if (it == Rating.LIKE) {
                 Pair(
-                    getString(R.string.k),
-                    getDrawable(requireContext(), R.drawable.g)
+                    getString(R.string.report_rating_like),
+                    requireContext().getDrawable(R.drawable.report_like)
                 )
             } else {
                 Pair(
-                    getString(R.string.j),
-                    getDrawable(requireContext(), R.drawable.f)
+                    getString(R.string.report_rating_dislike),
+                    requireContext().getDrawable(R.drawable.report_dislike)
                 )
             }
 
-            ratingChip = Chip(ContextThemeWrapper(context, R.style.b)).apply {
+            ratingChip = Chip(ContextThemeWrapper(context, R.style.ReportChip)).apply {
                 this.text = text
                 this.chipIcon = iconDrawable
                 this.isChipIconVisible = true
@@ -474,8 +474,8 @@ public class ReportDetailsFragment : ScreenFragment() {
     }
 
     private fun showRatingLoading() {
-        sheetBinding!!.reportRatingViewGroup.hide()
-        sheetBinding!!.reportRatingProgressBar.show()
+        sheetBinding!!.groupView.hide()
+        sheetBinding!!.progressBar.show()
     }
 
     private fun bindMap(details: ReportDetailsItem) {
@@ -484,11 +484,11 @@ public class ReportDetailsFragment : ScreenFragment() {
 
         // The map is shown only when both coordinates are present.
         if (latitude != null && longitude != null) {
-            sheetBinding!!.reportMapWrapper.show()
+            sheetBinding!!.contentLayout.show()
             val location = LatLng(latitude, longitude)
             sheetBinding!!.mapView.getMapAsync { map -> onMapReady(location, map) }
         } else {
-            sheetBinding!!.reportMapWrapper.hide()
+            sheetBinding!!.contentLayout.hide()
         }
     }
 
@@ -498,7 +498,7 @@ public class ReportDetailsFragment : ScreenFragment() {
      */
     private val markerIcon by lazy {
         BitmapDescriptorFactory.fromBitmap(
-            resources.drawableToBitmap(R.drawable.e)
+            drawableToBitmap(resources, R.drawable.report_marker)
         )
     }
 
@@ -515,7 +515,7 @@ public class ReportDetailsFragment : ScreenFragment() {
     private val checkedChangeListener =
         ChipGroup.OnCheckedStateChangeListener { _, checkedIds ->
             reportId?.let { id ->
-                if (checkedIds.contains(R.id.V)) {
+                if (checkedIds.contains(R.id.details_second_chip)) {
                     presenter.likeReport(id)
                 } else {
                     presenter.dislikeReport(id)
@@ -528,7 +528,7 @@ public class ReportDetailsFragment : ScreenFragment() {
         // listener detached so no rating can be sent.
         if (details.status != ReportStatus.CLOSED) {
             sheetBinding!!.tagChipGroup.setOnCheckedStateChangeListener(null)
-            sheetBinding!!.reportRatingViewGroup.hide()
+            sheetBinding!!.groupView.hide()
             return
         }
 
@@ -537,7 +537,7 @@ public class ReportDetailsFragment : ScreenFragment() {
         // An existing rating preselects its chip and hides the description prompt.
         details.rating?.let {
             setRatingChecked(it)
-            sheetBinding!!.reportRatingDescription.hide()
+            sheetBinding!!.statusView.hide()
         }
     }
 
@@ -556,7 +556,7 @@ public class ReportDetailsFragment : ScreenFragment() {
     }
 
     private fun getNextImageIndex(): Int {
-        val currentPosition = binding.reportGallery.currentItem
+        val currentPosition = binding.galleryPager.currentItem
         // Wraps from the last image back to the first, e.g. with 3 images the positions go 0 → 1 →
         // 2 → 0.
         val nextPosition = if (currentPosition < imageCount - 1) currentPosition + 1 else 0
@@ -565,7 +565,7 @@ public class ReportDetailsFragment : ScreenFragment() {
     }
 
     private fun getPreviousImageIndex(): Int {
-        var currentPosition = binding.reportGallery.currentItem
+        var currentPosition = binding.galleryPager.currentItem
         // Wraps from the first image to the last, e.g. with 3 images position 0 becomes 2.
         if (currentPosition <= 0) {
             currentPosition = imageCount

@@ -10,11 +10,11 @@ enum class ReportStatus(
     val textColor: Int,
     val statusColor: Int,
 ) {
-    OPENED(R.string.s, R.color.m, R.color.h),
-    IN_PROGRESS(R.string.r, R.color.l, R.color.g),
-    CLOSED(R.string.o, R.color.i, R.color.d),
-    ARCHIVED(R.string.o, R.color.i, R.color.d),
-    FORWARDED(R.string.p, R.color.j, R.color.e),
-    HANDLE_LATER(R.string.q, R.color.k, R.color.f),
-    UNKNOWN(R.string.t, R.color.n, R.color.a),
+    OPENED(R.string.report_status_opened, R.color.report_status_opened_text, R.color.report_status_opened),
+    IN_PROGRESS(R.string.report_status_in_progress, R.color.report_status_in_progress_text, R.color.report_status_in_progress),
+    CLOSED(R.string.report_status_closed, R.color.report_status_closed_text, R.color.report_status_closed),
+    ARCHIVED(R.string.report_status_closed, R.color.report_status_closed_text, R.color.report_status_closed),
+    FORWARDED(R.string.report_status_forwarded, R.color.report_status_forwarded_text, R.color.report_status_forwarded),
+    HANDLE_LATER(R.string.report_status_handle_later, R.color.report_status_handle_later_text, R.color.report_status_handle_later),
+    UNKNOWN(R.string.report_status_unknown, R.color.report_status_unknown_text, R.color.report_status_unknown),
 }

@@ -3,9 +3,9 @@ package com.obrevik.report.list.di;
 import com.obrevik.report.list.domain.DefaultReportListingInteractor;
 import com.obrevik.report.list.domain.ReportListingInteractor;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes DefaultReportListingInteractor as the ReportListingInteractor interface through

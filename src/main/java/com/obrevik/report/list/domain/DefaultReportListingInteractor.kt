@@ -36,11 +36,11 @@ class DefaultReportListingInteractor(
      * Only the page's results are kept; any other paging data in the DTO is dropped.
      */
     private fun toOwnReportItems(pagedListDto: PagedListDto<ReportListItemDto>)
-            : List<ReportListItem> = pagedListDto.results.map(ReportListItemDto::toReportListItem)
+            : List<ReportListItem> = pagedListDto.result.map(ReportListItemDto::toReportListItem)
 
     /**
      * Maps exactly like toOwnReportItems.
      */
     private fun toPublicReportItems(pagedListDto: PagedListDto<ReportListItemDto>)
-            : List<ReportListItem> = pagedListDto.results.map(ReportListItemDto::toReportListItem)
+            : List<ReportListItem> = pagedListDto.result.map(ReportListItemDto::toReportListItem)
 }

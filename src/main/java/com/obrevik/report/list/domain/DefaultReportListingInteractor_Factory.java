@@ -3,7 +3,7 @@ package com.obrevik.report.list.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.report.network.ReportService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new DefaultReportListingInteractor and keeps nothing, so callers wanting

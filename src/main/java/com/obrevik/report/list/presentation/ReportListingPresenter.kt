@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.subjects.Subject
 
 @ScreenScope
-internal class ReportListingPresenter(
+class ReportListingPresenter(
         private val interactor: ReportListingInteractor,
         private val reportingInteractor: ReportingInteractor,
         private val reportModuleNavigator: ReportModuleNavigator,
@@ -39,8 +39,8 @@ internal class ReportListingPresenter(
      */
     private val viewModeSubject: Subject<ViewMode> = when {
         configuration.ownReportsOnly -> BehaviorSubject.createDefault(ViewMode.OWN)
-        NavigationHelper.isEnabled -> BehaviorSubject.createDefault(ViewMode.OWN).also {
-            NavigationHelper.isEnabled = false
+        NavigationHelper.isEnabled() -> BehaviorSubject.createDefault(ViewMode.OWN).also {
+            NavigationHelper.setEnabled(false)
         }
         else -> BehaviorSubject.createDefault(ViewMode.PUBLIC)
     }
@@ -114,7 +114,7 @@ internal class ReportListingPresenter(
                 activeCategory.titles == it.categoryTitles
             } ?: ReportCategory(
                     titles = it.categoryTitles,
-                    icon = "asterisk",
+                    iconName = "asterisk",
                     id = "suspended"
             )
             categoriesById.putIfAbsent(category.id, category)
@@ -127,7 +127,7 @@ internal class ReportListingPresenter(
         reportList.addAll(reports
                 .filter { report ->
                     (selectedCategory == null
-                            || localizedTitle(report.categoryTitles) == selectedCategory?.titles?.let { localizedTitle(it) })
+                            || report.categoryTitles.localizedTitle() == selectedCategory?.titles?.localizedTitle())
                             && computeActiveStatuses().contains(report.status)
                 })
         // Hands over the same mutable reportList that the next load clears and refills.
@@ -148,8 +148,8 @@ internal class ReportListingPresenter(
         else -> statusFilters
     }
 
-    fun getReportsForListActionable() = reportsForListActionable.emit(Unit)
-    fun getReportsForMapActionable() = reportsForMapActionable.emit(Unit)
+    fun loadReports() = reportsForListActionable.emit(Unit)
+    fun loadMapReports() = reportsForMapActionable.emit(Unit)
 
     /**
      * Duplicates are ignored. The change applies on the next list load.
@@ -162,28 +162,28 @@ internal class ReportListingPresenter(
         if (status in statusFilters) statusFilters -= status
     }
 
-    fun hasActiveFilters() = statusFilters.isNotEmpty() || selectedCategory != null
+    fun hasActiveFilter() = statusFilters.isNotEmpty() || selectedCategory != null
 
-    fun onCreateReportClicked() {
+    fun onAddReportClicked() {
         // Blocks until loginState emits.
         if (interactor.loginState.blockingFirst() is LoginState.LoggedIn) reportModuleNavigator.createReport()
             else stateSubject.onNext(UiModel.AuthenticationNeededForCreation)
     }
 
-    fun onReportClicked(isOwn: Boolean, itemId: String) {
+    fun openReport(isOwn: Boolean, itemId: String) {
         reportModuleNavigator.reportDetails(isOwn, itemId)
     }
 
     fun onLoginClicked() {
-        userModuleNavigator.navigateToLogin()
+        userModuleNavigator.openLogin()
     }
 
-    fun onOwnReportsClicked() {
+    fun switchToOwnReports() {
         if (interactor.loginState.blockingFirst() is LoginState.LoggedIn) viewModeSubject.onNext(ViewMode.OWN)
         else stateSubject.onNext(UiModel.AuthenticationNeeded)
     }
 
-    fun onPublicReportsClicked() {
+    fun switchToPublicReports() {
         viewModeSubject.onNext(ViewMode.PUBLIC)
     }
 

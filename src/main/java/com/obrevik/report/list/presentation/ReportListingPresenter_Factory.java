@@ -6,7 +6,7 @@ import com.obrevik.report.ReportModule;
 import com.obrevik.report.list.domain.ReportListingInteractor;
 import com.obrevik.report.reporting.domain.ReportingInteractor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new ReportListingPresenter on every get(); the five dependencies are pulled only then,

@@ -23,11 +23,11 @@ class ReportClusterRenderer<T : ClusterItem>(
 		// Super runs first so the icon set below replaces whatever it applied.
 		super.onBeforeClusterItemRendered(item, markerOptions)
 
-		val drawable = R.drawable.e
+		val drawable = R.drawable.report_marker
 		// This cast throws ClassCastException for any other ClusterItem, so despite the generic T
 		// this renderer works only with ReportClusterItem.
 		val color = (item as ReportClusterItem).status.statusColor
-		val bitmap = resources.drawableToBitmap(drawableId = drawable, color = color)
+		val bitmap = drawableToBitmap(resources, drawableId = drawable, colorId = color)
 		val bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
 		markerOptions.icon(bitmapDescriptor)
 	}

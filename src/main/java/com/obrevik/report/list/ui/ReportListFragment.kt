@@ -40,18 +40,18 @@ import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.clustering.ClusterManager
 import com.obrevik.common.ScreenFragment
 import com.obrevik.common.WeakLocationCallback
-import com.obrevik.common.bindSubscription
+import com.obrevik.common.subscribeWithLifecycle
 import com.obrevik.common.computeBounds
 import com.obrevik.common.di.ScreenScope
-import com.obrevik.common.getDrawableCompat
-import com.obrevik.common.gone
-import com.obrevik.common.observeNotEmpty
-import com.obrevik.common.openLoginDialog
-import com.obrevik.common.permissioncoroutine.awaitPermissions
-import com.obrevik.common.permissioncoroutine.hasPermission
-import com.obrevik.common.showIf
+import com.obrevik.common.getDrawable
+import com.obrevik.common.hide
+import com.obrevik.common.observeHasItems
+import com.obrevik.common.showConfirmDialog
+import com.obrevik.common.permissioncoroutine.isPermissionGranted
+import com.obrevik.common.permissioncoroutine.requestAppPermissionsIfNotDeniedBefore
+import com.obrevik.common.setVisible
+import com.obrevik.common.show
 import com.obrevik.common.translateError
-import com.obrevik.common.visible
 import com.obrevik.report.R
 import com.obrevik.report.ReportModule
 import com.obrevik.report.databinding.DialogReportFilterBinding
@@ -59,6 +59,7 @@ import com.obrevik.report.databinding.FragmentReportListBinding
 import com.obrevik.report.domain.model.ReportCategory
 import com.obrevik.report.domain.model.ReportListItem
 import com.obrevik.report.domain.model.ReportStatus
+import com.obrevik.report.domain.model.localizedTitle
 import com.obrevik.report.list.presentation.ReportListingPresenter
 import com.obrevik.report.list.ui.adapters.ReportListAdapter
 import com.obrevik.report.reporting.ui.adapter.ReportCategoryDropdownAdapter
@@ -81,7 +82,7 @@ class ReportListFragment : ScreenFragment() {
         FragmentReportListBinding::inflate
 
     override val binding: FragmentReportListBinding
-        get() = viewBindingOrNull as FragmentReportListBinding
+        get() = viewBinding as FragmentReportListBinding
 
     private var viewMode: ReportListingPresenter.ViewMode = ReportListingPresenter.ViewMode.PUBLIC
 
@@ -111,8 +112,8 @@ class ReportListFragment : ScreenFragment() {
     /**
      * Resolved on the first map setup, when resources are available.
      */
-    private val mapBottomPadding by lazy {
-        resources.getDimension(R.dimen.d).toInt()
+    private val mapBottomPaddingPx by lazy {
+        resources.getDimension(R.dimen.report_map_bottom_padding).toInt()
     }
 
     private var locationMenuItem: MenuItem? = null
@@ -125,7 +126,7 @@ class ReportListFragment : ScreenFragment() {
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
-            val location = locationResult.lastLocation
+            val location = locationResult.lastLocation ?: return
             moveToLocation(location)
         }
     }
@@ -138,30 +139,29 @@ class ReportListFragment : ScreenFragment() {
     }
 
     override fun inject() {
-        ReportModule.instance.component.listComponent().inject(this)
+        ReportModule.instance.component.reportListComponent.inject(this)
     }
 
-    override fun isReady(): Boolean {
+    override fun isInjected(): Boolean {
         return ::presenter.isInitialized && ::configuration.isInitialized
     }
 
-    override val isModuleEnabled: Boolean
-        get() = ReportModule.isEnabled()
+    override fun isModuleEnabled() = ReportModule.isInitialized()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without injection nothing is set up, and every later step depends on that.
-        if (!isScreenReady) {
+        if (!isReady()) {
             return
         }
-        lifecycle.bindSubscription {
+        lifecycle.subscribeWithLifecycle {
             // render touches views, so state is delivered on the main thread.
             presenter.state.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     render(it)
                 }
         }
-        lifecycle.bindSubscription {
+        lifecycle.subscribeWithLifecycle {
             presenter.viewMode.subscribe {
                 selectViewModeButton(it)
                 setNoReportsText(it)
@@ -174,7 +174,7 @@ class ReportListFragment : ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isScreenReady) {
+        if (!isReady()) {
             return
         }
         setupMenu()
@@ -185,7 +185,7 @@ class ReportListFragment : ScreenFragment() {
 
     /**
      * clearViews runs from both onDestroyView and onDestroy, so every step must tolerate a second
-     * call. The null checks and the viewBindingOrNull guard make it do so.
+     * call. The null checks and the viewBinding guard make it do so.
      */
     override fun onDestroy() {
         clearViews()
@@ -198,7 +198,7 @@ class ReportListFragment : ScreenFragment() {
     }
 
     override fun onLowMemory() {
-        binding.reportsMap.d()
+        binding.mapView.onLowMemory()
         super.onLowMemory()
     }
 
@@ -210,8 +210,8 @@ class ReportListFragment : ScreenFragment() {
         val binding = this.binding
         // The transition is dropped while paused and rebuilt on resume.
         // setAnimateParentHierarchy(false) limits its animations to contentLayout itself.
-        binding.contentLayout.layoutTransition = null
-        binding.reportsMap.e()
+        binding.coordinatorLayout.layoutTransition = null
+        binding.mapView.onPause()
 
         super.onPause()
     }
@@ -220,10 +220,10 @@ class ReportListFragment : ScreenFragment() {
         super.onResume()
         val binding = this.binding
 
-        binding.contentLayout.layoutTransition = LayoutTransition().apply {
+        binding.coordinatorLayout.layoutTransition = LayoutTransition().apply {
             setAnimateParentHierarchy(false)
         }
-        binding.reportsMap.f()
+        binding.mapView.onResume()
 
         askForLocationPermissionIfNeeded()
     }
@@ -231,17 +231,17 @@ class ReportListFragment : ScreenFragment() {
     private fun setupBottomSheet() {
         // Initialize BottomSheetBehavior
         bottomSheetBehavior =
-            BottomSheetBehavior.from(binding.bottomSheet)
+            BottomSheetBehavior.from(binding.footerLayout)
 
         // Create new callback for bottom sheet
         val callback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Callbacks can arrive after clearViews, when the binding getter would throw on
                 // the null binding.
-                if (viewBindingOrNull == null) {
+                if (viewBinding == null) {
                     return
                 }
-                val listView = binding.reportListContainer
+                val listView = binding.recyclerView
                 // While the list is being touched, sheet state changes leave nested scrolling
                 // alone, so the list's own gesture decides it.
                 if (mapTouched) {
@@ -265,7 +265,7 @@ class ReportListFragment : ScreenFragment() {
         }
         bottomSheetCallback = callback
         // Add callback to bottom sheet
-        bottomSheetBehavior?.Y(callback)
+        bottomSheetBehavior?.addBottomSheetCallback(callback)
     }
 
     private fun applyBottomSheetPeekHeight() {
@@ -274,12 +274,12 @@ class ReportListFragment : ScreenFragment() {
         // measured after the map has been posted and laid out, and only if it still has a binding
         // and a non-zero height.
         if (peekHeight > 0) {
-            bottomSheetBehavior?.M0(peekHeight)
+            bottomSheetBehavior?.setPeekHeight(peekHeight)
         } else {
             val binding = this.binding
-            binding.reportsMap.post {
-                binding.reportsMap.doOnLayout {
-                    if (viewBindingOrNull != null && binding.reportsMap.measuredHeight > 0) {
+            binding.mapView.post {
+                binding.mapView.doOnLayout {
+                    if (viewBinding != null && binding.mapView.measuredHeight > 0) {
                         updateBottomSheetPeekHeight()
                     }
                 }
@@ -288,25 +288,25 @@ class ReportListFragment : ScreenFragment() {
     }
 
     private fun initMapView(savedInstanceState: Bundle?) {
-        binding.reportsMap.apply {
-            b(savedInstanceState)
+        binding.mapView.apply {
+            onCreate(savedInstanceState)
             getMapAsync { onMapReady(it) }
         }
     }
 
     private fun onMapReady(map: GoogleMap) {
         googleMap = map
-        googleMap?.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.a))
+        googleMap?.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.report_map_style))
         googleMap?.setPadding(0, 0, 0, getMapBottomPadding())
-        googleMap?.uiSettings?.b(false)
+        googleMap?.uiSettings?.isMapToolbarEnabled = false
         setupClusterManager()
         restoreOrLocate()
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupListScrollBehavior() {
-        val listView = binding.reportListContainer
-        listView.w()
+        val listView = binding.recyclerView
+        listView.clearOnScrollListeners()
 
         // Every event except ACTION_UP, including a null event, counts as touching, so mapTouched
         // stays true from the first move until the finger lifts. The event is still handed to the
@@ -320,12 +320,12 @@ class ReportListFragment : ScreenFragment() {
         val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (viewBindingOrNull == null) {
+                if (viewBinding == null) {
                     return
                 }
                 // Once a scroll settles or starts while the sheet is not expanded, nested
                 // scrolling is turned back on so the sheet can be dragged through the list again.
-                if (bottomSheetBehavior?.p0() != BottomSheetBehavior.STATE_EXPANDED) {
+                if (bottomSheetBehavior?.state != BottomSheetBehavior.STATE_EXPANDED) {
                     if (!listView.isNestedScrollingEnabled) {
                         listView.isNestedScrollingEnabled = true
                     }
@@ -334,13 +334,13 @@ class ReportListFragment : ScreenFragment() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (viewBindingOrNull == null) {
+                if (viewBinding == null) {
                     return
                 }
                 // An expanded sheet always turns nested scrolling off. Otherwise scrolling up (dy
                 // < 0) turns it off and scrolling down (dy > 0) turns it on. A dy of 0 changes
                 // nothing.
-                if (bottomSheetBehavior?.p0() == BottomSheetBehavior.STATE_EXPANDED) {
+                if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
                     if (listView.isNestedScrollingEnabled) {
                         listView.isNestedScrollingEnabled = false
                     }
@@ -357,12 +357,12 @@ class ReportListFragment : ScreenFragment() {
         }
         scrollListener = listener
 
-        listView.n(listener)
+        listView.addOnScrollListener(listener)
     }
 
     private fun setupViews() {
         val binding = this.binding
-        binding.reportListContainer.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(context)
         // Opens the tapped report
         val adapter = ReportListAdapter(configuration.allowRating) {
@@ -370,19 +370,19 @@ class ReportListFragment : ScreenFragment() {
             presenter.openReport(viewMode == ReportListingPresenter.ViewMode.PUBLIC, it.id)
         }
         reportListAdapter = adapter
-        binding.reportListContainer.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // Shows either the list or the empty label
-        adapterDataObserver = reportListAdapter?.observeNotEmpty { isNotEmpty ->
-            binding.noReportsLabel.showIf(!isNotEmpty)
-            binding.reportListContainer.showIf(isNotEmpty)
+        adapterDataObserver = reportListAdapter?.observeHasItems { isNotEmpty ->
+            binding.emptyView.setVisible(!isNotEmpty)
+            binding.recyclerView.setVisible(isNotEmpty)
         }
-        binding.swipeRefresh.setOnRefreshListener { presenter.loadReports() }
+        binding.refreshLayout.setOnRefreshListener { presenter.loadReports() }
         binding.addButton.setOnClickListener {
             presenter.onAddReportClicked()
         }
 
         if (configuration.ownReportsOnly) {
-            binding.reportListTypeChipGroup.gone()
+            binding.filterChipGroup.hide()
         } else {
             setupStatusChipListener()
         }
@@ -391,8 +391,8 @@ class ReportListFragment : ScreenFragment() {
     }
 
     private fun setupStatusChipListener() {
-        binding.reportListTypeChipGroup.setOnCheckedStateChangeListener { _, checkedIds ->
-            if (checkedIds.contains(R.id.P)) {
+        binding.filterChipGroup.setOnCheckedStateChangeListener { _, checkedIds ->
+            if (checkedIds.contains(R.id.list_first_chip)) {
                 presenter.switchToPublicReports()
             } else {
                 presenter.switchToOwnReports()
@@ -405,14 +405,14 @@ class ReportListFragment : ScreenFragment() {
         val menuHost: MenuHost = requireActivity()
         menuHost.addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                menuInflater.inflate(R.menu.a, menu)
-                locationMenuItem = menu.findItem(R.id.s)
+                menuInflater.inflate(R.menu.report_list, menu)
+                locationMenuItem = menu.findItem(R.id.report_filter)
                 updateFilterMenuIcon()
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return when (menuItem.itemId) {
-                    R.id.s -> {
+                    R.id.report_filter -> {
                         showFilterDialog()
                         true
                     }
@@ -434,7 +434,7 @@ class ReportListFragment : ScreenFragment() {
                 // Set before awaiting, so a pause and resume while the permission prompt is up
                 // takes the restoreOrLocate branch instead of asking again.
                 locationPermissionRequested = true
-                awaitPermissions(
+                requestAppPermissionsIfNotDeniedBefore(
                     arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION
@@ -456,8 +456,8 @@ class ReportListFragment : ScreenFragment() {
     }
 
     private fun locateOrDefault() {
-        if (!hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-            && !hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+        if (!isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+            && !isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)
         ) {
             moveToDefaultLocation()
         } else {
@@ -505,8 +505,8 @@ class ReportListFragment : ScreenFragment() {
     }
 
     private fun clearMarkers() {
-        clusterManager?.d()
-        clusterManager?.e()
+        clusterManager?.clearItems()
+        clusterManager?.cluster()
         reportIdsByItem.clear()
     }
 
@@ -517,7 +517,7 @@ class ReportListFragment : ScreenFragment() {
     }
 
     private fun getMapBottomPadding(): Int {
-        return mapBottomPadding
+        return mapBottomPaddingPx
     }
 
     private fun moveToLocation(location: Location) {
@@ -526,7 +526,7 @@ class ReportListFragment : ScreenFragment() {
 
     private fun showMapLoading() {
         val map = googleMap ?: return
-        map.uiSettings?.a(true)
+        map.uiSettings?.setAllGesturesEnabled(true)
     }
 
     private fun moveCamera(lat: Double, lng: Double) {
@@ -538,11 +538,11 @@ class ReportListFragment : ScreenFragment() {
         // target. A second failure is only logged and leaves the camera where it was.
         try {
             // Try to show map with calculated boundaries
-            map.i(CameraUpdateFactory.newLatLngBounds(bounds, 0))
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0))
         } catch (e: Exception) {
             try {
                 // Try to show map with default zoom
-                map.i(CameraUpdateFactory.newLatLngZoom(target, 15f))
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 15f))
             } catch (e: Exception) {
                 Timber.e(e)
             }
@@ -559,7 +559,7 @@ class ReportListFragment : ScreenFragment() {
             return
         }
         if (!skipNextCameraIdle) {
-            presenter.updateVisibleBounds(map.projection.visibleRegion.latLngBounds)
+            presenter.bounds = map.projection.visibleRegion.latLngBounds
             presenter.loadMapReports()
         } else {
             skipNextCameraIdle = false
@@ -568,8 +568,8 @@ class ReportListFragment : ScreenFragment() {
 
     private fun restoreMapState() {
         // Either permission is enough to show the user's location again.
-        if (hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-            || hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+        if (isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+            || isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)
         ) {
             enableMyLocation()
         }
@@ -587,25 +587,25 @@ class ReportListFragment : ScreenFragment() {
                 .build()
             // Restores position, zoom and bearing. Tilt is not saved, so it falls back to the
             // builder default.
-            googleMap?.i(CameraUpdateFactory.newCameraPosition(position))
+            googleMap?.moveCamera(CameraUpdateFactory.newCameraPosition(position))
         }
     }
 
     private fun render(state: ReportListingPresenter.UiModel) {
         if (state == ReportListingPresenter.UiModel.Loading) {
             showLoading()
-            binding.swipeRefresh.isRefreshing = true
+            binding.refreshLayout.isRefreshing = true
         } else if (state == ReportListingPresenter.UiModel.LoadingMap) {
             hideMapLoading()
         } else if (state == ReportListingPresenter.UiModel.AuthenticationNeeded) {
             hideLoading()
-            binding.swipeRefresh.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
             if (configuration.ownReportsOnly) {
                 // With ownReportsOnly the screen shows the inline login prompt. Otherwise it shows
                 // the dialog, whose second action falls back to public reports.
-                showAuthenticationRequired({
+                showAuthenticationNeeded {
                     presenter.onLoginClicked()
-                })
+                }
             } else {
                 showLoginDialog()
             }
@@ -613,28 +613,28 @@ class ReportListFragment : ScreenFragment() {
             showLoginDialog(true)
         } else if (state is ReportListingPresenter.UiModel.Error) {
             hideLoading()
-            binding.swipeRefresh.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
             // Empties both the list and the presenter's report list, then reloads map reports.
-            if (state.clearReports) {
+            if (state.isInitial) {
                 reportListAdapter?.setItems(emptyList())
-                presenter.reports.clear()
+                presenter.reportList.clear()
                 presenter.loadMapReports()
             }
             showError(
-                translateError(requireContext(), state.error)
+                requireContext().translateError(state.throwable)
             )
         } else if (state is ReportListingPresenter.UiModel.ErrorMap) {
             showMapLoading()
             showError(
-                translateError(requireContext(), state.error)
+                requireContext().translateError(state.throwable)
             )
         } else if (state is ReportListingPresenter.UiModel.ReportsLoadedMap) {
             showMapLoading()
-            showReports(state.reports)
+            showReports(state.reportList)
         } else if (state is ReportListingPresenter.UiModel.ReportsLoadedList) {
             hideLoading()
-            binding.swipeRefresh.isRefreshing = false
-            reportListAdapter?.setItems(state.reports)
+            binding.refreshLayout.isRefreshing = false
+            reportListAdapter?.setItems(state.reportList)
             updateFilterMenuIcon()
             // Map reports are reloaded after every list load.
             presenter.loadMapReports()
@@ -650,15 +650,15 @@ class ReportListFragment : ScreenFragment() {
         }.forEach { item ->
             val markerItem = ReportClusterItem(
                 LatLng(item.latitude!!, item.longitude!!),
-                item.title,
+                item.categoryTitles.localizedTitle(),
                 null,
                 item.status
             )
             // Links the marker item to its report id so a marker can open its report.
             reportIdsByItem[markerItem] = item.id
-            clusterManager?.c(markerItem)
+            clusterManager?.addItem(markerItem)
         }
-        clusterManager?.e()
+        clusterManager?.cluster()
     }
 
     @SuppressLint("PotentialBehaviorOverride")
@@ -670,25 +670,26 @@ class ReportListFragment : ScreenFragment() {
         manager.setRenderer(
             ReportClusterRenderer(requireContext(), map, manager, resources)
         )
-        map.s(clusterManager)
-        map.p(clusterManager)
+        map.setOnMarkerClickListener(clusterManager)
+        map.setOnCameraIdleListener(clusterManager)
         map.setOnCameraIdleListener(cameraIdleListener)
-        clusterManager?.n { item ->
+        clusterManager?.setOnClusterItemClickListener { item ->
             reportIdsByItem[item]?.let { id ->
                 presenter.openReport(viewMode == ReportListingPresenter.ViewMode.PUBLIC, id)
             }
+            true
         }
-        clusterManager?.m {
+        clusterManager?.setOnClusterClickListener {
             skipNextCameraIdle = true
             false
         }
-        clusterManager?.l(false)
+        clusterManager?.setAnimation(false)
     }
 
     private fun showLoginDialog(createReport: Boolean = false) {
         // Only one login dialog is kept open.
         loginDialog?.dismiss()
-        loginDialog = openLoginDialog(
+        loginDialog = showConfirmDialog(
             requireContext(),
             {
                 presenter.onLoginClicked()
@@ -722,54 +723,54 @@ class ReportListFragment : ScreenFragment() {
         // it back to the presenter, so cancelling keeps the current filter.
         var selectedCategory: ReportCategory? = presenter.selectedCategory
         selectedCategory?.let { category ->
-            setCategoryIcon(dialogBinding, category.icon)
-            dialogBinding.inputLayout.setText(category.toString(), false)
+            setCategoryIcon(dialogBinding, category.iconName)
+            dialogBinding.dropdownView.setText(category.toString(), false)
         } ?: run {
-            dialogBinding.clearCategoryFilter.visibility = View.INVISIBLE
+            dialogBinding.iconView.visibility = View.INVISIBLE
         }
         val adapter = ReportCategoryDropdownAdapter(requireContext(), ArrayList(presenter.categories))
         categoryAdapter = adapter
-        dialogBinding.inputLayout.setAdapter(adapter)
+        dialogBinding.dropdownView.setAdapter(adapter)
 
-        dialogBinding.inputLayout.setOnItemClickListener { _, _, position, _ ->
+        dialogBinding.dropdownView.setOnItemClickListener { _, _, position, _ ->
             val category = categoryAdapter?.getItem(position)
             selectedCategory = category
             if (category != null) {
-                setCategoryIcon(dialogBinding, category.icon)
-                dialogBinding.clearCategoryFilter.visible()
+                setCategoryIcon(dialogBinding, category.iconName)
+                dialogBinding.iconView.show()
             }
         }
-        dialogBinding.clearCategoryFilter.setOnClickListener {
+        dialogBinding.iconView.setOnClickListener {
             selectedCategory = null
-            dialogBinding.inputLayout.setText(null, false)
+            dialogBinding.dropdownView.setText(null, false)
             setCategoryIcon(dialogBinding, "")
-            dialogBinding.inputLayout.clearFocus()
-            dialogBinding.clearCategoryFilter.visibility = View.INVISIBLE
+            dialogBinding.dropdownView.clearFocus()
+            dialogBinding.iconView.visibility = View.INVISIBLE
         }
 
-        val currentStatusFilter = presenter.selectedStatuses
-        dialogBinding.statusListChipGroup.removeAllViews()
+        val currentStatusFilter = presenter.statusFilters
+        dialogBinding.chipGroup.removeAllViews()
         // UNKNOWN gets no chip. Each chip's tag holds its status so the confirm handler can read
         // it back.
         ReportStatus.values().filter { status ->
             status != ReportStatus.UNKNOWN
         }.forEach { status ->
-            val chip = Chip(ContextThemeWrapper(context, R.style.c))
-            chip.text = getString(status.titleRes)
+            val chip = Chip(ContextThemeWrapper(context, R.style.ReportStatusChip))
+            chip.text = getString(status.text)
             chip.isChecked = currentStatusFilter.contains(status)
             chip.tag = status
-            dialogBinding.statusListChipGroup.addView(chip)
+            dialogBinding.chipGroup.addView(chip)
         }
 
         // Any earlier filter dialog is dismissed first so only one is open.
         filterDialog?.dismiss()
-        filterDialog = AlertDialog.Builder(requireContext(), R.style.a)
+        filterDialog = AlertDialog.Builder(requireContext())
             .setView(dialogBinding.root)
-            .l(getString(R.string.b)) { _, _ ->
+            .setPositiveButton(getString(R.string.report_filter_apply)) { _, _ ->
                 presenter.selectedCategory = selectedCategory
                 // Every chip either adds or removes its status, so the filter then matches the
                 // chips exactly. An UNKNOWN status already in the filter is left as it is.
-                for (view in dialogBinding.statusListChipGroup.children) {
+                for (view in dialogBinding.chipGroup.children) {
                     val chip = view as Chip
                     if (chip.isChecked) {
                         presenter.addStatusFilter(chip.tag as ReportStatus)
@@ -780,7 +781,7 @@ class ReportListFragment : ScreenFragment() {
                 updateFilterMenuIcon()
                 presenter.loadReports()
             }
-            .i(getString(R.string.a)) { dialog, _ ->
+            .setNegativeButton(getString(R.string.report_cancel)) { dialog, _ ->
                 dialog.cancel()
             }.create()
 
@@ -793,9 +794,9 @@ class ReportListFragment : ScreenFragment() {
         val identifier = requireContext().resources.getIdentifier(icon, "drawable", requireContext().packageName)
         if (identifier != 0) {
             val drawable = ContextCompat.getDrawable(requireContext(), identifier)
-            dialogBinding.iconView.setStartIconDrawable(drawable)
+            dialogBinding.inputLayout.setStartIconDrawable(drawable)
         } else {
-            dialogBinding.iconView.setStartIconDrawable(null)
+            dialogBinding.inputLayout.setStartIconDrawable(null)
         }
     }
 
@@ -804,15 +805,15 @@ class ReportListFragment : ScreenFragment() {
         // has an active filter.
         val item = locationMenuItem ?: return
         val icon = if (presenter.hasActiveFilter()) {
-            requireContext().getDrawableCompat(R.drawable.d)
+            requireContext().getDrawable(R.drawable.report_filter_active)
         } else {
-            requireContext().getDrawableCompat(R.drawable.c)
+            requireContext().getDrawable(R.drawable.report_filter)
         }
         item.icon = icon
     }
 
     private fun updateBottomSheetPeekHeight() {
-        if (viewBindingOrNull == null) {
+        if (viewBinding == null) {
             return
         }
         val binding = this.binding
@@ -821,9 +822,9 @@ class ReportListFragment : ScreenFragment() {
         // measures again.
         bottomSheetPeekHeight =
             binding.headerLayout.measuredHeight -
-            binding.reportsMap.measuredHeight +
-            resources.getDimensionPixelSize(R.dimen.a)
-        bottomSheetBehavior?.N0(bottomSheetPeekHeight, true)
+            binding.mapView.measuredHeight +
+            resources.getDimensionPixelSize(R.dimen.report_peek_extra)
+        bottomSheetBehavior?.setPeekHeight(bottomSheetPeekHeight, true)
     }
 
     /**
@@ -835,22 +836,22 @@ class ReportListFragment : ScreenFragment() {
         viewMode = mode
         when (mode) {
             ReportListingPresenter.ViewMode.PUBLIC -> {
-                if (!binding.publicChip.isChecked) {
-                    binding.publicChip.performClick()
+                if (!binding.firstChip.isChecked) {
+                    binding.firstChip.performClick()
                 }
             }
             ReportListingPresenter.ViewMode.OWN -> {
-                if (!binding.ownChip.isChecked) {
-                    binding.ownChip.performClick()
+                if (!binding.secondChip.isChecked) {
+                    binding.secondChip.performClick()
                 }
             }
         }
     }
 
     private fun setNoReportsText(mode: ReportListingPresenter.ViewMode) {
-        binding.noReportsLabel.text = when (mode) {
-            ReportListingPresenter.ViewMode.PUBLIC -> getString(R.string.i)
-            ReportListingPresenter.ViewMode.OWN -> getString(R.string.h)
+        binding.emptyView.text = when (mode) {
+            ReportListingPresenter.ViewMode.PUBLIC -> getString(R.string.report_no_public_reports)
+            ReportListingPresenter.ViewMode.OWN -> getString(R.string.report_no_own_reports)
         }
     }
 
@@ -863,15 +864,15 @@ class ReportListFragment : ScreenFragment() {
 
         fusedLocationClient.removeLocationUpdates(weakLocationCallback)
 
-        if (viewBindingOrNull != null) {
+        if (viewBinding != null) {
             val binding = this.binding
-            binding.reportsMap.c()
+            binding.mapView.onDestroy()
 
-            binding.swipeRefresh.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
 
-            binding.reportListContainer.adapter = null
-            binding.reportListContainer.removeAllViews()
-            binding.reportListContainer.w()
+            binding.recyclerView.adapter = null
+            binding.recyclerView.removeAllViews()
+            binding.recyclerView.clearOnScrollListeners()
         }
         // Unregistered while the adapter reference still exists.
         adapterDataObserver?.let {
@@ -885,19 +886,19 @@ class ReportListFragment : ScreenFragment() {
 
         // Removed from the behavior before both references are dropped.
         bottomSheetCallback?.let {
-            bottomSheetBehavior?.z0(it)
+            bottomSheetBehavior?.removeBottomSheetCallback(it)
         }
         scrollListener = null
         bottomSheetCallback = null
         bottomSheetBehavior = null
         googleMap = null
         // Cleared last, so callbacks that arrive afterwards see a null binding and return.
-        setViewBinding(null)
+        viewBinding = null
     }
 
     private fun hideMapLoading() {
         val map = googleMap ?: return
-        map.uiSettings?.a(false)
+        map.uiSettings?.setAllGesturesEnabled(false)
     }
 
     companion object {

@@ -42,7 +42,7 @@ class ImagesDtoJsonAdapter(
     // An absent key throws missingProperty. If a key repeats, the last value read wins.
     return ImagesDto(
         id = id ?: throw Util.missingProperty("id", "id", reader),
-        publicFlag = `public` ?: throw Util.missingProperty("public_", "public", reader)
+        `public` = `public` ?: throw Util.missingProperty("public_", "public", reader)
     )
   }
 
@@ -55,7 +55,7 @@ class ImagesDtoJsonAdapter(
     writer.name("id")
     stringAdapter.toJson(writer, value.id)
     writer.name("public")
-    booleanAdapter.toJson(writer, value.publicFlag)
+    booleanAdapter.toJson(writer, value.`public`)
     writer.endObject()
   }
 

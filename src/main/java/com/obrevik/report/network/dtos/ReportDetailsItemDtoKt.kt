@@ -13,26 +13,26 @@ import com.obrevik.report.domain.model.ReportStatusFactory
  * through emptyToNull.
  */
 fun ReportDetailsItemDto.toReportDetailsItem(isOwnReport: Boolean, isProd: Boolean) = ReportDetailsItem(
-    titles = toReportCategoryTitles(categoryTitles),
-    createdAt = parseDate(createdAt),
+    categoryTitles = categoryTitles.toReportCategoryTitles(),
+    createdAt = createdAt.parseDate(),
     description = description.orEmpty(),
     status = ReportStatusFactory.fromName(status.orEmpty()),
-    comment = ReportComment(
-        text = response?.response?.emptyToNull(),
+    response = ReportComment(
+        message = response?.response?.emptyToNull(),
         imageUrls = response?.imageIds.contentUrls(isProd)
     ),
     rating = RatingFactory.fromName(rating),
-    lat = coordinate.lat,
-    lng = coordinate.lng,
+    latitude = coordinate.lat,
+    longitude = coordinate.lng,
     address = address,
     imageUrls = images.getImageUrls(isOwnReport, isProd)
 )
 
 /**
  * A null list gives null to contentUrls. Own images are all kept, while others' images need
- * publicFlag.
+ * its public flag.
  */
 fun List<ImagesDto>?.getImageUrls(isOwnImage: Boolean, isProd: Boolean) = this
-    ?.filter { image -> isOwnImage || image.publicFlag }
+    ?.filter { image -> isOwnImage || image.`public` }
     ?.map { it.id }
     .contentUrls(isProd=isProd)

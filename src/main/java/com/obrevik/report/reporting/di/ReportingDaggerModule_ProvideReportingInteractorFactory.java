@@ -3,9 +3,9 @@ package com.obrevik.report.reporting.di;
 import com.obrevik.report.reporting.domain.DefaultReportingInteractor;
 import com.obrevik.report.reporting.domain.ReportingInteractor;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out DefaultReportingInteractor typed as ReportingInteractor through the static

@@ -3,7 +3,7 @@ package com.obrevik.report.reporting.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.report.network.ReportService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() constructs a new DefaultReportingInteractor from the current ReportService and

@@ -7,13 +7,13 @@ import com.obrevik.report.util.NavigationHelper
 import javax.inject.Inject
 
 @ScreenScope
-internal class ReportingFinishPresenter @Inject constructor(
+class ReportingFinishPresenter @Inject constructor(
     private val tabbedFrameModuleNavigator: TabbedFrameModuleNavigator
 ) {
 
     fun finishReporting() {
         // Turns the NavigationHelper flag back on before the tab navigator shows the message.
-        NavigationHelper.enabled = true
-        tabbedFrameModuleNavigator.showMessage(R.string.e)
+        NavigationHelper.setEnabled(true)
+        tabbedFrameModuleNavigator.showMessage(R.string.report_sent_message)
     }
 }

@@ -2,7 +2,7 @@ package com.obrevik.report.reporting.presentation;
 
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a new ReportingFinishPresenter; the navigator is looked up on each call rather

@@ -22,12 +22,12 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.exceptions.CompositeException
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import p4.b_2
+import com.gojuno.koptional.Optional
 import retrofit2.HttpException
-import yj.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 @ScreenScope
-internal class ReportingPresenter @Inject constructor(
+class ReportingPresenter @Inject constructor(
     private val interactor: ReportingInteractor,
     private val reportModuleNavigator: ReportModuleNavigator,
     private val userModuleNavigator: UserModuleNavigator,
@@ -38,7 +38,7 @@ internal class ReportingPresenter @Inject constructor(
      * several category results may arrive. Any error becomes one ErrorReportTypes item with an
      * empty error list, and then the stream completes.
      */
-    private val reportTypeActionable = createActionable<UiModel, Unit> {
+    private val reportTypeActionable = createActionable<UiModel> {
         interactor.getLoginState().flatMap { isLoggedIn ->
             if (isLoggedIn is LoginState.LoggedIn) {
                 interactor.fetchReportCategories().map<UiModel> { UiModel.SuccessReportTypes(it) }
@@ -66,7 +66,7 @@ internal class ReportingPresenter @Inject constructor(
         Single.fromCallable<UiModel> {
             // The coordinates are stored on the io thread before the LatLng item is emitted. A
             // failure here or in toLatLng becomes ErrorLocationUpdate.
-            viewModel.coordinates.onNext(position)
+            viewModel.locationSubject.onNext(position)
 
             UiModel.SuccessLocationUpdate(position.toLatLng())
         }.subscribeOn(Schedulers.io())
@@ -89,9 +89,7 @@ internal class ReportingPresenter @Inject constructor(
 
     val viewModel = ViewModel()
 
-    override fun getState(): Observable<UiModel> {
-        return uiState
-    }
+    override val state: Observable<UiModel> get() = uiState
 
     fun loadReportTypes() = reportTypeActionable.emit(Unit)
 
@@ -102,12 +100,12 @@ internal class ReportingPresenter @Inject constructor(
     ) {
         reportActionable.send(
             Report(
-                categoryId = viewModel.reportCategory.f()!!.id,
-                answer = viewModel.answer.f()!!,
-                coordinates = viewModel.coordinates.f(),
-                image1 = listOf(image1, image2, image3).getOrNull(0),
-                image2 = listOf(image1, image2, image3).getOrNull(1),
-                image3 = listOf(image1, image2, image3).getOrNull(2)
+                categoryId = viewModel.reportCategorySubject.value!!.id,
+                description = viewModel.descriptionSubject.value!!,
+                coordinates = viewModel.locationSubject.value,
+                image = listOf(image1, image2, image3).getOrNull(0),
+                additionalImage1 = listOf(image1, image2, image3).getOrNull(1),
+                additionalImage2 = listOf(image1, image2, image3).getOrNull(2)
             )
         )
     }
@@ -124,9 +122,9 @@ internal class ReportingPresenter @Inject constructor(
 
     fun saveState(bundle: Bundle) {
         // Photos are not saved. A missing category, answer or location is stored as null.
-        bundle.putParcelable(BUNDLE_REPORT_CATEGORY, viewModel.reportCategory.f())
-        bundle.putString(BUNDLE_REPORT_ANSWER, viewModel.answer.f())
-        bundle.putParcelable(BUNDLE_REPORT_LOCATION, viewModel.coordinates.f())
+        bundle.putParcelable(BUNDLE_REPORT_CATEGORY, viewModel.reportCategorySubject.value)
+        bundle.putString(BUNDLE_REPORT_ANSWER, viewModel.descriptionSubject.value)
+        bundle.putParcelable(BUNDLE_REPORT_LOCATION, viewModel.locationSubject.value)
     }
 
     fun restoreState(bundle: Bundle) {
@@ -142,14 +140,14 @@ internal class ReportingPresenter @Inject constructor(
                 BUNDLE_REPORT_CATEGORY
             )
         } as? ReportCategory)?.let {
-            viewModel.reportCategory.onNext(it)
+            viewModel.reportCategorySubject.onNext(it)
         }
 
         (bundle.getString(
             BUNDLE_REPORT_ANSWER
         ))?.let {
             // A missing answer leaves the current value unchanged.
-            viewModel.answer.onNext(it)
+            viewModel.descriptionSubject.onNext(it)
         }
 
         (if (Build.VERSION.SDK_INT >= 33) {
@@ -164,29 +162,29 @@ internal class ReportingPresenter @Inject constructor(
                 BUNDLE_REPORT_LOCATION
             )
         } as? Coordinates)?.let {
-            viewModel.coordinates.onNext(it)
+            viewModel.locationSubject.onNext(it)
         }
     }
 
     class ViewModel {
 
-        val reportCategory = a_2.d<ReportCategory>()
-        val answer = a_2.d<String>()
-        val photo1 = a_2.d<b_2<Bitmap>>()
-        val photo2 = a_2.d<b_2<Bitmap>>()
-        val photo3 = a_2.d<b_2<Bitmap>>()
-        val coordinates = a_2.d<Coordinates>()
+        val reportCategorySubject = BehaviorSubject.create<ReportCategory>()
+        val descriptionSubject = BehaviorSubject.create<String>()
+        val photo1Subject = BehaviorSubject.create<Optional<Bitmap>>()
+        val photo2Subject = BehaviorSubject.create<Optional<Bitmap>>()
+        val photo3Subject = BehaviorSubject.create<Optional<Bitmap>>()
+        val locationSubject = BehaviorSubject.create<Coordinates>()
 
         /**
          * Completes all six fields, including the photos that saveState does not persist.
          */
-        fun clear() {
-            reportCategory.onComplete()
-            answer.onComplete()
-            photo1.onComplete()
-            photo2.onComplete()
-            photo3.onComplete()
-            coordinates.onComplete()
+        fun clearListeners() {
+            reportCategorySubject.onComplete()
+            descriptionSubject.onComplete()
+            photo1Subject.onComplete()
+            photo2Subject.onComplete()
+            photo3Subject.onComplete()
+            locationSubject.onComplete()
         }
     }
 

@@ -4,7 +4,7 @@ import com.obrevik.common.navigation.ReportModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.report.reporting.domain.ReportingInteractor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a new ReportingPresenter on each get(), resolving the interactor, the report navigator

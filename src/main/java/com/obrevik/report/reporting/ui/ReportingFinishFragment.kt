@@ -35,31 +35,31 @@ class ReportingFinishFragment :
     /**
      * This screen is used only while ReportModule reports itself enabled.
      */
-    override fun shouldUseModule(): Boolean {
-        return ReportModule.isEnabled()
+    override fun isModuleEnabled(): Boolean {
+        return ReportModule.isInitialized()
     }
 
     /**
      * Until this runs, presenter is unset and isPresenterInitialized() returns false.
      */
     override fun inject() {
-        ReportModule.instance.component.reportingComponent()
-            .inject(this)
+        ReportModule.instance.component.reportingComponent
+            .injectReportingFinishFragment(this)
     }
 
     /**
      * Reading presenter before inject() sets it throws UninitializedPropertyAccessException, so
      * this check reports whether that is safe.
      */
-    override fun isPresenterInitialized(): Boolean {
+    override fun isInjected(): Boolean {
         return this::presenter.isInitialized
     }
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.a, parent) {
-            findViewById<MaterialToolbar>(R.id.o0).apply {
-                title = context.getString(R.string.g)
-                navigationIcon = getDrawable(parent.context, R.drawable.a)
+        return inflateAppBarLayout(R.layout.app_bar_toolbar, parent) {
+            findViewById<MaterialToolbar>(R.id.toolbar).apply {
+                title = context.getString(R.string.report_finish_title)
+                navigationIcon = parent.context.getDrawable(R.drawable.ic_toolbar_navigation)
             }
         }
     }
@@ -70,7 +70,7 @@ class ReportingFinishFragment :
      * Back and the submit button both end reporting through the presenter, and every back press
      * returns true.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         presenter.finishReporting()
         return true
     }
@@ -79,7 +79,7 @@ class ReportingFinishFragment :
         super.onViewCreated(view, bundle)
         // binding is cast from viewBinding, so the click listener is wired only once the view is
         // ready.
-        if (!isViewReady()) {
+        if (!isReady()) {
             return
         }
 

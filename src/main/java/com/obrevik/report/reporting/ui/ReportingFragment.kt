@@ -30,31 +30,29 @@ import com.obrevik.common.ImagePickerParameters
 import com.obrevik.common.ScreenFragment
 import com.obrevik.common.Size
 import com.obrevik.common.disable
-import com.obrevik.common.disableInput
 import com.obrevik.common.drawableToBitmap
 import com.obrevik.common.enable
 import com.obrevik.common.enableButton
-import com.obrevik.common.encode
+import com.obrevik.common.compressToByteArray
 import com.obrevik.common.geocodeLocationName
-import com.obrevik.common.getColorCompat
-import com.obrevik.common.getDrawableCompat
+import com.obrevik.common.getDrawable
 import com.obrevik.common.hide
-import com.obrevik.common.reverseGeocode
+import com.obrevik.common.geocodeLocation
 import com.obrevik.common.show
 import com.obrevik.common.subscribeWithLifecycle
-import com.obrevik.common.textString
+import com.obrevik.common.getTextString
 import com.obrevik.common.toLatLng
 import com.obrevik.common.translateError
 import com.obrevik.common.domain.model.Media
 import com.obrevik.common.permissioncoroutine.PermissionsGranted
 import com.obrevik.common.permissioncoroutine.PermissionsPartiallyGranted
-import com.obrevik.common.permissioncoroutine.awaitPermissions
+import com.obrevik.common.permissioncoroutine.requestAppPermissions
 import com.obrevik.common.validation.Form
 import com.obrevik.common.validation.ValidationError
 import com.obrevik.common.validation.ValidationResult
 import com.obrevik.common.validation.form
-import com.obrevik.common.validation.showValidationErrors
-import com.obrevik.common.validation.toErrorMessage
+import com.obrevik.common.validation.joinMessages
+import com.obrevik.common.validation.showErrors
 import com.obrevik.common.validation.rules.imageMaximumSizeRule
 import com.obrevik.common.validation.rules.imageTypeRule
 import com.obrevik.common.validation.rules.maximumLengthRule
@@ -68,7 +66,12 @@ import com.obrevik.report.reporting.presentation.ReportingPresenter
 import com.obrevik.report.reporting.presentation.ReportingPresenter.UiModel
 import com.obrevik.report.reporting.ui.adapter.ReportCategoryDropdownAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
+import com.gojuno.koptional.Some
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Locale
+import timber.log.Timber
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -79,17 +82,17 @@ import kotlinx.coroutines.launch
  * them with the form and hands them to the presenter. Slots 1 and 2 are wired only when multiple
  * image upload is allowed.
  */
-internal class ReportingFragment : ScreenFragment() {
+class ReportingFragment : ScreenFragment() {
 
     // delay injected services
-    internal lateinit var presenter: ReportingPresenter
+    lateinit var presenter: ReportingPresenter
         /**
          * Set by injection in injectDependencies. isDependenciesReady checks both before onCreate
          * and onViewCreated use them.
          */
         @Inject set
 
-    internal lateinit var configuration: ReportModule.ModuleConfiguration
+    lateinit var configuration: ReportModule.ModuleConfiguration
         @Inject set
 
     private var categoryAdapter: ReportCategoryDropdownAdapter? = null
@@ -113,26 +116,25 @@ internal class ReportingFragment : ScreenFragment() {
         FragmentReportingBinding::inflate
 
     override val binding: FragmentReportingBinding
-        get() = _binding as FragmentReportingBinding
+        get() = viewBinding as FragmentReportingBinding
 
-    override val appBarEnabled = true
+    val appBarEnabled = true
 
-    override val isModuleEnabled: Boolean
-        get() = ReportModule.isInitialized()
+    override fun isModuleEnabled() = ReportModule.isInitialized()
 
-    override fun injectDependencies() = ReportModule.getInstance().component.reportingComponent().inject(this)
+    override fun inject() = ReportModule.instance.component.reportingComponent.injectReportingFragment(this)
 
-    override fun isDependenciesReady() = ::presenter.isInitialized && ::configuration.isInitialized
+    override fun isInjected() = ::presenter.isInitialized && ::configuration.isInitialized
 
-    private val markerIcon by lazy { BitmapDescriptorFactory.fromBitmap(drawableToBitmap(resources, R.drawable.e)) }
-    private val mapReadySubject: yj.a<Boolean> = yj.a.d()
+    private val markerIcon by lazy { BitmapDescriptorFactory.fromBitmap(drawableToBitmap(resources, R.drawable.report_marker)) }
+    private val mapReadySubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private var locationText: String = ""
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout =
-        inflateAppBarLayout(R.layout.a, parent) {
-            val toolbar = findViewById<MaterialToolbar>(R.id.o0)
-            toolbar.title = toolbar.context.getString(R.string.n)
-            toolbar.navigationIcon = parent.context.getDrawableCompat(R.drawable.a)
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
+        inflateAppBarLayout(R.layout.app_bar_toolbar, parent) {
+            val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
+            toolbar.title = toolbar.context.getString(R.string.report_title)
+            toolbar.navigationIcon = parent.context.getDrawable(R.drawable.ic_toolbar_navigation)
         }
 
     /**
@@ -140,47 +142,47 @@ internal class ReportingFragment : ScreenFragment() {
      * encodePhotosToMedia last stored.
      */
     private val form: Form = form {
-        fieldOf<String> {
-            value { binding.category.textString }
-            view { binding.category }
-            onError { binding.categoryWrapper.showValidationErrors(it) }
-            rule(requiredRule())
+        field<String> {
+            setValueProvider { binding.categoryDropdown.getTextString() }
+            setViewProvider { binding.categoryDropdown }
+            setErrorApplier { binding.categoryLayout.showErrors(it) }
+            addRule(requiredRule())
         }
         field {
-            value { binding.description.textString }
-            view { binding.description }
-            onError { binding.descriptionWrapper.showValidationErrors(it) }
+            setValueProvider { binding.searchInput.getTextString() }
+            setViewProvider { binding.searchInput }
+            setErrorApplier { binding.searchLayout.showErrors(it) }
             // The description must be non-empty and at most 1024 characters.
-            rule(maximumLengthRule(1024))
-            rule(requiredRule())
+            addRule(maximumLengthRule(1024))
+            addRule(requiredRule())
         }
-        fieldOf<Media> {
-            value { photo1 }
-            onError(::displayPhotoError)
-            rule(imageTypeRule())
+        field<Media?> {
+            setValueProvider { photo1 }
+            setErrorApplier(::displayPhotoError)
+            addRule(imageTypeRule())
             // 10485760 is 10 × 1024 × 1024; the same limit applies to every photo slot.
-            rule(imageMaximumSizeRule(10485760))
+            addRule(imageMaximumSizeRule(10485760))
         }
-        fieldOf<Media> {
-            value { photo2 }
-            onError(::displayPhotoError)
-            rule(imageTypeRule())
-            rule(imageMaximumSizeRule(10485760))
+        field<Media?> {
+            setValueProvider { photo2 }
+            setErrorApplier(::displayPhotoError)
+            addRule(imageTypeRule())
+            addRule(imageMaximumSizeRule(10485760))
         }
-        fieldOf<Media> {
-            value { photo3 }
-            onError(::displayPhotoError)
-            rule(imageTypeRule())
-            rule(imageMaximumSizeRule(10485760))
+        field<Media?> {
+            setValueProvider { photo3 }
+            setErrorApplier(::displayPhotoError)
+            addRule(imageTypeRule())
+            addRule(imageMaximumSizeRule(10485760))
         }
     }
 
-    override var screenOptionEnabled: Boolean = true
+    var screenOptionEnabled: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (!hasDependencies()) return
+        if (!isReady()) return
 
         lifecycle.subscribeWithLifecycle {
             presenter.state.observeOn(AndroidSchedulers.mainThread()).subscribe { model ->
@@ -230,19 +232,19 @@ internal class ReportingFragment : ScreenFragment() {
             map?.isMyLocationEnabled = false
         }
 
-        // Everything that touches binding must run before _binding is nulled. After that the
+        // Everything that touches binding must run before viewBinding is nulled. After that the
         // binding getter's cast fails.
         binding.mapView.onDestroy()
 
         map = null
         locationClient = null
 
-        binding.category.setAdapter(null)
+        binding.categoryDropdown.setAdapter(null)
         categoryAdapter = null
 
         form.clearListeners()
 
-        _binding = null
+        viewBinding = null
 
         super.onDestroyView()
     }
@@ -262,7 +264,7 @@ internal class ReportingFragment : ScreenFragment() {
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
-        form.bindSubmitButton(binding.submitReport)
+        form.bindSubmitButton(binding.submitButton)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -274,9 +276,9 @@ internal class ReportingFragment : ScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (!hasDependencies()) return
+        if (!isReady()) return
 
-        form.bindSubmitButton(binding.submitReport)
+        form.bindSubmitButton(binding.submitButton)
 
         setupCategoryDropdown()
         setupDescriptionField()
@@ -285,24 +287,24 @@ internal class ReportingFragment : ScreenFragment() {
 
         setupLocationViews(savedInstanceState)
 
-        binding.submitReport.setOnClickListener { submitReport() }
+        binding.submitButton.setOnClickListener { submitReport() }
 
         // Retry puts back the last text that was geocoded or resolved from coordinates.
-        binding.location.setRetryFunction { binding.location.setText(locationText) }
+        binding.detailsInput.retryFunction = { binding.detailsInput.setText(locationText) }
     }
 
     private fun setupPhotoClicks() {
-        binding.uploadedPhoto1.setOnClickListener { showPhotoPicker(0) }
-        binding.uploadedPhoto1.clipToOutline = true
+        binding.firstIcon.setOnClickListener { showPhotoPicker(0) }
+        binding.firstIcon.clipToOutline = true
 
         if(configuration.allowMultipleImageUpload) {
-            binding.uploadedPhoto2.setOnClickListener { showPhotoPicker(1) }
-            binding.uploadedPhoto2.clipToOutline = true
-            binding.uploadedPhoto3.setOnClickListener { showPhotoPicker(2) }
-            binding.uploadedPhoto3.clipToOutline = true
+            binding.secondIcon.setOnClickListener { showPhotoPicker(1) }
+            binding.secondIcon.clipToOutline = true
+            binding.thirdIcon.setOnClickListener { showPhotoPicker(2) }
+            binding.thirdIcon.clipToOutline = true
         }
 
-        binding.uploadPhoto.setOnClickListener { pickMissingPhoto() }
+        binding.firstChip.setOnClickListener { pickMissingPhoto() }
     }
 
     private fun setupLocationViews(bundle: Bundle?) {
@@ -312,13 +314,13 @@ internal class ReportingFragment : ScreenFragment() {
         binding.mapView.onCreate(bundle)
         binding.mapView.getMapAsync { onMapReady(it) }
 
-        binding.mapWrapper.clipToOutline = true
+        binding.mapContainer.clipToOutline = true
 
-        binding.locationLayout.setEndIconOnClickListener { onLocationIconClicked(binding) }
+        binding.detailsLayout.setEndIconOnClickListener { onLocationIconClicked(binding) }
 
-        binding.setCurrentPosition.setOnClickListener { askForLocationPermissionAndUpdateCurrentLocation() }
+        binding.secondChip.setOnClickListener { askForLocationPermissionAndUpdateCurrentLocation() }
 
-        binding.location.setOnEditorActionListener { _, actionId, _ ->
+        binding.detailsInput.setOnEditorActionListener { _, actionId, _ ->
             onLocationEditorAction(binding, actionId)
         }
     }
@@ -328,26 +330,26 @@ internal class ReportingFragment : ScreenFragment() {
         googleMap.setMapStyle(
             MapStyleOptions.loadRawResourceStyle(
                 requireContext(),
-                R.raw.a
+                R.raw.report_map_style
             )
         )
-        map?.r { latLng ->
+        map?.setOnMapClickListener { latLng ->
             onMapTapped(latLng)
         }
-        map?.uiSettings?.c(false)
+        map?.uiSettings?.isMyLocationButtonEnabled = false
         // Emitted only after the style, tap listener and UI settings are applied.
         mapReadySubject.onNext(true)
     }
 
     private fun onMapTapped(latLng: LatLng) {
-        val coordinates = Coordinates(latitude = latLng.latitude, longitude = latLng.longitude)
+        val coordinates = Coordinates(lat = latLng.latitude, lng = latLng.longitude)
         presenter.updateLocation(coordinates)
     }
 
     private fun onLocationIconClicked(binding: FragmentReportingBinding) {
         hideKeyboard()
 
-        onLocationChanged(binding.location.textString)
+        onLocationChanged(binding.detailsInput.getTextString())
     }
 
     private fun onLocationEditorAction(binding: FragmentReportingBinding, actionId: Int): Boolean {
@@ -355,7 +357,7 @@ internal class ReportingFragment : ScreenFragment() {
             EditorInfo.IME_ACTION_GO -> {
                 hideKeyboard()
 
-                onLocationChanged(binding.location.textString)
+                onLocationChanged(binding.detailsInput.getTextString())
                 true
             }
 
@@ -365,7 +367,7 @@ internal class ReportingFragment : ScreenFragment() {
 
     private fun askForLocationPermissionAndUpdateCurrentLocation() {
         CoroutineScope(Dispatchers.Main).launch {
-            val result = awaitPermissions(
+            val result = requestAppPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             )
             // Coarse-only access is enough, since only the last known location is read.
@@ -387,22 +389,22 @@ internal class ReportingFragment : ScreenFragment() {
         restoreLocationText()
         encodePhotosToMedia()
 
-        binding.submitReport.disable()
+        binding.submitButton.disable()
 
         val validationResult = form.validate()
         if (validationResult is ValidationResult.ValidationSucceeded) {
             presenter.submitReport(photo1, photo2, photo3)
         } else {
-            binding.submitReport.enableButton()
+            binding.submitButton.enableButton()
         }
     }
 
     private fun showMapWrapper() {
-        binding.mapWrapper.show()
+        binding.mapContainer.show()
 
-        binding.locationLayout.endIconDrawable?.setTint(
-            requireContext().getColorCompat(
-                R.color.b
+        binding.detailsLayout.endIconDrawable?.setTint(
+            requireContext().getColor(
+                R.color.report_map_shown
             )
         )
 
@@ -410,11 +412,11 @@ internal class ReportingFragment : ScreenFragment() {
     }
 
     private fun hideMapWrapper() {
-        binding.mapWrapper.hide()
+        binding.mapContainer.hide()
 
-        binding.locationLayout.endIconDrawable?.setTint(
-            requireContext().getColorCompat(
-                R.color.c
+        binding.detailsLayout.endIconDrawable?.setTint(
+            requireContext().getColor(
+                R.color.report_map_hidden
             )
         )
 
@@ -422,7 +424,7 @@ internal class ReportingFragment : ScreenFragment() {
     }
 
     private fun saveDescriptionToPresenter() {
-        val description = binding.description.textString
+        val description = binding.searchInput.getTextString()
         presenter.viewModel.descriptionSubject.onNext(description)
     }
 
@@ -435,17 +437,17 @@ internal class ReportingFragment : ScreenFragment() {
     /**
      * Null stays null. A present bitmap is encoded into the data of a Media.
      */
-    private fun p4.b<Bitmap>?.toMedia(): Media? =
+    private fun Optional<Bitmap>?.toMedia(): Media? =
         this?.let { photo ->
             when (photo) {
-                is p4.a -> photo
-                is p4.d -> p4.d(Media(data = photo.b().encode()))
-            }.a()
+                is None -> photo
+                is Some -> Some(Media(content = photo.value.compressToByteArray()))
+            }.toNullable()
         }
 
     private fun initImagePickers() {
         // All three pickers share one parameter set, so every photo is resized toward 1000 × 1000.
-        val parameters = ImagePickerParameters(resizeImagesTo = Size(1000, 1000))
+        val parameters = ImagePickerParameters(maxSize = Size(1000, 1000))
 
         photoPicker1 = ImagePicker(
             fragment = this,
@@ -470,9 +472,9 @@ internal class ReportingFragment : ScreenFragment() {
      * mode, and when every slot is full the tap does nothing.
      */
     private fun pickMissingPhoto() = when {
-        presenter.viewModel.photo1Subject.value !is p4.d -> launchImagePicker(0)
-        configuration.allowMultipleImageUpload && presenter.viewModel.photo2Subject.value !is p4.d -> launchImagePicker(1)
-        configuration.allowMultipleImageUpload && presenter.viewModel.photo3Subject.value !is p4.d -> launchImagePicker(2)
+        presenter.viewModel.photo1Subject.value !is Some -> launchImagePicker(0)
+        configuration.allowMultipleImageUpload && presenter.viewModel.photo2Subject.value !is Some -> launchImagePicker(1)
+        configuration.allowMultipleImageUpload && presenter.viewModel.photo3Subject.value !is Some -> launchImagePicker(2)
         else -> {
             // do nothing, all slots are full
         }
@@ -486,7 +488,7 @@ internal class ReportingFragment : ScreenFragment() {
         publishPhoto(requestCode, result.bitmap)
         result.exifLocation?.let {
 
-            val coordinates = Coordinates(latitude = it.first, longitude = it.second)
+            val coordinates = Coordinates(lat = it.first, lng = it.second)
             presenter.updateLocation(coordinates)
         }
     }
@@ -501,7 +503,7 @@ internal class ReportingFragment : ScreenFragment() {
 
         // Publishing a null bitmap is how removePhoto empties a slot. onPhotoChanged then resets
         // the view.
-        photoSubject.onNext(p4.b.a.a(bitmap))
+        photoSubject.onNext(Optional.toOptional(bitmap))
     }
 
     private fun removePhoto(requestCode: Int) {
@@ -510,7 +512,7 @@ internal class ReportingFragment : ScreenFragment() {
     }
 
     private fun resetPhotoSlot(requestCode: Int) {
-        binding.uploadPhoto.show()
+        binding.firstChip.show()
 
         val photoView = getPhotoImageView(requestCode)
 
@@ -518,9 +520,9 @@ internal class ReportingFragment : ScreenFragment() {
         photoView.hide()
     }
 
-    private fun onPhotoChanged(requestCode: Int, photo: p4.b<Bitmap>) {
+    private fun onPhotoChanged(requestCode: Int, photo: Optional<Bitmap>) {
         when (photo) {
-            is p4.d -> displayPhotoTaken(requestCode, photo.b())
+            is Some -> displayPhotoTaken(requestCode, photo.value)
             else -> resetPhotoSlot(requestCode)
         }
     }
@@ -529,7 +531,7 @@ internal class ReportingFragment : ScreenFragment() {
         // In single mode, one photo hides the upload button. In multiple mode it hides only when
         // all three slots are filled, and resetPhotoSlot shows it again.
         if (!canAddMorePhotos()) {
-            binding.uploadPhoto.hide()
+            binding.firstChip.hide()
         }
 
         val photoView = getPhotoImageView(requestCode)
@@ -546,9 +548,9 @@ internal class ReportingFragment : ScreenFragment() {
 
         // For example, with multiple upload off and slot 0 filled, the result is false even when
         // slots 1 and 2 are empty.
-        val singleSlotFree = !configuration.allowMultipleImageUpload && firstPhoto !is p4.d
+        val singleSlotFree = !configuration.allowMultipleImageUpload && firstPhoto !is Some
         val anySlotFree = configuration.allowMultipleImageUpload &&
-            (firstPhoto !is p4.d || secondPhoto !is p4.d || thirdPhoto !is p4.d)
+            (firstPhoto !is Some || secondPhoto !is Some || thirdPhoto !is Some)
 
         return singleSlotFree || anySlotFree
     }
@@ -557,13 +559,13 @@ internal class ReportingFragment : ScreenFragment() {
         // Kept in categoryDialog so onDestroyView can dismiss it. Item 0 picks a new image, item 1
         // removes the current one, and any other index is ignored.
         categoryDialog = AlertDialog.Builder(requireContext())
-            .setTitle(getString(R.string.m))
+            .setTitle(getString(R.string.report_photo_title))
             .setAdapter(
                 ArrayAdapter(
                     requireContext(),
-                    R.layout.j,
-                    R.id.u,
-                    resources.getStringArray(R.array.a)
+                    R.layout.report_photo_source_item,
+                    R.id.report_photo_source_text,
+                    resources.getStringArray(R.array.report_photo_sources)
                 )
             ) { _, which ->
                 when (which) {
@@ -593,7 +595,7 @@ internal class ReportingFragment : ScreenFragment() {
 
     private fun onLocationReceived(it: Location?) {
         it?.toLatLng()
-            ?.let { latLng -> Coordinates(latitude = latLng.latitude, longitude = latLng.longitude) }
+            ?.let { latLng -> Coordinates(lat = latLng.latitude, lng = latLng.longitude) }
             ?.let { coordinates -> presenter.updateLocation(coordinates) }
 
         // This is set even when the location was null, so the my-location layer is enabled and
@@ -603,9 +605,9 @@ internal class ReportingFragment : ScreenFragment() {
     }
 
     private fun getPhotoImageView(requestCode: Int): ImageView = when (requestCode) {
-        0 -> binding.uploadedPhoto1
-        1 -> binding.uploadedPhoto2
-        else -> binding.uploadedPhoto3
+        0 -> binding.firstIcon
+        1 -> binding.secondIcon
+        else -> binding.thirdIcon
     }
 
     private fun render(model: UiModel) {
@@ -617,8 +619,8 @@ internal class ReportingFragment : ScreenFragment() {
 
             is UiModel.Loading.LoadingLocationUpdate -> {
                 // disable location input
-                binding.location.disableInput()
-                binding.setCurrentPosition.disable()
+                binding.detailsInput.disable()
+                binding.secondChip.disable()
             }
 
             is UiModel.Loading.LoadingReportSubmit -> {
@@ -631,7 +633,7 @@ internal class ReportingFragment : ScreenFragment() {
                 hideLoading()
 
                 // display values on category spinner
-                showCategories(model.reportCategories)
+                showCategories(model.reportCategoryList)
             }
 
             is UiModel.SuccessReportSubmit -> {
@@ -644,10 +646,10 @@ internal class ReportingFragment : ScreenFragment() {
 
             is UiModel.SuccessLocationUpdate -> {
                 // enable location input
-                binding.location.enable()
+                binding.detailsInput.enable()
                 // Inputs are disabled while a location update loads and are re-enabled on both
                 // success and error.
-                binding.setCurrentPosition.enableButton()
+                binding.secondChip.enableButton()
 
                 // Reverse geocoding only fills the text field. The marker and camera use the
                 // coordinates directly.
@@ -657,7 +659,7 @@ internal class ReportingFragment : ScreenFragment() {
                 moveMapTo(model.latLng)
 
                 // zoom camera to the new location
-                map?.d(
+                map?.animateCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         model.latLng,
                         configuration.defaultZoom
@@ -670,7 +672,7 @@ internal class ReportingFragment : ScreenFragment() {
                 hideLoading()
 
                 // show login needed modal
-                showLogin { presenter.openLogin() }
+                showAuthenticationNeeded { presenter.openLogin() }
             }
 
             is UiModel.Error.ErrorReportTypes -> {
@@ -685,7 +687,7 @@ internal class ReportingFragment : ScreenFragment() {
                 // hide loader
                 hideLoading()
 
-                binding.submitReport.enableButton()
+                binding.submitButton.enableButton()
 
                 // show error
                 showError(requireContext().translateError(model.throwable))
@@ -695,15 +697,15 @@ internal class ReportingFragment : ScreenFragment() {
                 // hide loader
                 hideLoading()
 
-                binding.submitReport.enableButton()
+                binding.submitButton.enableButton()
 
                 // show error
-                showError(getString(R.string.l))
+                showError(getString(R.string.report_category_deleted))
             }
 
             is UiModel.Error.ErrorLocationUpdate -> {
-                binding.location.enable()
-                binding.setCurrentPosition.enableButton()
+                binding.detailsInput.enable()
+                binding.secondChip.enableButton()
             }
         }
     }
@@ -717,7 +719,7 @@ internal class ReportingFragment : ScreenFragment() {
             }
 
             // Only one result is requested. Failures are logged and never shown to the user.
-            geocoder?.reverseGeocode(latLng.latitude, latLng.longitude, 1, { geocoderResultList ->
+            geocoder?.geocodeLocation(latLng.latitude, latLng.longitude, 1, { geocoderResultList ->
                 if (geocoderResultList.size > 0) {
                     val geocoderResult = geocoderResultList[0]
                     // only the first address line is shown
@@ -725,14 +727,14 @@ internal class ReportingFragment : ScreenFragment() {
                         locationText = geocoderResult.getAddressLine(0)
 
                         // update the text only while the view still exists
-                        if (_binding != null) {
+                        if (viewBinding != null) {
                             updateLocationText()
                         }
                     }
                 }
-            }, { eo.a.a.d(it) })
+            }, { Timber.d(it) })
         } catch (ex: Exception) {
-            eo.a.a.e(ex)
+            Timber.e(ex)
         }
     }
 
@@ -740,13 +742,13 @@ internal class ReportingFragment : ScreenFragment() {
         // update adapter on the category spinner
         categoryAdapter = ReportCategoryDropdownAdapter(requireContext(), ArrayList(list))
 
-        binding.category.setAdapter(categoryAdapter)
+        binding.categoryDropdown.setAdapter(categoryAdapter)
 
         // display the previously selected category
         presenter.viewModel.reportCategorySubject.value?.let { category ->
             showCategoryIcon(category.iconName)
 
-            binding.category.setText(category.toString(), false)
+            binding.categoryDropdown.setText(category.toString(), false)
         }
     }
 
@@ -768,15 +770,15 @@ internal class ReportingFragment : ScreenFragment() {
                     val address = geocoderResultList[0]
 
                     val coordinates = Coordinates(
-                        latitude = address.latitude,
-                        longitude = address.longitude
+                        lat = address.latitude,
+                        lng = address.longitude
                     )
 
                     presenter.updateLocation(coordinates)
                 }
-            }, { eo.a.a.d(it) })
+            }, { Timber.d(it) })
         } catch (ex: Exception) {
-            eo.a.a.e(ex)
+            Timber.e(ex)
         }
     }
 
@@ -802,13 +804,13 @@ internal class ReportingFragment : ScreenFragment() {
 
         if (resourceId != 0) {
             val drawable = ContextCompat.getDrawable(requireContext(), resourceId)
-            binding.categoryWrapper.startIconDrawable = drawable
+            binding.categoryLayout.startIconDrawable = drawable
         }
     }
 
     private fun restoreLocationText() {
         // geocode the typed location when no coordinates were set yet
-        val text = binding.location.textString
+        val text = binding.detailsInput.getTextString()
         if (presenter.viewModel.locationSubject.value == null && text.isNotBlank()) {
             geocodeLocation(text)
         }
@@ -818,13 +820,13 @@ internal class ReportingFragment : ScreenFragment() {
         with(binding) {
             // Hint animation is off while text is set programmatically, so the label does not
             // animate, and it is turned back on afterwards.
-            locationLayout.isHintAnimationEnabled = false
-            location.setText(locationText)
-            locationLayout.isHintAnimationEnabled = true
+            detailsLayout.isHintAnimationEnabled = false
+            detailsInput.setText(locationText)
+            detailsLayout.isHintAnimationEnabled = true
 
-            // Posted so the scroll runs after layout, when locationLayout.y reflects the new text.
+            // Posted so the scroll runs after layout, when detailsLayout.y reflects the new text.
             scrollView.post {
-                scrollView.smoothScrollTo(0, locationLayout.y.toInt())
+                scrollView.smoothScrollTo(0, detailsLayout.y.toInt())
             }
         }
     }
@@ -840,7 +842,7 @@ internal class ReportingFragment : ScreenFragment() {
     }
 
     private fun setupCategoryDropdown() {
-        binding.category.setOnItemClickListener { parent, view, position, id ->
+        binding.categoryDropdown.setOnItemClickListener { parent, view, position, id ->
             categoryAdapter
                 ?.getItem(position)
                 ?.let {
@@ -855,7 +857,7 @@ internal class ReportingFragment : ScreenFragment() {
     private fun setupDescriptionField() {
         // The description is pushed when focus leaves the field as well as on submit, so a typed
         // value survives when submit is never pressed.
-        binding.description.setOnFocusChangeListener { _, hasFocus ->
+        binding.searchInput.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 saveDescriptionToPresenter()
             }
@@ -863,14 +865,14 @@ internal class ReportingFragment : ScreenFragment() {
 
         // initialize description if we had one from viewModel
         presenter.viewModel.descriptionSubject.value?.let {
-            binding.description.setText(it)
+            binding.searchInput.setText(it)
         }
     }
 
     private fun displayPhotoError(errors: List<ValidationError>) {
         // All three photo fields share this handler. An empty error list shows nothing.
         if (errors.isNotEmpty()) {
-            showError(errors.toErrorMessage())
+            showError(errors.joinMessages())
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.obrevik.common.formatDateTime
 import com.obrevik.common.getDrawable
-import com.obrevik.common.permissioncoroutine.getPrimaryLanguage
+import com.obrevik.common.permissioncoroutine.primaryLanguage
 import com.obrevik.report.R
 import com.obrevik.report.databinding.ReportListItemBinding
 import com.obrevik.report.domain.model.Rating
@@ -93,9 +93,9 @@ class ReportListAdapter(
 
 		private fun addCategoryChip(titles: ReportCategoryTitles) {
 			val configuration = binding.root.resources.configuration
-			val title = titles.localizedTitleFor(configuration.getPrimaryLanguage())
+			val title = titles.localizedTitleFor(configuration.primaryLanguage)
 
-			val chip = Chip(ContextThemeWrapper(context, R.style.b))
+			val chip = Chip(ContextThemeWrapper(context, R.style.ReportChip))
 			chip.text = title
 			// Left non-clickable so a tap is not consumed by the chip and reaches the chip group's
 			// touch listener instead.
@@ -105,7 +105,7 @@ class ReportListAdapter(
 		}
 
 		private fun addStatusChip(status: ReportStatus) {
-			val chip = Chip(ContextThemeWrapper(context, R.style.b))
+			val chip = Chip(ContextThemeWrapper(context, R.style.ReportChip))
 
 			chip.text = context.getString(status.text)
 			chip.isClickable = false
@@ -129,12 +129,12 @@ class ReportListAdapter(
 
 			// Any rating other than LIKE gets the second label and icon.
 			val (title, icon) = if (rating == Rating.LIKE) {
-				context.getString(R.string.k) to getDrawable(context, R.drawable.g)
+				context.getString(R.string.report_rating_like) to context.getDrawable(R.drawable.report_like)
 			} else {
-				context.getString(R.string.j) to getDrawable(context, R.drawable.f)
+				context.getString(R.string.report_rating_dislike) to context.getDrawable(R.drawable.report_dislike)
 			}
 
-			val chip = Chip(ContextThemeWrapper(context, R.style.b))
+			val chip = Chip(ContextThemeWrapper(context, R.style.ReportChip))
 			chip.text = title
 			chip.chipIcon = icon
 			chip.isChipIconVisible = true

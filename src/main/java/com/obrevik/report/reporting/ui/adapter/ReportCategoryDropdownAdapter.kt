@@ -24,7 +24,7 @@ import com.obrevik.report.domain.model.localizedTitleFor
 class ReportCategoryDropdownAdapter(
     context: Context,
     private val reportCategoryList: ArrayList<ReportCategory>
-) : ArrayAdapter<ReportCategory>(context, R.layout.d, reportCategoryList) {
+) : ArrayAdapter<ReportCategory>(context, R.layout.report_category_dropdown_item, reportCategoryList) {
 
     /**
      * The holder is stored in the row's tag when it is inflated, which is what lets a recycled
@@ -62,9 +62,9 @@ class ReportCategoryDropdownAdapter(
         // Only the last row hides its divider, and show() is needed because a recycled row may
         // have been the last one before.
         if (position == this.reportCategoryList.size - 1) {
-            binding.divider.hide()
+            binding.dividerView.hide()
         } else {
-            binding.divider.show()
+            binding.dividerView.show()
         }
     }
 
