@@ -33,8 +33,8 @@ import com.obrevik.nmfrparking.zonelist.ui.ZoneListFragment
 import com.obrevik.common.Module
 import javax.inject.Inject
 import okhttp3.OkHttpClient
-import rxschedulers.SchedulerProvider
-import rxdisposables.SubscriptionHandle
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable as SubscriptionHandle
 
 /**
  * Only one instance is expected per process, since onCreate() publishes this object through the
@@ -57,7 +57,7 @@ class NmfrParkingModule(
     billingModuleNavigator: BillingModuleNavigator,
 ) : Module {
     interface ModuleConfiguration {
-        val menuItem: MenuItem
+        val menuItem: MenuItem?
         val serverBaseUrl: String
         val frontendBaseUrl: String
         val defaultZoom: Float
@@ -82,6 +82,10 @@ class NmfrParkingModule(
         fun isInitialized(): Boolean {
             return this::instance.isInitialized
         }
+
+        /** The names ParkingDetailsFragment reads: [isInitialized] and [instance]. */
+        val enabled: Boolean get() = isInitialized()
+        val INSTANCE: NmfrParkingModule get() = instance
     }
 
     @Inject
@@ -129,8 +133,7 @@ class NmfrParkingModule(
      * Each access builds a fresh map, and each lambda creates a new fragment per navigation. Keys
      * must match the strings the navigator dispatches exactly.
      */
-    override val routes: Map<String, (() -> ScreenFragment)>
-        get() {
+    override fun getRoutes(): Map<String, (() -> ScreenFragment)> {
             return mapOf(
                 "/parking/start" to { ParkingStartFragment() },
                 "/parking/start/zone" to { ZoneListFragment() },
@@ -146,7 +149,7 @@ class NmfrParkingModule(
 
     override val moduleMenuItems: List<MenuItem>
         get() {
-            return listOf(configuration.menuItem)
+            return listOfNotNull(configuration.menuItem)
         }
 
     /**
@@ -158,7 +161,7 @@ class NmfrParkingModule(
 
         component.inject(this)
         // A dashboard tab is only added when a dashboard was supplied.
-        dashboard?.add(component.parkingDashboardComponent.dashboardTabComponent())
+        dashboard?.add(component.parkingDashboardComponent.dashboardItem)
 
         NotificationChannelCreator.createChannel(
             context,
@@ -170,7 +173,7 @@ class NmfrParkingModule(
         // Subscribing before presenter.onCreate() lets any state it emits during creation reach
         // handleActiveParking.
         disposable = presenter.state
-            .observeOn(SchedulerProvider.scheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { uiModel ->
                 handleActiveParking(uiModel)
             }
@@ -191,6 +194,7 @@ class NmfrParkingModule(
             is ActiveParkingIndicatorPresenter.UiModel.ActiveParkingNotAvailable -> {
                 ParkingNotificationScheduler.findScheduledWork(context)
             }
+            else -> {}
         }
     }
 

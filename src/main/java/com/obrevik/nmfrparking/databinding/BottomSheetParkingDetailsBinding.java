@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.nmfrparking.R;
 
@@ -19,25 +19,25 @@ import com.obrevik.nmfrparking.R;
 public final class BottomSheetParkingDetailsBinding implements ViewBinding {
    private final NestedScrollView rootView;
 
-   public final AppCompatButton actionButton;
+   public final AppCompatButton stopParkingButton;
 
    /**
     * Each detailLabelN is bound from the detail_label_N ID, so the number in the field name
     * matches the ID.
     */
-   public final TextView detailLabel1;
+   public final TextView dailyTicketLabel;
 
-   public final TextView detailLabel10;
+   public final TextView comfortCostValue;
 
-   public final TextView detailLabel11;
+   public final TextView totalValue;
 
-   public final TextView detailLabel12;
+   public final TextView parkingIdLabel;
 
-   public final TextView detailLabel13;
+   public final TextView parkingIdValue;
 
-   public final TextView detailLabel14;
+   public final TextView paymentIdLabel;
 
-   public final TextView detailLabel15;
+   public final TextView paymentIdValue;
 
    public final TextView detailLabel16;
 
@@ -47,7 +47,7 @@ public final class BottomSheetParkingDetailsBinding implements ViewBinding {
 
    public final TextView detailLabel19;
 
-   public final TextView detailLabel2;
+   public final TextView endTimeLabel;
 
    public final TextView detailLabel20;
 
@@ -57,19 +57,19 @@ public final class BottomSheetParkingDetailsBinding implements ViewBinding {
 
    public final TextView detailLabel23;
 
-   public final TextView detailLabel3;
+   public final TextView endTimeValue;
 
-   public final TextView detailLabel4;
+   public final TextView vehicleValue;
 
-   public final TextView detailLabel5;
+   public final TextView zoneNameValue;
 
-   public final TextView detailLabel6;
+   public final TextView zoneParamsValue;
 
-   public final TextView detailLabel7;
+   public final TextView tariffValue;
 
-   public final TextView detailLabel8;
+   public final TextView startTimeValue;
 
-   public final TextView detailLabel9;
+   public final TextView parkingFeeValue;
 
    /**
     * The guideline is looked up first, so if it is one of several missing views it is the one
@@ -78,36 +78,36 @@ public final class BottomSheetParkingDetailsBinding implements ViewBinding {
    public final Guideline guideline;
 
    /**
-    * Parameters are not in field order: actionButton sits between detailLabel15 and detailLabel16.
+    * Parameters are not in field order: stopParkingButton sits between paymentIdValue and detailLabel16.
     * bind passes them by position, so swapping two TextView arguments still compiles but wires the
     * wrong labels.
     */
    private BottomSheetParkingDetailsBinding(NestedScrollView rootView, Guideline guideline,
-       TextView detailLabel1, TextView detailLabel2, TextView detailLabel3, TextView detailLabel4,
-       TextView detailLabel5, TextView detailLabel6, TextView detailLabel7, TextView detailLabel8,
-       TextView detailLabel9, TextView detailLabel10, TextView detailLabel11, TextView detailLabel12,
-       TextView detailLabel13, TextView detailLabel14, TextView detailLabel15,
-       AppCompatButton actionButton, TextView detailLabel16, TextView detailLabel17,
+       TextView dailyTicketLabel, TextView endTimeLabel, TextView endTimeValue, TextView vehicleValue,
+       TextView zoneNameValue, TextView zoneParamsValue, TextView tariffValue, TextView startTimeValue,
+       TextView parkingFeeValue, TextView comfortCostValue, TextView totalValue, TextView parkingIdLabel,
+       TextView parkingIdValue, TextView paymentIdLabel, TextView paymentIdValue,
+       AppCompatButton stopParkingButton, TextView detailLabel16, TextView detailLabel17,
        TextView detailLabel18, TextView detailLabel19, TextView detailLabel20,
        TextView detailLabel21, TextView detailLabel22, TextView detailLabel23) {
       this.rootView = rootView;
       this.guideline = guideline;
-      this.detailLabel1 = detailLabel1;
-      this.detailLabel2 = detailLabel2;
-      this.detailLabel3 = detailLabel3;
-      this.detailLabel4 = detailLabel4;
-      this.detailLabel5 = detailLabel5;
-      this.detailLabel6 = detailLabel6;
-      this.detailLabel7 = detailLabel7;
-      this.detailLabel8 = detailLabel8;
-      this.detailLabel9 = detailLabel9;
-      this.detailLabel10 = detailLabel10;
-      this.detailLabel11 = detailLabel11;
-      this.detailLabel12 = detailLabel12;
-      this.detailLabel13 = detailLabel13;
-      this.detailLabel14 = detailLabel14;
-      this.detailLabel15 = detailLabel15;
-      this.actionButton = actionButton;
+      this.dailyTicketLabel = dailyTicketLabel;
+      this.endTimeLabel = endTimeLabel;
+      this.endTimeValue = endTimeValue;
+      this.vehicleValue = vehicleValue;
+      this.zoneNameValue = zoneNameValue;
+      this.zoneParamsValue = zoneParamsValue;
+      this.tariffValue = tariffValue;
+      this.startTimeValue = startTimeValue;
+      this.parkingFeeValue = parkingFeeValue;
+      this.comfortCostValue = comfortCostValue;
+      this.totalValue = totalValue;
+      this.parkingIdLabel = parkingIdLabel;
+      this.parkingIdValue = parkingIdValue;
+      this.paymentIdLabel = paymentIdLabel;
+      this.paymentIdValue = paymentIdValue;
+      this.stopParkingButton = stopParkingButton;
       this.detailLabel16 = detailLabel16;
       this.detailLabel17 = detailLabel17;
       this.detailLabel18 = detailLabel18;
@@ -132,82 +132,82 @@ public final class BottomSheetParkingDetailsBinding implements ViewBinding {
       missingId: {
          // id is set before every lookup. When a lookup returns null and control falls out of the
          // labeled block, id still holds the missing view's ID.
-         id = R.ViewIds.guideline;
+         id = R.id.guideline;
          Guideline guideline = ViewBindings.findChildViewById(view, id);
          if (guideline != null) {
-           id = R.ViewIds.detail_label_1;
-           TextView detailLabel1 = ViewBindings.findChildViewById(view, id);
-           if (detailLabel1 != null) {
-             id = R.ViewIds.detail_label_2;
-             TextView detailLabel2 = ViewBindings.findChildViewById(view, id);
-             if (detailLabel2 != null) {
-               id = R.ViewIds.detail_label_3;
-               TextView detailLabel3 = ViewBindings.findChildViewById(view, id);
-               if (detailLabel3 != null) {
-                 id = R.ViewIds.detail_label_4;
-                 TextView detailLabel4 = ViewBindings.findChildViewById(view, id);
-                 if (detailLabel4 != null) {
-                   id = R.ViewIds.detail_label_5;
-                   TextView detailLabel5 = ViewBindings.findChildViewById(view, id);
-                   if (detailLabel5 != null) {
-                     id = R.ViewIds.detail_label_6;
-                     TextView detailLabel6 = ViewBindings.findChildViewById(view, id);
-                     if (detailLabel6 != null) {
-                       id = R.ViewIds.detail_label_7;
-                       TextView detailLabel7 = ViewBindings.findChildViewById(view, id);
-                       if (detailLabel7 != null) {
-                         id = R.ViewIds.detail_label_8;
-                         TextView detailLabel8 = ViewBindings.findChildViewById(view, id);
-                         if (detailLabel8 != null) {
-                           id = R.ViewIds.detail_label_9;
-                           TextView detailLabel9 = ViewBindings.findChildViewById(view, id);
-                           if (detailLabel9 != null) {
-                             id = R.ViewIds.detail_label_10;
-                             TextView detailLabel10 = ViewBindings.findChildViewById(view, id);
-                             if (detailLabel10 != null) {
-                               id = R.ViewIds.detail_label_11;
-                               TextView detailLabel11 = ViewBindings.findChildViewById(view, id);
-                               if (detailLabel11 != null) {
-                                 id = R.ViewIds.detail_label_12;
-                                 TextView detailLabel12 = ViewBindings.findChildViewById(view, id);
-                                 if (detailLabel12 != null) {
-                                   id = R.ViewIds.detail_label_13;
-                                   TextView detailLabel13 = ViewBindings.findChildViewById(view, id);
-                                   if (detailLabel13 != null) {
-                                     id = R.ViewIds.detail_label_14;
-                                     TextView detailLabel14 = ViewBindings.findChildViewById(view, id);
-                                     if (detailLabel14 != null) {
-                                       id = R.ViewIds.detail_label_15;
-                                       TextView detailLabel15 = ViewBindings.findChildViewById(view, id);
-                                       if (detailLabel15 != null) {
+           id = R.id.detail_label_1;
+           TextView dailyTicketLabel = ViewBindings.findChildViewById(view, id);
+           if (dailyTicketLabel != null) {
+             id = R.id.detail_label_2;
+             TextView endTimeLabel = ViewBindings.findChildViewById(view, id);
+             if (endTimeLabel != null) {
+               id = R.id.detail_label_3;
+               TextView endTimeValue = ViewBindings.findChildViewById(view, id);
+               if (endTimeValue != null) {
+                 id = R.id.detail_label_4;
+                 TextView vehicleValue = ViewBindings.findChildViewById(view, id);
+                 if (vehicleValue != null) {
+                   id = R.id.detail_label_5;
+                   TextView zoneNameValue = ViewBindings.findChildViewById(view, id);
+                   if (zoneNameValue != null) {
+                     id = R.id.detail_label_6;
+                     TextView zoneParamsValue = ViewBindings.findChildViewById(view, id);
+                     if (zoneParamsValue != null) {
+                       id = R.id.detail_label_7;
+                       TextView tariffValue = ViewBindings.findChildViewById(view, id);
+                       if (tariffValue != null) {
+                         id = R.id.detail_label_8;
+                         TextView startTimeValue = ViewBindings.findChildViewById(view, id);
+                         if (startTimeValue != null) {
+                           id = R.id.detail_label_9;
+                           TextView parkingFeeValue = ViewBindings.findChildViewById(view, id);
+                           if (parkingFeeValue != null) {
+                             id = R.id.detail_label_10;
+                             TextView comfortCostValue = ViewBindings.findChildViewById(view, id);
+                             if (comfortCostValue != null) {
+                               id = R.id.detail_label_11;
+                               TextView totalValue = ViewBindings.findChildViewById(view, id);
+                               if (totalValue != null) {
+                                 id = R.id.detail_label_12;
+                                 TextView parkingIdLabel = ViewBindings.findChildViewById(view, id);
+                                 if (parkingIdLabel != null) {
+                                   id = R.id.detail_label_13;
+                                   TextView parkingIdValue = ViewBindings.findChildViewById(view, id);
+                                   if (parkingIdValue != null) {
+                                     id = R.id.detail_label_14;
+                                     TextView paymentIdLabel = ViewBindings.findChildViewById(view, id);
+                                     if (paymentIdLabel != null) {
+                                       id = R.id.detail_label_15;
+                                       TextView paymentIdValue = ViewBindings.findChildViewById(view, id);
+                                       if (paymentIdValue != null) {
                                          // The button's ID is details_action_button, unlike the
                                          // action_button ID used by the other layouts in this
                                          // package.
-                                         id = R.ViewIds.details_action_button;
-                                         AppCompatButton actionButton = ViewBindings.findChildViewById(view, id);
-                                         if (actionButton != null) {
-                                           id = R.ViewIds.detail_label_16;
+                                         id = R.id.details_action_button;
+                                         AppCompatButton stopParkingButton = ViewBindings.findChildViewById(view, id);
+                                         if (stopParkingButton != null) {
+                                           id = R.id.detail_label_16;
                                            TextView detailLabel16 = ViewBindings.findChildViewById(view, id);
                                            if (detailLabel16 != null) {
-                                             id = R.ViewIds.detail_label_17;
+                                             id = R.id.detail_label_17;
                                              TextView detailLabel17 = ViewBindings.findChildViewById(view, id);
                                              if (detailLabel17 != null) {
-                                               id = R.ViewIds.detail_label_18;
+                                               id = R.id.detail_label_18;
                                                TextView detailLabel18 = ViewBindings.findChildViewById(view, id);
                                                if (detailLabel18 != null) {
-                                                 id = R.ViewIds.detail_label_19;
+                                                 id = R.id.detail_label_19;
                                                  TextView detailLabel19 = ViewBindings.findChildViewById(view, id);
                                                  if (detailLabel19 != null) {
-                                                   id = R.ViewIds.detail_label_20;
+                                                   id = R.id.detail_label_20;
                                                    TextView detailLabel20 = ViewBindings.findChildViewById(view, id);
                                                    if (detailLabel20 != null) {
-                                                     id = R.ViewIds.detail_label_21;
+                                                     id = R.id.detail_label_21;
                                                      TextView detailLabel21 = ViewBindings.findChildViewById(view, id);
                                                      if (detailLabel21 != null) {
-                                                       id = R.ViewIds.detail_label_22;
+                                                       id = R.id.detail_label_22;
                                                        TextView detailLabel22 = ViewBindings.findChildViewById(view, id);
                                                        if (detailLabel22 != null) {
-                                                         id = R.ViewIds.detail_label_23;
+                                                         id = R.id.detail_label_23;
                                                          TextView detailLabel23 = ViewBindings.findChildViewById(view, id);
                                                          if (detailLabel23 != null) {
                                                            // Only reached when all 25 lookups succeed. The root
@@ -216,10 +216,10 @@ public final class BottomSheetParkingDetailsBinding implements ViewBinding {
                                                            // that is not a NestedScrollView throws
                                                            // ClassCastException.
                                                            return new BottomSheetParkingDetailsBinding((NestedScrollView) view,
-                                                               guideline, detailLabel1, detailLabel2, detailLabel3, detailLabel4,
-                                                               detailLabel5, detailLabel6, detailLabel7, detailLabel8, detailLabel9,
-                                                               detailLabel10, detailLabel11, detailLabel12, detailLabel13,
-                                                               detailLabel14, detailLabel15, actionButton, detailLabel16,
+                                                               guideline, dailyTicketLabel, endTimeLabel, endTimeValue, vehicleValue,
+                                                               zoneNameValue, zoneParamsValue, tariffValue, startTimeValue, parkingFeeValue,
+                                                               comfortCostValue, totalValue, parkingIdLabel, parkingIdValue,
+                                                               paymentIdLabel, paymentIdValue, stopParkingButton, detailLabel16,
                                                                detailLabel17, detailLabel18, detailLabel19, detailLabel20,
                                                                detailLabel21, detailLabel22, detailLabel23);
                                                            }

@@ -5,22 +5,22 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.nmfrparking.R;
 
 public final class ExpirationTimerBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
-   public final TextView valueText1;
+   public final TextView expirationTime;
 
    public final TextView valueText2;
 
-   private ExpirationTimerBinding(ConstraintLayout rootView, TextView valueText1,
+   private ExpirationTimerBinding(ConstraintLayout rootView, TextView expirationTime,
        TextView valueText2) {
      this.rootView = rootView;
-     this.valueText1 = valueText1;
+     this.expirationTime = expirationTime;
      this.valueText2 = valueText2;
    }
 
@@ -36,13 +36,13 @@ public final class ExpirationTimerBinding implements ViewBinding {
    public static ExpirationTimerBinding bind(View view) {
      int id;
      missingId: {
-       id = R.ViewIds.value_text_1;
-       TextView valueText1 = ViewBindings.findChildViewById(view, id);
-       if (valueText1 != null) {
-         id = R.ViewIds.value_text_2;
+       id = R.id.value_text_1;
+       TextView expirationTime = ViewBindings.findChildViewById(view, id);
+       if (expirationTime != null) {
+         id = R.id.value_text_2;
          TextView valueText2 = ViewBindings.findChildViewById(view, id);
          if (valueText2 != null) {
-           return new ExpirationTimerBinding((ConstraintLayout) view, valueText1, valueText2);
+           return new ExpirationTimerBinding((ConstraintLayout) view, expirationTime, valueText2);
          }
        }
      }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,32 +20,32 @@ import com.obrevik.nmfrparking.R;
 public final class FragmentNmfrParkingGarageBinding implements ViewBinding {
    private final NestedScrollView rootView;
 
-   public final AppCompatButton actionButton;
+   public final AppCompatButton prepareParkingButton;
 
-   public final TextInputEditText inputField;
+   public final TextInputEditText ticketNumber;
 
    public final TextInputLayout inputLayout;
 
    public final TextView label;
 
-   public final SelectorWithDropdownBinding firstSelector;
+   public final SelectorWithDropdownBinding zoneSelector;
 
-   public final ProgressBar progressBar;
+   public final ProgressBar vehicleSelectorProgressBar;
 
-   public final SelectorWithDropdownBinding secondSelector;
+   public final SelectorWithDropdownBinding vehicleSelector;
 
    private FragmentNmfrParkingGarageBinding(NestedScrollView rootView, TextView label,
-       AppCompatButton actionButton, TextInputEditText inputField, TextInputLayout inputLayout,
-       SelectorWithDropdownBinding firstSelector, ProgressBar progressBar,
-       SelectorWithDropdownBinding secondSelector) {
+       AppCompatButton prepareParkingButton, TextInputEditText ticketNumber, TextInputLayout inputLayout,
+       SelectorWithDropdownBinding zoneSelector, ProgressBar vehicleSelectorProgressBar,
+       SelectorWithDropdownBinding vehicleSelector) {
      this.rootView = rootView;
      this.label = label;
-     this.actionButton = actionButton;
-     this.inputField = inputField;
+     this.prepareParkingButton = prepareParkingButton;
+     this.ticketNumber = ticketNumber;
      this.inputLayout = inputLayout;
-     this.firstSelector = firstSelector;
-     this.progressBar = progressBar;
-     this.secondSelector = secondSelector;
+     this.zoneSelector = zoneSelector;
+     this.vehicleSelectorProgressBar = vehicleSelectorProgressBar;
+     this.vehicleSelector = vehicleSelector;
    }
 
    @Override
@@ -60,33 +60,33 @@ public final class FragmentNmfrParkingGarageBinding implements ViewBinding {
    public static FragmentNmfrParkingGarageBinding bind(View view) {
      int id;
      missingId: {
-       id = R.ViewIds.garage_label;
+       id = R.id.garage_label;
        TextView label = ViewBindings.findChildViewById(view, id);
        if (label != null) {
-         id = R.ViewIds.action_button;
-         AppCompatButton actionButton = ViewBindings.findChildViewById(view, id);
-         if (actionButton != null) {
-           id = R.ViewIds.input_field;
-           TextInputEditText inputField = ViewBindings.findChildViewById(view, id);
-           if (inputField != null) {
-             id = R.ViewIds.input_layout;
+         id = R.id.action_button;
+         AppCompatButton prepareParkingButton = ViewBindings.findChildViewById(view, id);
+         if (prepareParkingButton != null) {
+           id = R.id.input_field;
+           TextInputEditText ticketNumber = ViewBindings.findChildViewById(view, id);
+           if (ticketNumber != null) {
+             id = R.id.input_layout;
              TextInputLayout inputLayout = ViewBindings.findChildViewById(view, id);
              if (inputLayout != null) {
-               // firstSelector is bound from the second_selector ID and secondSelector from
+               // zoneSelector is bound from the second_selector ID and vehicleSelector from
                // third_selector. This layout has no first_selector lookup.
-               id = R.ViewIds.second_selector;
-               View firstSelector = ViewBindings.findChildViewById(view, id);
-               if (firstSelector != null) {
-                 SelectorWithDropdownBinding binding_firstSelector = SelectorWithDropdownBinding.bind(firstSelector);
-                 id = R.ViewIds.progress_bar;
-                 ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
-                 if (progressBar != null) {
-                   id = R.ViewIds.third_selector;
-                   View secondSelector = ViewBindings.findChildViewById(view, id);
-                   if (secondSelector != null) {
-                     SelectorWithDropdownBinding binding_secondSelector = SelectorWithDropdownBinding.bind(secondSelector);
+               id = R.id.second_selector;
+               View zoneSelector = ViewBindings.findChildViewById(view, id);
+               if (zoneSelector != null) {
+                 SelectorWithDropdownBinding binding_firstSelector = SelectorWithDropdownBinding.bind(zoneSelector);
+                 id = R.id.progress_bar;
+                 ProgressBar vehicleSelectorProgressBar = ViewBindings.findChildViewById(view, id);
+                 if (vehicleSelectorProgressBar != null) {
+                   id = R.id.third_selector;
+                   View vehicleSelector = ViewBindings.findChildViewById(view, id);
+                   if (vehicleSelector != null) {
+                     SelectorWithDropdownBinding binding_secondSelector = SelectorWithDropdownBinding.bind(vehicleSelector);
                      return new FragmentNmfrParkingGarageBinding((NestedScrollView) view, label,
-                         actionButton, inputField, inputLayout, binding_firstSelector, progressBar,
+                         prepareParkingButton, ticketNumber, inputLayout, binding_firstSelector, vehicleSelectorProgressBar,
                          binding_secondSelector);
                    }
                  }

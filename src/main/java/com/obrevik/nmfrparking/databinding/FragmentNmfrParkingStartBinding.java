@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -24,36 +24,36 @@ import com.obrevik.nmfrparking.R;
 public final class FragmentNmfrParkingStartBinding implements ViewBinding {
    private final ConstraintLayout rootView;
 
-   public final Chip chipGarage;
+   public final Chip secondChip;
 
    public final ChipGroup chipGroup;
 
    public final HorizontalScrollView chipScrollView;
 
-   public final Chip chipStreet;
+   public final Chip firstChip;
 
    public final ConstraintLayout contentLayout;
 
-   public final TextView label;
+   public final TextView activeParkingIndicator;
 
    public final View label1;
 
-   public final NmfrTrademarkItemBinding trademarkBinding;
+   public final NmfrTrademarkItemBinding trademarkItem;
 
    public final ViewPager2 viewPager;
 
-   private FragmentNmfrParkingStartBinding(ConstraintLayout rootView, TextView label, Chip chipGarage,
-       HorizontalScrollView chipScrollView, Chip chipStreet, ChipGroup chipGroup, View label1,
-       ConstraintLayout contentLayout, NmfrTrademarkItemBinding trademarkBinding, ViewPager2 viewPager) {
+   private FragmentNmfrParkingStartBinding(ConstraintLayout rootView, TextView activeParkingIndicator, Chip secondChip,
+       HorizontalScrollView chipScrollView, Chip firstChip, ChipGroup chipGroup, View label1,
+       ConstraintLayout contentLayout, NmfrTrademarkItemBinding trademarkItem, ViewPager2 viewPager) {
      this.rootView = rootView;
-     this.label = label;
-     this.chipGarage = chipGarage;
+     this.activeParkingIndicator = activeParkingIndicator;
+     this.secondChip = secondChip;
      this.chipScrollView = chipScrollView;
-     this.chipStreet = chipStreet;
+     this.firstChip = firstChip;
      this.chipGroup = chipGroup;
      this.label1 = label1;
      this.contentLayout = contentLayout;
-     this.trademarkBinding = trademarkBinding;
+     this.trademarkItem = trademarkItem;
      this.viewPager = viewPager;
    }
 
@@ -65,41 +65,41 @@ public final class FragmentNmfrParkingStartBinding implements ViewBinding {
    public static FragmentNmfrParkingStartBinding bind(View view) {
      int id;
      missingId: {
-       id = R.ViewIds.start_label;
-       TextView label = ViewBindings.findChildViewById(view, id);
-       if (label != null) {
-         id = R.ViewIds.chip_garage;
-         Chip chipGarage = ViewBindings.findChildViewById(view, id);
-         if (chipGarage != null) {
-           id = R.ViewIds.chip_scroll_view;
+       id = R.id.start_label;
+       TextView activeParkingIndicator = ViewBindings.findChildViewById(view, id);
+       if (activeParkingIndicator != null) {
+         id = R.id.chip_garage;
+         Chip secondChip = ViewBindings.findChildViewById(view, id);
+         if (secondChip != null) {
+           id = R.id.chip_scroll_view;
            HorizontalScrollView chipScrollView = ViewBindings.findChildViewById(view, id);
            if (chipScrollView != null) {
-             id = R.ViewIds.chip_street;
-             Chip chipStreet = ViewBindings.findChildViewById(view, id);
-             if (chipStreet != null) {
-               id = R.ViewIds.chip_group;
+             id = R.id.chip_street;
+             Chip firstChip = ViewBindings.findChildViewById(view, id);
+             if (firstChip != null) {
+               id = R.id.chip_group;
                ChipGroup chipGroup = ViewBindings.findChildViewById(view, id);
                if (chipGroup != null) {
                  // label1 is kept as a plain View, so any view type with the label_view ID
                  // satisfies it.
-                 id = R.ViewIds.label_view;
+                 id = R.id.label_view;
                  View label1 = ViewBindings.findChildViewById(view, id);
                  if (label1 != null) {
                    // The root is cast before the trademark and pager lookups. A root of the wrong
                    // type therefore fails with ClassCastException even if a later view is also
                    // missing.
                    ConstraintLayout rootView = (ConstraintLayout) view;
-                   id = R.ViewIds.trademark;
-                   View trademarkBinding = ViewBindings.findChildViewById(view, id);
-                   if (trademarkBinding != null) {
+                   id = R.id.trademark;
+                   View trademarkItem = ViewBindings.findChildViewById(view, id);
+                   if (trademarkItem != null) {
                      // The nested bind can throw by itself, naming an ID inside the trademark
                      // item.
-                     NmfrTrademarkItemBinding binding_trademarkBinding = NmfrTrademarkItemBinding.bind(trademarkBinding);
-                     id = R.ViewIds.view_pager;
+                     NmfrTrademarkItemBinding binding_trademarkBinding = NmfrTrademarkItemBinding.bind(trademarkItem);
+                     id = R.id.view_pager;
                      ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
                      if (viewPager != null) {
-                       return new FragmentNmfrParkingStartBinding(rootView, label, chipGarage,
-                           chipScrollView, chipStreet, chipGroup, label1, rootView,
+                       return new FragmentNmfrParkingStartBinding(rootView, activeParkingIndicator, secondChip,
+                           chipScrollView, firstChip, chipGroup, label1, rootView,
                            binding_trademarkBinding, viewPager);
                      }
                    }

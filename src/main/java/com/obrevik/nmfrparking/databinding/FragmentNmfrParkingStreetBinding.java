@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.maps.MapView;
 import com.obrevik.nmfrparking.R;
@@ -20,30 +20,30 @@ public final class FragmentNmfrParkingStreetBinding implements ViewBinding {
 
    public final BottomSheetParkingStreetBinding bottomSheet;
 
-   public final ConstraintLayout contentLayout;
+   public final ConstraintLayout container;
 
    public final CoordinatorLayout coordinatorLayout;
 
-   public final FrameLayout frameLayout;
+   public final FrameLayout mapContainer;
 
-   public final ConstraintLayout innerLayout;
+   public final ConstraintLayout bottomSheetContainer;
 
    public final MapView mapView;
 
-   public final ProgressBar progressBar;
+   public final ProgressBar mapProgressBar;
 
    private FragmentNmfrParkingStreetBinding(ConstraintLayout rootView,
        BottomSheetParkingStreetBinding bottomSheet, CoordinatorLayout coordinatorLayout,
-       ProgressBar progressBar, MapView mapView, ConstraintLayout contentLayout,
-       FrameLayout frameLayout, ConstraintLayout innerLayout) {
+       ProgressBar mapProgressBar, MapView mapView, ConstraintLayout container,
+       FrameLayout mapContainer, ConstraintLayout bottomSheetContainer) {
      this.rootView = rootView;
      this.bottomSheet = bottomSheet;
      this.coordinatorLayout = coordinatorLayout;
-     this.progressBar = progressBar;
+     this.mapProgressBar = mapProgressBar;
      this.mapView = mapView;
-     this.contentLayout = contentLayout;
-     this.frameLayout = frameLayout;
-     this.innerLayout = innerLayout;
+     this.container = container;
+     this.mapContainer = mapContainer;
+     this.bottomSheetContainer = bottomSheetContainer;
    }
 
    @Override
@@ -58,33 +58,33 @@ public final class FragmentNmfrParkingStreetBinding implements ViewBinding {
    public static FragmentNmfrParkingStreetBinding bind(View view) {
      int id;
      missingId: {
-       id = R.ViewIds.bottom_sheet;
+       id = R.id.bottom_sheet;
        View bottomSheet = ViewBindings.findChildViewById(view, id);
        if (bottomSheet != null) {
          BottomSheetParkingStreetBinding binding_bottomSheet = BottomSheetParkingStreetBinding.bind(bottomSheet);
-         id = R.ViewIds.coordinator_layout;
+         id = R.id.coordinator_layout;
          CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(view, id);
          if (coordinatorLayout != null) {
            // street_progress_bar is a different view from the progress_bar looked up inside the
            // bottom sheet.
-           id = R.ViewIds.street_progress_bar;
-           ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
-           if (progressBar != null) {
-             id = R.ViewIds.map_view;
+           id = R.id.street_progress_bar;
+           ProgressBar mapProgressBar = ViewBindings.findChildViewById(view, id);
+           if (mapProgressBar != null) {
+             id = R.id.map_view;
              MapView mapView = ViewBindings.findChildViewById(view, id);
              if (mapView != null) {
-               // contentLayout is the root view itself. The cast happens only after the earlier
+               // container is the root view itself. The cast happens only after the earlier
                // lookups succeed, so a missing child is reported before a wrong root type.
-               ConstraintLayout contentLayout = (ConstraintLayout) view;
-               id = R.ViewIds.frame_layout;
-               FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
-               if (frameLayout != null) {
-                 id = R.ViewIds.inner_layout;
-                 ConstraintLayout innerLayout = ViewBindings.findChildViewById(view, id);
-                 if (innerLayout != null) {
+               ConstraintLayout container = (ConstraintLayout) view;
+               id = R.id.frame_layout;
+               FrameLayout mapContainer = ViewBindings.findChildViewById(view, id);
+               if (mapContainer != null) {
+                 id = R.id.inner_layout;
+                 ConstraintLayout bottomSheetContainer = ViewBindings.findChildViewById(view, id);
+                 if (bottomSheetContainer != null) {
                    return new FragmentNmfrParkingStreetBinding((ConstraintLayout) view,
-                       binding_bottomSheet, coordinatorLayout, progressBar, mapView, contentLayout,
-                       frameLayout, innerLayout);
+                       binding_bottomSheet, coordinatorLayout, mapProgressBar, mapView, container,
+                       mapContainer, bottomSheetContainer);
                  }
                }
              }

@@ -28,7 +28,7 @@ public final class FragmentParkingSummaryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton continueToPayment;
 
   @NonNull
   public final MaterialAutoCompleteTextView dropdown;
@@ -37,37 +37,37 @@ public final class FragmentParkingSummaryBinding implements ViewBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView dateText;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout billingWrapper;
 
   @NonNull
   public final TextView secondText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView rateText;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton addNewBillingButton;
 
   @NonNull
   public final ExpirationTimerBinding expirationTimer;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView durationText;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView sixthText;
+  public final TextView plateText;
 
   @NonNull
-  public final TextView seventhText;
+  public final TextView startText;
 
   @NonNull
-  public final TextView eighthText;
+  public final TextView noteText;
 
   @NonNull
   public final TextView ninthText;
@@ -110,32 +110,32 @@ public final class FragmentParkingSummaryBinding implements ViewBinding {
    * checks. Ten of them are TextViews, so a swapped pair in the call would still compile.
    */
   private FragmentParkingSummaryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton actionButton, @NonNull MaterialAutoCompleteTextView dropdown,
-      @NonNull Barrier barrier, @NonNull TextView firstText, @NonNull TextInputLayout inputLayout,
-      @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull AppCompatButton button,
-      @NonNull ExpirationTimerBinding expirationTimer, @NonNull TextView fourthText,
-      @NonNull TextView fifthText, @NonNull TextView sixthText, @NonNull TextView seventhText,
-      @NonNull TextView eighthText, @NonNull TextView ninthText, @NonNull TextView tenthText,
+      @NonNull AppCompatButton continueToPayment, @NonNull MaterialAutoCompleteTextView dropdown,
+      @NonNull Barrier barrier, @NonNull TextView dateText, @NonNull TextInputLayout billingWrapper,
+      @NonNull TextView secondText, @NonNull TextView rateText, @NonNull AppCompatButton addNewBillingButton,
+      @NonNull ExpirationTimerBinding expirationTimer, @NonNull TextView durationText,
+      @NonNull TextView timeText, @NonNull TextView plateText, @NonNull TextView startText,
+      @NonNull TextView noteText, @NonNull TextView ninthText, @NonNull TextView tenthText,
       @NonNull TextView eleventhText, @NonNull TextView twelfthText,
       @NonNull TextView thirteenthText, @NonNull TextView fourteenthText,
       @NonNull ConstraintLayout textLayout, @NonNull NestedScrollView scrollView,
       @NonNull TextView fifteenthText, @NonNull TextView sixteenthText,
       @NonNull TextView seventeenthText, @NonNull TextView eighteenthText) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.continueToPayment = continueToPayment;
     this.dropdown = dropdown;
     this.barrier = barrier;
-    this.firstText = firstText;
-    this.inputLayout = inputLayout;
+    this.dateText = dateText;
+    this.billingWrapper = billingWrapper;
     this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.button = button;
+    this.rateText = rateText;
+    this.addNewBillingButton = addNewBillingButton;
     this.expirationTimer = expirationTimer;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.sixthText = sixthText;
-    this.seventhText = seventhText;
-    this.eighthText = eighthText;
+    this.durationText = durationText;
+    this.timeText = timeText;
+    this.plateText = plateText;
+    this.startText = startText;
+    this.noteText = noteText;
     this.ninthText = ninthText;
     this.tenthText = tenthText;
     this.eleventhText = eleventhText;
@@ -162,7 +162,7 @@ public final class FragmentParkingSummaryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here so that inflate returns the layout's own root instead of
     // parent. When parent is non-null it still supplies the layout params the root is built with.
-    View root = inflater.inflate(R.layout.l, parent, false);
+    View root = inflater.inflate(R.layout.fragment_parking_summary, parent, false);
     // When attachToParent is true, parent must not be null, or addView fails with
     // NullPointerException.
     if (attachToParent) {
@@ -178,161 +178,161 @@ public final class FragmentParkingSummaryBinding implements ViewBinding {
     // Every successful path returns from inside this block, so the code after it runs only after a
     // break, with id naming the lookup that failed.
     missingId: {
-      id = R.id.b;
-      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = R.id.parking_continue_to_payment;
+      AppCompatButton continueToPayment = ViewBindings.findChildViewById(rootView, id);
+      if (continueToPayment == null) {
         break missingId;
       }
 
-      id = R.id.c;
+      id = R.id.parking_dropdown;
       MaterialAutoCompleteTextView dropdown = ViewBindings.findChildViewById(rootView, id);
       if (dropdown == null) {
         break missingId;
       }
 
-      id = R.id.d;
+      id = R.id.parking_barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.id.e;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      id = R.id.parking_date_text;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
         break missingId;
       }
 
-      id = R.id.f;
-      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout == null) {
+      id = R.id.parking_billing_wrapper;
+      TextInputLayout billingWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (billingWrapper == null) {
         break missingId;
       }
 
-      id = R.id.u;
+      id = R.id.parking_note_text;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R.id.v;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      id = R.id.parking_rate_text;
+      TextView rateText = ViewBindings.findChildViewById(rootView, id);
+      if (rateText == null) {
         break missingId;
       }
 
-      id = R.id.y;
-      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      id = R.id.parking_add_new_billing_button;
+      AppCompatButton addNewBillingButton = ViewBindings.findChildViewById(rootView, id);
+      if (addNewBillingButton == null) {
         break missingId;
       }
 
       // Only the included view itself is checked here; the views inside it are left to
       // ExpirationTimerBinding.bind, which takes this view as its root. The same id is looked up
       // in other layouts too, but each search is limited to this rootView.
-      id = R.id.H;
+      id = R.id.parking_expiration_timer;
       View expirationTimerView = ViewBindings.findChildViewById(rootView, id);
       if (expirationTimerView == null) {
         break missingId;
       }
       ExpirationTimerBinding expirationTimer = ExpirationTimerBinding.bind(expirationTimerView);
 
-      id = R.id.M;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      id = R.id.parking_duration_text;
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
+      if (durationText == null) {
         break missingId;
       }
 
-      id = R.id.N;
-      TextView fifthText = ViewBindings.findChildViewById(rootView, id);
-      if (fifthText == null) {
+      id = R.id.parking_time_text;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
         break missingId;
       }
 
-      id = R.id.P;
-      TextView sixthText = ViewBindings.findChildViewById(rootView, id);
-      if (sixthText == null) {
+      id = R.id.parking_plate_text;
+      TextView plateText = ViewBindings.findChildViewById(rootView, id);
+      if (plateText == null) {
         break missingId;
       }
 
-      id = R.id.h0;
-      TextView seventhText = ViewBindings.findChildViewById(rootView, id);
-      if (seventhText == null) {
+      id = R.id.parking_start_text;
+      TextView startText = ViewBindings.findChildViewById(rootView, id);
+      if (startText == null) {
         break missingId;
       }
 
-      id = R.id.k0;
-      TextView eighthText = ViewBindings.findChildViewById(rootView, id);
-      if (eighthText == null) {
+      id = R.id.parking_eighth_text;
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
+      if (noteText == null) {
         break missingId;
       }
 
-      id = R.id.r0;
+      id = R.id.parking_ninth_text;
       TextView ninthText = ViewBindings.findChildViewById(rootView, id);
       if (ninthText == null) {
         break missingId;
       }
 
-      id = R.id.s0;
+      id = R.id.parking_tenth_text;
       TextView tenthText = ViewBindings.findChildViewById(rootView, id);
       if (tenthText == null) {
         break missingId;
       }
 
-      id = R.id.t0;
+      id = R.id.parking_eleventh_text;
       TextView eleventhText = ViewBindings.findChildViewById(rootView, id);
       if (eleventhText == null) {
         break missingId;
       }
 
-      id = R.id.u0;
+      id = R.id.parking_twelfth_text;
       TextView twelfthText = ViewBindings.findChildViewById(rootView, id);
       if (twelfthText == null) {
         break missingId;
       }
 
-      id = R.id.G0;
+      id = R.id.parking_thirteenth_text;
       TextView thirteenthText = ViewBindings.findChildViewById(rootView, id);
       if (thirteenthText == null) {
         break missingId;
       }
 
-      id = R.id.H0;
+      id = R.id.parking_fourteenth_text;
       TextView fourteenthText = ViewBindings.findChildViewById(rootView, id);
       if (fourteenthText == null) {
         break missingId;
       }
 
-      id = R.id.U0;
+      id = R.id.parking_text_layout;
       ConstraintLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
-      id = R.id.V0;
+      id = R.id.parking_scroll;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id.b1;
+      id = R.id.parking_fifteenth_text;
       TextView fifteenthText = ViewBindings.findChildViewById(rootView, id);
       if (fifteenthText == null) {
         break missingId;
       }
 
-      id = R.id.c1;
+      id = R.id.parking_sixteenth_text;
       TextView sixteenthText = ViewBindings.findChildViewById(rootView, id);
       if (sixteenthText == null) {
         break missingId;
       }
 
-      id = R.id.z1;
+      id = R.id.parking_seventeenth_text;
       TextView seventeenthText = ViewBindings.findChildViewById(rootView, id);
       if (seventeenthText == null) {
         break missingId;
       }
 
-      id = R.id.A1;
+      id = R.id.parking_eighteenth_text;
       TextView eighteenthText = ViewBindings.findChildViewById(rootView, id);
       if (eighteenthText == null) {
         break missingId;
@@ -340,9 +340,9 @@ public final class FragmentParkingSummaryBinding implements ViewBinding {
 
       // The root cast comes after all lookups, so a root of another class surfaces as
       // ClassCastException only once every child has been found.
-      return new FragmentParkingSummaryBinding((ConstraintLayout) rootView, actionButton, dropdown,
-          barrier, firstText, inputLayout, secondText, thirdText, button, expirationTimer,
-          fourthText, fifthText, sixthText, seventhText, eighthText, ninthText, tenthText,
+      return new FragmentParkingSummaryBinding((ConstraintLayout) rootView, continueToPayment, dropdown,
+          barrier, dateText, billingWrapper, secondText, rateText, addNewBillingButton, expirationTimer,
+          durationText, timeText, plateText, startText, noteText, ninthText, tenthText,
           eleventhText, twelfthText, thirteenthText, fourteenthText, textLayout, scrollView,
           fifteenthText, sixteenthText, seventeenthText, eighteenthText);
     }

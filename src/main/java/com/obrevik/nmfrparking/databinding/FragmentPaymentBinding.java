@@ -26,18 +26,18 @@ public final class FragmentPaymentBinding implements ViewBinding {
   public final ExpirationTimerBinding expirationTimer;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView loadingText;
 
   @NonNull
-  public final WebView paymentWebView;
+  public final WebView webView;
 
   private FragmentPaymentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ExpirationTimerBinding expirationTimer, @NonNull TextView amountText,
-      @NonNull WebView paymentWebView) {
+      @NonNull ExpirationTimerBinding expirationTimer, @NonNull TextView loadingText,
+      @NonNull WebView webView) {
     this.rootView = rootView;
     this.expirationTimer = expirationTimer;
-    this.amountText = amountText;
-    this.paymentWebView = paymentWebView;
+    this.loadingText = loadingText;
+    this.webView = webView;
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class FragmentPaymentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout's root that bind expects. A true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(R.layout.m, parent, false);
+    View root = inflater.inflate(R.layout.fragment_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,28 +65,28 @@ public final class FragmentPaymentBinding implements ViewBinding {
     missingId: {
       // Only the included timer view is checked here; its inner views are bound by
       // ExpirationTimerBinding.bind relative to it.
-      id = R.id.H;
+      id = R.id.parking_expiration_timer;
       View expirationTimerView = ViewBindings.findChildViewById(rootView, id);
       if (expirationTimerView == null) {
         break missingId;
       }
       ExpirationTimerBinding expirationTimer = ExpirationTimerBinding.bind(expirationTimerView);
 
-      id = R.id.U;
-      TextView amountText = ViewBindings.findChildViewById(rootView, id);
-      if (amountText == null) {
+      id = R.id.parking_loading_text;
+      TextView loadingText = ViewBindings.findChildViewById(rootView, id);
+      if (loadingText == null) {
         break missingId;
       }
 
-      id = R.id.p1;
-      WebView paymentWebView = ViewBindings.findChildViewById(rootView, id);
-      if (paymentWebView == null) {
+      id = R.id.parking_web;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
         break missingId;
       }
 
       // The root cast happens only after all three lookups succeed.
-      return new FragmentPaymentBinding((ConstraintLayout) rootView, expirationTimer, amountText,
-          paymentWebView);
+      return new FragmentPaymentBinding((ConstraintLayout) rootView, expirationTimer, loadingText,
+          webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,28 +32,28 @@ public final class FragmentPaymentFailedBinding implements ViewBinding {
   public final ExpirationTimerBinding expirationTimer;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView messageText;
 
   @NonNull
   public final Guideline secondGuideline;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView helpText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView linkText;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView reasonText;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView bodyText;
 
   @NonNull
-  public final TextView sixthText;
+  public final TextView detailText;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton retryButton;
 
   @NonNull
   public final ImageView iconImage;
@@ -62,7 +62,7 @@ public final class FragmentPaymentFailedBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextView seventhText;
+  public final TextView footerText;
 
   @NonNull
   public final TextView eighthText;
@@ -89,28 +89,28 @@ public final class FragmentPaymentFailedBinding implements ViewBinding {
    */
   private FragmentPaymentFailedBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline firstGuideline, @NonNull ExpirationTimerBinding expirationTimer,
-      @NonNull TextView firstText, @NonNull Guideline secondGuideline,
-      @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText,
-      @NonNull TextView fifthText, @NonNull TextView sixthText,
-      @NonNull AppCompatButton actionButton, @NonNull ImageView iconImage,
-      @NonNull NestedScrollView scrollView, @NonNull TextView seventhText,
+      @NonNull TextView messageText, @NonNull Guideline secondGuideline,
+      @NonNull TextView helpText, @NonNull TextView linkText, @NonNull TextView reasonText,
+      @NonNull TextView bodyText, @NonNull TextView detailText,
+      @NonNull AppCompatButton retryButton, @NonNull ImageView iconImage,
+      @NonNull NestedScrollView scrollView, @NonNull TextView footerText,
       @NonNull TextView eighthText, @NonNull TextView ninthText, @NonNull TextView tenthText,
       @NonNull TextView eleventhText, @NonNull Guideline thirdGuideline,
       @NonNull TextView twelfthText) {
     this.rootView = rootView;
     this.firstGuideline = firstGuideline;
     this.expirationTimer = expirationTimer;
-    this.firstText = firstText;
+    this.messageText = messageText;
     this.secondGuideline = secondGuideline;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.sixthText = sixthText;
-    this.actionButton = actionButton;
+    this.helpText = helpText;
+    this.linkText = linkText;
+    this.reasonText = reasonText;
+    this.bodyText = bodyText;
+    this.detailText = detailText;
+    this.retryButton = retryButton;
     this.iconImage = iconImage;
     this.scrollView = scrollView;
-    this.seventhText = seventhText;
+    this.footerText = footerText;
     this.eighthText = eighthText;
     this.ninthText = ninthText;
     this.tenthText = tenthText;
@@ -130,7 +130,7 @@ public final class FragmentPaymentFailedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root that bind expects. parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.n, parent, false);
+    View root = inflater.inflate(R.layout.fragment_payment_failed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -142,7 +142,7 @@ public final class FragmentPaymentFailedBinding implements ViewBinding {
     // Each failed lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.l;
+      id = R.id.parking_first_guideline;
       Guideline firstGuideline = ViewBindings.findChildViewById(rootView, id);
       if (firstGuideline == null) {
         break missingId;
@@ -150,62 +150,62 @@ public final class FragmentPaymentFailedBinding implements ViewBinding {
 
       // Only the included timer view is checked; its inner views are bound by
       // ExpirationTimerBinding.bind relative to it.
-      id = R.id.H;
+      id = R.id.parking_expiration_timer;
       View expirationTimerView = ViewBindings.findChildViewById(rootView, id);
       if (expirationTimerView == null) {
         break missingId;
       }
       ExpirationTimerBinding expirationTimer = ExpirationTimerBinding.bind(expirationTimerView);
 
-      id = R.id.O;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      id = R.id.parking_message_text;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
         break missingId;
       }
 
-      id = R.id.Q;
+      id = R.id.parking_second_guideline;
       Guideline secondGuideline = ViewBindings.findChildViewById(rootView, id);
       if (secondGuideline == null) {
         break missingId;
       }
 
-      id = R.id.R;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      id = R.id.parking_help_text;
+      TextView helpText = ViewBindings.findChildViewById(rootView, id);
+      if (helpText == null) {
         break missingId;
       }
 
-      id = R.id.S;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      id = R.id.parking_link_text;
+      TextView linkText = ViewBindings.findChildViewById(rootView, id);
+      if (linkText == null) {
         break missingId;
       }
 
-      id = R.id.n0;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      id = R.id.parking_reason_text;
+      TextView reasonText = ViewBindings.findChildViewById(rootView, id);
+      if (reasonText == null) {
         break missingId;
       }
 
-      id = R.id.o0;
-      TextView fifthText = ViewBindings.findChildViewById(rootView, id);
-      if (fifthText == null) {
+      id = R.id.parking_body_text;
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
+      if (bodyText == null) {
         break missingId;
       }
 
-      id = R.id.w0;
-      TextView sixthText = ViewBindings.findChildViewById(rootView, id);
-      if (sixthText == null) {
+      id = R.id.parking_detail_text;
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
         break missingId;
       }
 
-      id = R.id.E0;
-      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = R.id.parking_retry_button;
+      AppCompatButton retryButton = ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
         break missingId;
       }
 
-      id = R.id.L0;
+      id = R.id.parking_icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -213,49 +213,49 @@ public final class FragmentPaymentFailedBinding implements ViewBinding {
 
       // This id is looked up in another layout as well; each search is limited to this rootView,
       // so the reuse causes no clash.
-      id = R.id.V0;
+      id = R.id.parking_scroll;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id.g1;
-      TextView seventhText = ViewBindings.findChildViewById(rootView, id);
-      if (seventhText == null) {
+      id = R.id.parking_footer_text;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
         break missingId;
       }
 
-      id = R.id.h1;
+      id = R.id.parking_eighth_text;
       TextView eighthText = ViewBindings.findChildViewById(rootView, id);
       if (eighthText == null) {
         break missingId;
       }
 
-      id = R.id.j1;
+      id = R.id.parking_ninth_text;
       TextView ninthText = ViewBindings.findChildViewById(rootView, id);
       if (ninthText == null) {
         break missingId;
       }
 
-      id = R.id.k1;
+      id = R.id.parking_tenth_text;
       TextView tenthText = ViewBindings.findChildViewById(rootView, id);
       if (tenthText == null) {
         break missingId;
       }
 
-      id = R.id.q1;
+      id = R.id.parking_eleventh_text;
       TextView eleventhText = ViewBindings.findChildViewById(rootView, id);
       if (eleventhText == null) {
         break missingId;
       }
 
-      id = R.id.t1;
+      id = R.id.parking_third_guideline;
       Guideline thirdGuideline = ViewBindings.findChildViewById(rootView, id);
       if (thirdGuideline == null) {
         break missingId;
       }
 
-      id = R.id.v1;
+      id = R.id.parking_twelfth_text;
       TextView twelfthText = ViewBindings.findChildViewById(rootView, id);
       if (twelfthText == null) {
         break missingId;
@@ -263,8 +263,8 @@ public final class FragmentPaymentFailedBinding implements ViewBinding {
 
       // The root cast happens only after every lookup has succeeded.
       return new FragmentPaymentFailedBinding((ConstraintLayout) rootView, firstGuideline,
-          expirationTimer, firstText, secondGuideline, secondText, thirdText, fourthText,
-          fifthText, sixthText, actionButton, iconImage, scrollView, seventhText, eighthText,
+          expirationTimer, messageText, secondGuideline, helpText, linkText, reasonText,
+          bodyText, detailText, retryButton, iconImage, scrollView, footerText, eighthText,
           ninthText, tenthText, eleventhText, thirdGuideline, twelfthText);
     }
     // id still holds the failed lookup's id, and getResourceName turns it into the

@@ -26,35 +26,35 @@ public final class FragmentZoneListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView noZonesLabel;
 
   @NonNull
-  public final ProgressBar loadingProgress;
+  public final ProgressBar zoneListProgressBar;
 
   @NonNull
-  public final RecyclerView zoneRecyclerView;
+  public final RecyclerView zoneListHolder;
 
   @NonNull
   public final MaterialAutoCompleteTextView zoneDropdown;
 
   @NonNull
-  public final TextInputLayout zoneInputLayout;
+  public final TextInputLayout cityWrapper;
 
   /**
    * Parameters follow the lookup order in bind, not the field order: dropdown and input layout
    * first, header text third, progress bar last. Callers must follow this list. The dropdown is
-   * also a TextView, so swapping it with headerText would still compile.
+   * also a TextView, so swapping it with noZonesLabel would still compile.
    */
   private FragmentZoneListBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialAutoCompleteTextView zoneDropdown,
-      @NonNull TextInputLayout zoneInputLayout, @NonNull TextView headerText,
-      @NonNull RecyclerView zoneRecyclerView, @NonNull ProgressBar loadingProgress) {
+      @NonNull TextInputLayout cityWrapper, @NonNull TextView noZonesLabel,
+      @NonNull RecyclerView zoneListHolder, @NonNull ProgressBar zoneListProgressBar) {
     this.rootView = rootView;
-    this.headerText = headerText;
-    this.loadingProgress = loadingProgress;
-    this.zoneRecyclerView = zoneRecyclerView;
+    this.noZonesLabel = noZonesLabel;
+    this.zoneListProgressBar = zoneListProgressBar;
+    this.zoneListHolder = zoneListHolder;
     this.zoneDropdown = zoneDropdown;
-    this.zoneInputLayout = zoneInputLayout;
+    this.cityWrapper = cityWrapper;
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class FragmentZoneListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout's root. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R.layout.o, parent, false);
+    View root = inflater.inflate(R.layout.fragment_zone_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,39 +80,39 @@ public final class FragmentZoneListBinding implements ViewBinding {
     // Each failed lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.s;
+      id = R.id.parking_zone_dropdown;
       MaterialAutoCompleteTextView zoneDropdown = ViewBindings.findChildViewById(rootView, id);
       if (zoneDropdown == null) {
         break missingId;
       }
 
-      id = R.id.t;
-      TextInputLayout zoneInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (zoneInputLayout == null) {
+      id = R.id.parking_city_wrapper;
+      TextInputLayout cityWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (cityWrapper == null) {
         break missingId;
       }
 
-      id = R.id.e0;
-      TextView headerText = ViewBindings.findChildViewById(rootView, id);
-      if (headerText == null) {
+      id = R.id.parking_no_zones_label;
+      TextView noZonesLabel = ViewBindings.findChildViewById(rootView, id);
+      if (noZonesLabel == null) {
         break missingId;
       }
 
-      id = R.id.w1;
-      RecyclerView zoneRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (zoneRecyclerView == null) {
+      id = R.id.parking_zone_list_holder;
+      RecyclerView zoneListHolder = ViewBindings.findChildViewById(rootView, id);
+      if (zoneListHolder == null) {
         break missingId;
       }
 
-      id = R.id.x1;
-      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
-      if (loadingProgress == null) {
+      id = R.id.parking_zone_list_progress_bar;
+      ProgressBar zoneListProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (zoneListProgressBar == null) {
         break missingId;
       }
 
       // The root cast happens only after all five lookups succeed.
       return new FragmentZoneListBinding((ConstraintLayout) rootView, zoneDropdown,
-          zoneInputLayout, headerText, zoneRecyclerView, loadingProgress);
+          cityWrapper, noZonesLabel, zoneListHolder, zoneListProgressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

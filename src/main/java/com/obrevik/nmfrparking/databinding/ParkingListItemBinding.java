@@ -23,68 +23,68 @@ public final class ParkingListItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView noteText;
 
   @NonNull
-  public final AppCompatButton actionEdit;
+  public final AppCompatButton parkingDetailsButton;
 
   @NonNull
-  public final AppCompatButton approved;
+  public final AppCompatButton parkingStopButton;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView plateText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView zoneText;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView dateText;
 
   @NonNull
-  public final TextView sixthText;
+  public final TextView amountText;
 
   @NonNull
-  public final TextView seventhText;
+  public final TextView statusText;
 
   @NonNull
-  public final View view;
+  public final View separator;
 
   @NonNull
-  public final TextView eighthText;
+  public final TextView parkingTimeLabel;
 
   @NonNull
-  public final TextView ninthText;
+  public final TextView parkingTime;
 
   @NonNull
-  public final TextView tenthText;
+  public final TextView dailyTicketLabel;
 
   /**
    * Argument order matches the field order. With ten TextView parameters, a swapped pair still
    * compiles, so the call in bind must keep the same order.
    */
-  private ParkingListItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstText,
-      @NonNull AppCompatButton actionEdit, @NonNull AppCompatButton approved,
-      @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText,
-      @NonNull TextView fifthText, @NonNull TextView sixthText, @NonNull TextView seventhText,
-      @NonNull View view, @NonNull TextView eighthText, @NonNull TextView ninthText,
-      @NonNull TextView tenthText) {
+  private ParkingListItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView noteText,
+      @NonNull AppCompatButton parkingDetailsButton, @NonNull AppCompatButton parkingStopButton,
+      @NonNull TextView plateText, @NonNull TextView zoneText, @NonNull TextView timeText,
+      @NonNull TextView dateText, @NonNull TextView amountText, @NonNull TextView statusText,
+      @NonNull View separator, @NonNull TextView parkingTimeLabel, @NonNull TextView parkingTime,
+      @NonNull TextView dailyTicketLabel) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.actionEdit = actionEdit;
-    this.approved = approved;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.sixthText = sixthText;
-    this.seventhText = seventhText;
-    this.view = view;
-    this.eighthText = eighthText;
-    this.ninthText = ninthText;
-    this.tenthText = tenthText;
+    this.noteText = noteText;
+    this.parkingDetailsButton = parkingDetailsButton;
+    this.parkingStopButton = parkingStopButton;
+    this.plateText = plateText;
+    this.zoneText = zoneText;
+    this.timeText = timeText;
+    this.dateText = dateText;
+    this.amountText = amountText;
+    this.statusText = statusText;
+    this.separator = separator;
+    this.parkingTimeLabel = parkingTimeLabel;
+    this.parkingTime = parkingTime;
+    this.dailyTicketLabel = dailyTicketLabel;
   }
 
   @Override
@@ -96,9 +96,9 @@ public final class ParkingListItemBinding implements ViewBinding {
   @NonNull
   public static ParkingListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // attachToRoot stays false so the returned view is this layout's root. parent must be non-null
+    // attachToRoot stays false so the returned separator is this layout's root. parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(R.layout.p, parent, false);
+    View root = inflater.inflate(R.layout.parking_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,95 +107,95 @@ public final class ParkingListItemBinding implements ViewBinding {
 
   @NonNull
   public static ParkingListItemBinding bind(@NonNull View rootView) {
-    // Each failed lookup leaves the block with the id of the first missing view.
+    // Each failed lookup leaves the block with the id of the first missing separator.
     int id;
     missingId: {
-      id = R.id.z;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      id = R.id.parking_note_text;
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
+      if (noteText == null) {
         break missingId;
       }
 
-      id = R.id.g0;
-      AppCompatButton actionEdit = ViewBindings.findChildViewById(rootView, id);
-      if (actionEdit == null) {
+      id = R.id.parking_parking_details_button;
+      AppCompatButton parkingDetailsButton = ViewBindings.findChildViewById(rootView, id);
+      if (parkingDetailsButton == null) {
         break missingId;
       }
 
-      id = R.id.v0;
-      AppCompatButton approved = ViewBindings.findChildViewById(rootView, id);
-      if (approved == null) {
+      id = R.id.parking_parking_stop_button;
+      AppCompatButton parkingStopButton = ViewBindings.findChildViewById(rootView, id);
+      if (parkingStopButton == null) {
         break missingId;
       }
 
-      id = R.id.x0;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      id = R.id.parking_plate_text;
+      TextView plateText = ViewBindings.findChildViewById(rootView, id);
+      if (plateText == null) {
         break missingId;
       }
 
-      id = R.id.y0;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      id = R.id.parking_zone_text;
+      TextView zoneText = ViewBindings.findChildViewById(rootView, id);
+      if (zoneText == null) {
         break missingId;
       }
 
-      id = R.id.A0;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      id = R.id.parking_time_text;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
         break missingId;
       }
 
-      id = R.id.B0;
-      TextView fifthText = ViewBindings.findChildViewById(rootView, id);
-      if (fifthText == null) {
+      id = R.id.parking_date_text;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
         break missingId;
       }
 
-      id = R.id.G0;
-      TextView sixthText = ViewBindings.findChildViewById(rootView, id);
-      if (sixthText == null) {
+      id = R.id.parking_amount_text;
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
         break missingId;
       }
 
-      id = R.id.H0;
-      TextView seventhText = ViewBindings.findChildViewById(rootView, id);
-      if (seventhText == null) {
+      id = R.id.parking_status_text;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
         break missingId;
       }
 
-      id = R.id.I0;
-      // Declared as plain View, so a view of any class with this id satisfies the lookup; only its
+      id = R.id.parking_separator;
+      // Declared as plain View, so a separator of any class with this id satisfies the lookup; only its
       // presence is checked.
-      View view = ViewBindings.findChildViewById(rootView, id);
-      if (view == null) {
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
         break missingId;
       }
 
-      id = R.id.P0;
-      TextView eighthText = ViewBindings.findChildViewById(rootView, id);
-      if (eighthText == null) {
+      id = R.id.parking_parking_time_label;
+      TextView parkingTimeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (parkingTimeLabel == null) {
         break missingId;
       }
 
-      id = R.id.Q0;
-      TextView ninthText = ViewBindings.findChildViewById(rootView, id);
-      if (ninthText == null) {
+      id = R.id.parking_parking_time;
+      TextView parkingTime = ViewBindings.findChildViewById(rootView, id);
+      if (parkingTime == null) {
         break missingId;
       }
 
-      id = R.id.l1;
-      TextView tenthText = ViewBindings.findChildViewById(rootView, id);
-      if (tenthText == null) {
+      id = R.id.parking_daily_ticket_label;
+      TextView dailyTicketLabel = ViewBindings.findChildViewById(rootView, id);
+      if (dailyTicketLabel == null) {
         break missingId;
       }
 
       // The root cast happens only after every lookup has succeeded.
-      return new ParkingListItemBinding((ConstraintLayout) rootView, firstText, actionEdit,
-          approved, secondText, thirdText, fourthText, fifthText, sixthText, seventhText, view,
-          eighthText, ninthText, tenthText);
+      return new ParkingListItemBinding((ConstraintLayout) rootView, noteText, parkingDetailsButton,
+          parkingStopButton, plateText, zoneText, timeText, dateText, amountText, statusText, separator,
+          parkingTimeLabel, parkingTime, dailyTicketLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    throw new NullPointerException("Missing required separator with ID: ".concat(missingId));
   }
 }

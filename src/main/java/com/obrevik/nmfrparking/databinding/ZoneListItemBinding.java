@@ -22,7 +22,7 @@ public final class ZoneListItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView codeText;
+  public final TextView capacityText;
 
   @NonNull
   public final ImageView iconImage;
@@ -37,14 +37,14 @@ public final class ZoneListItemBinding implements ViewBinding {
   public final TextView priceText;
 
   /**
-   * Parameters run codeText, nameText, itemLayout, priceText, iconImage, which differs from the
+   * Parameters run capacityText, nameText, itemLayout, priceText, iconImage, which differs from the
    * field order. Callers must follow the parameter list.
    */
-  private ZoneListItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView codeText,
+  private ZoneListItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView capacityText,
       @NonNull TextView nameText, @NonNull ConstraintLayout itemLayout,
       @NonNull TextView priceText, @NonNull ImageView iconImage) {
     this.rootView = rootView;
-    this.codeText = codeText;
+    this.capacityText = capacityText;
     this.iconImage = iconImage;
     this.itemLayout = itemLayout;
     this.nameText = nameText;
@@ -60,7 +60,7 @@ public final class ZoneListItemBinding implements ViewBinding {
   @NonNull
   public static ZoneListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.q, parent, false);
+    View root = inflater.inflate(R.layout.zone_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +72,13 @@ public final class ZoneListItemBinding implements ViewBinding {
     // Each failed lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.r1;
-      TextView codeText = ViewBindings.findChildViewById(rootView, id);
-      if (codeText == null) {
+      id = R.id.parking_capacity_text;
+      TextView capacityText = ViewBindings.findChildViewById(rootView, id);
+      if (capacityText == null) {
         break missingId;
       }
 
-      id = R.id.s1;
+      id = R.id.parking_name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class ZoneListItemBinding implements ViewBinding {
       // the remaining lookups.
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
-      id = R.id.y1;
+      id = R.id.parking_price_text;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.id.C1;
+      id = R.id.parking_icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class ZoneListItemBinding implements ViewBinding {
 
       // The same view is passed as root and as itemLayout, so getRoot() and itemLayout return the
       // same instance.
-      return new ZoneListItemBinding(itemLayout, codeText, nameText, itemLayout, priceText,
+      return new ZoneListItemBinding(itemLayout, capacityText, nameText, itemLayout, priceText,
           iconImage);
     }
     String missingId = rootView.getResources().getResourceName(id);

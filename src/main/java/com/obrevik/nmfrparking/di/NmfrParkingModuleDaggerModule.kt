@@ -42,7 +42,7 @@ class NmfrParkingModuleDaggerModule(
      * so sharing depends on that class's own scope.
      */
     @Provides
-    internal fun provideDailyTicketRepository(
+    fun provideDailyTicketRepository(
         preferenceNmfrDailyTicketRepository: PreferenceNmfrDailyTicketRepository
     ): NmfrDailyTicketRepository {
         return preferenceNmfrDailyTicketRepository
@@ -53,7 +53,7 @@ class NmfrParkingModuleDaggerModule(
      * following that class's scope.
      */
     @Provides
-    internal fun provideParkingStartInteractor(
+    fun provideParkingStartInteractor(
         defaultWalletFlowInteractor: DefaultNmfrParkingStartInteractor
     ): NmfrParkingStartInteractor {
         return defaultWalletFlowInteractor

@@ -1,14 +1,14 @@
 package com.obrevik.nmfrparking.di;
 
 import com.obrevik.billing.BillingModule;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the billing module configuration by reading it from the held module on each get().
  * Nothing is cached in this factory.
  */
-public final class NmfrParkingModuleDaggerModule_ProvideBillingModuleConfigurationFactory implements a_2<BillingModule.ModuleConfiguration> {
+public final class NmfrParkingModuleDaggerModule_ProvideBillingModuleConfigurationFactory implements Provider<BillingModule.ModuleConfiguration> {
   private final NmfrParkingModuleDaggerModule module;
 
   public NmfrParkingModuleDaggerModule_ProvideBillingModuleConfigurationFactory(
@@ -31,6 +31,6 @@ public final class NmfrParkingModuleDaggerModule_ProvideBillingModuleConfigurati
    */
   public static BillingModule.ModuleConfiguration provideBillingModuleConfiguration(
       NmfrParkingModuleDaggerModule instance) {
-    return b_2.c(instance.getBillingConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.getBillingConfiguration());
   }
 }

@@ -1,14 +1,14 @@
 package com.obrevik.nmfrparking.di;
 
 import com.obrevik.common.navigation.BillingModuleNavigator;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Hands out the billing module navigator taken from the held module. Every get() asks the module
  * again rather than reusing an earlier result.
  */
-public final class NmfrParkingModuleDaggerModule_ProvideBillingModuleNavigatorFactory implements a_2<BillingModuleNavigator> {
+public final class NmfrParkingModuleDaggerModule_ProvideBillingModuleNavigatorFactory implements Provider<BillingModuleNavigator> {
   private final NmfrParkingModuleDaggerModule module;
 
   public NmfrParkingModuleDaggerModule_ProvideBillingModuleNavigatorFactory(
@@ -31,6 +31,6 @@ public final class NmfrParkingModuleDaggerModule_ProvideBillingModuleNavigatorFa
    */
   public static BillingModuleNavigator provideBillingModuleNavigator(
       NmfrParkingModuleDaggerModule instance) {
-    return b_2.c(instance.getBillingModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.getBillingModuleNavigator());
   }
 }

@@ -1,14 +1,14 @@
 package com.obrevik.nmfrparking.di;
 
 import com.obrevik.billing.network.BillingService;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Returns the module's billing service on every get(). Whether calls share one instance depends
  * only on the module's getter.
  */
-public final class NmfrParkingModuleDaggerModule_ProvideBillingServiceFactory implements a_2<BillingService> {
+public final class NmfrParkingModuleDaggerModule_ProvideBillingServiceFactory implements Provider<BillingService> {
   private final NmfrParkingModuleDaggerModule module;
 
   public NmfrParkingModuleDaggerModule_ProvideBillingServiceFactory(
@@ -30,6 +30,6 @@ public final class NmfrParkingModuleDaggerModule_ProvideBillingServiceFactory im
    * Static entry point; get() passes in its fixed module.
    */
   public static BillingService provideBillingService(NmfrParkingModuleDaggerModule instance) {
-    return b_2.c(instance.getBillingService());
+    return Preconditions.checkNotNullFromProvides(instance.getBillingService());
   }
 }

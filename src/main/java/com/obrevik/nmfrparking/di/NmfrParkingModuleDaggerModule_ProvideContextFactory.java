@@ -1,14 +1,14 @@
 package com.obrevik.nmfrparking.di;
 
 import android.content.Context;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes the module's Context. Each get() reads it again through getContext(), and this factory
  * stores no copy.
  */
-public final class NmfrParkingModuleDaggerModule_ProvideContextFactory implements a_2<Context> {
+public final class NmfrParkingModuleDaggerModule_ProvideContextFactory implements Provider<Context> {
   private final NmfrParkingModuleDaggerModule module;
 
   public NmfrParkingModuleDaggerModule_ProvideContextFactory(NmfrParkingModuleDaggerModule module) {
@@ -29,6 +29,6 @@ public final class NmfrParkingModuleDaggerModule_ProvideContextFactory implement
    * Callable without a factory, given any module instance.
    */
   public static Context provideContext(NmfrParkingModuleDaggerModule instance) {
-    return b_2.c(instance.getContext());
+    return Preconditions.checkNotNullFromProvides(instance.getContext());
   }
 }

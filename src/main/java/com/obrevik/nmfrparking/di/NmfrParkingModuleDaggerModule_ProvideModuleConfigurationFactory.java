@@ -1,14 +1,14 @@
 package com.obrevik.nmfrparking.di;
 
 import com.obrevik.nmfrparking.NmfrParkingModule;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides this parking module's own configuration. It is separate from the billing configuration,
  * which comes from getBillingConfiguration().
  */
-public final class NmfrParkingModuleDaggerModule_ProvideModuleConfigurationFactory implements a_2<NmfrParkingModule.ModuleConfiguration> {
+public final class NmfrParkingModuleDaggerModule_ProvideModuleConfigurationFactory implements Provider<NmfrParkingModule.ModuleConfiguration> {
   private final NmfrParkingModuleDaggerModule module;
 
   public NmfrParkingModuleDaggerModule_ProvideModuleConfigurationFactory(
@@ -31,6 +31,6 @@ public final class NmfrParkingModuleDaggerModule_ProvideModuleConfigurationFacto
    */
   public static NmfrParkingModule.ModuleConfiguration provideModuleConfiguration(
       NmfrParkingModuleDaggerModule instance) {
-    return b_2.c(instance.getConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.getConfiguration());
   }
 }

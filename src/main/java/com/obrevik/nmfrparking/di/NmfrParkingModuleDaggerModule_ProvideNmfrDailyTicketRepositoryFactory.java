@@ -2,21 +2,21 @@ package com.obrevik.nmfrparking.di;
 
 import com.obrevik.nmfrparking.domain.NmfrDailyTicketRepository;
 import com.obrevik.nmfrparking.domain.PreferenceNmfrDailyTicketRepository;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Binds the daily-ticket repository interface. It hands a preference-backed repository to the
  * module, and the module decides what is returned.
  */
-public final class NmfrParkingModuleDaggerModule_ProvideNmfrDailyTicketRepositoryFactory implements a_2<NmfrDailyTicketRepository> {
+public final class NmfrParkingModuleDaggerModule_ProvideNmfrDailyTicketRepositoryFactory implements Provider<NmfrDailyTicketRepository> {
   private final NmfrParkingModuleDaggerModule module;
 
-  private final a_2<PreferenceNmfrDailyTicketRepository> preferenceRepositoryProvider;
+  private final Provider<PreferenceNmfrDailyTicketRepository> preferenceRepositoryProvider;
 
   public NmfrParkingModuleDaggerModule_ProvideNmfrDailyTicketRepositoryFactory(
       NmfrParkingModuleDaggerModule module,
-      a_2<PreferenceNmfrDailyTicketRepository> preferenceRepositoryProvider) {
+      Provider<PreferenceNmfrDailyTicketRepository> preferenceRepositoryProvider) {
     this.module = module;
     this.preferenceRepositoryProvider = preferenceRepositoryProvider;
   }
@@ -30,7 +30,7 @@ public final class NmfrParkingModuleDaggerModule_ProvideNmfrDailyTicketRepositor
 
   public static NmfrParkingModuleDaggerModule_ProvideNmfrDailyTicketRepositoryFactory create(
       NmfrParkingModuleDaggerModule module,
-      a_2<PreferenceNmfrDailyTicketRepository> preferenceRepositoryProvider) {
+      Provider<PreferenceNmfrDailyTicketRepository> preferenceRepositoryProvider) {
     return new NmfrParkingModuleDaggerModule_ProvideNmfrDailyTicketRepositoryFactory(module, preferenceRepositoryProvider);
   }
 
@@ -40,6 +40,6 @@ public final class NmfrParkingModuleDaggerModule_ProvideNmfrDailyTicketRepositor
   public static NmfrDailyTicketRepository provideNmfrDailyTicketRepository(
       NmfrParkingModuleDaggerModule instance,
       PreferenceNmfrDailyTicketRepository preferenceRepository) {
-    return b_2.c(instance.provideDailyTicketRepository(preferenceRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDailyTicketRepository(preferenceRepository));
   }
 }

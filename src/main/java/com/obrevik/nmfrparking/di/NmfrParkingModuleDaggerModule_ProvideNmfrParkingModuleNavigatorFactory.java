@@ -1,14 +1,14 @@
 package com.obrevik.nmfrparking.di;
 
 import com.obrevik.common.navigation.NmfrParkingModuleNavigator;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the parking module navigator from the held module. Each get() calls
  * getParkingModuleNavigator() anew, with no caching here.
  */
-public final class NmfrParkingModuleDaggerModule_ProvideNmfrParkingModuleNavigatorFactory implements a_2<NmfrParkingModuleNavigator> {
+public final class NmfrParkingModuleDaggerModule_ProvideNmfrParkingModuleNavigatorFactory implements Provider<NmfrParkingModuleNavigator> {
   private final NmfrParkingModuleDaggerModule module;
 
   public NmfrParkingModuleDaggerModule_ProvideNmfrParkingModuleNavigatorFactory(
@@ -31,6 +31,6 @@ public final class NmfrParkingModuleDaggerModule_ProvideNmfrParkingModuleNavigat
    */
   public static NmfrParkingModuleNavigator provideNmfrParkingModuleNavigator(
       NmfrParkingModuleDaggerModule instance) {
-    return b_2.c(instance.getParkingModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.getParkingModuleNavigator());
   }
 }

@@ -2,21 +2,21 @@ package com.obrevik.nmfrparking.di;
 
 import com.obrevik.nmfrparking.parkingstart.domain.DefaultNmfrParkingStartInteractor;
 import com.obrevik.nmfrparking.parkingstart.domain.NmfrParkingStartInteractor;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Binds the start-interactor interface. The module receives the default interactor and decides
  * which object is returned for NmfrParkingStartInteractor.
  */
-public final class NmfrParkingModuleDaggerModule_ProvideNmfrParkingStartInteractorFactory implements a_2<NmfrParkingStartInteractor> {
+public final class NmfrParkingModuleDaggerModule_ProvideNmfrParkingStartInteractorFactory implements Provider<NmfrParkingStartInteractor> {
   private final NmfrParkingModuleDaggerModule module;
 
-  private final a_2<DefaultNmfrParkingStartInteractor> defaultInteractorProvider;
+  private final Provider<DefaultNmfrParkingStartInteractor> defaultInteractorProvider;
 
   public NmfrParkingModuleDaggerModule_ProvideNmfrParkingStartInteractorFactory(
       NmfrParkingModuleDaggerModule module,
-      a_2<DefaultNmfrParkingStartInteractor> defaultInteractorProvider) {
+      Provider<DefaultNmfrParkingStartInteractor> defaultInteractorProvider) {
     this.module = module;
     this.defaultInteractorProvider = defaultInteractorProvider;
   }
@@ -30,7 +30,7 @@ public final class NmfrParkingModuleDaggerModule_ProvideNmfrParkingStartInteract
 
   public static NmfrParkingModuleDaggerModule_ProvideNmfrParkingStartInteractorFactory create(
       NmfrParkingModuleDaggerModule module,
-      a_2<DefaultNmfrParkingStartInteractor> defaultInteractorProvider) {
+      Provider<DefaultNmfrParkingStartInteractor> defaultInteractorProvider) {
     return new NmfrParkingModuleDaggerModule_ProvideNmfrParkingStartInteractorFactory(module, defaultInteractorProvider);
   }
 
@@ -40,6 +40,6 @@ public final class NmfrParkingModuleDaggerModule_ProvideNmfrParkingStartInteract
   public static NmfrParkingStartInteractor provideNmfrParkingStartInteractor(
       NmfrParkingModuleDaggerModule instance,
       DefaultNmfrParkingStartInteractor defaultInteractor) {
-    return b_2.c(instance.provideParkingStartInteractor(defaultInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideParkingStartInteractor(defaultInteractor));
   }
 }

@@ -1,14 +1,14 @@
 package com.obrevik.nmfrparking.di;
 
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the tabbed frame navigator from the held module. Every get() goes back to
  * getTabbedFrameModuleNavigator() rather than reusing a result.
  */
-public final class NmfrParkingModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements a_2<TabbedFrameModuleNavigator> {
+public final class NmfrParkingModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements Provider<TabbedFrameModuleNavigator> {
   private final NmfrParkingModuleDaggerModule module;
 
   public NmfrParkingModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory(
@@ -31,6 +31,6 @@ public final class NmfrParkingModuleDaggerModule_ProvideTabbedFrameModuleNavigat
    */
   public static TabbedFrameModuleNavigator provideTabbedFrameModuleNavigator(
       NmfrParkingModuleDaggerModule instance) {
-    return b_2.c(instance.getTabbedFrameModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.getTabbedFrameModuleNavigator());
   }
 }

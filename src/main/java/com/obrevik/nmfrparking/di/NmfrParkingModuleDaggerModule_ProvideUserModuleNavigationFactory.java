@@ -1,14 +1,14 @@
 package com.obrevik.nmfrparking.di;
 
 import com.obrevik.common.navigation.UserModuleNavigator;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the user module navigator, read from the module through getUserModuleNavigator() on
  * each get().
  */
-public final class NmfrParkingModuleDaggerModule_ProvideUserModuleNavigationFactory implements a_2<UserModuleNavigator> {
+public final class NmfrParkingModuleDaggerModule_ProvideUserModuleNavigationFactory implements Provider<UserModuleNavigator> {
   private final NmfrParkingModuleDaggerModule module;
 
   public NmfrParkingModuleDaggerModule_ProvideUserModuleNavigationFactory(
@@ -31,6 +31,6 @@ public final class NmfrParkingModuleDaggerModule_ProvideUserModuleNavigationFact
    */
   public static UserModuleNavigator provideUserModuleNavigation(
       NmfrParkingModuleDaggerModule instance) {
-    return b_2.c(instance.getUserModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.getUserModuleNavigator());
   }
 }

@@ -1,14 +1,14 @@
 package com.obrevik.nmfrparking.di;
 
 import com.obrevik.common.user.UserService;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Returns the module's user service each time get() runs. This factory keeps only the module
  * reference.
  */
-public final class NmfrParkingModuleDaggerModule_ProvideUserServiceFactory implements a_2<UserService> {
+public final class NmfrParkingModuleDaggerModule_ProvideUserServiceFactory implements Provider<UserService> {
   private final NmfrParkingModuleDaggerModule module;
 
   public NmfrParkingModuleDaggerModule_ProvideUserServiceFactory(
@@ -30,6 +30,6 @@ public final class NmfrParkingModuleDaggerModule_ProvideUserServiceFactory imple
    * Static form, callable with any module and no factory.
    */
   public static UserService provideUserService(NmfrParkingModuleDaggerModule instance) {
-    return b_2.c(instance.getUserService());
+    return Preconditions.checkNotNullFromProvides(instance.getUserService());
   }
 }

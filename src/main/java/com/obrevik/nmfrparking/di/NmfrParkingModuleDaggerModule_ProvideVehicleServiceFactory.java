@@ -1,14 +1,14 @@
 package com.obrevik.nmfrparking.di;
 
 import com.obrevik.nmfrcommon.network.NmfrVehicleService;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the vehicle service from the held module. Each get() calls getVehicleService() again,
  * so instance sharing is decided there.
  */
-public final class NmfrParkingModuleDaggerModule_ProvideVehicleServiceFactory implements a_2<NmfrVehicleService> {
+public final class NmfrParkingModuleDaggerModule_ProvideVehicleServiceFactory implements Provider<NmfrVehicleService> {
   private final NmfrParkingModuleDaggerModule module;
 
   public NmfrParkingModuleDaggerModule_ProvideVehicleServiceFactory(
@@ -30,6 +30,6 @@ public final class NmfrParkingModuleDaggerModule_ProvideVehicleServiceFactory im
    * Static entry point; get() forwards its fixed module.
    */
   public static NmfrVehicleService provideVehicleService(NmfrParkingModuleDaggerModule instance) {
-    return b_2.c(instance.getVehicleService());
+    return Preconditions.checkNotNullFromProvides(instance.getVehicleService());
   }
 }

@@ -1,14 +1,14 @@
 package com.obrevik.nmfrparking.di;
 
 import com.obrevik.common.navigation.NmfrVehicleModuleNavigator;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the vehicle module navigator from the held module. It is re-read on every get() and
  * never cached by this factory.
  */
-public final class NmfrParkingModuleDaggerModule_ProvideVehicledModuleNavigatorFactory implements a_2<NmfrVehicleModuleNavigator> {
+public final class NmfrParkingModuleDaggerModule_ProvideVehicledModuleNavigatorFactory implements Provider<NmfrVehicleModuleNavigator> {
   private final NmfrParkingModuleDaggerModule module;
 
   public NmfrParkingModuleDaggerModule_ProvideVehicledModuleNavigatorFactory(
@@ -31,6 +31,6 @@ public final class NmfrParkingModuleDaggerModule_ProvideVehicledModuleNavigatorF
    */
   public static NmfrVehicleModuleNavigator provideVehicleModuleNavigator(
       NmfrParkingModuleDaggerModule instance) {
-    return b_2.c(instance.getVehicleModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.getVehicleModuleNavigator());
   }
 }

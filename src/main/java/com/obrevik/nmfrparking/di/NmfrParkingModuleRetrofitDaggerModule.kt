@@ -15,7 +15,8 @@ import com.obrevik.nmfrparking.network.dto.PrepareParkingResponseDto
 import com.obrevik.nmfrparking.network.dto.StartParkingRequestDto
 import com.obrevik.nmfrparking.network.dto.StopParkingRequestDto
 import com.squareup.moshi.Moshi
-import io.reactivex.rxjava3.core.y_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import io.reactivex.rxjava3.core.Single
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -32,7 +33,7 @@ class NmfrParkingModuleRetrofitDaggerModule(
     private val okHttpClient: OkHttpClient
 ) {
 
-    fun provideMoshi(): Moshi = Moshi.Builder().build()
+    fun provideMoshi(): Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
 
     /**
@@ -61,50 +62,50 @@ class NmfrParkingModuleRetrofitDaggerModule(
      */
     fun provideParkingService(retrofit: Retrofit, decorated: NmfrParkingWebService) = object : NmfrParkingService {
 
-        override fun findParkingZone(latitude: Double, longitude: Double, radius: Int): y_2<ParkingZoneDto>  =
+        override fun findParkingZone(latitude: Double, longitude: Double, radius: Int): Single<ParkingZoneDto>  =
             userService.performRequestWithToken { decorated.getZonesByGps(it, latitude, longitude, radius) }
-                .e(ErrorHandling<ParkingZoneDto>(retrofit))
+                .compose(ErrorHandling<ParkingZoneDto>(retrofit))
 
-        override fun getCurrentParkingZone(): y_2<ParkingZoneDto> =
+        override fun getCurrentParkingZone(): Single<ParkingZoneDto> =
             userService.performRequestWithToken { decorated.getZones(it) }
-                .e(ErrorHandling<ParkingZoneDto>(retrofit))
+                .compose(ErrorHandling<ParkingZoneDto>(retrofit))
 
-        override fun getCityParkingZone(cityName: String): y_2<ParkingZoneDto> =
+        override fun getCityParkingZone(cityName: String): Single<ParkingZoneDto> =
             userService.performRequestWithToken { decorated.getZonesByCity(it, cityName) }
-                .e(ErrorHandling<ParkingZoneDto>(retrofit))
+                .compose(ErrorHandling<ParkingZoneDto>(retrofit))
 
-        override fun getGeoZoneInfo(zoneCode: String): y_2<GeoZoneInfoDto> =
+        override fun getGeoZoneInfo(zoneCode: String): Single<GeoZoneInfoDto> =
             userService.performRequestWithToken { decorated.getZone(it, zoneCode) }
-                .e(ErrorHandling<GeoZoneInfoDto>(retrofit))
+                .compose(ErrorHandling<GeoZoneInfoDto>(retrofit))
 
-        override fun getParkingsByStatus(parkingStatus: String): y_2<List<ParkingResponseDto>> =
+        override fun getParkingsByStatus(parkingStatus: String): Single<List<ParkingResponseDto>> =
             userService.performRequestWithToken { decorated.getParkings(it, parkingStatus)  }
-                .e(ErrorHandling<List<ParkingResponseDto>>(retrofit))
+                .compose(ErrorHandling<List<ParkingResponseDto>>(retrofit))
 
-        override fun getParkingTransaction(parkingTransactionId: String): y_2<ParkingResponseDto> =
+        override fun getParkingTransaction(parkingTransactionId: String): Single<ParkingResponseDto> =
             userService.performRequestWithToken { decorated.getParking(it, parkingTransactionId)  }
-                .e(ErrorHandling<ParkingResponseDto>(retrofit))
+                .compose(ErrorHandling<ParkingResponseDto>(retrofit))
 
-        override fun startParking(request: StartParkingRequestDto): y_2<ParkingStatusResponseDto> =
+        override fun startParking(request: StartParkingRequestDto): Single<ParkingStatusResponseDto> =
             userService.performRequestWithToken { decorated.startParking(it, request)  }
-                .e(ErrorHandling<ParkingStatusResponseDto>(retrofit))
+                .compose(ErrorHandling<ParkingStatusResponseDto>(retrofit))
 
-        override fun prepareParking(request: PrepareParkingRequestDto): y_2<PrepareParkingResponseDto> =
+        override fun prepareParking(request: PrepareParkingRequestDto): Single<PrepareParkingResponseDto> =
             userService.performRequestWithToken { decorated.prepareParking(it, request)  }
-                .e(ErrorHandling<PrepareParkingResponseDto>(retrofit))
+                .compose(ErrorHandling<PrepareParkingResponseDto>(retrofit))
 
-        override fun stopParking(stopParkingRequest: StopParkingRequestDto): y_2<ParkingStatusResponseDto> =
+        override fun stopParking(stopParkingRequest: StopParkingRequestDto): Single<ParkingStatusResponseDto> =
             userService.performRequestWithToken { decorated.stopParking(it, stopParkingRequest)  }
-                .e(ErrorHandling<ParkingStatusResponseDto>(retrofit))
+                .compose(ErrorHandling<ParkingStatusResponseDto>(retrofit))
 
-        override fun getParkingStatus(parkingTransactionId: String): y_2<ParkingStatusResponseDto> =
+        override fun getParkingStatus(parkingTransactionId: String): Single<ParkingStatusResponseDto> =
             userService.performRequestWithToken { decorated.getParkingStatus(it, parkingTransactionId)  }
-                .e(ErrorHandling<ParkingStatusResponseDto>(retrofit))
+                .compose(ErrorHandling<ParkingStatusResponseDto>(retrofit))
 
         // Zone codes are fetched from the getCities endpoint.
-        override fun getZoneCodes(): y_2<List<String>> =
+        override fun getZoneCodes(): Single<List<String>> =
             userService.performRequestWithToken { decorated.getCities(it)  }
-                .e(ErrorHandling<List<String>>(retrofit))
+                .compose(ErrorHandling<List<String>>(retrofit))
 
     }
 

@@ -1,14 +1,14 @@
 package com.obrevik.nmfrparking.di;
 
-import ki.t_2;
-import ui.b_2;
-import zj.a_2;
+import com.squareup.moshi.Moshi;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Returns whatever the module's provideMoshi() builds, calling it again on each get(). Only the
  * module is stored.
  */
-public final class NmfrParkingModuleRetrofitDaggerModule_ProvideMoshiFactory implements a_2<t_2> {
+public final class NmfrParkingModuleRetrofitDaggerModule_ProvideMoshiFactory implements Provider<Moshi> {
   private final NmfrParkingModuleRetrofitDaggerModule module;
 
   public NmfrParkingModuleRetrofitDaggerModule_ProvideMoshiFactory(
@@ -17,7 +17,7 @@ public final class NmfrParkingModuleRetrofitDaggerModule_ProvideMoshiFactory imp
   }
 
   @Override
-  public t_2 get() {
+  public Moshi get() {
     return provideMoshi(module);
   }
 
@@ -29,7 +29,7 @@ public final class NmfrParkingModuleRetrofitDaggerModule_ProvideMoshiFactory imp
   /**
    * Static entry point usable without a factory.
    */
-  public static t_2 provideMoshi(NmfrParkingModuleRetrofitDaggerModule instance) {
-    return b_2.c(instance.provideMoshi());
+  public static Moshi provideMoshi(NmfrParkingModuleRetrofitDaggerModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMoshi());
   }
 }

@@ -1,25 +1,25 @@
 package com.obrevik.nmfrparking.di;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the vehicle Retrofit from an OkHttpClient and the provideMoshi value. Both are pulled
  * from providers only when get() runs.
  */
-public final class NmfrParkingModuleRetrofitDaggerModule_ProvideNmfrVehicleRetrofitFactory implements a_2<Retrofit> {
+public final class NmfrParkingModuleRetrofitDaggerModule_ProvideNmfrVehicleRetrofitFactory implements Provider<Retrofit> {
   private final NmfrParkingModuleRetrofitDaggerModule module;
 
-  private final a_2<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final a_2<t_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
   public NmfrParkingModuleRetrofitDaggerModule_ProvideNmfrVehicleRetrofitFactory(
       NmfrParkingModuleRetrofitDaggerModule module,
-      a_2<OkHttpClient> okHttpClientProvider, a_2<t_2> moshiProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.moshiProvider = moshiProvider;
@@ -34,7 +34,7 @@ public final class NmfrParkingModuleRetrofitDaggerModule_ProvideNmfrVehicleRetro
 
   public static NmfrParkingModuleRetrofitDaggerModule_ProvideNmfrVehicleRetrofitFactory create(
       NmfrParkingModuleRetrofitDaggerModule module,
-      a_2<OkHttpClient> okHttpClientProvider, a_2<t_2> moshiProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider) {
     return new NmfrParkingModuleRetrofitDaggerModule_ProvideNmfrVehicleRetrofitFactory(module, okHttpClientProvider, moshiProvider);
   }
 
@@ -42,7 +42,7 @@ public final class NmfrParkingModuleRetrofitDaggerModule_ProvideNmfrVehicleRetro
    * Static form for callers that already hold both dependencies.
    */
   public static Retrofit provideNmfrVehicleRetrofit(
-      NmfrParkingModuleRetrofitDaggerModule instance, OkHttpClient okHttpClient, t_2 moshi) {
-    return b_2.c(instance.provideRetrofit(okHttpClient, moshi));
+      NmfrParkingModuleRetrofitDaggerModule instance, OkHttpClient okHttpClient, Moshi moshi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(okHttpClient, moshi));
   }
 }

@@ -1,14 +1,14 @@
 package com.obrevik.nmfrparking.di;
 
 import okhttp3.OkHttpClient;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the module's OkHttpClient through getOkHttpClient() on each get(). Whether one client
  * is shared is decided by the module.
  */
-public final class NmfrParkingModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements a_2<OkHttpClient> {
+public final class NmfrParkingModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
   private final NmfrParkingModuleRetrofitDaggerModule module;
 
   public NmfrParkingModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(
@@ -30,6 +30,6 @@ public final class NmfrParkingModuleRetrofitDaggerModule_ProvideOkHttpClientFact
    * Static variant; get() passes in its fixed module.
    */
   public static OkHttpClient provideOkHttpClient(NmfrParkingModuleRetrofitDaggerModule instance) {
-    return b_2.c(instance.getOkHttpClient());
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient());
   }
 }

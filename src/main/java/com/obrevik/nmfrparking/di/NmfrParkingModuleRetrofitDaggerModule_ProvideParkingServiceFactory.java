@@ -3,24 +3,24 @@ package com.obrevik.nmfrparking.di;
 import com.obrevik.nmfrparking.network.NmfrParkingService;
 import com.obrevik.nmfrparking.network.NmfrParkingWebService;
 import retrofit2.Retrofit;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the parking service from a Retrofit and a parking web service. The module combines the
  * two, and both come from providers.
  */
-public final class NmfrParkingModuleRetrofitDaggerModule_ProvideParkingServiceFactory implements a_2<NmfrParkingService> {
+public final class NmfrParkingModuleRetrofitDaggerModule_ProvideParkingServiceFactory implements Provider<NmfrParkingService> {
   private final NmfrParkingModuleRetrofitDaggerModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final a_2<NmfrParkingWebService> parkingWebServiceProvider;
+  private final Provider<NmfrParkingWebService> parkingWebServiceProvider;
 
   public NmfrParkingModuleRetrofitDaggerModule_ProvideParkingServiceFactory(
       NmfrParkingModuleRetrofitDaggerModule module,
-      a_2<Retrofit> retrofitProvider,
-      a_2<NmfrParkingWebService> parkingWebServiceProvider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<NmfrParkingWebService> parkingWebServiceProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
     this.parkingWebServiceProvider = parkingWebServiceProvider;
@@ -35,8 +35,8 @@ public final class NmfrParkingModuleRetrofitDaggerModule_ProvideParkingServiceFa
 
   public static NmfrParkingModuleRetrofitDaggerModule_ProvideParkingServiceFactory create(
       NmfrParkingModuleRetrofitDaggerModule module,
-      a_2<Retrofit> retrofitProvider,
-      a_2<NmfrParkingWebService> parkingWebServiceProvider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<NmfrParkingWebService> parkingWebServiceProvider) {
     return new NmfrParkingModuleRetrofitDaggerModule_ProvideParkingServiceFactory(module, retrofitProvider, parkingWebServiceProvider);
   }
 
@@ -46,6 +46,6 @@ public final class NmfrParkingModuleRetrofitDaggerModule_ProvideParkingServiceFa
   public static NmfrParkingService provideParkingService(
       NmfrParkingModuleRetrofitDaggerModule instance, Retrofit retrofit,
       NmfrParkingWebService parkingWebService) {
-    return b_2.c(instance.provideParkingService(retrofit, parkingWebService));
+    return Preconditions.checkNotNullFromProvides(instance.provideParkingService(retrofit, parkingWebService));
   }
 }

@@ -2,21 +2,21 @@ package com.obrevik.nmfrparking.di;
 
 import com.obrevik.nmfrparking.network.NmfrParkingWebService;
 import retrofit2.Retrofit;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Creates the parking web service from a Retrofit that is fetched from its provider each time
  * get() runs.
  */
-public final class NmfrParkingModuleRetrofitDaggerModule_ProvideParkingWebServiceFactory implements a_2<NmfrParkingWebService> {
+public final class NmfrParkingModuleRetrofitDaggerModule_ProvideParkingWebServiceFactory implements Provider<NmfrParkingWebService> {
   private final NmfrParkingModuleRetrofitDaggerModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public NmfrParkingModuleRetrofitDaggerModule_ProvideParkingWebServiceFactory(
       NmfrParkingModuleRetrofitDaggerModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class NmfrParkingModuleRetrofitDaggerModule_ProvideParkingWebServic
 
   public static NmfrParkingModuleRetrofitDaggerModule_ProvideParkingWebServiceFactory create(
       NmfrParkingModuleRetrofitDaggerModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new NmfrParkingModuleRetrofitDaggerModule_ProvideParkingWebServiceFactory(module, retrofitProvider);
   }
 
@@ -39,6 +39,6 @@ public final class NmfrParkingModuleRetrofitDaggerModule_ProvideParkingWebServic
    */
   public static NmfrParkingWebService provideParkingWebService(
       NmfrParkingModuleRetrofitDaggerModule instance, Retrofit retrofit) {
-    return b_2.c(instance.provideParkingWebService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideParkingWebService(retrofit));
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import java.util.Calendar
 
-internal class PreferenceNmfrDailyTicketRepository(context: Context) :
+class PreferenceNmfrDailyTicketRepository(context: Context) :
     NmfrDailyTicketRepository {
     private val preferences: SharedPreferences =
         context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)

@@ -2,16 +2,16 @@ package com.obrevik.nmfrparking.domain;
 
 import android.content.Context;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a PreferenceNmfrDailyTicketRepository built from the Context that contextProvider
  * yields.
  */
-public final class PreferenceNmfrDailyTicketRepository_Factory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class PreferenceNmfrDailyTicketRepository_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public PreferenceNmfrDailyTicketRepository_Factory(a_2<Context> contextProvider) {
+  public PreferenceNmfrDailyTicketRepository_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PreferenceNmfrDailyTicketRepository_Factory implements a_2 {
   }
 
   public static PreferenceNmfrDailyTicketRepository_Factory create(
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PreferenceNmfrDailyTicketRepository_Factory(contextProvider);
   }
 

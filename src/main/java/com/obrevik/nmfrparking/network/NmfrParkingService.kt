@@ -9,16 +9,16 @@ import com.obrevik.nmfrparking.network.dto.PrepareParkingResponseDto
 import com.obrevik.nmfrparking.network.dto.StartParkingRequestDto
 import com.obrevik.nmfrparking.network.dto.StopParkingRequestDto
 
-import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every call returns its result wrapped in y_2. As an interface, nothing here runs a request, so
  * transport and threading are left to the implementation.
  */
-internal interface NmfrParkingService {
+interface NmfrParkingService {
     fun getParkingsByStatus(
         parkingStatus: String,
-    ): y_2<List<ParkingResponseDto>>
+    ): Single<List<ParkingResponseDto>>
 
     /**
      * Takes the same transaction id as getParkingTransaction but yields only
@@ -26,42 +26,42 @@ internal interface NmfrParkingService {
      */
     fun getParkingStatus(
         parkingTransactionId: String,
-    ): y_2<ParkingStatusResponseDto>
+    ): Single<ParkingStatusResponseDto>
 
     fun getParkingTransaction(
         parkingTransactionId: String,
-    ): y_2<ParkingResponseDto>
+    ): Single<ParkingResponseDto>
 
-    fun getZoneCodes(): y_2<List<String>>
+    fun getZoneCodes(): Single<List<String>>
 
     /**
      * startParking and stopParking both answer with ParkingStatusResponseDto.
      */
     fun startParking(
         request: StartParkingRequestDto,
-    ): y_2<ParkingStatusResponseDto>
+    ): Single<ParkingStatusResponseDto>
 
     fun stopParking(
         stopParkingRequest: StopParkingRequestDto,
-    ): y_2<ParkingStatusResponseDto>
+    ): Single<ParkingStatusResponseDto>
 
     fun prepareParking(
         request: PrepareParkingRequestDto,
-    ): y_2<PrepareParkingResponseDto>
+    ): Single<PrepareParkingResponseDto>
 
     fun findParkingZone(
         latitude: Double,
         longitude: Double,
         radius: Int,
-    ): y_2<ParkingZoneDto>
+    ): Single<ParkingZoneDto>
 
     fun getGeoZoneInfo(
         zoneCode: String,
-    ): y_2<GeoZoneInfoDto>
+    ): Single<GeoZoneInfoDto>
 
     fun getCityParkingZone(
         cityName: String,
-    ): y_2<ParkingZoneDto>
+    ): Single<ParkingZoneDto>
 
-    fun getCurrentParkingZone(): y_2<ParkingZoneDto>
+    fun getCurrentParkingZone(): Single<ParkingZoneDto>
 }

@@ -34,18 +34,18 @@ class NotificationWorker(
         val pendingIntent: PendingIntent =
             PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_ONE_SHOT)
         // A missing end time falls back to the current time.
-        val parkingEnd = formatTime(Date(params.inputData.getLong(PARKING_END, Date().time)))
+        val parkingEnd = Date(params.inputData.getLong(PARKING_END, Date().time)).formatTime()
         val parkingFeePaid = context.formatStringWithPrice(
-            R.string.m,
+            R.string.parking_fee_format,
             params.inputData.getDouble(PARKING_FEE, 0.0)
         )
         val notificationContent =
             if (params.inputData.getBoolean(PARKING_EXPIRES_LATER, false)) {
                 // Converts milliseconds to whole minutes: 900000 / 60 / 1000 = 15.
-                context.getString(R.string.i, EXPIRY_WINDOW_MILLIS / 60 / 1000)
+                context.getString(R.string.parking_expires_soon, EXPIRY_WINDOW_MILLIS / 60 / 1000)
             } else {
                 context.getString(
-                    R.string.h,
+                    R.string.parking_notification_text,
                     parkingEnd,
                     parkingFeePaid
                 )
@@ -53,8 +53,8 @@ class NotificationWorker(
 
         val builder = NotificationCompat.Builder(context,
             PARKING_NOTIFICATION_CHANNEL_ID)
-            .setSmallIcon(R.drawable.d)
-            .setContentTitle(context.getString(R.string.f))
+            .setSmallIcon(R.drawable.parking_ic_notification)
+            .setContentTitle(context.getString(R.string.parking_notification_title))
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setAutoCancel(true)
             .setStyle(NotificationCompat.BigTextStyle().bigText(notificationContent))

@@ -14,6 +14,9 @@ object ParkingNotificationScheduler {
     fun cancelNotifications(context: Context): Operation =
         WorkManager.getInstance(context).cancelAllWorkByTag(PARKING_NOTIFICATION_WORK_TAG)
 
+    /** Clears the reminders already scheduled, before they are scheduled anew. */
+    fun findScheduledWork(context: Context): Operation = cancelNotifications(context)
+
     /**
      * Adds one request per parking without removing earlier ones; cancelNotifications clears all
      * of them through the shared tag.

@@ -7,6 +7,6 @@ import com.obrevik.nmfrparking.R
 /**
  * The label text comes from R.string.parkingId, so it follows the app's current locale.
  */
-fun copyParkingIdToClipboard(context: Context, parkingId: String) {
-    context.copyToClipboard(parkingId, context.getString(R.string.parkingId))
+fun Context.copyParkingIdToClipboard(parkingId: String) {
+    copyToClipboard(parkingId, getString(R.string.parkingId))
 }

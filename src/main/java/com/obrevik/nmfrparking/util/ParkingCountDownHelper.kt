@@ -24,6 +24,6 @@ class ParkingCountDownHelper(
    */
   override fun onTick(millisUntilFinished: Long) {
     activeParkingTextView.text =
-      context.getString(R.string.activeParkingCountdown, zoneText, millisUntilFinished.formatDuration())
+      context.getString(R.string.activeParkingCountdown, zoneText, formatDuration(millisUntilFinished))
   }
 }

@@ -3,7 +3,7 @@ package com.obrevik.nmfrparking.util
 import android.content.Context
 import android.os.CountDownTimer
 import android.widget.TextView
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import com.obrevik.common.formatMinutesSeconds
 import com.obrevik.nmfrcommon.R
 import java.util.Date
@@ -17,11 +17,11 @@ class PaymentCountDownHelper(
 
   override fun onFinish() {
     // The callback runs from the positive-button handler, not as soon as the timer ends.
-    c_2.a_2(context).g(context.getString(com.obrevik.nmfrparking.R.string.paymentExpired)).setPositiveButton(
+    AlertDialog.Builder(context).setMessage(context.getString(com.obrevik.nmfrparking.R.string.paymentExpired)).setPositiveButton(
       R.string.ok
     ) { _, _ ->
       callback()
-    }.o()
+    }.show()
   }
 
   override fun onTick(millisUntilFinished: Long) {

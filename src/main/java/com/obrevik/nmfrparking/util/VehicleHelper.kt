@@ -18,26 +18,26 @@ internal fun Double.roundTo(decimals: Int): Double {
 /**
  * Types without their own branch, CAR included, use the car dates.
  */
-internal fun NmfrVehicleType.getValidityRange(zoneInfo: ZoneInfo): Pair<Date, Date> {
+internal fun NmfrVehicleType.getValidityRange(zoneInfo: ZoneInfo): Pair<Date?, Date?> {
   return when (this) {
     NmfrVehicleType.TRUCK -> {
-      zoneInfo.zoneParams.truckStartDate to zoneInfo.zoneParams.truckEndDate
+      zoneInfo.zoneParams.operationStartTimeActualTruck to zoneInfo.zoneParams.operationEndTimeActualTruck
     }
 
     NmfrVehicleType.BUS -> {
-      zoneInfo.zoneParams.busStartDate to zoneInfo.zoneParams.busEndDate
+      zoneInfo.zoneParams.operationStartTimeActualBus to zoneInfo.zoneParams.operationEndTimeActualBus
     }
 
     NmfrVehicleType.MOTOR -> {
-      zoneInfo.zoneParams.motorStartDate to zoneInfo.zoneParams.motorEndDate
+      zoneInfo.zoneParams.operationStartTimeActualMotor to zoneInfo.zoneParams.operationEndTimeActualMotor
     }
 
     NmfrVehicleType.VAN -> {
-      zoneInfo.zoneParams.vanStartDate to zoneInfo.zoneParams.vanEndDate
+      zoneInfo.zoneParams.operationStartTimeActualVan to zoneInfo.zoneParams.operationEndTimeActualVan
     }
 
     else -> {
-      zoneInfo.zoneParams.carStartDate to zoneInfo.zoneParams.carEndDate
+      zoneInfo.zoneParams.operationStartTimeActualCar to zoneInfo.zoneParams.operationEndTimeActualCar
     }
   }
 }

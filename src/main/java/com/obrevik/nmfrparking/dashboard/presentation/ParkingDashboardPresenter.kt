@@ -10,6 +10,6 @@ class ParkingDashboardPresenter internal constructor(
     fun showParkingTab() {
         // Tabs are addressed by string resource id, so parking_tab is the key that selects the
         // parking tab.
-        navigator.showTab(R.string.parking_tab)
+        navigator.tabbedFrameByMenuItemTextId(R.string.menuItemNmfrParking)
     }
 }

@@ -2,10 +2,10 @@ package com.obrevik.nmfrparking.dashboard.presentation;
 
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class ParkingDashboardPresenter_Factory implements a_2<ParkingDashboardPresenter> {
-  private a_2<TabbedFrameModuleNavigator> navigatorProvider;
+public final class ParkingDashboardPresenter_Factory implements Provider<ParkingDashboardPresenter> {
+  private Provider<TabbedFrameModuleNavigator> navigatorProvider;
 
   @Override
   public ParkingDashboardPresenter get() {

@@ -1,6 +1,6 @@
 package com.obrevik.nmfrparking.dashboard.ui;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ParkingDashboardItem_Factory implements Provider {
    private Provider<ParkingDashboardViewFactory> viewFactoryProvider;

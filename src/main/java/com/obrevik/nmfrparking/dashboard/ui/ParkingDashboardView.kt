@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.obrevik.common.databinding.DashboardShortcutItemBinding
-import com.obrevik.common.getDrawableCompat
 import com.obrevik.nmfrparking.R
 import com.obrevik.nmfrparking.dashboard.presentation.ParkingDashboardPresenter
 
@@ -35,7 +34,7 @@ class ParkingDashboardView internal constructor(
         // Inflation happens on attach, with the shortcut layout added as children of this view.
         binding = DashboardShortcutItemBinding.inflate(LayoutInflater.from(context), this, true)
         binding?.run {
-            icon.setImageDrawable(context.getDrawableCompat(R.drawable.ic_parking))
+            icon.setImageDrawable(context.getDrawable(R.drawable.ic_parking))
             label.setText(context.getString(R.string.parking_title))
             container.setOnClickListener(::onItemClick)
         }

@@ -2,7 +2,7 @@ package com.obrevik.nmfrparking.dashboard.ui;
 
 import com.obrevik.nmfrparking.dashboard.presentation.ParkingDashboardPresenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ParkingDashboardViewFactory_Factory implements Provider {
    private Provider<ParkingDashboardPresenter> presenterProvider;

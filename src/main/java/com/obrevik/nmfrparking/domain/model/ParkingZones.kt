@@ -5,4 +5,4 @@ import com.obrevik.nmfrcommon.domain.model.ZoneInfo
 /**
  * Zones together with one GeoJSON string for the whole list.
  */
-data class ParkingZones(val list: List<ZoneInfo>, val geojson: String)
+data class ParkingZones(val zones: List<ZoneInfo>, val geojson: String)

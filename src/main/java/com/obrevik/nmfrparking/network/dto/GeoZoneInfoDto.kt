@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonClass
  * every other argument goes to ZoneInfoDto.
  */
 @JsonClass(generateAdapter = true)
-internal class GeoZoneInfoDto(
-    val geojson: String?,
+class GeoZoneInfoDto(
+    val geoJson: String?,
     id: String,
     name: String,
     tarif: Double,

@@ -9,17 +9,17 @@ import com.obrevik.nmfrparking.domain.model.GeoZoneInfo
  */
 internal fun GeoZoneInfoDto.toGeoZoneInfo(): GeoZoneInfo {
 	return GeoZoneInfo(
-		geoJson = this.geoJson ?: "",
+		geojson = this.geoJson ?: "",
 		id = this.id,
 		name = this.name,
-		tarif = this.tarif,
-		isEstimatedTarif = this.isEstimatedTarif,
+		tariff = this.tarif,
+		isEstimatedTariff = this.isEstimatedTarif,
 		isFixTicketZone = this.isFixTicketZone,
 		zoneType = ZoneType.valueOf(this.zoneType.uppercase()),
-		zoneTarifBus = this.zoneTarifBus,
-		zoneTarifVan = this.zoneTarifVan,
-		zoneTarifMotor = this.zoneTarifMotor,
-		zoneTarifTruck = this.zoneTarifTruck,
+		zoneTariffBus = this.zoneTarifBus,
+		zoneTariffVan = this.zoneTarifVan,
+		zoneTariffMotor = this.zoneTarifMotor,
+		zoneTariffTruck = this.zoneTarifTruck,
 		zoneParams = this.zoneParams.toZoneParams()
 	)
 }

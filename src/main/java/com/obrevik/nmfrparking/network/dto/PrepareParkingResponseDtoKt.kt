@@ -11,8 +11,8 @@ fun PrepareParkingResponseDto.toPrepareParkingResponse() = PrepareParkingRespons
     parkingTransactionId = parkingTransactionId,
     total = total,
     platformComfortCost = platformComfortCost,
-    startTime = parseDate(startTime),
-    endTime = parseDate(endTime),
-    prepareExpiry = parseDate(prepareExpiry),
+    startTime = startTime.parseDate(),
+    endTime = endTime.parseDate(),
+    prepareExpiry = prepareExpiry.parseDate(),
     zoneDetails = zoneDetails.toZoneDetails()
 )

@@ -11,7 +11,7 @@ fun ZoneDetailsDto.toZoneDetails() = ZoneDetails(
     zoneName = zoneName,
     zoneCode = zoneCode,
     zoneType = ZoneType.valueOf(zoneType.uppercase()),
-    zoneTarif = zoneTarif,
+    zoneTariff = zoneTarif,
     isFixTicketZone = isFixTicketZone,
-    isEstimatedTarif = isEstimatedTarif
+    isEstimatedTariff = isEstimatedTarif
 )

@@ -10,13 +10,13 @@ import com.obrevik.nmfrcommon.domain.model.ZoneType
 fun ZoneInfoDto.toZoneInfo(): ZoneInfo = ZoneInfo(
         id = id,
         name = name,
-        tarif = tarif,
-        isEstimatedTarif = isEstimatedTarif,
+        tariff = tarif,
+        isEstimatedTariff = isEstimatedTarif,
         isFixTicketZone = isFixTicketZone,
         zoneType = ZoneType.valueOf(zoneType.uppercase()),
-        zoneTarifBus = zoneTarifBus,
-        zoneTarifVan = zoneTarifVan,
-        zoneTarifMotor = zoneTarifMotor,
-        zoneTarifTruck = zoneTarifTruck,
+        zoneTariffBus = zoneTarifBus,
+        zoneTariffVan = zoneTarifVan,
+        zoneTariffMotor = zoneTarifMotor,
+        zoneTariffTruck = zoneTarifTruck,
         zoneParams = zoneParams.toZoneParams()
 )

@@ -3,19 +3,19 @@ package com.obrevik.nmfrparking.parkingdetails.di;
 import com.obrevik.nmfrparking.parkingdetails.domain.DefaultParkingDetailsInteractor;
 import com.obrevik.nmfrparking.parkingdetails.domain.ParkingDetailsInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Hands out DefaultParkingDetailsInteractor as the ParkingDetailsInteractor type through the
  * module's provide method.
  */
-public final class ParkingDetailsDaggerModule_ProvideNmfrParkingDetailsInteractorFactory implements a_2 {
-  private final a_2<DefaultParkingDetailsInteractor> interactorProvider;
+public final class ParkingDetailsDaggerModule_ProvideNmfrParkingDetailsInteractorFactory implements Provider {
+  private final Provider<DefaultParkingDetailsInteractor> interactorProvider;
 
   public ParkingDetailsDaggerModule_ProvideNmfrParkingDetailsInteractorFactory(
-      a_2<DefaultParkingDetailsInteractor> interactorProvider) {
+      Provider<DefaultParkingDetailsInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -26,13 +26,13 @@ public final class ParkingDetailsDaggerModule_ProvideNmfrParkingDetailsInteracto
   }
 
   public static ParkingDetailsDaggerModule_ProvideNmfrParkingDetailsInteractorFactory create(
-      a_2<DefaultParkingDetailsInteractor> interactorProvider) {
+      Provider<DefaultParkingDetailsInteractor> interactorProvider) {
     return new ParkingDetailsDaggerModule_ProvideNmfrParkingDetailsInteractorFactory(interactorProvider);
   }
 
   public static ParkingDetailsInteractor provideNmfrParkingDetailsInteractor(
       DefaultParkingDetailsInteractor interactor) {
     // The module method's return value passes through b_2.c before it is returned.
-    return b_2.c(ParkingDetailsDaggerModule.provideParkingDetailsInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(ParkingDetailsDaggerModule.provideParkingDetailsInteractor(interactor));
   }
 }

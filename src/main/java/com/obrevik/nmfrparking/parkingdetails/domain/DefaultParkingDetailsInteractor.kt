@@ -58,17 +58,17 @@ class DefaultParkingDetailsInteractor(
     override fun stopParking(
         stopParkingRequest: StopParkingRequest
     ): Single<ParkingStatusResponse> =
-        nmfrParkingService.stopParking(request = stopParkingRequest.toStopParkingRequestDto())
+        nmfrParkingService.stopParking(stopParkingRequest = stopParkingRequest.toStopParkingRequestDto())
             .map { it.toParkingStatusResponseModel() }
             .subscribeOn(Schedulers.io())
 
     override fun getGeoZoneInfo(zoneCode: String): Single<GeoZoneInfo> =
-        nmfrParkingService.getZoneInfo(zoneCode = zoneCode)
+        nmfrParkingService.getGeoZoneInfo(zoneCode = zoneCode)
             .map { it.toGeoZoneInfo() }
             .subscribeOn(Schedulers.io())
 
     /**
      * Passed through unchanged, with no scheduler applied.
      */
-    override fun getLoginState(): Observable<LoginState> = userService.getLoginState()
+    override fun getLoginState(): Observable<LoginState> = userService.loginState
 }

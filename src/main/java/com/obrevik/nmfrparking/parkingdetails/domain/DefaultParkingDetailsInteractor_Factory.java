@@ -4,21 +4,21 @@ import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrparking.domain.NmfrDailyTicketRepository;
 import com.obrevik.nmfrparking.network.NmfrParkingService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultParkingDetailsInteractor from three providers and holds no state besides them.
  */
-public final class DefaultParkingDetailsInteractor_Factory implements a_2 {
-  private final a_2<UserService> userServiceProvider;
+public final class DefaultParkingDetailsInteractor_Factory implements Provider {
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<NmfrParkingService> nmfrParkingServiceProvider;
+  private final Provider<NmfrParkingService> nmfrParkingServiceProvider;
 
-  private final a_2<NmfrDailyTicketRepository> nmfrDailyTicketRepositoryProvider;
+  private final Provider<NmfrDailyTicketRepository> nmfrDailyTicketRepositoryProvider;
 
-  public DefaultParkingDetailsInteractor_Factory(a_2<UserService> userServiceProvider,
-      a_2<NmfrParkingService> nmfrParkingServiceProvider,
-      a_2<NmfrDailyTicketRepository> nmfrDailyTicketRepositoryProvider) {
+  public DefaultParkingDetailsInteractor_Factory(Provider<UserService> userServiceProvider,
+      Provider<NmfrParkingService> nmfrParkingServiceProvider,
+      Provider<NmfrDailyTicketRepository> nmfrDailyTicketRepositoryProvider) {
     this.userServiceProvider = userServiceProvider;
     this.nmfrParkingServiceProvider = nmfrParkingServiceProvider;
     this.nmfrDailyTicketRepositoryProvider = nmfrDailyTicketRepositoryProvider;
@@ -32,9 +32,9 @@ public final class DefaultParkingDetailsInteractor_Factory implements a_2 {
   }
 
   public static DefaultParkingDetailsInteractor_Factory create(
-      a_2<UserService> userServiceProvider,
-      a_2<NmfrParkingService> nmfrParkingServiceProvider,
-      a_2<NmfrDailyTicketRepository> nmfrDailyTicketRepositoryProvider) {
+      Provider<UserService> userServiceProvider,
+      Provider<NmfrParkingService> nmfrParkingServiceProvider,
+      Provider<NmfrDailyTicketRepository> nmfrDailyTicketRepositoryProvider) {
     return new DefaultParkingDetailsInteractor_Factory(userServiceProvider, nmfrParkingServiceProvider, nmfrDailyTicketRepositoryProvider);
   }
 

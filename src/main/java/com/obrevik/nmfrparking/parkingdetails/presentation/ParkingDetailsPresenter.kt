@@ -126,23 +126,23 @@ class ParkingDetailsPresenter(
     /**
      * Load and stop results share one stream, and their items can interleave.
      */
-    private val state: Observable<UiModel> = Observable.merge(
+    private val mergedState: Observable<UiModel> = Observable.merge(
         getParkingObservable,
         stopParkingObservable
     )
 
-    override fun getState() = state
+    override val state get() = mergedState
 
     fun getParkingActions(parkingTransactionId: String) = parkingSource.emit(parkingTransactionId)
 
     fun getStopParkingActions(parkingTransactionId: String) = stopParkingSource.send(parkingTransactionId)
 
     fun navigateToLogin() {
-        userModuleNavigator.navigateToLogin()
+        userModuleNavigator.openLogin()
     }
 
     fun navigateToParking(parkingTransactionId: String) {
-        navigator.navigateToParking(parkingTransactionId)
+        navigator.parkingDetails(parkingTransactionId)
     }
 
     fun isParkingActive(parkingTransactionId: String) = interactor.hasDailyTicket(parkingTransactionId)

@@ -4,22 +4,22 @@ import com.obrevik.common.navigation.NmfrParkingModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrparking.parkingdetails.domain.ParkingDetailsInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ParkingDetailsPresenter from an interactor and two navigators, all looked up through
  * providers.
  */
-public final class ParkingDetailsPresenter_Factory implements a_2 {
-  private final a_2<ParkingDetailsInteractor> interactorProvider;
+public final class ParkingDetailsPresenter_Factory implements Provider {
+  private final Provider<ParkingDetailsInteractor> interactorProvider;
 
-  private final a_2<UserModuleNavigator> userModuleNavigatorProvider;
+  private final Provider<UserModuleNavigator> userModuleNavigatorProvider;
 
-  private final a_2<NmfrParkingModuleNavigator> nmfrParkingModuleNavigatorProvider;
+  private final Provider<NmfrParkingModuleNavigator> nmfrParkingModuleNavigatorProvider;
 
-  public ParkingDetailsPresenter_Factory(a_2<ParkingDetailsInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<NmfrParkingModuleNavigator> nmfrParkingModuleNavigatorProvider) {
+  public ParkingDetailsPresenter_Factory(Provider<ParkingDetailsInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<NmfrParkingModuleNavigator> nmfrParkingModuleNavigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.userModuleNavigatorProvider = userModuleNavigatorProvider;
     this.nmfrParkingModuleNavigatorProvider = nmfrParkingModuleNavigatorProvider;
@@ -33,9 +33,9 @@ public final class ParkingDetailsPresenter_Factory implements a_2 {
   }
 
   public static ParkingDetailsPresenter_Factory create(
-      a_2<ParkingDetailsInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<NmfrParkingModuleNavigator> nmfrParkingModuleNavigatorProvider) {
+      Provider<ParkingDetailsInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<NmfrParkingModuleNavigator> nmfrParkingModuleNavigatorProvider) {
     return new ParkingDetailsPresenter_Factory(interactorProvider, userModuleNavigatorProvider, nmfrParkingModuleNavigatorProvider);
   }
 

@@ -21,8 +21,6 @@ import com.google.maps.android.data.geojson.GeoJsonLayer
 import com.google.maps.android.data.geojson.GeoJsonMultiPolygon
 import com.obrevik.common.ScreenFragment
 import com.obrevik.common.formatDateTime
-import com.obrevik.common.getColorCompat
-import com.obrevik.common.getDrawableCompat
 import com.obrevik.common.hide
 import com.obrevik.common.show
 import com.obrevik.common.subscribeWithLifecycle
@@ -69,7 +67,7 @@ class ParkingDetailsFragment : ScreenFragment() {
     private val mapBottomPadding by
         lazy { resources.getDimension(R.dimen.map_bottom_padding).toInt() }
 
-    private val polygonBaseColor by lazy { requireContext().getColorCompat(R.color.zone_polygon) }
+    private val polygonBaseColor by lazy { requireContext().getColor(R.color.zone_polygon) }
     private val selectedPolygonColor by
         lazy {
             // Keeps the base RGB but sets alpha to 192 of 255, about 75% opacity.
@@ -82,22 +80,22 @@ class ParkingDetailsFragment : ScreenFragment() {
         }
 
     override val binding: FragmentParkingDetailsBinding
-        get() = _binding as FragmentParkingDetailsBinding
+        get() = viewBinding as FragmentParkingDetailsBinding
 
-    override fun isFeatureEnabled(): Boolean = NmfrParkingModule.enabled
+    override fun isModuleEnabled(): Boolean = NmfrParkingModule.enabled
     /**
      * Both fields are set only by inject(), so this stays false until injection has run.
      */
-    override fun isInitialized(): Boolean =
+    override fun isInjected(): Boolean =
         ::presenter.isInitialized && ::configuration.isInitialized
-    override val shouldRetain: Boolean = true
+    private val shouldRetain: Boolean = true
     override fun inject() {
-        NmfrParkingModule.INSTANCE.component.parkingDetailsComponent().inject(this)
+        NmfrParkingModule.INSTANCE.component.parkingDetailsComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!initialGuard) return
+        if (!isReady()) return
         lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
@@ -109,7 +107,7 @@ class ParkingDetailsFragment : ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!initialGuard) return
+        if (!isReady()) return
         _sheetBinding = binding.bottomSheetContent
         binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync { map ->
@@ -123,9 +121,9 @@ class ParkingDetailsFragment : ScreenFragment() {
                 0,
                 mapBottomPadding
             )
-            map.uiSettings.b(false)
-            map.uiSettings.a(false)
-            map.uiSettings.c(false)
+            map.uiSettings.isMapToolbarEnabled = false
+            map.uiSettings.setAllGesturesEnabled(false)
+            map.uiSettings.isMyLocationButtonEnabled = false
         }
         setupBottomSheet()
     }
@@ -165,18 +163,20 @@ class ParkingDetailsFragment : ScreenFragment() {
     }
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
-        inflateAppBarLayout(R.layout.app_bar_parking_details, parent) {
+        inflateAppBarLayout(R.layout.layout_app_bar, parent) {
             findViewById<MaterialToolbar>(R.id.toolbar).run {
                 title = context.getString(R.string.parking_details_title)
-                navigationIcon = parent.context.getDrawableCompat(R.drawable.ic_navigation_back)
+                navigationIcon = parent.context.getDrawable(R.drawable.ic_navigation_back)
             }
         }
 
     private fun render(uiModel: UiModel) {
         when (uiModel) {
-            UiModel.Loading -> {
+            UiModel.Loading, UiModel.Polling -> {
                 showLoading()
             }
+
+            UiModel.StateError -> hideLoading()
 
             UiModel.AuthenticationNeeded -> {
                 hideLoading()
@@ -235,7 +235,7 @@ class ParkingDetailsFragment : ScreenFragment() {
             // isParkingActive rejects; in every other running case the daily ticket label replaces
             // it.
             if (parkingDetails.status == ParkingStatus.RUNNING) {
-                if (parkingDetails.zoneDetails.zoneTariffMotor.not() && !presenter.isParkingActive(
+                if (parkingDetails.zoneDetails.isFixTicketZone.not() && !presenter.isParkingActive(
                         parkingDetails.parkingTransactionId
                     )
                 ) {
@@ -254,18 +254,18 @@ class ParkingDetailsFragment : ScreenFragment() {
                 endTimeValue.setText(R.string.parking_status_stopped)
             }
 
-            vehicleValue.text = parkingDetails.vehicle.licensePlate
+            vehicleValue.text = parkingDetails.vehicle.licensePlateNumber
             zoneNameValue.text = parkingDetails.zoneDetails.zoneName
             zoneParamsValue.text = requireContext().formatStringWithPrice(
                 R.string.zone_params_format,
-                parkingDetails.zoneDetails.zoneParams
+                parkingDetails.zoneDetails.zoneTariff
             )
             tariffValue.text = requireContext().formatStringWithPrice(
                 R.string.price_format,
-                zone.zoneParams.tariff
+                zone.tariff
             )
-            startTimeValue.text = formatDateTime(parkingDetails.startTime)
-            endTimeValue.text = formatDateTime(parkingDetails.endTime)
+            startTimeValue.text = parkingDetails.startTime.formatDateTime()
+            endTimeValue.text = parkingDetails.endTime.formatDateTime()
             // The fee shown is the total minus the comfort cost. For example, a total of 500 with
             // a comfort cost of 50 shows a fee of 450.
             parkingFeeValue.text = requireContext().formatStringWithPrice(
@@ -305,9 +305,9 @@ class ParkingDetailsFragment : ScreenFragment() {
         val map = googleMap ?: return
         val geoJsonLayer = GeoJsonLayer(map, JSONObject(zone.geojson))
         with(geoJsonLayer.defaultPolygonStyle) {
-            m(selectedPolygonColor)
-            n(selectedPolygonColor)
-            l(false)
+            fillColor = selectedPolygonColor
+            strokeColor = selectedPolygonColor
+            isClickable = false
         }
         geoJsonLayer.addLayerToMap()
         // Expects at least one feature whose geometry is a MultiPolygon. first() throws on an
@@ -329,7 +329,7 @@ class ParkingDetailsFragment : ScreenFragment() {
         try {
             with(mapBounds) {
                 val bounds = this ?: buildBounds(listOf(LatLng(configuration.defaultLat, configuration.defaultLng)))
-                map.i(
+                map.moveCamera(
                     CameraUpdateFactory.newLatLngBounds(
                         bounds,
                         configuration.polygonPaddingPreference
@@ -348,7 +348,7 @@ class ParkingDetailsFragment : ScreenFragment() {
         // sheetPeekHeight is a field, so once measured it is reused when the view is recreated and
         // the layout wait is skipped.
         if (sheetPeekHeight > 0) {
-            sheetBehavior?.M0(sheetPeekHeight)
+            sheetBehavior?.setPeekHeight(sheetPeekHeight)
         } else {
             binding.run {
                 // Posting defers the measurement until after the first layout pass, when measured
@@ -359,7 +359,7 @@ class ParkingDetailsFragment : ScreenFragment() {
     }
 
     private fun updatePeekHeight() {
-        _binding ?: return
+        viewBinding ?: return
         binding.run {
             // The sheet covers everything below the map, plus a fixed offset
             sheetPeekHeight =
@@ -372,7 +372,7 @@ class ParkingDetailsFragment : ScreenFragment() {
     private fun waitForMapLayout(binding: FragmentParkingDetailsBinding) {
         if (ViewCompat.isAttachedToWindow(binding.mapView)) {
             // The view may have been destroyed before the posted runnable or attach callback runs.
-            if (_binding == null) return
+            if (viewBinding == null) return
             // A zero height means the map is not measured yet; the peek height is then left
             // untouched.
             if (binding.mapView.measuredHeight > 0) {
@@ -385,7 +385,7 @@ class ParkingDetailsFragment : ScreenFragment() {
                 override fun onViewAttachedToWindow(view: View) {
                     // The listener removes itself, so it handles a single attach only.
                     removeOnAttachStateChangeListener(this)
-                    if (_binding == null) return
+                    if (viewBinding == null) return
                     if (binding.mapView.measuredHeight > 0) {
                         updatePeekHeight()
                     }

@@ -28,7 +28,7 @@ class DefaultParkingListInteractor(
 ) : ParkingListInteractor {
 
     override fun getLoginState(): Observable<LoginState> {
-        return userService.getLoginState()
+        return userService.loginState
     }
 
     override fun getParkingStatus(parkingTransactionId: String): Single<ParkingStatusResponse> {

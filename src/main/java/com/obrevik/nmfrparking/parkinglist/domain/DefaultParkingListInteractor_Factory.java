@@ -4,22 +4,22 @@ import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrparking.domain.NmfrDailyTicketRepository;
 import com.obrevik.nmfrparking.network.NmfrParkingService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultParkingListInteractor; it takes the same three dependency types as the parking
  * details interactor.
  */
-public final class DefaultParkingListInteractor_Factory implements a_2 {
-  private final a_2<UserService> userServiceProvider;
+public final class DefaultParkingListInteractor_Factory implements Provider {
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<NmfrParkingService> nmfrParkingServiceProvider;
+  private final Provider<NmfrParkingService> nmfrParkingServiceProvider;
 
-  private final a_2<NmfrDailyTicketRepository> nmfrDailyTicketRepositoryProvider;
+  private final Provider<NmfrDailyTicketRepository> nmfrDailyTicketRepositoryProvider;
 
-  public DefaultParkingListInteractor_Factory(a_2<UserService> userServiceProvider,
-      a_2<NmfrParkingService> nmfrParkingServiceProvider,
-      a_2<NmfrDailyTicketRepository> nmfrDailyTicketRepositoryProvider) {
+  public DefaultParkingListInteractor_Factory(Provider<UserService> userServiceProvider,
+      Provider<NmfrParkingService> nmfrParkingServiceProvider,
+      Provider<NmfrDailyTicketRepository> nmfrDailyTicketRepositoryProvider) {
     this.userServiceProvider = userServiceProvider;
     this.nmfrParkingServiceProvider = nmfrParkingServiceProvider;
     this.nmfrDailyTicketRepositoryProvider = nmfrDailyTicketRepositoryProvider;
@@ -33,9 +33,9 @@ public final class DefaultParkingListInteractor_Factory implements a_2 {
   }
 
   public static DefaultParkingListInteractor_Factory create(
-      a_2<UserService> userServiceProvider,
-      a_2<NmfrParkingService> nmfrParkingServiceProvider,
-      a_2<NmfrDailyTicketRepository> nmfrDailyTicketRepositoryProvider) {
+      Provider<UserService> userServiceProvider,
+      Provider<NmfrParkingService> nmfrParkingServiceProvider,
+      Provider<NmfrDailyTicketRepository> nmfrDailyTicketRepositoryProvider) {
     return new DefaultParkingListInteractor_Factory(userServiceProvider, nmfrParkingServiceProvider, nmfrDailyTicketRepositoryProvider);
   }
 

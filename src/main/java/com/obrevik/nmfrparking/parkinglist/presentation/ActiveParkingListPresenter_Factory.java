@@ -3,19 +3,19 @@ package com.obrevik.nmfrparking.parkinglist.presentation;
 import com.obrevik.common.navigation.NmfrParkingModuleNavigator;
 import com.obrevik.nmfrparking.parkinglist.domain.ParkingListInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ActiveParkingListPresenter from the ParkingListInteractor type and a
  * NmfrParkingModuleNavigator.
  */
-public final class ActiveParkingListPresenter_Factory implements a_2 {
-  private final a_2<ParkingListInteractor> interactorProvider;
+public final class ActiveParkingListPresenter_Factory implements Provider {
+  private final Provider<ParkingListInteractor> interactorProvider;
 
-  private final a_2<NmfrParkingModuleNavigator> navigatorProvider;
+  private final Provider<NmfrParkingModuleNavigator> navigatorProvider;
 
-  public ActiveParkingListPresenter_Factory(a_2<ParkingListInteractor> interactorProvider,
-      a_2<NmfrParkingModuleNavigator> navigatorProvider) {
+  public ActiveParkingListPresenter_Factory(Provider<ParkingListInteractor> interactorProvider,
+      Provider<NmfrParkingModuleNavigator> navigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.navigatorProvider = navigatorProvider;
   }
@@ -27,8 +27,8 @@ public final class ActiveParkingListPresenter_Factory implements a_2 {
   }
 
   public static ActiveParkingListPresenter_Factory create(
-      a_2<ParkingListInteractor> interactorProvider,
-      a_2<NmfrParkingModuleNavigator> navigatorProvider) {
+      Provider<ParkingListInteractor> interactorProvider,
+      Provider<NmfrParkingModuleNavigator> navigatorProvider) {
     return new ActiveParkingListPresenter_Factory(interactorProvider, navigatorProvider);
   }
 

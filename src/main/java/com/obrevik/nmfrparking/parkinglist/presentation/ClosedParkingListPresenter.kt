@@ -17,11 +17,11 @@ class ClosedParkingListPresenter(
         private val navigator: NmfrParkingModuleNavigator
 ) : Presenter<ClosedParkingListPresenter.UiModel> {
 
-    private val actionable = createActionable<UiModel, Unit> {
+    private val actionable = createActionable<UiModel> {
         // Each login-state emission re-resolves the list. flatMap keeps earlier requests alive, so
         // their results can arrive out of order. Any error becomes a final Error item, and Loading
         // always comes first.
-        interactor.loginState
+        interactor.getLoginState()
                 .flatMap { state ->
                     if (state is LoginState.LoggedIn) {
                         interactor.getParkingList(ParkingStatus.STOPPED)

@@ -3,19 +3,19 @@ package com.obrevik.nmfrparking.parkinglist.presentation;
 import com.obrevik.common.navigation.NmfrParkingModuleNavigator;
 import com.obrevik.nmfrparking.parkinglist.domain.ParkingListInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ClosedParkingListPresenter from the ParkingListInteractor type and a
  * NmfrParkingModuleNavigator.
  */
-public final class ClosedParkingListPresenter_Factory implements a_2 {
-  private final a_2<ParkingListInteractor> interactorProvider;
+public final class ClosedParkingListPresenter_Factory implements Provider {
+  private final Provider<ParkingListInteractor> interactorProvider;
 
-  private final a_2<NmfrParkingModuleNavigator> navigatorProvider;
+  private final Provider<NmfrParkingModuleNavigator> navigatorProvider;
 
-  public ClosedParkingListPresenter_Factory(a_2<ParkingListInteractor> interactorProvider,
-      a_2<NmfrParkingModuleNavigator> navigatorProvider) {
+  public ClosedParkingListPresenter_Factory(Provider<ParkingListInteractor> interactorProvider,
+      Provider<NmfrParkingModuleNavigator> navigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.navigatorProvider = navigatorProvider;
   }
@@ -27,8 +27,8 @@ public final class ClosedParkingListPresenter_Factory implements a_2 {
   }
 
   public static ClosedParkingListPresenter_Factory create(
-      a_2<ParkingListInteractor> interactorProvider,
-      a_2<NmfrParkingModuleNavigator> navigatorProvider) {
+      Provider<ParkingListInteractor> interactorProvider,
+      Provider<NmfrParkingModuleNavigator> navigatorProvider) {
     return new ClosedParkingListPresenter_Factory(interactorProvider, navigatorProvider);
   }
 

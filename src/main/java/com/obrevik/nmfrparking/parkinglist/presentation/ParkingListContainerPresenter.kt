@@ -18,10 +18,10 @@ class ParkingListContainerPresenter(
         private val tabbedFrameModuleNavigator: TabbedFrameModuleNavigator
 ) : Presenter<ParkingListContainerPresenter.UiModel> {
 
-    private val actionable = createActionable<UiModel, Unit> {
+    private val actionable = createActionable<UiModel> {
         // Every login-state change maps to Authenticated or AuthenticationNeeded. An error ends
         // the stream with Error, and Loading is always emitted first.
-        interactor.loginState.flatMap { state ->
+        interactor.getLoginState().flatMap { state ->
             if (state is LoginState.LoggedIn) {
                 Observable.just(UiModel.Authenticated)
             } else {
@@ -45,10 +45,10 @@ class ParkingListContainerPresenter(
 
     fun onTabClick() {
         // The tab is addressed by the parking list's string resource id.
-        tabbedFrameModuleNavigator.openTab(R.string.parking_list_tab)
+        tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(R.string.parking_list_tab)
     }
 
     fun onUserClick() {
-        userModuleNavigator.openUser()
+        userModuleNavigator.openLogin()
     }
 }

@@ -4,18 +4,18 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrparking.parkinglist.domain.ParkingListInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ParkingListContainerPresenter, which needs a TabbedFrameModuleNavigator besides the
  * list interactor and user module navigator.
  */
-public final class ParkingListContainerPresenter_Factory implements a_2 {
-  private a_2<ParkingListInteractor> interactorProvider;
+public final class ParkingListContainerPresenter_Factory implements Provider {
+  private Provider<ParkingListInteractor> interactorProvider;
 
-  private a_2<UserModuleNavigator> userModuleNavigatorProvider;
+  private Provider<UserModuleNavigator> userModuleNavigatorProvider;
 
-  private a_2<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
+  private Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
 
   @Override
   public ParkingListContainerPresenter get() {

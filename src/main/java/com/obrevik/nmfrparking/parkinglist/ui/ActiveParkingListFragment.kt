@@ -1,5 +1,6 @@
 package com.obrevik.nmfrparking.parkinglist.ui
 
+import com.obrevik.common.ScreenFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,7 @@ import javax.inject.Inject
  * before calling the presenter.
  */
 class ActiveParkingListFragment :
-    AutoInflatingInFrameFragment(),
+    ScreenFragment(),
     BackPressHandler {
 
     override val bindingInflater: (
@@ -45,13 +46,13 @@ class ActiveParkingListFragment :
      */
     private val parkingListAdapter by lazy {
         ActiveParkingListAdapter (
-            onItemClickListener = { parking ->
+            parkingSelectedListener = { parking ->
                 presenter.showParkingDetails(parking.parkingTransactionId)
             },
-            onStopParkingClickListener = { parking ->
+            stopParkingListener = { parking ->
                 showStopConfirmDialog(parking.parkingTransactionId)
             },
-            hasDailyTicket = { parking ->
+            isDailyTicket = { parking ->
                 presenter.hasDailyTicket(parking.parkingTransactionId)
             }
         )
@@ -69,16 +70,16 @@ class ActiveParkingListFragment :
     override val binding: FragmentParkingListBinding
         get() = viewBinding as FragmentParkingListBinding
 
-    override fun inject() = NmfrParkingModule.instance.component.parkingListComponent().inject(this)
+    override fun inject() = NmfrParkingModule.instance.component.parkingListComponent.injectActiveFragment(this)
 
-    override fun isInjectionEnabled() = NmfrParkingModule.isInitialized
+    override fun isModuleEnabled() = NmfrParkingModule.isInitialized()
 
-    override fun isPresenterInitialized() = this::presenter.isInitialized
+    override fun isInjected() = this::presenter.isInitialized
 
     /**
      * Always consumes the back press and leaves navigation to the presenter.
      */
-    override fun onBackPressed() = true.also { presenter.goBack() }
+    override fun handleBackPress() = true.also { presenter.goBack() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +89,7 @@ class ActiveParkingListFragment :
         // Done in onCreate, not onViewCreated, so it runs once per fragment and not again when the
         // view is recreated. The subscription comes before the load so the load's states can reach
         // render.
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter
                 .state
                 .observeOn(AndroidSchedulers.mainThread())
@@ -108,7 +109,7 @@ class ActiveParkingListFragment :
         binding.parkingListHolder.layoutManager = LinearLayoutManager(context)
         binding.parkingListHolder.adapter = parkingListAdapter
 
-        binding.noParkingLabel.text = getString(R.string.L)
+        binding.noParkingLabel.text = getString(R.string.parking_no_active)
         // Shows the list when the adapter has items, otherwise the empty label
         adapterDataObserver = parkingListAdapter.observeHasItems { hasItems ->
             binding.noParkingLabel.setVisible(hasItems.not())
@@ -131,7 +132,7 @@ class ActiveParkingListFragment :
 
     private fun render(uiModel: ActiveParkingListPresenter.UiModel) {
         when (uiModel) {
-            ActiveParkingListPresenter.UiModel.Loading -> handleLoading()
+            ActiveParkingListPresenter.UiModel.Loading, ActiveParkingListPresenter.UiModel.Polling -> handleLoading()
             is ActiveParkingListPresenter.UiModel.ActiveParkingListLoaded -> handleActiveParkingListLoaded(
                 uiModel.parkingList
             )
@@ -170,9 +171,9 @@ class ActiveParkingListFragment :
         // only its title.
         parkingListAdapter.submitList(emptyList())
         AlertDialog.Builder(requireContext())
-            .setTitle(R.string.i)
+            .setTitle(R.string.parking_stop_failed_title)
             .setMessage(errorMessage)
-            .setPositiveButton(R.string.I) { _, _ -> }
+            .setPositiveButton(R.string.ok) { _, _ -> }
             .show()
     }
 
@@ -195,12 +196,12 @@ class ActiveParkingListFragment :
         // Only one confirmation exists at a time, and the field always points at the one shown.
         dialog?.dismiss()
         dialog = AlertDialog.Builder(requireContext())
-            .setTitle(getString(R.string.V))
-            .setMessage(getString(R.string.E))
-            .setPositiveButton(getString(R.string.N)) { _, _ ->
+            .setTitle(getString(R.string.stop_parking_dialog_title))
+            .setMessage(getString(R.string.stop_parking_dialog_message))
+            .setPositiveButton(getString(R.string.stop_parking_dialog_confirm)) { _, _ ->
                 presenter.stopParkingAction(parkingTransactionId)
             }
-            .setNegativeButton(getString(R.string.d)) { _, _ -> }
+            .setNegativeButton(getString(R.string.stop_parking_dialog_cancel)) { _, _ -> }
             .setCancelable(false)
             .show()
     }

@@ -1,5 +1,6 @@
 package com.obrevik.nmfrparking.parkinglist.ui
 
+import com.obrevik.common.ScreenFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ import javax.inject.Inject
  * dialog.
  */
 class ClosedParkingListFragment :
-    AutoInflatingInFrameFragment(),
+    ScreenFragment(),
     BackPressHandler {
 
     override val bindingInflater: (
@@ -43,8 +44,8 @@ class ClosedParkingListFragment :
      */
     private val parkingListAdapter by lazy {
         ClosedParkingListAdapter(
-            onItemClickListener = { parking ->
-                presenter.showParkingDetails(parking.parkingTransactionId)
+            parkingSelectedListener = { parking ->
+                presenter.onParkingClick(parking.parkingTransactionId)
             }
         )
     }
@@ -57,13 +58,13 @@ class ClosedParkingListFragment :
     override val binding: FragmentParkingListBinding
         get() = viewBinding as FragmentParkingListBinding
 
-    override fun inject() = NmfrParkingModule.instance.component.parkingListComponent().inject(this)
+    override fun inject() = NmfrParkingModule.instance.component.parkingListComponent.injectClosedFragment(this)
 
-    override fun isInjectionEnabled() = NmfrParkingModule.isInitialized
+    override fun isModuleEnabled() = NmfrParkingModule.isInitialized()
 
-    override fun isPresenterInitialized() = this::presenter.isInitialized
+    override fun isInjected() = this::presenter.isInitialized
 
-    override fun onBackPressed() = true.also { presenter.goBack() }
+    override fun handleBackPress() = true.also { presenter.onBack() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,13 +73,13 @@ class ClosedParkingListFragment :
 
         // Done in onCreate so it runs once per fragment. The subscription comes before the load so
         // the load's states can reach render.
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter
                 .state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::render)
         }
-        presenter.loadClosedParkingList()
+        presenter.load()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,7 +93,7 @@ class ClosedParkingListFragment :
         binding.parkingListHolder.layoutManager = LinearLayoutManager(context)
         binding.parkingListHolder.adapter = parkingListAdapter
 
-        binding.noParkingLabel.text = getString(R.string.M)
+        binding.noParkingLabel.text = getString(R.string.parking_no_closed)
         // Shows the list when the adapter has items, otherwise the empty label
         adapterDataObserver = parkingListAdapter.observeHasItems { hasItems ->
             binding.noParkingLabel.setVisible(hasItems.not())

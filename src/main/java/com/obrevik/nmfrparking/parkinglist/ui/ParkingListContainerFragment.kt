@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.obrevik.common.ScreenFragment
-import com.obrevik.common.getDrawableCompat
 import com.obrevik.common.subscribeWithLifecycle
 import com.obrevik.common.translateNmfrError
 import com.obrevik.nmfrparking.NmfrParkingModule
@@ -19,7 +18,7 @@ import com.obrevik.nmfrparking.parkinglist.ui.adapter.ParkingListAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
-internal class ParkingListContainerFragment : ScreenFragment<FragmentParkingListContainerBinding>() {
+class ParkingListContainerFragment : ScreenFragment() {
 
     @Inject
     lateinit var presenter: ParkingListContainerPresenter
@@ -32,22 +31,25 @@ internal class ParkingListContainerFragment : ScreenFragment<FragmentParkingList
         attachToParent: Boolean
     ) -> FragmentParkingListContainerBinding = FragmentParkingListContainerBinding::inflate
 
-    override fun isPresenterReady(): Boolean = ::presenter.isInitialized
+    override val binding: FragmentParkingListContainerBinding
+        get() = viewBinding as FragmentParkingListContainerBinding
+
+    override fun isInjected(): Boolean = ::presenter.isInitialized
 
     override fun inject() {
-        NmfrParkingModule.getInstance()
-            .getComponent()
-            .parkingListComponent()
-            .inject(this)
+        NmfrParkingModule.instance
+            .component
+            .parkingListComponent
+            .injectContainerFragment(this)
     }
 
-    override fun isFeatureEnabled(): Boolean = NmfrParkingModule.isInitialized()
+    override fun isModuleEnabled(): Boolean = NmfrParkingModule.isInitialized()
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout = inflateAppBarLayout(R.layout.a, parent) {
-        findViewById<MaterialToolbar>(R.id.a1)
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout = inflateAppBarLayout(R.layout.layout_app_bar, parent) {
+        findViewById<MaterialToolbar>(R.id.toolbar)
             .apply {
-                title = context.getString(R.string.B)
-                setNavigationIcon(parent.context.getDrawableCompat(R.drawable.c))
+                title = context.getString(R.string.parking_lists_title)
+                setNavigationIcon(parent.context.getDrawable(R.drawable.ic_navigation_back))
             }
     }
 
@@ -62,13 +64,13 @@ internal class ParkingListContainerFragment : ScreenFragment<FragmentParkingList
             return
         }
 
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { render(it) }
         }
 
-        presenter.start()
+        presenter.load()
     }
 
     override fun onDestroyView() {
@@ -82,7 +84,7 @@ internal class ParkingListContainerFragment : ScreenFragment<FragmentParkingList
         super.onViewCreated(view, savedInstanceState)
         if (!isReady()) return
 
-        binding.retryButton.setOnClickListener { presenter.retry() }
+        binding.retryButton.setOnClickListener { presenter.load() }
     }
 
     private fun render(model: UiModel) {
@@ -96,12 +98,12 @@ internal class ParkingListContainerFragment : ScreenFragment<FragmentParkingList
             }
             UiModel.AuthenticationNeeded -> {
                 hideLoading()
-                showAuthenticationNeeded { presenter.login() }
+                showAuthenticationNeeded { presenter.onUserClick() }
             }
             is UiModel.Error -> {
                 hideLoading()
                 showError(
-                    translateNmfrError(requireContext(), model.error)
+                    requireContext().translateNmfrError(model.throwable)
                 )
             }
         }

@@ -4,7 +4,7 @@ import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrcommon.network.NmfrVehicleService;
 import com.obrevik.nmfrparking.network.NmfrParkingService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new DefaultNmfrParkingStartInteractor on each get(). Nothing is cached here, and the

@@ -62,6 +62,11 @@ class ActiveParkingIndicatorPresenter(
 
     override val state: Observable<UiModel> by _activeParkingListActionable
 
+    /** Loads the running parkings once, for the module's reminders. */
+    fun onCreate() {
+        _activeParkingListActionable.emit(Unit)
+    }
+
     fun openParkingDetails(parkingId: String) {
         navigator.parkingDetails(parkingId)
     }

@@ -3,7 +3,7 @@ package com.obrevik.nmfrparking.parkingstart.presentation;
 import com.obrevik.common.navigation.NmfrParkingModuleNavigator;
 import com.obrevik.nmfrparking.parkingstart.domain.NmfrParkingStartInteractor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ActiveParkingIndicatorPresenter_Factory implements Provider<ActiveParkingIndicatorPresenter> {
   private Provider<NmfrParkingStartInteractor> interactorProvider;

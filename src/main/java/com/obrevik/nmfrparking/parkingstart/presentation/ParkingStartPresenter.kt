@@ -21,9 +21,9 @@ import com.obrevik.nmfrparking.parkingstart.domain.NmfrParkingStartInteractor
 import com.obrevik.nmfrparking.util.roundTo
 import io.reactivex.rxjava3.core.Observable
 import java.util.Date
-import p4.a_2
-import p4.b_2
-import p4.d_2
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
+import com.gojuno.koptional.Some
 
 @ScreenScope
 class ParkingStartPresenter(
@@ -38,7 +38,7 @@ class ParkingStartPresenter(
      * Emits LoadingVehicles first; a failure in either the login state or the vehicle request
      * becomes ErrorVehicle, separate from the zone and prepare Error.
      */
-    private val vehicleListActionable = createActionable<UiModel, Unit> {
+    private val vehicleListActionable = createActionable<UiModel> {
         interactor.loginState.flatMap { state ->
             if (state is LoginState.LoggedIn) {
                 interactor.getVehicles()
@@ -116,7 +116,7 @@ class ParkingStartPresenter(
      * Emits Loading first, then either the prepared parking, AuthenticationNeeded,
      * ParkingDataNotValid or Error.
      */
-    private val prepareParkingActionable = PublishActionable<UiModel, Pair<ZoneType, b_2<String>>> { (type, ticketNumber) ->
+    private val prepareParkingActionable = PublishActionable<UiModel, Pair<ZoneType, Optional<String>>> { (type, ticketNumber) ->
         interactor.loginState.flatMap { state ->
             submitParkingRequest(type, ticketNumber, state)
         }.onErrorReturn {
@@ -136,7 +136,7 @@ class ParkingStartPresenter(
 
     private fun submitParkingRequest(
         zoneType: ZoneType,
-        ticketNumber: b_2<String>,
+        ticketNumber: Optional<String>,
         state: LoginState
     ): Observable<UiModel> {
         // Login is checked before the session data is read.
@@ -158,11 +158,11 @@ class ParkingStartPresenter(
                 PrepareParkingRequest(
                     zoneCode,
                     when (ticketNumber) {
-                        is d_2 -> ticketNumber.b()
-                        is a_2 -> null
+                        is Some -> ticketNumber.value
+                        is None -> null
                     },
                     duration,
-                    vehicle.copy()
+                    vehicle
                 )
             ).map {
                 toParkingPrepared(it)
@@ -203,13 +203,13 @@ class ParkingStartPresenter(
     fun requestVehicleList() = vehicleListActionable.emit(Unit)
     fun requestZoneListByGps(coordinate: LatLng) = zoneListByGpsActionable.emit(coordinate)
     fun navigateToUserModule() {
-        userModuleNavigator.navigateToUserModule()
+        userModuleNavigator.openLogin()
     }
     fun addNewVehicle() {
         vehicleModuleNavigator.addNewVehicle(true)
     }
     fun openParkingModule() {
-        parkingModuleNavigator.openParkingModule()
+        parkingModuleNavigator.parkingLists()
     }
     fun showParkingSummary(id: String, amount: Double, expiration: Date){
         parkingModuleNavigator.parkingSummary(id,amount,expiration)
@@ -220,6 +220,6 @@ class ParkingStartPresenter(
     }
     fun prepareParking(
         zoneType: ZoneType,
-        ticketNumber: b_2<String>
-    ) = prepareParkingActionable.emit(Pair(zoneType, ticketNumber))
+        ticketNumber: Optional<String>
+    ) = prepareParkingActionable.send(Pair(zoneType, ticketNumber))
 }

@@ -5,7 +5,7 @@ import com.obrevik.common.navigation.NmfrVehicleModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrparking.parkingstart.domain.NmfrParkingStartInteractor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ParkingStartPresenter on each get(). Each of the three navigators comes from its

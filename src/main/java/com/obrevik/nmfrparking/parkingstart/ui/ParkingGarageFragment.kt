@@ -1,5 +1,6 @@
 package com.obrevik.nmfrparking.parkingstart.ui
 
+import com.obrevik.common.ScreenFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,11 +27,11 @@ import com.obrevik.nmfrparking.R
 import com.obrevik.nmfrparking.databinding.FragmentNmfrParkingGarageBinding
 import com.obrevik.nmfrparking.parkingstart.presentation.ParkingStartPresenter
 import javax.inject.Inject
-import p4.a_2
-import p4.b_2
-import p4.d_2
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
+import com.gojuno.koptional.Some
 
-class ParkingGarageFragment : AutoInflatingInFrameFragment() {
+class ParkingGarageFragment : ScreenFragment() {
 
 	@Inject lateinit var presenter: ParkingStartPresenter
 
@@ -38,31 +39,31 @@ class ParkingGarageFragment : AutoInflatingInFrameFragment() {
 			FragmentNmfrParkingGarageBinding::inflate
 	override val binding: FragmentNmfrParkingGarageBinding
 		get() = viewBinding as FragmentNmfrParkingGarageBinding
-	override val retainsState = true
-	override val hasCustomTitle: Boolean = true
-	override val adjustsForKeyboard: Boolean = true
-	override val closeKeyboardListener: () -> Unit = { (activity as? BottomNavigationActivity)?.showBottomNavigation() }
-	override val openKeyboardListener: () -> Unit = { (activity as? BottomNavigationActivity)?.hideBottomNavigation() }
-	override val isAuthRequired: Boolean
-		get() = NmfrParkingModule.isInitialized
+	private val retainsState = true
+	private val hasCustomTitle: Boolean = true
+	private val adjustsForKeyboard: Boolean = true
+	private val closeKeyboardListener: () -> Unit = { (activity as? BottomNavigationActivity)?.showBottomNavigation() }
+	private val openKeyboardListener: () -> Unit = { (activity as? BottomNavigationActivity)?.hideBottomNavigation() }
+	private val isAuthRequired: Boolean
+		get() = NmfrParkingModule.isInitialized()
 	private var vehicles = emptyList<NmfrVehicle>()
 	private var vehicleDialog: AlertDialog? = null
 
-	override val isPresenterInitialized: Boolean
-		get() = ::presenter.isInitialized
+	override fun isInjected(): Boolean =
+		::presenter.isInitialized
 
-	override fun tryInjectDependencies() {
-		NmfrParkingModule.instance.component.parkingComponent().inject(this)
+	override fun inject() {
+		NmfrParkingModule.instance.component.nmfrParkingStartComponent.injectParkingGarageFragment(this)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// When this is false, the state is never subscribed and vehicles are never requested.
-		if(!shouldProceedWithLogin()) return
+		if(!isReady()) return
 
 		lifecycle.subscribeWithLifecycle {
 			presenter.state
-					.observeOn(yi.b_2.c())
+					.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 					.subscribe { uiModel: ParkingStartPresenter.UiModel -> renderState(uiModel) }
 		}
 
@@ -73,7 +74,7 @@ class ParkingGarageFragment : AutoInflatingInFrameFragment() {
 		binding.run {
 			when(uiModel) {
 				ParkingStartPresenter.UiModel.Loading -> {
-					showProgressBar()
+					showLoading()
 				}
 
 				ParkingStartPresenter.UiModel.LoadingVehicles -> {
@@ -90,26 +91,26 @@ class ParkingGarageFragment : AutoInflatingInFrameFragment() {
 				}
 
 				is ParkingStartPresenter.UiModel.ParkingPrepared -> {
-					hideProgressBar()
+					hideLoading()
 					presenter.showParkingSummary(
-							uiModel.response.parkingId,
-							uiModel.response.totalPrice,
-							uiModel.response.depositPrice
+							uiModel.response.parkingTransactionId,
+							uiModel.response.total,
+							uiModel.response.prepareExpiry
 					)
 				}
 
 				ParkingStartPresenter.UiModel.ParkingDataNotValid -> {
-					hideProgressBar()
+					hideLoading()
 					AlertDialog.Builder(requireContext())
-							.setTitle(R.string.j)
-							.setMessage(R.string.A)
-							.setPositiveButton(R.string.I) { _, _ -> }
+							.setTitle(R.string.parking_prepare_failed_title)
+							.setMessage(R.string.parking_prepare_failed_message)
+							.setPositiveButton(R.string.ok) { _, _ -> }
 							.show()
 				}
 
 				ParkingStartPresenter.UiModel.AuthenticationNeeded -> {
-					hideProgressBar()
-					showUserNotAuthenticatedDialog { presenter.navigateToUserModule() }
+					hideLoading()
+					showAuthenticationNeeded { presenter.navigateToUserModule() }
 				}
 
 				is ParkingStartPresenter.UiModel.ErrorVehicle -> {
@@ -118,20 +119,21 @@ class ParkingGarageFragment : AutoInflatingInFrameFragment() {
 					// Falls back to the add-vehicle state so a tap on the selector still leads
 					// somewhere after a failed load.
 					showNoVehiclesState()
-					showNmfrErrors(requireContext().translateNmfrError(uiModel.throwable))
+					showError(requireContext().translateNmfrError(uiModel.throwable))
 				}
 
 				is ParkingStartPresenter.UiModel.Error -> {
-					hideProgressBar()
-					showNmfrErrors(requireContext().translateNmfrError(uiModel.throwable))
+					hideLoading()
+					showError(requireContext().translateNmfrError(uiModel.throwable))
 				}
+				else -> {}
 			}
 		}
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		if(!shouldProceedWithLogin()) return
+		if(!isReady()) return
 
 		bindVehicleSelectorClick()
 		setupZoneSelector()
@@ -172,7 +174,7 @@ class ParkingGarageFragment : AutoInflatingInFrameFragment() {
 
 	private fun showSelectedVehicle(vehicle: NmfrVehicle) {
 		binding.run {
-			vehicleSelector.container.background = getDrawable(requireContext(), R.drawable.a)
+			vehicleSelector.container.background = requireContext().getDrawable(R.drawable.parking_selector_bg)
 			val selectorItem = vehicle.toSelectorItem(requireContext())
 			vehicleSelector.icon.setImageResource(selectorItem.icon)
 			vehicleSelector.hint.setText(selectorItem.title)
@@ -191,19 +193,19 @@ class ParkingGarageFragment : AutoInflatingInFrameFragment() {
 			// With no end zone, the empty background and prompt hint are used; the icon, value and
 			// click listener are set either way.
 			if (selectorBinding == null) {
-				zoneSelector.container.background = getDrawable(requireContext(), R.drawable.g)
-				zoneSelector.hint.text = getString(R.string.R)
+				zoneSelector.container.background = requireContext().getDrawable(R.drawable.parking_selector_bg_active)
+				zoneSelector.hint.text = getString(R.string.parking_zone_header)
 			}
 
-			zoneSelector.icon.setImageResource(R.drawable.e)
-			zoneSelector.value.text = getString(R.string.H)
+			zoneSelector.icon.setImageResource(R.drawable.parking_ic_zone)
+			zoneSelector.value.text = getString(R.string.parking_no_zone)
 
 			zoneSelector.root.setOnClickListener { presenter.selectZone(ZoneType.OFFSITE) }
 		}
 	}
 
 	private fun bindZoneSelector(zoneInfo: ZoneInfo) = binding.run {
-		zoneSelector.container.background = getDrawable(requireContext(), R.drawable.a)
+		zoneSelector.container.background = requireContext().getDrawable(R.drawable.parking_selector_bg)
 		// Shows only the first zone code, so zoneCodes must hold at least one entry.
 		zoneSelector.hint.text = zoneInfo.zoneParams.zoneCodes[0]
 		zoneSelector
@@ -213,7 +215,7 @@ class ParkingGarageFragment : AutoInflatingInFrameFragment() {
 	private fun selectDefaultVehicle() {
 		// E.g. the session vehicle is not in the list [A, B default, C], so the index is 1; with
 		// no default vehicle it would be 0.
-		val defaultVehicleIndex = vehicles.indexOfFirst { it.vehicleId == ParkingSession.vehicle?.vehicleId }.let { selectedIndex ->
+		val defaultVehicleIndex = vehicles.indexOfFirst { it.id == ParkingSession.vehicle?.id }.let { selectedIndex ->
 			if (selectedIndex > -1) selectedIndex
 			else if (vehicles.any { it.isDefault }) vehicles.indexOfFirst { it.isDefault }
 			else 0
@@ -231,8 +233,8 @@ class ParkingGarageFragment : AutoInflatingInFrameFragment() {
 		val context = requireContext()
 		// Items are mapped in list order, so the tapped position indexes vehicles directly.
 		vehicleDialog = AlertDialog.Builder(requireContext())
-				.setTitle(R.string.X)
-				.setAdapter(SelectorAdapter(context, ArrayList(vehicles.map { it.toSelectorItem(requireContext()) }), ParkingSession.vehicle?.vehicleId)) { _, selectedPosition ->
+				.setTitle(R.string.parking_choose_vehicle)
+				.setAdapter(SelectorAdapter(context, ArrayList(vehicles.map { it.toSelectorItem(requireContext()) }), ParkingSession.vehicle?.id)) { _, selectedPosition ->
 					selectVehicleAt(selectedPosition)
 				}
 				.show()
@@ -246,10 +248,10 @@ class ParkingGarageFragment : AutoInflatingInFrameFragment() {
 
 	private fun showNoVehiclesState() {
 		binding.vehicleSelector.run {
-			hint.text = getString(R.string.p)
-			value.text = getString(R.string.q)
-			container.background = getDrawable(requireContext(), R.drawable.g)
-			icon.setImageResource(R.drawable.b)
+			hint.text = getString(R.string.parking_duration_header)
+			value.text = getString(R.string.parking_duration_hint)
+			container.background = requireContext().getDrawable(R.drawable.parking_selector_bg_active)
+			icon.setImageResource(R.drawable.parking_ic_duration)
 			// Replaces the picker listener from bindVehicleSelectorClick, so a tap adds a vehicle
 			// instead of opening an empty picker.
 			root.setOnClickListener { presenter.addNewVehicle() }
@@ -259,10 +261,10 @@ class ParkingGarageFragment : AutoInflatingInFrameFragment() {
 	/**
 	 * A null or blank ticket number gives a_2; any other text is wrapped in d_2.
 	 */
-	private fun getOptionalPaymentParam(): b_2<String> = binding.ticketNumber.getTextString().let {
+	private fun getOptionalPaymentParam(): Optional<String> = binding.ticketNumber.getTextString().let {
 		when {
-			it.isNullOrBlank() -> a_2
-			else -> d_2(it)
+			it.isNullOrBlank() -> None
+			else -> Some(it)
 		}
 	}
 

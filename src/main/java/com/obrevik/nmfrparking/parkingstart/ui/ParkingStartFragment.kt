@@ -35,7 +35,7 @@ class ParkingStartFragment : ScreenFragment() {
         LayoutInflater, ViewGroup?, Boolean
     ) -> FragmentNmfrParkingStartBinding = FragmentNmfrParkingStartBinding::inflate
 
-    override val binding get() = rawBinding as FragmentNmfrParkingStartBinding
+    override val binding get() = viewBinding as FragmentNmfrParkingStartBinding
 
     @Inject
     lateinit var presenter: ParkingStartPresenter
@@ -45,18 +45,18 @@ class ParkingStartFragment : ScreenFragment() {
     private var parkingResponse: ParkingResponse? = null
     private var countDownHelper: ParkingCountDownHelper? = null
 
-    override fun injectDependencies() {
-        NmfrParkingModule.getInstance().component.parkingStartComponent().inject(this)
+    override fun inject() {
+        NmfrParkingModule.instance.component.nmfrParkingStartComponent.injectParkingStartFragment(this)
     }
 
-    override fun hasDependencies(): Boolean = NmfrParkingModule.isInitialized()
+    override fun isModuleEnabled(): Boolean = NmfrParkingModule.isInitialized()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!checkReady()) return
+        if (!isReady()) return
         // Tied to the fragment lifecycle, not the view's, so emissions can arrive while no view
         // exists.
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             this.activeParkingIndicatorPresenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { model ->
@@ -112,7 +112,7 @@ class ParkingStartFragment : ScreenFragment() {
     private fun startActiveParkingCountDown() {
         // Guards against emissions that arrive after the view is destroyed or after the indicator
         // is cleared.
-        if (rawBinding == null || parkingResponse == null) return
+        if (viewBinding == null || parkingResponse == null) return
         binding.activeParkingIndicator.show()
         val currentTimeInMillis = Calendar.getInstance().timeInMillis
         val endingTime = parkingResponse!!.endTime.time
@@ -123,29 +123,28 @@ class ParkingStartFragment : ScreenFragment() {
         countDownHelper?.cancel()
         countDownHelper = null
         countDownHelper = ParkingCountDownHelper(countDownTimerInMillis, binding.activeParkingIndicator,
-            parkingResponse!!.zoneDetails.name,
+            parkingResponse!!.zoneDetails.zoneName,
             requireContext()) {
             // When the countdown ends, the list is fetched again so the indicator follows the
             // latest parking state.
             parkingResponse = null
-            activeParkingIndicatorPresenter.getParkingListActionable()
+            activeParkingIndicatorPresenter.parkingListActionable
         }
         countDownHelper?.start()
     }
 
     private fun cancelCountDown() {
-        if (rawBinding == null) return
+        if (viewBinding == null) return
         countDownHelper?.cancel()
         countDownHelper = null
     }
 
     override fun onDestroyView() {
-        if (rawBinding != null) {
+        if (viewBinding != null) {
             binding.viewPager.adapter = null
             binding.viewPager.removeAllViews()
         }
         cancelCountDown()
-        parent = null
         super.onDestroyView()
     }
 
@@ -159,12 +158,12 @@ class ParkingStartFragment : ScreenFragment() {
 
     override fun onResume() {
         super.onResume()
-        activeParkingIndicatorPresenter.getParkingListActionable()
+        activeParkingIndicatorPresenter.parkingListActionable
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!checkReady()) return
+        if (!isReady()) return
 
         setupMenu()
 

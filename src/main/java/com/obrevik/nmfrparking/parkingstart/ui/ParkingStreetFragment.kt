@@ -65,15 +65,18 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
 
-class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingStreetBinding>() {
+class ParkingStreetFragment : ScreenFragment() {
 
     override val bindingInflater = FragmentNmfrParkingStreetBinding::inflate
 
-    override fun isInjectionAvailable() = NmfrParkingModule.isInitialized()
+    override val binding: FragmentNmfrParkingStreetBinding
+        get() = viewBinding as FragmentNmfrParkingStreetBinding
+
+    override fun isModuleEnabled() = NmfrParkingModule.isInitialized()
 
     override fun inject() {
-        NmfrParkingModule.instance.component.parkingStreetComponent()
-            .inject(this)
+        NmfrParkingModule.instance.component.nmfrParkingStartComponent
+            .injectParkingStreetFragment(this)
     }
 
     /**
@@ -110,7 +113,7 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
         get() = bottomSheetBinding!!
 
     private val mapBottomPadding by lazy {
-        resources.getDimension(R.dimen.b).toInt()
+        resources.getDimension(R.dimen.parking_map_padding).toInt()
     }
 
     private var zoneEndTime: Calendar = Calendar.getInstance()
@@ -123,7 +126,7 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
     private val durationSteps = arrayOf(15 * 60, 30 * 60, 45 * 60, 60 * 60, 120 * 60)
 
     private val polygonBaseColor by lazy {
-        requireContext().getColorCompat(R.color.a)
+        requireContext().getColor(R.color.parking_map_polygon_stroke)
     }
 
     private val polygonColor by lazy {
@@ -148,24 +151,24 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
 
     fun updateBottomSheetPeek() {
         // Can run from posted or layout callbacks after the view is gone.
-        if (_viewBinding == null) return
+        if (viewBinding == null) return
 
         // The peek covers everything in the container except the map, plus dimen a. For example, a
         // 1000 px container, a 700 px map and 24 px give 324.
         peekHeight = binding.container.measuredHeight - binding.mapView.measuredHeight +
-                resources.getDimensionPixelSize(R.dimen.a)
+                resources.getDimensionPixelSize(R.dimen.parking_sheet_padding)
         bottomSheetBehavior?.setPeekHeight(peekHeight, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!isInjected()) return
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state.observeOn(AndroidSchedulers.mainThread()).subscribe { model: UiModel ->
                 render(model)
             }
         }
-        presenter.loadVehicles()
+        presenter.requestVehicleList()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -192,7 +195,7 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
 
         panelBinding.prepareParkingButton.setOnClickListener {
             persistCameraPosition()
-            presenter.prepareParking(ZoneType.ONSITE, p4.a_2.b)
+            presenter.prepareParking(ZoneType.ONSITE, com.gojuno.koptional.None)
         }
 
         setupBottomSheet()
@@ -217,11 +220,11 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
             ParkingSession.startZoneInfo?.let {
                 bindZoneCode(it)
             } ?: run {
-                container.background = requireContext().getDrawableCompat(R.drawable.g)
-                header.text = getString(R.string.R)
+                container.background = requireContext().getDrawable(R.drawable.parking_selector_bg_active)
+                hint.text = getString(R.string.parking_zone_header)
             }
-            icon.setImageResource(R.drawable.e)
-            subTitle.text = getString(R.string.H)
+            icon.setImageResource(R.drawable.parking_ic_zone)
+            value.text = getString(R.string.parking_no_zone)
             root.setOnClickListener {
                 persistCameraPosition()
                 presenter.selectZone(ZoneType.ONSITE)
@@ -230,9 +233,9 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
     }
 
     private fun bindZoneCode(zoneInfo: ZoneInfo) = panelBinding.zoneSelector.apply {
-        container.background = requireContext().getDrawableCompat(R.drawable.a)
+        container.background = requireContext().getDrawable(R.drawable.parking_selector_bg)
         // Uses the first zone code; an empty code list throws here.
-        header.text = zoneInfo.tariff.zoneCodes[0]
+        hint.text = zoneInfo.zoneParams.zoneCodes[0]
     }
 
     /**
@@ -272,8 +275,8 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
     private fun setupExpirySelector() = panelBinding.expirySelector
         .also { showEmptyExpirySelector() }
         .apply {
-            icon.setImageResource(R.drawable.d)
-            subTitle.text = getString(R.string.u)
+            icon.setImageResource(R.drawable.parking_ic_vehicle)
+            value.text = getString(R.string.parking_vehicle_header)
             root.setOnClickListener {
                 // Before any zone sets the items there is nothing to pick, so the tap does
                 // nothing.
@@ -287,10 +290,10 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
         ParkingSession.duration = null
         val vehicleValidity = forVehicle
             ?.vehicleType
-            ?.let { getValidityRange(it, zoneInfo) }
+            ?.let { it.getValidityRange(zoneInfo) }
             ?.second
 
-        val endTime = zoneInfo.tariff.zoneEnd
+        val endTime = zoneInfo.zoneParams.operationEndTimeActualCar
         val validityEndTime = vehicleValidity ?: endTime
         // The latest expiry is the earlier of the zone's end and the maximum parking duration
         zoneEndTime = if (validityEndTime == null) {
@@ -298,17 +301,17 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
             // maxDuration minutes. If that is 0, no step fits and only the latest-expiry row is
             // offered.
             Calendar.getInstance().apply {
-                add(Calendar.MINUTE, zoneInfo.tariff.maxDuration)
+                add(Calendar.MINUTE, zoneInfo.zoneParams.maxParkingLength)
             }
         } else {
             val maxDurationDate = Calendar.getInstance().apply {
-                add(Calendar.MINUTE, zoneInfo.tariff.maxDuration)
+                add(Calendar.MINUTE, zoneInfo.zoneParams.maxParkingLength)
             }
             val otherDate = Calendar.getInstance().apply { time = validityEndTime }
             // A maxDuration of 0 is treated as uncapped, so the validity or zone end wins. On a
             // tie the validity or zone end is also used. Example: maxDuration 120 with the zone
             // ending in 90 minutes gives the zone end.
-            if (zoneInfo.tariff.maxDuration == 0 || !maxDurationDate.before(otherDate)) {
+            if (zoneInfo.zoneParams.maxParkingLength == 0 || !maxDurationDate.before(otherDate)) {
                 otherDate
             } else {
                 maxDurationDate
@@ -326,7 +329,7 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
                 "0",
                 formatLatestExpiry(zoneEndTime),
                 "",
-                R.drawable.d,
+                R.drawable.parking_ic_vehicle,
                 true,
             )
         )
@@ -343,7 +346,7 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
                         (stepSeconds / 60).toString(),
                         formatExpiryLabel(stepSeconds),
                         "",
-                        R.drawable.d,
+                        R.drawable.parking_ic_vehicle,
                         true,
                     )
                 )
@@ -386,28 +389,28 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
     private fun showExpiry(
         selectedDurationMinutes: Int,
     ) = panelBinding.expirySelector.apply {
-        container.background = requireContext().getDrawableCompat(R.drawable.a)
-        alternateHeader.text = if (selectedDurationMinutes == 0) {
+        container.background = requireContext().getDrawable(R.drawable.parking_selector_bg)
+        dropdownLabel.text = if (selectedDurationMinutes == 0) {
             formatLatestExpiry(zoneEndTime)
         } else {
             formatExpiryLabel(selectedDurationMinutes * 60)
         }
-        header.hide()
-        alternateHeader.show()
-        subTitle.hide()
+        hint.hide()
+        dropdownLabel.show()
+        value.hide()
     }
 
     private fun showEmptyExpirySelector() = panelBinding.expirySelector.apply {
-        container.background = requireContext().getDrawableCompat(R.drawable.g)
-        header.text = getString(R.string.R)
-        header.show()
-        alternateHeader.hide()
-        subTitle.show()
+        container.background = requireContext().getDrawable(R.drawable.parking_selector_bg_active)
+        hint.text = getString(R.string.parking_zone_header)
+        hint.show()
+        dropdownLabel.hide()
+        value.show()
     }
 
     private fun showDurationDialog() {
         dialog = AlertDialog.Builder(requireContext())
-            .setTitle(R.string.u)
+            .setTitle(R.string.parking_vehicle_header)
             .setAdapter(
                 SelectorAdapter(
                     requireContext(),
@@ -425,7 +428,7 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
             add(Calendar.SECOND, offsetSeconds)
         }
 
-        return "${formatExpiration(offsetSeconds)} ${getString(R.string.v).format(formatTime(date.time))}"
+        return "${formatExpiration(offsetSeconds)} ${getString(R.string.parking_until_format).format(date.time.formatTime())}"
     }
 
     private fun formatExpiration(offsetSeconds: Int): String {
@@ -433,14 +436,14 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
         // show as 1 hour.
         val hours = offsetSeconds / 3600
         return if (hours >= 1) {
-            getString(R.string.w).format(hours)
+            getString(R.string.parking_hours_format).format(hours)
         } else {
-            getString(R.string.x).format(offsetSeconds / 60)
+            getString(R.string.parking_minutes_format).format(offsetSeconds / 60)
         }
     }
 
     private fun formatLatestExpiry(date: Calendar): String =
-        getString(R.string.y).format(formatTime(date.time))
+        getString(R.string.parking_ends_at_format).format(date.time.formatTime())
 
     private fun updateZoneInfo() {
         val zone = ParkingSession.startZoneInfo
@@ -451,19 +454,19 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
             return
         }
 
-        val vehicleRate = getVehicleRate(vehicle.vehicleType, zone)
-        val (validityStart, validityEnd) = getValidityRange(vehicle.vehicleType, zone)
+        val vehicleRate = vehicle.vehicleType.getVehicleRate(zone)
+        val (validityStart, validityEnd) = vehicle.vehicleType.getValidityRange(zone)
 
         panelBinding.apply {
-            rate.text = formatStringWithPrice(requireContext(), R.string.C, vehicleRate)
-            price.text = formatStringWithPrice(requireContext(), R.string.S, zone.tariff.price)
+            rate.text = formatStringWithPrice(requireContext(), R.string.parking_rate_format, vehicleRate)
+            price.text = formatStringWithPrice(requireContext(), R.string.parking_amount_format, zone.tariff)
             // maxDuration is in minutes, and integer division drops the remainder, so 90 shows as
             // 1.
-            maxTime.text = getString(R.string.z).format(zone.tariff.maxDuration / 60)
+            maxTime.text = getString(R.string.parking_max_time_format).format(zone.zoneParams.maxParkingLength / 60)
             interval.text = if (validityStart != null && validityEnd != null) {
-                getString(R.string.G).format(formatTime(validityStart), formatTime(validityEnd))
+                getString(R.string.parking_validity_format).format(validityStart.formatTime(), validityEnd.formatTime())
             } else {
-                getString(R.string.G)
+                getString(R.string.parking_validity_format)
             }
         }
 
@@ -491,7 +494,7 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
                 map = googleMap
 
                 googleMap.setMapStyle(
-                    MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.a)
+                    MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style)
                 )
 
                 map?.setPadding(
@@ -587,11 +590,11 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
             } else {
                 mapView.post {
                     if (ViewCompat.isAttachedToWindow(mapView)) {
-                        if (_viewBinding != null && mapView.measuredHeight > 0) updateBottomSheetPeek()
+                        if (viewBinding != null && mapView.measuredHeight > 0) updateBottomSheetPeek()
                     } else mapView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                         override fun onViewAttachedToWindow(v: View) {
                             mapView.removeOnAttachStateChangeListener(this)
-                            if (_viewBinding != null && mapView.measuredHeight > 0) updateBottomSheetPeek()
+                            if (viewBinding != null && mapView.measuredHeight > 0) updateBottomSheetPeek()
                         }
                         override fun onViewDetachedFromWindow(v: View) {}
                     })
@@ -625,8 +628,8 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
     override fun onDestroyView() {
         // Setting isMyLocationEnabled without a location permission throws SecurityException, so
         // it is changed only when one is granted.
-        if (isPermissionGranted(this, ACCESS_COARSE_LOCATION) ||
-            isPermissionGranted(this, ACCESS_FINE_LOCATION)
+        if (isPermissionGranted(ACCESS_COARSE_LOCATION) ||
+            isPermissionGranted(ACCESS_FINE_LOCATION)
         ) {
             map?.isMyLocationEnabled = false
         }
@@ -642,7 +645,7 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
         dialog = null
         geoJsonLayer = null
         map = null
-        _viewBinding = null
+        viewBinding = null
         bottomSheetBinding = null
         super.onDestroyView()
     }
@@ -658,7 +661,7 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
 
     private fun render(state: UiModel) {
         when (state) {
-            UiModel.Loading -> showProgress()
+            UiModel.Loading -> showLoading()
             UiModel.LoadingVehicles -> {
                 panelBinding.vehicleSelector.root.visibility = View.INVISIBLE
                 panelBinding.vehicleSelectorProgressBar.show()
@@ -680,23 +683,23 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
                 panelBinding.vehicleSelectorProgressBar.hide()
             }
             is UiModel.ParkingPrepared -> {
-                dismissProgress()
-                presenter.prepareParkingResult(
-                    state.response.parkingId,
-                    state.response.currency,
-                    state.response.amount
+                hideLoading()
+                presenter.showParkingSummary(
+                    state.response.parkingTransactionId,
+                    state.response.total,
+                    state.response.prepareExpiry
                 )
             }
             UiModel.ParkingDataNotValid -> {
-                dismissProgress()
+                hideLoading()
                 AlertDialog.Builder(requireContext())
-                    .setTitle(R.string.j)
-                    .setMessage(R.string.A)
-                    .setPositiveButton(R.string.I) { _, _ -> }
+                    .setTitle(R.string.parking_prepare_failed_title)
+                    .setMessage(R.string.parking_prepare_failed_message)
+                    .setPositiveButton(R.string.ok) { _, _ -> }
                     .show()
             }
             UiModel.AuthenticationNeeded -> {
-                dismissProgress()
+                hideLoading()
 
                 (parentFragment as ScreenFragment).showAuthenticationNeeded {
                     presenter.navigateToUserModule()
@@ -711,7 +714,7 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
                 showError(requireContext().translateNmfrError(state.throwable))
             }
             is UiModel.Error -> {
-                dismissProgress()
+                hideLoading()
                 map?.uiSettings?.isScrollGesturesEnabled = true
                 binding.mapProgressBar.hide()
                 showError(requireContext().translateNmfrError(state.throwable))
@@ -722,11 +725,11 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
 
     private fun showNoVehiclesState() {
         panelBinding.vehicleSelector.apply {
-            header.text = getString(R.string.p)
-            subTitle.text = getString(R.string.q)
+            hint.text = getString(R.string.parking_duration_header)
+            value.text = getString(R.string.parking_duration_hint)
 
-            container.background = requireContext().getDrawableCompat(R.drawable.g)
-            icon.setImageResource(R.drawable.b)
+            container.background = requireContext().getDrawable(R.drawable.parking_selector_bg_active)
+            icon.setImageResource(R.drawable.parking_ic_duration)
 
             root.setOnClickListener {
                 presenter.addNewVehicle()
@@ -736,11 +739,11 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
 
     private fun showSelectedVehicle(vehicle: NmfrVehicle) {
         panelBinding.vehicleSelector.apply {
-            container.background = requireContext().getDrawableCompat(R.drawable.a)
+            container.background = requireContext().getDrawable(R.drawable.parking_selector_bg)
             vehicle.toSelectorItem(requireContext()).let {
                 icon.setImageResource(it.icon)
-                header.text = it.title
-                subTitle.text = it.subtitle
+                hint.text = it.title
+                value.text = it.subtitle
             }
         }
     }
@@ -782,7 +785,7 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
         // first matching feature wins.
         val feature = features.firstOrNull {
             it.hasProperty("zoneCodes") &&
-                it.getProperty("zoneCodes").contains(zone.tariff.zoneCodes.first())
+                it.getProperty("zoneCodes").contains(zone.zoneParams.zoneCodes.first())
         } ?: return null
 
         feature.polygonStyle = GeoJsonPolygonStyle().apply {
@@ -803,7 +806,7 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
             ?.getProperty("zoneCodes")
             ?.let { code ->
                 firstOrNull { zoneInfo ->
-                    code.contains(zoneInfo.tariff.zoneCodes.first())
+                    code.contains(zoneInfo.zoneParams.zoneCodes.first())
                 }
             }
 
@@ -841,8 +844,7 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
 
     private fun showMapBasedOnLocationPermission() {
         CoroutineScope(Dispatchers.Main).launch {
-            val result = requestAppPermissions(
-                this@ParkingStreetFragment,
+            val result = this@ParkingStreetFragment.requestAppPermissions(
                 arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION),
             )
             // A coarse-only grant is enough for the last-location lookup.
@@ -878,7 +880,7 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
     private fun selectInitialVehicle() {
         // Preference order is the vehicle already in ParkingSession (matched by id), then the one
         // flagged default, then the first. indexOfFirst gives -1 when nothing matches.
-        var selectedIndex = vehicles.indexOfFirst { it.vehicleId == ParkingSession.vehicle?.vehicleId }
+        var selectedIndex = vehicles.indexOfFirst { it.id == ParkingSession.vehicle?.id }
         if (selectedIndex <= -1) {
             selectedIndex = if (vehicles.any { it.isDefault }) {
                 vehicles.indexOfFirst { it.isDefault }
@@ -894,12 +896,12 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
 
     private fun showVehiclePicker() {
         dialog = AlertDialog.Builder(requireContext())
-            .setTitle(R.string.X)
+            .setTitle(R.string.parking_choose_vehicle)
             .setAdapter(
                 SelectorAdapter(
                     requireContext(),
                     ArrayList(vehicles.map { it.toSelectorItem(requireContext()) }),
-                    ParkingSession.vehicle?.vehicleId,
+                    ParkingSession.vehicle?.id,
                 )
             ) { _, which ->
                 onVehicleChosen(which)
@@ -910,8 +912,8 @@ class ParkingStreetFragment : AutoInflatingInFrameFragment<FragmentNmfrParkingSt
     @SuppressLint("MissingPermission")
     private fun enableMyLocation() {
         // Same permission rule as in onDestroyView; without a grant the layer stays off.
-        if (isPermissionGranted(this, ACCESS_COARSE_LOCATION) ||
-            isPermissionGranted(this, ACCESS_FINE_LOCATION)
+        if (isPermissionGranted(ACCESS_COARSE_LOCATION) ||
+            isPermissionGranted(ACCESS_FINE_LOCATION)
         ) {
             map?.isMyLocationEnabled = true
         }

@@ -3,9 +3,9 @@ package com.obrevik.nmfrparking.parkingsuccessfulstart.di;
 import com.obrevik.nmfrparking.parkingsuccessfulstart.domain.DefaultParkingSuccessfulStartInteractor;
 import com.obrevik.nmfrparking.parkingsuccessfulstart.domain.ParkingSuccessfulStartInteractor;
 
-import ui.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out the interface type. On each get() it passes a Default implementation through the

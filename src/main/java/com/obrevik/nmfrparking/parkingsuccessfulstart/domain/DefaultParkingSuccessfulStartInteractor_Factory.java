@@ -4,7 +4,7 @@ import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrparking.domain.NmfrDailyTicketRepository;
 import com.obrevik.nmfrparking.network.NmfrParkingService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new DefaultParkingSuccessfulStartInteractor on each get(). No instance is kept between

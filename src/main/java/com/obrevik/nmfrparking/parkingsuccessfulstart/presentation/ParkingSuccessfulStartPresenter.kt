@@ -40,7 +40,7 @@ class ParkingSuccessfulStartPresenter(
     /**
      * One helper serves every stop request. Its interval is given in seconds.
      */
-    private val pollingHelper = PollingHelper<ParkingStatusResponse>(intervalDeltaInSeconds = 10)
+    private val pollingHelper = PollingHelper(pollingIntervalInSeconds = 10)
 
     /**
      * Emits Loading first, then parking data or AuthenticationNeeded. Each new login state
@@ -112,7 +112,7 @@ class ParkingSuccessfulStartPresenter(
                     .toObservable()
                     .flatMap { pollStopStatus(it) }
             }
-            else -> Single.just(UiModel.AuthenticationNeeded).toObservable()
+            else -> Single.just<UiModel>(UiModel.AuthenticationNeeded).toObservable()
         }
     }
 
@@ -150,11 +150,11 @@ class ParkingSuccessfulStartPresenter(
     }
 
     fun navigateToLogin() {
-        userModuleNavigator.navigateToLogin()
+        userModuleNavigator.openLogin()
     }
 
     fun openParkingDetails(parkingTransactionId: String) {
-        navigator.navigateToParkingDetails(parkingTransactionId)
+        navigator.parkingDetails(parkingTransactionId)
     }
 
     fun stopParking(parkingTransactionId: String) = stopParkingActionable.send(parkingTransactionId)

@@ -4,7 +4,7 @@ import com.obrevik.common.navigation.NmfrParkingModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrparking.parkingsuccessfulstart.domain.ParkingSuccessfulStartInteractor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ParkingSuccessfulStartPresenter on each get(), with each dependency drawn from its

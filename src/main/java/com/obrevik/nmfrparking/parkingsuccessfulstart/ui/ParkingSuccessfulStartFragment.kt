@@ -12,7 +12,6 @@ import com.obrevik.common.ReviewManagerHelper
 import com.obrevik.common.ScreenFragment
 import com.obrevik.common.createTimeFormatHms
 import com.obrevik.common.formatTime
-import com.obrevik.common.getDrawableCompat
 import com.obrevik.common.hide
 import com.obrevik.common.show
 import com.obrevik.common.subscribeWithLifecycle
@@ -55,33 +54,33 @@ class ParkingSuccessfulStartFragment : ScreenFragment(), BackPressHandler {
     override val binding: FragmentParkingSuccessfulStartBinding
         get() = viewBinding as FragmentParkingSuccessfulStartBinding
 
-    override fun injectDependencies() {
-        NmfrParkingModule.instance.component.parkingSuccessfulStartComponent().inject(this)
+    override fun inject() {
+        NmfrParkingModule.instance.component.parkingSuccessfulStartComponent.inject(this)
     }
 
     /**
      * Parking is offered only after the parking module has been initialised.
      */
-    override fun isParkingEnabled(): Boolean = NmfrParkingModule.isInitialized()
+    override fun isModuleEnabled(): Boolean = NmfrParkingModule.isInitialized()
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout? =
         inflateAppBarLayout(R.layout.layout_app_bar, parent) {
             val st: MaterialToolbar = findViewById(R.id.toolbar)
             st.title = st.context.getString(R.string.parking_successful_start_title)
-            st.navigationIcon = parent.context.getDrawableCompat(R.drawable.ic_navigation)
+            st.navigationIcon = parent.context.getDrawable(R.drawable.ic_navigation)
         }
 
     /**
      * isInitialized avoids the exception thrown when reading an unset lateinit property.
      */
-    override fun arePresentersReady(): Boolean =
+    override fun isInjected(): Boolean =
         ::presenter.isInitialized && ::activeParkingIndicatorPresenter.isInitialized
 
     /**
      * Returning true consumes the back press, so leaving goes through the same refresh as the
      * close button.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         presenter.refreshParkingLists()
         return true
     }
@@ -91,15 +90,15 @@ class ParkingSuccessfulStartFragment : ScreenFragment(), BackPressHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Return before touching the injected presenters when the screen is not ready.
-        if (!isScreenReady()) return
+        if (!isReady()) return
 
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::render)
         }
 
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             activeParkingIndicatorPresenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::renderActiveParkingState)
@@ -122,21 +121,21 @@ class ParkingSuccessfulStartFragment : ScreenFragment(), BackPressHandler {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isScreenReady()) return
+        if (!isReady()) return
         binding.closeButton.setOnClickListener { presenter.refreshParkingLists() }
         ReviewManagerHelper.requestReviewOnce(requireContext(), requireActivity())
     }
 
     private fun render(model: ParkingSuccessfulStartPresenter.UiModel) {
         when (model) {
-            ParkingSuccessfulStartPresenter.UiModel.Loading -> showLoading()
+            ParkingSuccessfulStartPresenter.UiModel.Loading, ParkingSuccessfulStartPresenter.UiModel.Polling -> showLoading()
             is ParkingSuccessfulStartPresenter.UiModel.DataLoaded -> {
                 hideLoading()
                 bindResponse(model.response)
                 // After a successful load the session is reset and active parkings are reloaded;
                 // that reload drives the notification rescheduling.
                 ParkingSession.reset()
-                activeParkingIndicatorPresenter.loadActiveParkings()
+                activeParkingIndicatorPresenter.parkingListActionable
             }
             ParkingSuccessfulStartPresenter.UiModel.ParkingStopped -> {
                 hideLoading()
@@ -164,7 +163,7 @@ class ParkingSuccessfulStartFragment : ScreenFragment(), BackPressHandler {
             }
             ParkingSuccessfulStartPresenter.UiModel.AuthenticationNeeded -> {
                 hideLoading()
-                showAuthenticationRequired({ presenter.navigateToLogin() })
+                showAuthenticationNeeded({ presenter.navigateToLogin() })
             }
         }
     }
@@ -182,15 +181,16 @@ class ParkingSuccessfulStartFragment : ScreenFragment(), BackPressHandler {
                 // With no active parkings, every pending notification is dropped.
                 ParkingNotificationScheduler.cancelNotifications(requireContext())
             }
+            else -> {}
         }
     }
 
     private fun bindResponse(response: ParkingResponse) = binding.apply {
-        vehicle.text = response.vehicle.plateNumber
-        zone.text = response.zoneDetails.name
+        vehicle.text = response.vehicle.licensePlateNumber
+        zone.text = response.zoneDetails.zoneName
         zonePrice.text = requireContext().formatStringWithPrice(
             R.string.zone_price_format,
-            response.zoneDetails.price,
+            response.zoneDetails.zoneTariff,
         )
         price.text = requireContext().formatStringWithPrice(R.string.price_format, response.total)
         startTime.text = response.startTime.formatTime()
@@ -209,7 +209,7 @@ class ParkingSuccessfulStartFragment : ScreenFragment(), BackPressHandler {
         parkingTransactionIdText.setOnClickListener { requireContext().copyParkingIdToClipboard(response.parkingTransactionId) }
         copyPaymentTransactionId.setOnClickListener { requireContext().copyTransactionIdToClipboard(response.paymentTransactionId) }
         paymentTransactionIdText.setOnClickListener { requireContext().copyTransactionIdToClipboard(response.paymentTransactionId) }
-        if (response.zoneDetails.isDailyTicket) {
+        if (response.zoneDetails.isFixTicketZone) {
             binding.dailyTicketLabel.show()
             binding.stopParking.hide()
         } else {

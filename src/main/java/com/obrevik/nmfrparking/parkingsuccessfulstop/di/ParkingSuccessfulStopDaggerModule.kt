@@ -13,5 +13,6 @@ object ParkingSuccessfulStopDaggerModule {
      * nothing is cached here.
      */
     @Provides
+    @JvmStatic
     fun bindInteractor(interactor: DefaultParkingSuccessfulStopInteractor): ParkingSuccessfulStopInteractor = interactor
 }

@@ -3,9 +3,9 @@ package com.obrevik.nmfrparking.parkingsuccessfulstop.di;
 import com.obrevik.nmfrparking.parkingsuccessfulstop.domain.DefaultParkingSuccessfulStopInteractor;
 import com.obrevik.nmfrparking.parkingsuccessfulstop.domain.ParkingSuccessfulStopInteractor;
 
-import ui.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out the interface type by passing the Default implementation to the module's

@@ -58,12 +58,12 @@ class ParkingSuccessfulStopPresenter(
 	fun startParkingSession(parking: ParkingResponse) {
 
 		// Reuse the stored zone whose first zone code matches the parking's zone; ONSITE is the start zone, OFFSITE the end zone
-		val (zoneInfo, isStart) = if (parking.zoneDetails.zoneTariffBus == ZoneType.ONSITE
-			&& parking.zoneDetails.name == ParkingSession.startZoneInfo?.zoneParams?.zoneCodes?.get(0)
+		val (zoneInfo, isStart) = if (parking.zoneDetails.zoneType == ZoneType.ONSITE
+			&& parking.zoneDetails.zoneCode == ParkingSession.startZoneInfo?.zoneParams?.zoneCodes?.get(0)
 		) {
 			Pair(ParkingSession.startZoneInfo, true)
-		} else if (parking.zoneDetails.zoneTariffBus == ZoneType.OFFSITE
-			&& parking.zoneDetails.name == ParkingSession.endZoneInfo?.zoneParams?.zoneCodes?.get(0)
+		} else if (parking.zoneDetails.zoneType == ZoneType.OFFSITE
+			&& parking.zoneDetails.zoneCode == ParkingSession.endZoneInfo?.zoneParams?.zoneCodes?.get(0)
 		) {
 			Pair(ParkingSession.endZoneInfo, false)
 		} else {
@@ -89,7 +89,7 @@ class ParkingSuccessfulStopPresenter(
 			if (isStart) 0 else 1
 		)
 		tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextIdReplaced(
-			R.string.n,
+			R.string.menuItemNmfrParking,
 			bundle
 		)
 	}
@@ -97,7 +97,7 @@ class ParkingSuccessfulStopPresenter(
 	fun goBack() = navigator.back()
 
 	fun openParkingLists() = navigator.parkingListsReplaced(
-		selectedTab = 1,
+		preselectedPage = 1,
 	)
 
 	fun openLogin() = userModuleNavigator.openLogin()

@@ -43,25 +43,23 @@ class ParkingSuccessfulStopFragment : ScreenFragment(), BackPressHandler {
     lateinit var parking: ParkingResponse
     private var fromParkingList: Boolean = false
 
-    override fun injectDependencies() {
-        NmfrParkingModule.instance.component.parkingSuccessfulStopInjector().inject(this)
+    override fun inject() {
+        NmfrParkingModule.instance.component.parkingSuccessfulStopComponent.inject(this)
     }
 
     override fun isModuleEnabled() = NmfrParkingModule.isInitialized()
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout? {
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout? {
         return inflateAppBarLayout(R.layout.layout_app_bar, parent) {
             findViewById<MaterialToolbar>(R.id.toolbar).apply {
                 title = context.getString(R.string.parking_successful_stop_title)
-                navigationIcon = getDrawable(parent.context,
-                    R.drawable.ic_close
-                )
+                navigationIcon = parent.context.getDrawable(R.drawable.ic_close)
             }
         }
     }
 
     // When opened from the parking list, back returns there; otherwise the parking lists are opened.
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         if (fromParkingList) {
             presenter.goBack()
         } else {
@@ -118,7 +116,7 @@ class ParkingSuccessfulStopFragment : ScreenFragment(), BackPressHandler {
                 bindParking(state.response)
                 // The active-parking check runs only after a stop loads successfully, so the
                 // notification schedule is refreshed from the current parking list.
-                activeParkingIndicatorPresenter.checkActiveParking()
+                activeParkingIndicatorPresenter.parkingListActionable
             }
             ParkingSuccessfulStopPresenter.UiModel.AuthenticationNeeded -> {
                 hideLoading()
@@ -131,7 +129,7 @@ class ParkingSuccessfulStopFragment : ScreenFragment(), BackPressHandler {
                 // The restart button is revealed only in the error state.
                 binding.restart.show()
                 requireContext().apply {
-                    showError(translateNmfrError(this, state.throwable))
+                    showError(this.translateNmfrError(state.throwable))
                 }
             }
         }
@@ -150,13 +148,14 @@ class ParkingSuccessfulStopFragment : ScreenFragment(), BackPressHandler {
             is ActiveParkingIndicatorPresenter.UiModel.ActiveParkingNotAvailable -> {
                 ParkingNotificationScheduler.findScheduledWork(requireContext())
             }
+            else -> {}
         }
     }
 
     private fun bindParking(parking: ParkingResponse) = binding.apply {
-        licensePlate.text = parking.vehicle.plateNumber
-        zoneName.text = parking.zoneDetails.name
-        zonePrice.text = formatStringWithPrice(requireContext(), R.string.zone_price_format, parking.zoneDetails.price)
+        licensePlate.text = parking.vehicle.licensePlateNumber
+        zoneName.text = parking.zoneDetails.zoneName
+        zonePrice.text = formatStringWithPrice(requireContext(), R.string.zone_price_format, parking.zoneDetails.zoneTariff)
         startTime.text = parking.startTime.formatTime()
         endTime.text = parking.endTime.formatTime()
         // The parking fee is what remains of the total after the platform comfort cost, so the
@@ -217,5 +216,5 @@ class ParkingSuccessfulStopFragment : ScreenFragment(), BackPressHandler {
     /**
      * This is true only once injection has set both presenters.
      */
-    override fun isInitialized() = ::presenter.isInitialized && ::activeParkingIndicatorPresenter.isInitialized
+    override fun isInjected() = ::presenter.isInitialized && ::activeParkingIndicatorPresenter.isInitialized
 }

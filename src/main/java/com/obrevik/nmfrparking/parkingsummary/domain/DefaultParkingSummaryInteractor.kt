@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import p4.b_2
+import com.gojuno.koptional.Optional
 
 /**
  * Every call except getLoginState subscribes on the io scheduler, so callers may subscribe from
@@ -53,7 +53,7 @@ class DefaultParkingSummaryInteractor(private val userService: UserService,
     /**
      * The result is passed through unmapped; the presenter treats a failed lookup as no id.
      */
-    override fun getLastUsedBillingId(userId: String): Single<b_2<String>> =
+    override fun getLastUsedBillingId(userId: String): Single<Optional<String>> =
             billingService.getLastUsedBillingId(userId).subscribeOn(Schedulers.io())
 
     override fun getBillingInformation(): Single<List<BillingInformation>> =

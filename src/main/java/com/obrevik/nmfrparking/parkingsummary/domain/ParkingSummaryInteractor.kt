@@ -8,7 +8,7 @@ import com.obrevik.nmfrparking.domain.model.StartParkingRequest
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import p4.b_2
+import com.gojuno.koptional.Optional
 
 /**
  * Everything the parking summary screen needs: parking data, billing choices, starting parking and
@@ -20,7 +20,7 @@ interface ParkingSummaryInteractor {
      * Called after a successful start, so the next load reports this id as lastUsedBillingId.
      */
     fun setLastUsedBillingId(userId: String, billingId: String): Completable
-    fun getLastUsedBillingId(userId: String): Single<b_2<String>>
+    fun getLastUsedBillingId(userId: String): Single<Optional<String>>
     fun getBillingInformation(): Single<List<BillingInformation>>
     fun startParking(request: StartParkingRequest): Single<ParkingStatusResponse>
     fun getLoginState(): Observable<LoginState>

@@ -16,7 +16,7 @@ import com.obrevik.nmfrparking.domain.model.StartParkingRequest
 import com.obrevik.nmfrparking.parkingsummary.domain.ParkingSummaryInteractor
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import p4.a_2
+import com.gojuno.koptional.None
 
 @ScreenScope
 class ParkingSummaryPresenter(private val interactor: ParkingSummaryInteractor,
@@ -53,10 +53,10 @@ class ParkingSummaryPresenter(private val interactor: ParkingSummaryInteractor,
                 is LoginState.LoggedIn -> {
                     // The last used id is fetched first, then parking and billing are zipped, so
                     // DataLoaded needs both; either failing yields Error.
-                    interactor.getLastUsedBillingId(loggedInState.user.id)
+                    interactor.getLastUsedBillingId(loggedInState.user.externalId)
                             .toObservable()
                             // A failed lookup just means there is no last used billing id
-                            .onErrorReturn { a_2.b }
+                            .onErrorReturn { None }
                             .flatMap { optLastUsedBillingId ->
                                 Observable.zip(
                                         interactor.fetchParkingResponse(id).toObservable(),
@@ -65,7 +65,7 @@ class ParkingSummaryPresenter(private val interactor: ParkingSummaryInteractor,
                                             UiModel.DataLoaded(
                                                     parking,
                                                     billingInformation,
-                                                    optLastUsedBillingId.a())
+                                                    optLastUsedBillingId.toNullable())
                                         }
                                 )
                             }
@@ -104,7 +104,7 @@ class ParkingSummaryPresenter(private val interactor: ParkingSummaryInteractor,
     private fun startedFor(loggedInState: LoginState.LoggedIn,
                            parkingStatusResponse: ParkingStatusResponse): Single<UiModel> =
             interactor.setLastUsedBillingId(
-                    userId = loggedInState.user.id,
+                    userId = loggedInState.user.externalId,
                     billingId = selectedBillingId!!
             )
                     .toSingleDefault(Unit)
@@ -134,12 +134,12 @@ class ParkingSummaryPresenter(private val interactor: ParkingSummaryInteractor,
      */
     fun loadData(id: String) {
         parkingTransactionId = id
-        loadDataActionable(id)
+        loadDataActionable.emit(id)
     }
 
     fun goBack() = billingModuleNavigator.back()
     fun openLogin() = userModuleNavigator.openLogin()
-    fun openBilling() = billingModuleNavigator.openBilling()
+    fun openBilling() = billingModuleNavigator.addNewBilling()
     /**
      * Requires loadData and a selected billing id; a null billing id throws here.
      */
@@ -153,7 +153,7 @@ class ParkingSummaryPresenter(private val interactor: ParkingSummaryInteractor,
         billingModuleNavigator.scanQrCode(null, false)
     }
 
-    fun startParking() = startParkingActionable(Unit)
+    fun startParking() = startParkingActionable.send(Unit)
 
     sealed class UiModel {
         object Loading : UiModel()

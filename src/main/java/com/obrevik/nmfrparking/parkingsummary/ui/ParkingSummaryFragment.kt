@@ -12,7 +12,6 @@ import com.obrevik.billing.domain.model.BillingInformation
 import com.obrevik.billing.domain.model.BillingInformationType
 import com.obrevik.common.ScreenFragment
 import com.obrevik.common.formatTime
-import com.obrevik.common.getDrawableCompat
 import com.obrevik.common.enableButton
 import com.obrevik.common.show
 import com.obrevik.common.subscribeWithLifecycle
@@ -35,7 +34,7 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 import javax.inject.Inject
 
-internal class ParkingSummaryFragment : ScreenFragment() {
+class ParkingSummaryFragment : ScreenFragment() {
     @Inject
     lateinit var presenter: ParkingSummaryPresenter
 
@@ -51,19 +50,19 @@ internal class ParkingSummaryFragment : ScreenFragment() {
         get() = viewBinding as FragmentParkingSummaryBinding
 
     override fun inject() {
-        NmfrParkingModule.getInstance().component.parkingSummaryInjector().inject(this)
+        NmfrParkingModule.instance.component.parkingSummaryComponent.inject(this)
     }
 
-    override fun isModuleInitialized() = NmfrParkingModule.isInitialized()
+    override fun isModuleEnabled() = NmfrParkingModule.isInitialized()
 
-    override fun areDependenciesInitialized() = ::presenter.isInitialized && ::configuration.isInitialized
+    override fun isInjected() = ::presenter.isInitialized && ::configuration.isInitialized
 
     override fun isFullscreen() = backNavigationEnabled
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!isReady()) return
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state.observeOn(AndroidSchedulers.mainThread())
                     .subscribe { render(it) } }
         parkingId = requireArguments().getString("ARGUMENT_PARKING_ID", "")
@@ -161,7 +160,7 @@ internal class ParkingSummaryFragment : ScreenFragment() {
                 // The timer is cancelled here too, so expiry cannot navigate back while the login
                 // prompt is shown.
                 countDownTimer.cancel()
-                showAuthenticationRequired {
+                showAuthenticationNeeded {
                     presenter.openLogin()
                 }
             }
@@ -169,16 +168,16 @@ internal class ParkingSummaryFragment : ScreenFragment() {
                 showConfirmDialog(requireContext()) }
             is UiModel.Error -> {
                 hideLoading()
-                showError(requireContext().translateNmfrError(model.error))
+                showError(requireContext().translateNmfrError(model.throwable))
             }
         }
     }
 
     private fun bindParkingDetails(parking: ParkingResponse) = with(binding) {
         // Vehicle information
-        dateText.text = getString(R.string.vehicleDetails, parking.vehicle.licensePlate, parking.vehicle.countryCode)
-        noteText.text = parking.zoneDetails.name
-        rateText.text = requireContext().formatStringWithPrice(R.string.zonePrice, parking.zoneDetails.rate)
+        dateText.text = getString(R.string.vehicleDetails, parking.vehicle.licensePlateNumber, parking.vehicle.countryCode)
+        noteText.text = parking.zoneDetails.zoneName
+        rateText.text = requireContext().formatStringWithPrice(R.string.zonePrice, parking.zoneDetails.zoneTariff)
         durationText.text = parking.startTime.formatTime()
         timeText.text = parking.endTime.formatTime()
 
@@ -197,10 +196,10 @@ internal class ParkingSummaryFragment : ScreenFragment() {
 
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.toolbar_app_bar, parent) {
+        return inflateAppBarLayout(R.layout.layout_app_bar, parent) {
             val toolBar = findViewById<MaterialToolbar>(R.id.toolbar)
             toolBar.title = toolBar.context.getString(R.string.parkingSummaryTitle)
-            toolBar.setNavigationIcon(parent.context.getDrawableCompat(R.drawable.ic_back))
+            toolBar.setNavigationIcon(parent.context.getDrawable(R.drawable.ic_back))
         }
     }
 
@@ -248,7 +247,7 @@ internal class ParkingSummaryFragment : ScreenFragment() {
                 adapter = ArrayAdapter<String>(
                         requireContext(),
                         R.layout.dropdown_item,
-                        R.id.dropdownItemText,
+                        R.id.dropdown_item_text,
                         ArrayList()
                 ).apply { setNotifyOnChange(false) }
                 adapter?.clear()

@@ -124,7 +124,7 @@ class PaymentPresenter @Inject constructor(
     }
 
     fun openParkingDetails(parkingId: String) {
-        navigator.openParkingDetails(parkingId)
+        navigator.parkingDetails(parkingId)
     }
 
     fun reportPaymentFailed(parkingId: String, billingInfoId: String, sum: Long) =
@@ -135,11 +135,11 @@ class PaymentPresenter @Inject constructor(
         navigator.successfulStart(parkingId)
 
     fun openTabbedFrame() {
-        tabbedFrameModuleNavigator.openTabbedFrame(R.string.n)
+        tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(R.string.menuItemNmfrParking)
     }
 
     fun openUserModule() =
-        userModuleNavigator.openUserModule()
+        userModuleNavigator.openLogin()
 
 
     fun goBack() {

@@ -10,7 +10,6 @@ import com.obrevik.common.ScreenFragment
 import com.obrevik.common.PaymentWebViewClient
 import com.obrevik.common.fadeIn
 import com.obrevik.common.fadeOut
-import com.obrevik.common.getDrawableCompat
 import com.obrevik.common.getCurrentLocale
 import com.obrevik.common.translateNmfrError
 import com.obrevik.common.subscribeWithLifecycle
@@ -33,35 +32,35 @@ class PaymentFragment : ScreenFragment(), BackPressHandler {
 
     lateinit var countDownTimer: PaymentCountDownHelper
 
-    override fun getBindingInflater() =
+    override val bindingInflater =
             FragmentPaymentBinding::inflate
 
     override val binding: FragmentPaymentBinding
-        get() = bindingOrNull as FragmentPaymentBinding
+        get() = viewBinding as FragmentPaymentBinding
 
     override fun inject() {
-        NmfrParkingModule.getInstance()
-                .component.paymentComponent()
+        NmfrParkingModule.instance
+                .component.paymentComponent
                 .inject(this)
     }
 
-    override fun isModuleInitialized() =
+    override fun isModuleEnabled() =
             NmfrParkingModule.isInitialized()
 
-    override fun isConfigured() =
+    override fun isInjected() =
             ::presenter.isInitialized && ::configuration.isInitialized
 
-    override fun isFullScreenLayout() = true
+    fun isFullScreenLayout() = true
 
     override fun createAppBarLayout(parent: ViewGroup) =
             inflateAppBarLayout(R.layout.layout_app_bar, parent) {
                 findViewById<MaterialToolbar>(R.id.toolbar).apply {
                     title = context.getString(R.string.payment_title)
-                    navigationIcon = parent.context.getDrawableCompat(R.drawable.ic_back)
+                    navigationIcon = parent.context.getDrawable(R.drawable.ic_back)
                 }
             }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         // Always consumed: back opens the tabbed frame instead of popping this screen.
         presenter.openTabbedFrame()
         return true
@@ -139,12 +138,12 @@ class PaymentFragment : ScreenFragment(), BackPressHandler {
 
     private fun render(model: PaymentPresenter.UiModel) {
         when (model) {
-            PaymentPresenter.UiModel.Loading -> showLoading()
+            PaymentPresenter.UiModel.Loading, PaymentPresenter.UiModel.Polling -> showLoading()
 
             is PaymentPresenter.UiModel.PaymentUrlLoaded -> {
                 hideLoading()
-                fadeOut(binding.loadingText)
-                fadeIn(binding.webView)
+                binding.loadingText.fadeOut()
+                binding.webView.fadeIn()
                 binding.webView.loadUrl(model.paymentUrl)
             }
 
@@ -154,7 +153,7 @@ class PaymentFragment : ScreenFragment(), BackPressHandler {
                 hideLoading()
                 // Cancelled so expiry cannot open the tabbed frame after this screen hands off.
                 countDownTimer.cancel()
-                showAuthenticationRequired({ presenter.openUserModule() })
+                showAuthenticationNeeded({ presenter.openUserModule() })
             }
 
             PaymentPresenter.UiModel.PaymentSuccess -> {
@@ -173,7 +172,7 @@ class PaymentFragment : ScreenFragment(), BackPressHandler {
 
             is PaymentPresenter.UiModel.Error -> {
                 hideLoading()
-                showError(translateNmfrError(requireContext(), model.throwable))
+                showError(requireContext().translateNmfrError(model.throwable))
             }
         }
     }
@@ -181,9 +180,9 @@ class PaymentFragment : ScreenFragment(), BackPressHandler {
     private fun onFrontendUrl(url: String?) {
         if (url?.lowercase()?.contains(configuration.frontendBaseUrl) == true) {
             // redirect happened. Start the payment job polling to determine payment state
-            if (bindingOrNull != null) {
-                fadeOut(binding.webView)
-                fadeIn(binding.loadingText)
+            if (viewBinding != null) {
+                binding.webView.fadeOut()
+                binding.loadingText.fadeIn()
             }
             presenter.submitPollingRequest(parkingTransactionId, true)
         }

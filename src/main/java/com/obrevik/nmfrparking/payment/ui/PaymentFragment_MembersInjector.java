@@ -14,6 +14,6 @@ public final class PaymentFragment_MembersInjector {
 
   public static void injectConfiguration(PaymentFragment instance,
       NmfrParkingModule.ModuleConfiguration configuration) {
-    instance.moduleConfiguration = configuration;
+    instance.configuration = configuration;
   }
 }

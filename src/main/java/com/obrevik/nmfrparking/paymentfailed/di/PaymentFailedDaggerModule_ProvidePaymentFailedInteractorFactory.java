@@ -3,19 +3,19 @@ package com.obrevik.nmfrparking.paymentfailed.di;
 import com.obrevik.nmfrparking.paymentfailed.domain.DefaultPaymentFailedInteractor;
 import com.obrevik.nmfrparking.paymentfailed.domain.PaymentFailedInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class PaymentFailedDaggerModule_ProvidePaymentFailedInteractorFactory implements a_2<PaymentFailedInteractor> {
-  private final a_2<DefaultPaymentFailedInteractor> interactorProvider;
+public final class PaymentFailedDaggerModule_ProvidePaymentFailedInteractorFactory implements Provider<PaymentFailedInteractor> {
+  private final Provider<DefaultPaymentFailedInteractor> interactorProvider;
 
   public PaymentFailedDaggerModule_ProvidePaymentFailedInteractorFactory(
-      a_2<DefaultPaymentFailedInteractor> interactorProvider) {
+      Provider<DefaultPaymentFailedInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -27,12 +27,12 @@ public final class PaymentFailedDaggerModule_ProvidePaymentFailedInteractorFacto
   }
 
   public static PaymentFailedDaggerModule_ProvidePaymentFailedInteractorFactory create(
-      a_2<DefaultPaymentFailedInteractor> interactorProvider) {
+      Provider<DefaultPaymentFailedInteractor> interactorProvider) {
     return new PaymentFailedDaggerModule_ProvidePaymentFailedInteractorFactory(interactorProvider);
   }
 
   public static PaymentFailedInteractor provideInteractor(
       DefaultPaymentFailedInteractor interactor) {
-    return b_2.c(PaymentFailedDaggerModule.provideInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(PaymentFailedDaggerModule.provideInteractor(interactor));
   }
 }

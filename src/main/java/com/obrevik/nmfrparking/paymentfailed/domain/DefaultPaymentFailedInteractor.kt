@@ -38,5 +38,5 @@ class DefaultPaymentFailedInteractor(
     /**
      * Passed through unchanged, with no scheduler applied.
      */
-    override fun getLoginState(): Observable<LoginState> = userService.getLoginState()
+    override fun getLoginState(): Observable<LoginState> = userService.loginState
 }

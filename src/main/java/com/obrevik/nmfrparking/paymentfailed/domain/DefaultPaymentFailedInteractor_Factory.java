@@ -3,19 +3,19 @@ package com.obrevik.nmfrparking.paymentfailed.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrparking.network.NmfrParkingService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class DefaultPaymentFailedInteractor_Factory implements a_2<DefaultPaymentFailedInteractor> {
-  private final a_2<UserService> userServiceProvider;
+public final class DefaultPaymentFailedInteractor_Factory implements Provider<DefaultPaymentFailedInteractor> {
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<NmfrParkingService> nmfrParkingServiceProvider;
+  private final Provider<NmfrParkingService> nmfrParkingServiceProvider;
 
-  public DefaultPaymentFailedInteractor_Factory(a_2<UserService> userServiceProvider,
-      a_2<NmfrParkingService> nmfrParkingServiceProvider) {
+  public DefaultPaymentFailedInteractor_Factory(Provider<UserService> userServiceProvider,
+      Provider<NmfrParkingService> nmfrParkingServiceProvider) {
     this.userServiceProvider = userServiceProvider;
     this.nmfrParkingServiceProvider = nmfrParkingServiceProvider;
   }
@@ -27,8 +27,8 @@ public final class DefaultPaymentFailedInteractor_Factory implements a_2<Default
   }
 
   public static DefaultPaymentFailedInteractor_Factory create(
-      a_2<UserService> userServiceProvider,
-      a_2<NmfrParkingService> nmfrParkingServiceProvider) {
+      Provider<UserService> userServiceProvider,
+      Provider<NmfrParkingService> nmfrParkingServiceProvider) {
     return new DefaultPaymentFailedInteractor_Factory(userServiceProvider, nmfrParkingServiceProvider);
   }
 

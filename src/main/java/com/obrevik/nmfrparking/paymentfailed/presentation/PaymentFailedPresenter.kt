@@ -99,11 +99,11 @@ class PaymentFailedPresenter(
     }
 
     fun showNotice() {
-        tabbedFrameModuleNavigator.showMessage(R.string.n)
+        tabbedFrameModuleNavigator.showMessage(R.string.menuItemNmfrParking)
     }
 
     fun navigateToLogin() {
-        userModuleNavigator.showLogin()
+        userModuleNavigator.openLogin()
     }
 
     fun navigateToPayment(

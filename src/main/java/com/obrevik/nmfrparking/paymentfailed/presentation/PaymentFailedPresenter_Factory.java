@@ -5,25 +5,25 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrparking.paymentfailed.domain.PaymentFailedInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class PaymentFailedPresenter_Factory implements a_2<PaymentFailedPresenter> {
-  private final a_2<PaymentFailedInteractor> interactorProvider;
+public final class PaymentFailedPresenter_Factory implements Provider<PaymentFailedPresenter> {
+  private final Provider<PaymentFailedInteractor> interactorProvider;
 
-  private final a_2<NmfrParkingModuleNavigator> nmfrParkingNavigatorProvider;
+  private final Provider<NmfrParkingModuleNavigator> nmfrParkingNavigatorProvider;
 
-  private final a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
+  private final Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
 
-  private final a_2<UserModuleNavigator> userNavigatorProvider;
+  private final Provider<UserModuleNavigator> userNavigatorProvider;
 
-  public PaymentFailedPresenter_Factory(a_2<PaymentFailedInteractor> interactorProvider,
-      a_2<NmfrParkingModuleNavigator> nmfrParkingNavigatorProvider,
-      a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider) {
+  public PaymentFailedPresenter_Factory(Provider<PaymentFailedInteractor> interactorProvider,
+      Provider<NmfrParkingModuleNavigator> nmfrParkingNavigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.nmfrParkingNavigatorProvider = nmfrParkingNavigatorProvider;
     this.tabbedFrameNavigatorProvider = tabbedFrameNavigatorProvider;
@@ -38,10 +38,10 @@ public final class PaymentFailedPresenter_Factory implements a_2<PaymentFailedPr
   }
 
   public static PaymentFailedPresenter_Factory create(
-      a_2<PaymentFailedInteractor> interactorProvider,
-      a_2<NmfrParkingModuleNavigator> nmfrParkingNavigatorProvider,
-      a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider) {
+      Provider<PaymentFailedInteractor> interactorProvider,
+      Provider<NmfrParkingModuleNavigator> nmfrParkingNavigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider) {
     return new PaymentFailedPresenter_Factory(interactorProvider, nmfrParkingNavigatorProvider, tabbedFrameNavigatorProvider, userNavigatorProvider);
   }
 

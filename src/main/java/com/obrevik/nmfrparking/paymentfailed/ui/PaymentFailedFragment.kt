@@ -47,27 +47,27 @@ class PaymentFailedFragment :
         FragmentPaymentFailedBinding::inflate
 
     override val binding: FragmentPaymentFailedBinding
-        get() = requireBinding() as FragmentPaymentFailedBinding
+        get() = viewBinding as FragmentPaymentFailedBinding
 
     override fun inject() {
-        NmfrParkingModule.getInstance().component.paymentFailedComponent().inject(this)
+        NmfrParkingModule.instance.component.paymentFailedComponent.inject(this)
     }
 
-    override fun isModuleInitialized(): Boolean {
+    override fun isModuleEnabled(): Boolean {
         return NmfrParkingModule.isInitialized()
     }
 
-    override fun isPresenterInitialized(): Boolean = this::presenter.isInitialized
+    override fun isInjected(): Boolean = this::presenter.isInitialized
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.a, parent) {
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
+        return inflateAppBarLayout(R.layout.layout_app_bar, parent) {
             findViewById<MaterialToolbar>(
-                R.id.a1,
+                R.id.toolbar,
             ).apply {
-                title = context.getString(R.string.J)
+                title = context.getString(R.string.parking_payment_failed_title)
 
                 navigationIcon =
-                    getDrawable(parent.context, R.drawable.c)
+                    parent.context.getDrawable(R.drawable.ic_navigation_back)
             }
         }
     }
@@ -75,7 +75,7 @@ class PaymentFailedFragment :
     /**
      * The back press is always consumed and shows the notice instead of leaving the screen.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         presenter.showNotice()
         return true
     }
@@ -87,7 +87,7 @@ class PaymentFailedFragment :
 
         // The presenter is only injected once the module is initialized, so nothing here may use
         // it otherwise.
-        if (!isModuleReady) {
+        if (!isReady()) {
             return
         }
         // Subscribed before the load request below so its Loading and result states reach render.
@@ -118,7 +118,7 @@ class PaymentFailedFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isModuleReady) {
+        if (!isReady()) {
             return
         }
         binding.retryButton.setOnClickListener {
@@ -181,9 +181,9 @@ class PaymentFailedFragment :
             if (zoneDetails.zoneType == ZoneType.OFFSITE) {
                 retryButton.hide()
             }
-            messageText.text = vehicle.licensePlate
-            helpText.text = zoneDetails.name
-            linkText.text = getString(R.string.P)
+            messageText.text = vehicle.licensePlateNumber
+            helpText.text = zoneDetails.zoneName
+            linkText.text = getString(R.string.parking_payment_failed_link)
             // Inside response.run `this` is the response, so this shows the response's parking ID,
             // not the fragment's field of the same name.
             reasonText.text = this.parkingTransactionId

@@ -3,19 +3,19 @@ package com.obrevik.nmfrparking.zonelist.di;
 import com.obrevik.nmfrparking.zonelist.domain.DefaultZoneListInteractor;
 import com.obrevik.nmfrparking.zonelist.domain.ZoneListInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ZoneListDaggerModule_ProvideZoneListInteractorFactory implements a_2<ZoneListInteractor> {
-  private final a_2<DefaultZoneListInteractor> interactorProvider;
+public final class ZoneListDaggerModule_ProvideZoneListInteractorFactory implements Provider<ZoneListInteractor> {
+  private final Provider<DefaultZoneListInteractor> interactorProvider;
 
   public ZoneListDaggerModule_ProvideZoneListInteractorFactory(
-      a_2<DefaultZoneListInteractor> interactorProvider) {
+      Provider<DefaultZoneListInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -27,11 +27,11 @@ public final class ZoneListDaggerModule_ProvideZoneListInteractorFactory impleme
   }
 
   public static ZoneListDaggerModule_ProvideZoneListInteractorFactory create(
-      a_2<DefaultZoneListInteractor> interactorProvider) {
+      Provider<DefaultZoneListInteractor> interactorProvider) {
     return new ZoneListDaggerModule_ProvideZoneListInteractorFactory(interactorProvider);
   }
 
   public static ZoneListInteractor provideInteractor(DefaultZoneListInteractor interactor) {
-    return b_2.c(ZoneListDaggerModule.bindZoneListInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(ZoneListDaggerModule.bindZoneListInteractor(interactor));
   }
 }

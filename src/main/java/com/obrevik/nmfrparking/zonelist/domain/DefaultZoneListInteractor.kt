@@ -6,9 +6,9 @@ import com.obrevik.nmfrparking.domain.model.ParkingZones
 import com.obrevik.nmfrparking.network.NmfrParkingService
 import com.obrevik.nmfrparking.network.dto.ParkingZoneDto
 import com.obrevik.nmfrparking.network.dto.toParkingZones
-import io.reactivex.rxjava3.core.p_2
-import io.reactivex.rxjava3.core.y_2
-import xj.a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class DefaultZoneListInteractor(
   private val userService: UserService,
@@ -18,29 +18,29 @@ class DefaultZoneListInteractor(
   /**
    * City names pass through without any mapping.
    */
-  override fun getCityNames(): y_2<List<String>> =
-    nmfrParkingService.getCities()
-      .B(a_2.b())
+  override fun getCityNames(): Single<List<String>> =
+    nmfrParkingService.getZoneCodes()
+      .subscribeOn(Schedulers.io())
 
   /**
    * Both zone calls convert through toParkingZones, so the city list and the full list have the
    * same shape.
    */
-  override fun getZonesForCity(cityName: String): y_2<ParkingZones> =
-    nmfrParkingService.getZonesForCity(cityName)
-      .r { it.mapZoneToParkingZones() }
-      .B(a_2.b())
+  override fun getZonesForCity(cityName: String): Single<ParkingZones> =
+    nmfrParkingService.getCityParkingZone(cityName)
+      .map { it.mapZoneToParkingZones() }
+      .subscribeOn(Schedulers.io())
 
   /**
    * Comes straight from userService with no extra operators.
    */
-  override fun getLoginState(): p_2<LoginState> =
-    userService.getLoginState()
+  override fun getLoginState(): Observable<LoginState> =
+    userService.loginState
 
-  override fun getAllZones(): y_2<ParkingZones> =
-    nmfrParkingService.getZones()
-      .r { it.mapToParkingZones() }
-      .B(a_2.b())
+  override fun getAllZones(): Single<ParkingZones> =
+    nmfrParkingService.getCurrentParkingZone()
+      .map { it.mapToParkingZones() }
+      .subscribeOn(Schedulers.io())
 
   private fun ParkingZoneDto.mapToParkingZones(): ParkingZones = toParkingZones()
 

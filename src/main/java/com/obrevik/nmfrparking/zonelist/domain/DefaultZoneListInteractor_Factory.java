@@ -3,19 +3,19 @@ package com.obrevik.nmfrparking.zonelist.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrparking.network.NmfrParkingService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class DefaultZoneListInteractor_Factory implements a_2<DefaultZoneListInteractor> {
-  private final a_2<UserService> userServiceProvider;
+public final class DefaultZoneListInteractor_Factory implements Provider<DefaultZoneListInteractor> {
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<NmfrParkingService> nmfrParkingServiceProvider;
+  private final Provider<NmfrParkingService> nmfrParkingServiceProvider;
 
-  public DefaultZoneListInteractor_Factory(a_2<UserService> userServiceProvider,
-      a_2<NmfrParkingService> nmfrParkingServiceProvider) {
+  public DefaultZoneListInteractor_Factory(Provider<UserService> userServiceProvider,
+      Provider<NmfrParkingService> nmfrParkingServiceProvider) {
     this.userServiceProvider = userServiceProvider;
     this.nmfrParkingServiceProvider = nmfrParkingServiceProvider;
   }
@@ -26,8 +26,8 @@ public final class DefaultZoneListInteractor_Factory implements a_2<DefaultZoneL
     return newInstance(userServiceProvider.get(), nmfrParkingServiceProvider.get());
   }
 
-  public static DefaultZoneListInteractor_Factory create(a_2<UserService> userServiceProvider,
-      a_2<NmfrParkingService> nmfrParkingServiceProvider) {
+  public static DefaultZoneListInteractor_Factory create(Provider<UserService> userServiceProvider,
+      Provider<NmfrParkingService> nmfrParkingServiceProvider) {
     return new DefaultZoneListInteractor_Factory(userServiceProvider, nmfrParkingServiceProvider);
   }
 

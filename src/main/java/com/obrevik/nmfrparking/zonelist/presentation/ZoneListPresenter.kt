@@ -100,7 +100,7 @@ class ZoneListPresenter(
             Single.just<UiModel>(UiModel.AuthenticationNeeded)
         }.toObservable()
 
-    override fun getState(): Observable<UiModel> = stateObservable
+    override val state: Observable<UiModel> get() = stateObservable
 
     private fun toZoneListLoaded(zones: ParkingZones, zoneType: ZoneType) =
         UiModel.ZoneListLoaded(filterZones(zones.zones, zoneType))
@@ -120,7 +120,7 @@ class ZoneListPresenter(
         // current locale's lowercase.
         return parkingZones.filter { zoneInfo ->
             zoneInfo.name.lowercase(getCurrentLocale())
-                .contains(searchQuery) || zoneInfo.zoneParams.values.any {
+                .contains(searchQuery) || zoneInfo.zoneParams.zoneCodes.any {
                 it.lowercase(getCurrentLocale()).contains(searchQuery)
             }
         }
@@ -134,7 +134,7 @@ class ZoneListPresenter(
     }.sortedBy {
         // Every zone of the requested type needs at least one zoneParams entry, or first() throws;
         // order follows the first value in the map's iteration order.
-        it.zoneParams.values.first()
+        it.zoneParams.zoneCodes.first()
     }
 
     /**
@@ -149,7 +149,7 @@ class ZoneListPresenter(
     fun getCityListActionable(): Actionable<UiModel, Unit> = cityListActionable.emit(Unit)
 
     fun navigateToTabbedFrame() {
-        tabbedFrameModuleNavigator.navigate(R.string.n)
+        tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(R.string.menuItemNmfrParking)
     }
 
     fun getZoneActionable(zoneType: ZoneType) =
@@ -161,11 +161,11 @@ class ZoneListPresenter(
         // to the tabbed frame.
         if (zoneInfo.zoneType == ZoneType.ONSITE) ParkingSession.startZoneInfo = zoneInfo
         else ParkingSession.endZoneInfo = zoneInfo
-        tabbedFrameModuleNavigator.navigate(R.string.n)
+        tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(R.string.menuItemNmfrParking)
     }
 
     fun navigateToUserModule() {
-        userModuleNavigator.navigate()
+        userModuleNavigator.openLogin()
     }
 
     companion object {

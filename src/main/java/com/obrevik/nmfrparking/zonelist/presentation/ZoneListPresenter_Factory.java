@@ -4,22 +4,22 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrparking.zonelist.domain.ZoneListInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ZoneListPresenter_Factory implements a_2<ZoneListPresenter> {
-  private final a_2<ZoneListInteractor> interactorProvider;
+public final class ZoneListPresenter_Factory implements Provider<ZoneListPresenter> {
+  private final Provider<ZoneListInteractor> interactorProvider;
 
-  private final a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
+  private final Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
 
-  private final a_2<UserModuleNavigator> userNavigatorProvider;
+  private final Provider<UserModuleNavigator> userNavigatorProvider;
 
-  public ZoneListPresenter_Factory(a_2<ZoneListInteractor> interactorProvider,
-      a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider) {
+  public ZoneListPresenter_Factory(Provider<ZoneListInteractor> interactorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.tabbedFrameNavigatorProvider = tabbedFrameNavigatorProvider;
     this.userNavigatorProvider = userNavigatorProvider;
@@ -32,9 +32,9 @@ public final class ZoneListPresenter_Factory implements a_2<ZoneListPresenter> {
   }
 
   public static ZoneListPresenter_Factory create(
-      a_2<ZoneListInteractor> interactorProvider,
-      a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
-      a_2<UserModuleNavigator> userNavigatorProvider) {
+      Provider<ZoneListInteractor> interactorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider) {
     return new ZoneListPresenter_Factory(interactorProvider, tabbedFrameNavigatorProvider, userNavigatorProvider);
   }
 

@@ -50,7 +50,7 @@ class ZoneListFragment :
 
     private val zoneListAdapter by lazy {
         ZoneListAdapter(
-            onZoneSelection = {
+            zoneSelectedListener = {
                 presenter.selectZone(it)
             },
         )
@@ -60,23 +60,23 @@ class ZoneListFragment :
 
     @Inject lateinit var configuration: ModuleConfiguration
 
-    override val keepAppBar = true
+    private val keepAppBar = true
     private var backPressEnabled = true
 
-    override val isModuleAvailable: Boolean
-        get() = NmfrParkingModule.isInitialized
+    override fun isModuleEnabled(): Boolean =
+        NmfrParkingModule.isInitialized()
 
-    override val isReady: Boolean get() = ::presenter.isInitialized && ::configuration.isInitialized
+    override fun isInjected(): Boolean = ::presenter.isInitialized && ::configuration.isInitialized
 
     override fun inject() {
-        NmfrParkingModule.instance.component.zoneListInjector().inject(this)
+        NmfrParkingModule.instance.component.zoneListComponent.inject(this)
     }
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout {
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
         return inflateAppBarLayout(R.layout.appbar_zone_list, parent) {
             val toolbar = findViewById<MaterialToolbar>(R.id.zone_list_toolbar)
             toolbar.title = toolbar.context.getString(R.string.zone_list_title)
-            toolbar.navigationIcon = getDrawable(parent.context, R.drawable.ic_zone_list_navigation)
+            toolbar.navigationIcon = parent.context.getDrawable(R.drawable.ic_zone_list_navigation)
 
             val searchView = findViewById<SearchView>(R.id.zone_list_search_view)
 
@@ -107,7 +107,7 @@ class ZoneListFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!isScreenReady()) return
+        if (!isReady()) return
 
         // A missing argument defaults to ONSITE. A value that names no ZoneType makes valueOf
         // throw.
@@ -124,11 +124,11 @@ class ZoneListFragment :
         } else {
             ParkingSession.startZoneInfo?.zoneParams?.zoneCodes?.get(0).orEmpty()
         }
-        zoneListAdapter.setHighlightedProductOwner(selectedCity)
+        zoneListAdapter.highlightedProductOwner = selectedCity
 
         // Tied to the fragment lifecycle and delivered on the main thread, because render touches
         // views.
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { render(it) }
@@ -146,7 +146,7 @@ class ZoneListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (!isScreenReady()) return
+        if (!isReady()) return
 
         binding.zoneListHolder.apply {
             setHasFixedSize(true)
@@ -219,10 +219,10 @@ class ZoneListFragment :
                 // shown by LoadingZonesByCity.
                 if (zoneType == ZoneType.ONSITE) hideLoading() else binding.zoneListProgressBar.hide()
 
-                if (state.zones.isNotEmpty()) {
+                if (state.zoneList.isNotEmpty()) {
                     binding.noZonesLabel.hide()
                     binding.zoneListHolder.show()
-                    zoneListAdapter.setZones(state.zones)
+                    zoneListAdapter.zones = state.zoneList
                 } else {
                     binding.noZonesLabel.show()
                     binding.zoneListHolder.hide()
@@ -230,11 +230,11 @@ class ZoneListFragment :
             }
             is UiModel.CityListLoaded -> {
                 hideLoading()
-                updateCityList(state.cities)
+                updateCityList(state.cityList)
             }
             UiModel.AuthenticationNeeded -> {
                 hideLoading()
-                showLoginDialog {
+                showAuthenticationNeeded {
                     presenter.navigateToUserModule()
                 }
             }
@@ -246,18 +246,18 @@ class ZoneListFragment :
                 }
 
                 showError(
-                    translateNmfrError(requireContext(), state.throwable),
+                    requireContext().translateNmfrError(state.throwable),
                 )
             }
         }
     }
 
-    override val isFullscreen: Boolean
-        get() = backPressEnabled
+    override fun isFullscreen(): Boolean =
+        backPressEnabled
 
     private fun searchZonesFor(searchQuery: String) {
         // Also reached from the delayed job, which can fire after the screen state has changed.
-        if (!isScreenReady()) return
+        if (!isReady()) return
         presenter.setSearchQuery(searchQuery)
         presenter.getZoneActionable(zoneType)
     }

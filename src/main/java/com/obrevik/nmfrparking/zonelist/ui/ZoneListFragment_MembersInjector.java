@@ -15,6 +15,6 @@ public final class ZoneListFragment_MembersInjector {
 
   public static void injectConfiguration(ZoneListFragment instance,
       NmfrParkingModule.ModuleConfiguration configuration) {
-    instance.moduleConfiguration = configuration;
+    instance.configuration = configuration;
   }
 }

@@ -41,9 +41,9 @@ class ActiveParkingListAdapter(
             isDailyTicket: (ParkingResponse) -> Boolean
         ) {
             with(binding) {
-                noteText.text = root.context.getString(R.string.m, item.vehicle.plateNumber, item.vehicle.name)
-                plateText.text = root.context.getString(R.string.U)
-                zoneText.text = item.zoneDetails.name
+                noteText.text = root.context.getString(R.string.parking_vehicle_format, item.vehicle.licensePlateNumber, item.vehicle.name)
+                plateText.text = root.context.getString(R.string.parking_running_label)
+                zoneText.text = item.zoneDetails.zoneName
                 // Elapsed time since the parking started, formatted in UTC so no offset is added
                 val timeMillis = item.startTime
                 val differenceInMillis =
@@ -56,11 +56,11 @@ class ActiveParkingListAdapter(
                     timeZone = TimeZone.getTimeZone("UTC")
                 }
                 val differenceDateStr = sdf.format(differenceDate)
-                parkingTimeLabel.text = root.context.getString(R.string.O)
+                parkingTimeLabel.text = root.context.getString(R.string.parking_time_label)
                 parkingTime.text = differenceDateStr
-                timeText.text = root.context.getString(R.string.l)
-                dateText.text = root.context.formatStringWithPrice(R.string.S, item.total)
-                amountText.text = root.context.getString(R.string.W)
+                timeText.text = root.context.getString(R.string.parking_end_label)
+                dateText.text = root.context.formatStringWithPrice(R.string.parking_amount_format, item.total)
+                amountText.text = root.context.getString(R.string.parking_status_running)
                 statusText.text = item.endTime.formatDateTime()
                 // The details button and a tap on the whole row both trigger the same selection
                 // callback.
@@ -80,7 +80,7 @@ class ActiveParkingListAdapter(
                 }
                 // Both branches set visibility because recycled holders may come from a row of the
                 // other kind.
-                if (item.zoneDetails.isDailyZone || isDailyTicket(item)) {
+                if (item.zoneDetails.isFixTicketZone || isDailyTicket(item)) {
                     dailyTicketLabel.show()
                     parkingStopButton.hide()
                 } else {

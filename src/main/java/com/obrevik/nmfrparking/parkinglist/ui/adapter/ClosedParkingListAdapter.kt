@@ -29,12 +29,12 @@ class ClosedParkingListAdapter(
 
         fun bind(item: ParkingResponse, parkingSelectedListener: (ParkingResponse) -> Unit) {
             with(binding) {
-                noteText.text = root.context.getString(R.string.m, item.vehicle.plateNumber, item.vehicle.name)
-                plateText.text = root.context.getString(R.string.f)
-                zoneText.text = item.zoneDetails.name
-                timeText.text = root.context.getString(R.string.e)
-                dateText.text = root.context.formatStringWithPrice(R.string.S, item.total)
-                amountText.text = root.context.getString(R.string.g)
+                noteText.text = root.context.getString(R.string.parking_vehicle_format, item.vehicle.licensePlateNumber, item.vehicle.name)
+                plateText.text = root.context.getString(R.string.parking_closed_label)
+                zoneText.text = item.zoneDetails.zoneName
+                timeText.text = root.context.getString(R.string.parking_stopped_label)
+                dateText.text = root.context.formatStringWithPrice(R.string.parking_amount_format, item.total)
+                amountText.text = root.context.getString(R.string.parking_status_stopped_label)
                 statusText.text = item.endTime.formatDateTime()
                 // The timer, separator, details button and stop button apply only to ongoing
                 // parkings, so they are hidden here on every bind.

@@ -45,14 +45,14 @@ class ZoneListAdapter(
 
         fun bind(item: ZoneInfo, zoneSelectedListener: (ZoneInfo) -> Unit, highlightedOwner: String?) {
             // Requires at least one owner per zone, or indexing the first owner throws.
-            binding.nameText.text = item.zoneParams.owners[0]
+            binding.nameText.text = item.zoneParams.zoneCodes[0]
             binding.capacityText.text = item.name
             binding.itemLayout.setOnClickListener {
                 binding.iconImage.isSelected = true
                 zoneSelectedListener(item)
             }
             // A null highlighted owner matches no owner, so no icon is selected.
-            binding.iconImage.isSelected = item.zoneParams.owners.contains(highlightedOwner)
+            binding.iconImage.isSelected = item.zoneParams.zoneCodes.contains(highlightedOwner)
         }
     }
 }

@@ -1,0 +1,3 @@
+package com.obrevik.nmfrparking.domain.model
+
+data class StopParkingRequest(val parkingTransactionId: String)
