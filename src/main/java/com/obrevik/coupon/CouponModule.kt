@@ -73,14 +73,14 @@ class CouponModule(
    */
   internal val component: CouponModuleDaggerComponent =
     DaggerCouponModuleDaggerComponent.builder()
-      .cardServiceDaggerModule(
+      .setCardServiceModule(
         CardServiceDaggerModule(
           userService = userService,
           okHttpClient = okHttpClient,
           configuration = configuration,
         )
       )
-      .couponModuleDaggerModule(
+      .setCouponModule(
         CouponModuleDaggerModule(
           couponModule = this,
           userService = userService,
@@ -92,18 +92,18 @@ class CouponModule(
           step2StopModuleNavigator = step2StopModuleNavigator,
         )
       )
-      .couponConfigDaggerModule(CouponConfigDaggerModule(config = configuration))
-      .couponModuleRetrofitDaggerModule(CouponModuleRetrofitDaggerModule(
+      .setCouponConfigModule(CouponConfigDaggerModule(configuration = configuration))
+      .setRetrofitModule(CouponModuleRetrofitDaggerModule(
         configuration = configuration,
-        client = okHttpClient,
+        okHttpClient = okHttpClient,
         userService = userService,
       ))
-      .mediaServiceDaggerModule(MediaServiceDaggerModule(
+      .setMediaServiceModule(MediaServiceDaggerModule(
         configuration = configuration,
         userService = userService,
-        client = okHttpClient
+        okHttpClient = okHttpClient
       ))
-      .contentServiceDaggerModule(ContentServiceDaggerModule(
+      .setContentServiceModule(ContentServiceDaggerModule(
         userService = userService,
         okHttpClient = okHttpClient,
         configuration = configuration,
@@ -114,8 +114,8 @@ class CouponModule(
    * The map is rebuilt on each read, and each lambda creates a new fragment per navigation. The
    * favorites route reuses CouponListFragment with newInstance(true).
    */
-  override val routes: Map<String, () -> ScreenFragment>
-    get() = mapOf(
+  override fun getRoutes(): Map<String, () -> ScreenFragment> =
+    mapOf(
       "/coupon/tc" to { CouponRequestTcFragment() },
       "/coupon/request" to { CouponRequestFormFragment() },
       "/coupon/request_completed" to { CouponRequestCompletedFragment() },
@@ -130,7 +130,7 @@ class CouponModule(
    * Order is fixed: the coupon list entry first, then favorites.
    */
   override val moduleMenuItems: List<MenuItem>
-    get() = listOf(
+    get() = listOfNotNull(
       configuration.menuItemList,
       configuration.menuItemFavorites
     )
@@ -140,7 +140,7 @@ class CouponModule(
    * addCouponsToWallet because it fills couponPresenter.
    */
   override fun onCreate() {
-    userService.getLoginState()
+    userService.loginState
     instance = this
 
     component.inject(this)
@@ -156,7 +156,7 @@ class CouponModule(
   private fun addCouponsToWallet() {
     // With a null wallet, no refresh lambda is registered, but the presenter state is still
     // observed.
-    wallet?.addRefreshLambda(tag) { couponPresenter.load() }
+    wallet?.addRefreshLambda(tag) { couponPresenter.getCouponListActionable() }
 
     disposable = couponPresenter.state
       .filter {
@@ -164,7 +164,7 @@ class CouponModule(
           it is CouponListLoaded ||
           it is ErrorCoupons
       }
-      .observeOn(yi.b_2.c())
+      .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
       .subscribe { loadCouponList(it) }
   }
 
@@ -190,7 +190,7 @@ class CouponModule(
   /**
    * Subscription to the presenter state, set only when wallet coupons are enabled.
    */
-  private var disposable: zi.b_2? = null
+  private var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
   /**
    * Filled by component.inject in onCreate. Accessing it earlier throws.
@@ -221,8 +221,8 @@ class CouponModule(
      */
     val showBarcodeText: Boolean
 
-    val menuItemList: MenuItem
-    val menuItemFavorites: MenuItem
+    val menuItemList: MenuItem?
+    val menuItemFavorites: MenuItem?
 
     /** Allow uploading multiple images in one go. */
     val allowMultipleImageUpload: Boolean

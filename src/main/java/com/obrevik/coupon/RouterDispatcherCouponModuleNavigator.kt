@@ -79,7 +79,7 @@ class RouterDispatcherCouponModuleNavigator(private val router: Router) : Coupon
   /**
    * Carries no coupon; tc_only marks the terms-only view.
    */
-  override fun showTCOnly(tcArticleGuid: String, isStep2StopCoupon: Boolean) {
+  override fun showTCOnly(tcArticleGuid: String?, isStep2StopCoupon: Boolean) {
     val intent = Bundle().also {
       it.putBoolean("tc_only", true)
       it.putString("tc_article_guid", tcArticleGuid)

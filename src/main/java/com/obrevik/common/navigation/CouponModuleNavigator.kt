@@ -10,7 +10,7 @@ interface CouponModuleNavigator {
 
     fun requestCouponCompleted(coupon: Parcelable)
 
-    fun showTCOnly(url: String, isReplaced: Boolean)
+    fun showTCOnly(url: String?, isReplaced: Boolean)
 
     fun showRequestCouponTC(coupon: Parcelable, tcArticleGuid: String?)
 

@@ -4,143 +4,132 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.coupon.R;
 
 /**
- * Holds the twelve required children of R.layout.b. Every field is non-null once bind returns.
+ * View binding of R.layout.coupon_list_item, written by hand like the generated ones.
  */
 public final class CouponListItemBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
-  public final ImageView arrowImage;
+  public final ImageView couponImage;
 
-  public final ImageView badgeImage;
-
-  public final ImageView checkImage;
-
-  public final TextView code;
-
-  public final TextView date;
+  public final TextView badgeView;
 
   public final TextView discount;
 
   public final TextView expiry;
 
-  public final ImageView image;
+  public final ImageView step2StopLogoView;
 
-  public final ImageView shareImage;
+  public final TextView step2StopPoints;
 
-  public final TextView status;
+  public final ImageView acceptancePointImageView;
 
-  public final TextView subtitle;
+  public final TextView acceptancePointTextView;
 
-  public final TextView title;
+  public final TextView date;
 
-  private CouponListItemBinding(ConstraintLayout rootView, ImageView arrowImage, ImageView badgeImage,
-      ImageView checkImage, TextView code, TextView date, TextView discount, TextView expiry,
-      ImageView image, ImageView shareImage, TextView status, TextView subtitle, TextView title) {
+  public final ImageView checkImage;
+
+  private CouponListItemBinding(LinearLayout rootView, ImageView couponImage, TextView badgeView, TextView discount, TextView expiry, ImageView step2StopLogoView, TextView step2StopPoints, ImageView acceptancePointImageView, TextView acceptancePointTextView, TextView date, ImageView checkImage) {
     this.rootView = rootView;
-    this.arrowImage = arrowImage;
-    this.badgeImage = badgeImage;
-    this.checkImage = checkImage;
-    this.code = code;
-    this.date = date;
+    this.couponImage = couponImage;
+    this.badgeView = badgeView;
     this.discount = discount;
     this.expiry = expiry;
-    this.image = image;
-    this.shareImage = shareImage;
-    this.status = status;
-    this.subtitle = subtitle;
-    this.title = title;
+    this.step2StopLogoView = step2StopLogoView;
+    this.step2StopPoints = step2StopPoints;
+    this.acceptancePointImageView = acceptancePointImageView;
+    this.acceptancePointTextView = acceptancePointTextView;
+    this.date = date;
+    this.checkImage = checkImage;
   }
 
   @Override
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return this.rootView;
   }
 
-  /**
-   * Children are looked up one at a time. The first null stops the chain while id still holds that
-   * child's id, so the exception names exactly the first missing view.
-   */
-  public static CouponListItemBinding bind(View view) {
-    int id;
-    missingId: {
-      id = R.id.c;
-      // The result is cast unchecked to the declared type. A child with this id but another view
-      // class fails here with ClassCastException, not with the missing-view message below.
-      ImageView image = ViewBindings.findChildViewById(view, id);
-      if (image != null) {
-        id = R.id.f;
-        TextView title = ViewBindings.findChildViewById(view, id);
-        if (title != null) {
-          id = R.id.g;
-          TextView subtitle = ViewBindings.findChildViewById(view, id);
-          if (subtitle != null) {
-            id = R.id.t;
-            TextView expiry = ViewBindings.findChildViewById(view, id);
-            if (expiry != null) {
-              id = R.id.v;
-              ImageView badgeImage = ViewBindings.findChildViewById(view, id);
-              if (badgeImage != null) {
-                id = R.id.B;
-                TextView discount = ViewBindings.findChildViewById(view, id);
-                if (discount != null) {
-                  id = R.id.E;
-                  ImageView checkImage = ViewBindings.findChildViewById(view, id);
-                  if (checkImage != null) {
-                    id = R.id.Z;
-                    ImageView arrowImage = ViewBindings.findChildViewById(view, id);
-                    if (arrowImage != null) {
-                      id = R.id.a0;
-                      TextView status = ViewBindings.findChildViewById(view, id);
-                      if (status != null) {
-                        id = R.id.B0;
-                        ImageView shareImage = ViewBindings.findChildViewById(view, id);
-                        if (shareImage != null) {
-                          id = R.id.C0;
-                          TextView code = ViewBindings.findChildViewById(view, id);
-                          if (code != null) {
-                            id = R.id.D0;
-                            TextView date = ViewBindings.findChildViewById(view, id);
-                            if (date != null) {
-                              // The root itself is never searched. It only has to be a
-                              // ConstraintLayout, or this cast throws.
-                              return new CouponListItemBinding((ConstraintLayout) view, arrowImage,
-                                  badgeImage, checkImage, code, date, discount, expiry, image,
-                                  shareImage, status, subtitle, title);
-                            }
-                          }
-                        }
-                      }
-                    }
-                  }
-                }
-              }
-            }
-          }
-        }
-      }
-    }
-    String missingId = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  public static CouponListItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
-      boolean attachToParent) {
-    // Inflates unattached so the returned view is the item root rather than parent. Passing parent
-    // still applies its layout params.
-    View root = inflater.inflate(R.layout.b, parent, false);
+  public static CouponListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.coupon_list_item, parent, false);
     if (attachToParent) {
-      // parent must be non-null when attachToParent is true.
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  public static CouponListItemBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.coupon_item_image;
+      ImageView couponImage = ViewBindings.findChildViewById(rootView, id);
+      if (couponImage == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_item_badge;
+      TextView badgeView = ViewBindings.findChildViewById(rootView, id);
+      if (badgeView == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_item_title;
+      TextView discount = ViewBindings.findChildViewById(rootView, id);
+      if (discount == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_item_discount;
+      TextView expiry = ViewBindings.findChildViewById(rootView, id);
+      if (expiry == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_item_s2s_logo;
+      ImageView step2StopLogoView = ViewBindings.findChildViewById(rootView, id);
+      if (step2StopLogoView == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_item_s2s_points;
+      TextView step2StopPoints = ViewBindings.findChildViewById(rootView, id);
+      if (step2StopPoints == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_item_place_icon;
+      ImageView acceptancePointImageView = ViewBindings.findChildViewById(rootView, id);
+      if (acceptancePointImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_item_place;
+      TextView acceptancePointTextView = ViewBindings.findChildViewById(rootView, id);
+      if (acceptancePointTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_item_date;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_item_favorite;
+      ImageView checkImage = ViewBindings.findChildViewById(rootView, id);
+      if (checkImage == null) {
+        break missingId;
+      }
+
+      return new CouponListItemBinding((LinearLayout) rootView, couponImage, badgeView, discount, expiry, step2StopLogoView, step2StopPoints, acceptancePointImageView, acceptancePointTextView, date, checkImage);
+    }
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
 }

@@ -4,74 +4,73 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.coupon.R;
 
+/**
+ * View binding of R.layout.coupon_place_list_item, written by hand like the generated ones.
+ */
 public final class CouponPlaceListItemBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
-
-  public final TextView address;
-
-  public final ConstraintLayout container;
-
-  public final ImageView icon;
+  private final LinearLayout rootView;
 
   public final TextView name;
 
-  private CouponPlaceListItemBinding(ConstraintLayout rootView, TextView address,
-      ConstraintLayout container, ImageView icon, TextView name) {
+  public final ImageView icon;
+
+  public final TextView address;
+
+  public final LinearLayout container;
+
+  private CouponPlaceListItemBinding(LinearLayout rootView, TextView name, ImageView icon, TextView address, LinearLayout container) {
     this.rootView = rootView;
+    this.name = name;
+    this.icon = icon;
     this.address = address;
     this.container = container;
-    this.icon = icon;
-    this.name = name;
   }
 
   @Override
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return this.rootView;
   }
 
-  /**
-   * Requires children R.id.b, R.id.d and R.id.e below a ConstraintLayout root.
-   */
-  public static CouponPlaceListItemBinding bind(View view) {
-    int id;
-    missingId: {
-      id = R.id.b;
-      TextView name = ViewBindings.findChildViewById(view, id);
-      if (name != null) {
-        id = R.id.d;
-        ImageView icon = ViewBindings.findChildViewById(view, id);
-        if (icon != null) {
-          id = R.id.e;
-          TextView address = ViewBindings.findChildViewById(view, id);
-          if (address != null) {
-            // container is the root view itself, not a child lookup, so it and getRoot() return
-            // the same object.
-            ConstraintLayout container = (ConstraintLayout) view;
-            return new CouponPlaceListItemBinding((ConstraintLayout) view, address, container, icon,
-                name);
-          }
-        }
-      }
-    }
-    String missingId = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  public static CouponPlaceListItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.c, parent, false);
-    // The root is added before bind runs, so if bind throws the view stays in parent.
+  public static CouponPlaceListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.coupon_place_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  public static CouponPlaceListItemBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.coupon_place_name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_place_icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_place_address;
+      TextView address = ViewBindings.findChildViewById(rootView, id);
+      if (address == null) {
+        break missingId;
+      }
+
+      LinearLayout container = (LinearLayout) rootView;
+      return new CouponPlaceListItemBinding((LinearLayout) rootView, name, icon, address, container);
+    }
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.obrevik.coupon.R;
 
 /**
- * Binds R.layout.d. labelBarrier is a constraint Barrier, which is still a View child and is
+ * Binds R.layout.coupon_wallet_item. labelBarrier is a constraint Barrier, which is still a View child and is
  * required like the others.
  */
 public final class CouponWalletItemBinding implements ViewBinding {
@@ -52,21 +52,21 @@ public final class CouponWalletItemBinding implements ViewBinding {
   public static CouponWalletItemBinding bind(View view) {
     int id;
     missingId: {
-      // Ids are resolved per layout. R.id.v is image here but badgeImage in CouponListItemBinding,
-      // and R.id.B is title here but discount there.
-      id = R.id.v;
+      // Ids are resolved per layout: R.id.coupon_image is image here, and the list item uses its own
+      // coupon_item_* ids.
+      id = R.id.coupon_image;
       ImageView image = ViewBindings.findChildViewById(view, id);
       if (image != null) {
-        id = R.id.B;
+        id = R.id.coupon_title;
         TextView title = ViewBindings.findChildViewById(view, id);
         if (title != null) {
-          id = R.id.G;
+          id = R.id.coupon_label_barrier;
           Barrier labelBarrier = ViewBindings.findChildViewById(view, id);
           if (labelBarrier != null) {
-            id = R.id.M;
+            id = R.id.coupon_stamp_icon;
             ImageView stampIcon = ViewBindings.findChildViewById(view, id);
             if (stampIcon != null) {
-              id = R.id.Q;
+              id = R.id.coupon_badge_icon;
               ImageView badgeIcon = ViewBindings.findChildViewById(view, id);
               if (badgeIcon != null) {
                 return new CouponWalletItemBinding((ConstraintLayout) view, badgeIcon, labelBarrier,
@@ -83,7 +83,7 @@ public final class CouponWalletItemBinding implements ViewBinding {
 
   public static CouponWalletItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.d, parent, false);
+    View root = inflater.inflate(R.layout.coupon_wallet_item, parent, false);
     // parent must be non-null here. The root is attached before bind, so a bind failure leaves it
     // in parent.
     if (attachToParent) {

@@ -3,319 +3,300 @@ package com.obrevik.coupon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.widget.Barrier;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+
 import com.obrevik.coupon.R;
 
 /**
- * Binds R.layout.e, which has thirty-three required children. If any one is absent, bind throws
- * and no binding is returned.
+ * View binding of R.layout.fragment_coupon_detail, written by hand like the generated ones.
  */
 public final class FragmentCouponDetailBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
+  private final ScrollView rootView;
 
-  public final AppCompatButton actionButton;
+  public final ImageView couponImage;
 
-  public final TextView amountText;
+  public final TextView badgeView;
 
-  public final TextView codeLabel;
+  public final ImageView logoImage;
 
-  public final TextView codeText;
+  public final TextView couponTitleTextView;
 
-  public final Chip filterChipActive;
+  public final TextView couponDiscountTextView;
 
-  public final Chip filterChipAll;
+  public final TextView validUntilTextView;
 
-  public final Chip filterChipUsed;
+  public final TextView couponDescriptionTextView;
 
-  public final ChipGroup chipGroup;
+  public final TextView step2StopPoints;
 
-  public final FrameLayout qrContainer;
+  public final ImageView s2sLogo;
 
-  public final ImageView qrImage;
+  public final TextView s2sInfoText;
 
-  public final TextView expiryText;
+  public final TextView s2sActionText;
 
-  public final ImageView image;
+  public final ImageView requestInProgressImageView;
 
-  public final TextView price;
+  public final TextView requestInProgressTextView;
 
-  public final ImageView logo;
+  public final View barrierMiddle;
 
-  public final TextView noteText;
+  public final ChipGroup barcodeTypeChipGroup;
 
-  public final ImageView noteIcon;
+  public final Chip barcodeTypeQr;
 
-  public final Barrier bottomBarrier;
+  public final Chip barcodeTypePdf417;
 
-  public final ScrollView scrollView;
+  public final Chip barcodeTypeCode128;
 
-  public final Guideline guideline;
+  public final ImageView barCodeImageView;
 
-  public final ImageView divider;
+  public final TextView barcodeNotAvailableLabel;
 
-  public final View separator;
+  public final TextView barcodeText;
 
-  public final TextView ruleText;
+  public final ImageView barcodeTextCopyToClipboardIcon;
 
-  public final ImageView ruleIcon;
+  public final Button requestButton;
 
-  public final ImageView shareIcon;
+  public final View separatorLineView;
 
-  public final TextView subtitle;
+  public final ImageView termLinkIcon;
 
-  public final TextView statusText;
+  public final TextView termLinkTextView;
 
-  public final TextView termsText;
+  public final LinearLayout placeListWrapper;
 
-  public final ImageView termsIcon;
+  public final RecyclerView placeList;
 
-  public final TextView title;
-
-  public final TextView usageText;
-
-  public final TextView validity;
-
-  public final Barrier topBarrier;
-
-  public final RecyclerView termsList;
-
-  /**
-   * Parameters are ordered by name, not by lookup order. Many share TextView or ImageView types,
-   * so swapping two arguments still compiles and silently binds the wrong view.
-   */
-  private FragmentCouponDetailBinding(ConstraintLayout rootView, AppCompatButton actionButton,
-      TextView amountText, TextView codeLabel, TextView codeText, Chip filterChipActive,
-      Chip filterChipAll, Chip filterChipUsed, ChipGroup chipGroup, FrameLayout qrContainer,
-      ImageView qrImage, TextView expiryText, ImageView image, TextView price, ImageView logo,
-      TextView noteText, ImageView noteIcon, Barrier bottomBarrier, ScrollView scrollView,
-      Guideline guideline, ImageView divider, View separator, TextView ruleText, ImageView ruleIcon,
-      ImageView shareIcon, TextView subtitle, TextView statusText, TextView termsText,
-      ImageView termsIcon, TextView title, TextView usageText, TextView validity,
-      Barrier topBarrier, RecyclerView termsList) {
+  private FragmentCouponDetailBinding(ScrollView rootView, ImageView couponImage, TextView badgeView, ImageView logoImage, TextView couponTitleTextView, TextView couponDiscountTextView, TextView validUntilTextView, TextView couponDescriptionTextView, TextView step2StopPoints, ImageView s2sLogo, TextView s2sInfoText, TextView s2sActionText, ImageView requestInProgressImageView, TextView requestInProgressTextView, View barrierMiddle, ChipGroup barcodeTypeChipGroup, Chip barcodeTypeQr, Chip barcodeTypePdf417, Chip barcodeTypeCode128, ImageView barCodeImageView, TextView barcodeNotAvailableLabel, TextView barcodeText, ImageView barcodeTextCopyToClipboardIcon, Button requestButton, View separatorLineView, ImageView termLinkIcon, TextView termLinkTextView, LinearLayout placeListWrapper, RecyclerView placeList) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.amountText = amountText;
-    this.codeLabel = codeLabel;
-    this.codeText = codeText;
-    this.filterChipActive = filterChipActive;
-    this.filterChipAll = filterChipAll;
-    this.filterChipUsed = filterChipUsed;
-    this.chipGroup = chipGroup;
-    this.qrContainer = qrContainer;
-    this.qrImage = qrImage;
-    this.expiryText = expiryText;
-    this.image = image;
-    this.price = price;
-    this.logo = logo;
-    this.noteText = noteText;
-    this.noteIcon = noteIcon;
-    this.bottomBarrier = bottomBarrier;
-    this.scrollView = scrollView;
-    this.guideline = guideline;
-    this.divider = divider;
-    this.separator = separator;
-    this.ruleText = ruleText;
-    this.ruleIcon = ruleIcon;
-    this.shareIcon = shareIcon;
-    this.subtitle = subtitle;
-    this.statusText = statusText;
-    this.termsText = termsText;
-    this.termsIcon = termsIcon;
-    this.title = title;
-    this.usageText = usageText;
-    this.validity = validity;
-    this.topBarrier = topBarrier;
-    this.termsList = termsList;
+    this.couponImage = couponImage;
+    this.badgeView = badgeView;
+    this.logoImage = logoImage;
+    this.couponTitleTextView = couponTitleTextView;
+    this.couponDiscountTextView = couponDiscountTextView;
+    this.validUntilTextView = validUntilTextView;
+    this.couponDescriptionTextView = couponDescriptionTextView;
+    this.step2StopPoints = step2StopPoints;
+    this.s2sLogo = s2sLogo;
+    this.s2sInfoText = s2sInfoText;
+    this.s2sActionText = s2sActionText;
+    this.requestInProgressImageView = requestInProgressImageView;
+    this.requestInProgressTextView = requestInProgressTextView;
+    this.barrierMiddle = barrierMiddle;
+    this.barcodeTypeChipGroup = barcodeTypeChipGroup;
+    this.barcodeTypeQr = barcodeTypeQr;
+    this.barcodeTypePdf417 = barcodeTypePdf417;
+    this.barcodeTypeCode128 = barcodeTypeCode128;
+    this.barCodeImageView = barCodeImageView;
+    this.barcodeNotAvailableLabel = barcodeNotAvailableLabel;
+    this.barcodeText = barcodeText;
+    this.barcodeTextCopyToClipboardIcon = barcodeTextCopyToClipboardIcon;
+    this.requestButton = requestButton;
+    this.separatorLineView = separatorLineView;
+    this.termLinkIcon = termLinkIcon;
+    this.termLinkTextView = termLinkTextView;
+    this.placeListWrapper = placeListWrapper;
+    this.placeList = placeList;
   }
 
   @Override
-  public ConstraintLayout getRoot() {
+  public ScrollView getRoot() {
     return this.rootView;
   }
 
-  /**
-   * Checks run from R.id.g to R.id.D0 in this order. Only the first missing child is reported, so
-   * fixing one can reveal the next.
-   */
-  public static FragmentCouponDetailBinding bind(View view) {
-    int id;
-    missingId: {
-      id = R.id.g;
-      TextView title = ViewBindings.findChildViewById(view, id);
-      if (title != null) {
-        id = R.id.h;
-        ImageView image = ViewBindings.findChildViewById(view, id);
-        if (image != null) {
-          id = R.id.i;
-          TextView subtitle = ViewBindings.findChildViewById(view, id);
-          if (subtitle != null) {
-            id = R.id.j;
-            TextView price = ViewBindings.findChildViewById(view, id);
-            if (price != null) {
-              id = R.id.k;
-              ImageView logo = ViewBindings.findChildViewById(view, id);
-              if (logo != null) {
-                id = R.id.l;
-                ChipGroup chipGroup = ViewBindings.findChildViewById(view, id);
-                if (chipGroup != null) {
-                  id = R.id.m;
-                  // The three chips are required as independent lookups. The binding keeps no link
-                  // between them and chipGroup.
-                  Chip filterChipAll = ViewBindings.findChildViewById(view, id);
-                  if (filterChipAll != null) {
-                    id = R.id.n;
-                    Chip filterChipActive = ViewBindings.findChildViewById(view, id);
-                    if (filterChipActive != null) {
-                      id = R.id.o;
-                      Chip filterChipUsed = ViewBindings.findChildViewById(view, id);
-                      if (filterChipUsed != null) {
-                        id = R.id.p;
-                        // Barriers and the Guideline at R.id.I draw nothing but are still
-                        // required. Removing one from the layout makes bind throw.
-                        Barrier topBarrier = ViewBindings.findChildViewById(view, id);
-                        if (topBarrier != null) {
-                          id = R.id.q;
-                          Barrier bottomBarrier = ViewBindings.findChildViewById(view, id);
-                          if (bottomBarrier != null) {
-                            id = R.id.s;
-                            TextView validity = ViewBindings.findChildViewById(view, id);
-                            if (validity != null) {
-                              id = R.id.u;
-                              TextView codeText = ViewBindings.findChildViewById(view, id);
-                              if (codeText != null) {
-                                id = R.id.v;
-                                // R.id.v names qrImage here and other views in other layouts.
-                                // Lookups are scoped to this root, so the reuse does not clash.
-                                ImageView qrImage = ViewBindings.findChildViewById(view, id);
-                                if (qrImage != null) {
-                                  id = R.id.w;
-                                  FrameLayout qrContainer = ViewBindings.findChildViewById(view, id);
-                                  if (qrContainer != null) {
-                                    id = R.id.y;
-                                    ImageView termsIcon = ViewBindings.findChildViewById(view, id);
-                                    if (termsIcon != null) {
-                                      id = R.id.z;
-                                      TextView termsText = ViewBindings.findChildViewById(view, id);
-                                      if (termsText != null) {
-                                        id = R.id.I;
-                                        Guideline guideline = ViewBindings.findChildViewById(view, id);
-                                        if (guideline != null) {
-                                          id = R.id.N;
-                                          RecyclerView termsList = ViewBindings.findChildViewById(view, id);
-                                          if (termsList != null) {
-                                            id = R.id.O;
-                                            ScrollView scrollView = ViewBindings.findChildViewById(view, id);
-                                            if (scrollView != null) {
-                                              id = R.id.P;
-                                              // The view must be an AppCompatButton. A view of
-                                              // another class with this id fails the unchecked
-                                              // cast with ClassCastException rather than the
-                                              // missing-view message.
-                                              AppCompatButton actionButton = ViewBindings.findChildViewById(view, id);
-                                              if (actionButton != null) {
-                                                id = R.id.R;
-                                                ImageView shareIcon = ViewBindings.findChildViewById(view, id);
-                                                if (shareIcon != null) {
-                                                  id = R.id.S;
-                                                  TextView expiryText = ViewBindings.findChildViewById(view, id);
-                                                  if (expiryText != null) {
-                                                    id = R.id.U;
-                                                    TextView amountText = ViewBindings.findChildViewById(view, id);
-                                                    if (amountText != null) {
-                                                      id = R.id.V;
-                                                      TextView statusText = ViewBindings.findChildViewById(view, id);
-                                                      if (statusText != null) {
-                                                        id = R.id.W;
-                                                        ImageView divider = ViewBindings.findChildViewById(view, id);
-                                                        if (divider != null) {
-                                                          id = R.id.X;
-                                                          // separator is typed as plain View, so any view
-                                                          // class with this id passes.
-                                                          View separator = ViewBindings.findChildViewById(view, id);
-                                                          if (separator != null) {
-                                                            id = R.id.a0;
-                                                            TextView ruleText = ViewBindings.findChildViewById(view, id);
-                                                            if (ruleText != null) {
-                                                              id = R.id.e0;
-                                                              ImageView ruleIcon = ViewBindings.findChildViewById(view, id);
-                                                              if (ruleIcon != null) {
-                                                                id = R.id.f0;
-                                                                TextView noteText = ViewBindings.findChildViewById(view, id);
-                                                                if (noteText != null) {
-                                                                  id = R.id.B0;
-                                                                  ImageView noteIcon = ViewBindings.findChildViewById(view, id);
-                                                                  if (noteIcon != null) {
-                                                                    id = R.id.C0;
-                                                                    TextView usageText = ViewBindings.findChildViewById(view, id);
-                                                                    if (usageText != null) {
-                                                                      id = R.id.D0;
-                                                                      TextView codeLabel = ViewBindings.findChildViewById(view, id);
-                                                                      if (codeLabel != null) {
-                                                                        // The root is never searched for an id. It only has
-                                                                        // to be a ConstraintLayout for this cast.
-                                                                        return new FragmentCouponDetailBinding((ConstraintLayout) view, actionButton, amountText, codeLabel, codeText, filterChipActive, filterChipAll, filterChipUsed, chipGroup, qrContainer, qrImage, expiryText, image, price, logo, noteText, noteIcon, bottomBarrier, scrollView, guideline, divider, separator, ruleText, ruleIcon, shareIcon, subtitle, statusText, termsText, termsIcon, title, usageText, validity, topBarrier, termsList);
-                                                                      }
-                                                                    }
-                                                                  }
-                                                                }
-                                                              }
-                                                            }
-                                                          }
-                                                        }
-                                                      }
-                                                    }
-                                                  }
-                                                }
-                                              }
-                                            }
-                                          }
-                                        }
-                                      }
-                                    }
-                                  }
-                                }
-                              }
-                            }
-                          }
-                        }
-                      }
-                    }
-                  }
-                }
-              }
-            }
-          }
-        }
-      }
-    }
-    // getResourceName returns the full package:type/entry form of the id.
-    String missingId = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  public static FragmentCouponDetailBinding inflate(LayoutInflater inflater, ViewGroup parent,
-      boolean attachToParent) {
-    // Inflates unattached so the returned view is the fragment root rather than parent. Passing
-    // parent still applies its layout params.
-    View root = inflater.inflate(R.layout.e, parent, false);
+  public static FragmentCouponDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_coupon_detail, parent, false);
     if (attachToParent) {
-      // The root is added before bind runs, so if bind throws the view stays in parent.
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  public static FragmentCouponDetailBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.coupon_detail_image;
+      ImageView couponImage = ViewBindings.findChildViewById(rootView, id);
+      if (couponImage == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_badge;
+      TextView badgeView = ViewBindings.findChildViewById(rootView, id);
+      if (badgeView == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_logo;
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_title;
+      TextView couponTitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (couponTitleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_discount;
+      TextView couponDiscountTextView = ViewBindings.findChildViewById(rootView, id);
+      if (couponDiscountTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_valid_until;
+      TextView validUntilTextView = ViewBindings.findChildViewById(rootView, id);
+      if (validUntilTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_description;
+      TextView couponDescriptionTextView = ViewBindings.findChildViewById(rootView, id);
+      if (couponDescriptionTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_s2s_points;
+      TextView step2StopPoints = ViewBindings.findChildViewById(rootView, id);
+      if (step2StopPoints == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_s2s_logo;
+      ImageView s2sLogo = ViewBindings.findChildViewById(rootView, id);
+      if (s2sLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_s2s_info;
+      TextView s2sInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (s2sInfoText == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_s2s_action;
+      TextView s2sActionText = ViewBindings.findChildViewById(rootView, id);
+      if (s2sActionText == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_progress_image;
+      ImageView requestInProgressImageView = ViewBindings.findChildViewById(rootView, id);
+      if (requestInProgressImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_progress_text;
+      TextView requestInProgressTextView = ViewBindings.findChildViewById(rootView, id);
+      if (requestInProgressTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_barrier_middle;
+      View barrierMiddle = ViewBindings.findChildViewById(rootView, id);
+      if (barrierMiddle == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_chip_group;
+      ChipGroup barcodeTypeChipGroup = ViewBindings.findChildViewById(rootView, id);
+      if (barcodeTypeChipGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.action_qr;
+      Chip barcodeTypeQr = ViewBindings.findChildViewById(rootView, id);
+      if (barcodeTypeQr == null) {
+        break missingId;
+      }
+
+      id = R.id.action_pdf417;
+      Chip barcodeTypePdf417 = ViewBindings.findChildViewById(rootView, id);
+      if (barcodeTypePdf417 == null) {
+        break missingId;
+      }
+
+      id = R.id.action_code128;
+      Chip barcodeTypeCode128 = ViewBindings.findChildViewById(rootView, id);
+      if (barcodeTypeCode128 == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_barcode;
+      ImageView barCodeImageView = ViewBindings.findChildViewById(rootView, id);
+      if (barCodeImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_barcode_not_available;
+      TextView barcodeNotAvailableLabel = ViewBindings.findChildViewById(rootView, id);
+      if (barcodeNotAvailableLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_barcode_text;
+      TextView barcodeText = ViewBindings.findChildViewById(rootView, id);
+      if (barcodeText == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_barcode_copy;
+      ImageView barcodeTextCopyToClipboardIcon = ViewBindings.findChildViewById(rootView, id);
+      if (barcodeTextCopyToClipboardIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_request_button;
+      Button requestButton = ViewBindings.findChildViewById(rootView, id);
+      if (requestButton == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_separator;
+      View separatorLineView = ViewBindings.findChildViewById(rootView, id);
+      if (separatorLineView == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_terms_icon;
+      ImageView termLinkIcon = ViewBindings.findChildViewById(rootView, id);
+      if (termLinkIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_terms_text;
+      TextView termLinkTextView = ViewBindings.findChildViewById(rootView, id);
+      if (termLinkTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_places_wrapper;
+      LinearLayout placeListWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (placeListWrapper == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_detail_places;
+      RecyclerView placeList = ViewBindings.findChildViewById(rootView, id);
+      if (placeList == null) {
+        break missingId;
+      }
+
+      return new FragmentCouponDetailBinding((ScrollView) rootView, couponImage, badgeView, logoImage, couponTitleTextView, couponDiscountTextView, validUntilTextView, couponDescriptionTextView, step2StopPoints, s2sLogo, s2sInfoText, s2sActionText, requestInProgressImageView, requestInProgressTextView, barrierMiddle, barcodeTypeChipGroup, barcodeTypeQr, barcodeTypePdf417, barcodeTypeCode128, barCodeImageView, barcodeNotAvailableLabel, barcodeText, barcodeTextCopyToClipboardIcon, requestButton, separatorLineView, termLinkIcon, termLinkTextView, placeListWrapper, placeList);
+    }
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -13,22 +12,21 @@ import androidx.viewbinding.ViewBindings;
 import com.obrevik.coupon.R;
 
 /**
- * The root is a SwipeRefreshLayout rather than a ConstraintLayout.
+ * View binding of R.layout.fragment_coupon_list, written by hand like the generated ones.
  */
 public final class FragmentCouponListBinding implements ViewBinding {
   private final SwipeRefreshLayout rootView;
 
-  public final TextView emptyText;
+  public final RecyclerView couponListHolder;
 
-  public final RecyclerView list;
+  public final TextView noCouponsLabel;
 
   public final SwipeRefreshLayout refreshLayout;
 
-  private FragmentCouponListBinding(SwipeRefreshLayout rootView, TextView emptyText,
-      RecyclerView list, SwipeRefreshLayout refreshLayout) {
+  private FragmentCouponListBinding(SwipeRefreshLayout rootView, RecyclerView couponListHolder, TextView noCouponsLabel, SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.emptyText = emptyText;
-    this.list = list;
+    this.couponListHolder = couponListHolder;
+    this.noCouponsLabel = noCouponsLabel;
     this.refreshLayout = refreshLayout;
   }
 
@@ -37,36 +35,33 @@ public final class FragmentCouponListBinding implements ViewBinding {
     return this.rootView;
   }
 
-  /**
-   * Requires list at R.id.x and emptyText at R.id.K below the root.
-   */
-  public static FragmentCouponListBinding bind(View view) {
-    int id;
-    missingId: {
-      id = R.id.x;
-      RecyclerView list = ViewBindings.findChildViewById(view, id);
-      if (list != null) {
-        id = R.id.K;
-        TextView emptyText = ViewBindings.findChildViewById(view, id);
-        if (emptyText != null) {
-          // Not looked up: the root doubles as refreshLayout, so the layout needs no separate id
-          // for it, and getRoot() returns the same object.
-          SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
-          return new FragmentCouponListBinding((SwipeRefreshLayout) view, emptyText, list,
-              refreshLayout);
-        }
-      }
-    }
-    String missingId = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  public static FragmentCouponListBinding inflate(LayoutInflater inflater, ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.f, parent, false);
+  public static FragmentCouponListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_coupon_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
+  }
+
+  public static FragmentCouponListBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.coupon_list;
+      RecyclerView couponListHolder = ViewBindings.findChildViewById(rootView, id);
+      if (couponListHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_list_empty;
+      TextView noCouponsLabel = ViewBindings.findChildViewById(rootView, id);
+      if (noCouponsLabel == null) {
+        break missingId;
+      }
+
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
+      return new FragmentCouponListBinding((SwipeRefreshLayout) rootView, couponListHolder, noCouponsLabel, refreshLayout);
+    }
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
 }

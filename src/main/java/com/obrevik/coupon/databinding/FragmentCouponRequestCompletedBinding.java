@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.obrevik.coupon.R;
 
 /**
- * Binds R.layout.g, with four required children under a ConstraintLayout root.
+ * Binds R.layout.fragment_coupon_request_completed, with four required children under a ConstraintLayout root.
  */
 public final class FragmentCouponRequestCompletedBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -48,18 +48,18 @@ public final class FragmentCouponRequestCompletedBinding implements ViewBinding 
   public static FragmentCouponRequestCompletedBinding bind(View view) {
     int id;
     missingId: {
-      id = R.id.F;
-      // The class is checked only by the unchecked cast. A view of another class under R.id.F
+      id = R.id.coupon_action_button;
+      // The class is checked only by the unchecked cast. A view of another class under R.id.coupon_action_button
       // throws ClassCastException here instead of the missing-view exception.
       AppCompatButton actionButton = ViewBindings.findChildViewById(view, id);
       if (actionButton != null) {
-        id = R.id.H;
+        id = R.id.coupon_title_text;
         TextView titleText = ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
-          id = R.id.c0;
+          id = R.id.coupon_icon_image;
           ImageView iconImage = ViewBindings.findChildViewById(view, id);
           if (iconImage != null) {
-            id = R.id.d0;
+            id = R.id.coupon_message_text;
             TextView messageText = ViewBindings.findChildViewById(view, id);
             if (messageText != null) {
               return new FragmentCouponRequestCompletedBinding((ConstraintLayout) view, actionButton,
@@ -75,7 +75,7 @@ public final class FragmentCouponRequestCompletedBinding implements ViewBinding 
 
   public static FragmentCouponRequestCompletedBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.g, parent, false);
+    View root = inflater.inflate(R.layout.fragment_coupon_request_completed, parent, false);
     // attachToParent needs a non-null parent. The root is attached before bind, so a bind failure
     // leaves it in parent.
     if (attachToParent) {

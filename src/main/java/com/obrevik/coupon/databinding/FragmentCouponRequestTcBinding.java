@@ -6,89 +6,68 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.coupon.R;
 
 /**
- * Typed, non-null references to the views of layout R.layout.i, rooted at a ConstraintLayout.
- * Built only through bind.
+ * View binding of R.layout.fragment_coupon_request_tc, written by hand like the generated ones.
  */
 public final class FragmentCouponRequestTcBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
-  @NonNull
-  public final CheckBox termsCheckBox;
-
-  @NonNull
   public final WebView termsWebView;
 
-  @NonNull
-  public final Button acceptButton;
+  public final CheckBox acceptTCCheckbox;
 
-  private FragmentCouponRequestTcBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CheckBox termsCheckBox, @NonNull WebView termsWebView,
-      @NonNull Button acceptButton) {
+  public final Button requestCouponButton;
+
+  private FragmentCouponRequestTcBinding(LinearLayout rootView, WebView termsWebView, CheckBox acceptTCCheckbox, Button requestCouponButton) {
     this.rootView = rootView;
-    this.termsCheckBox = termsCheckBox;
     this.termsWebView = termsWebView;
-    this.acceptButton = acceptButton;
+    this.acceptTCCheckbox = acceptTCCheckbox;
+    this.requestCouponButton = requestCouponButton;
   }
 
   @Override
-  @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
+  public LinearLayout getRoot() {
+    return this.rootView;
   }
 
-  @NonNull
-  public static FragmentCouponRequestTcBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated detached so that bind receives the layout root, not parent. attachToParent true
-    // requires a non-null parent.
-    View root = inflater.inflate(R.layout.i, parent, false);
+  public static FragmentCouponRequestTcBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_coupon_request_tc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentCouponRequestTcBinding bind(@NonNull View rootView) {
-    // Every child view is required; the first one not found is reported by its resource name.
+  public static FragmentCouponRequestTcBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.a;
-      CheckBox termsCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (termsCheckBox == null) {
-        break missingId;
-      }
-
-      id = R.id.A;
+      id = R.id.coupon_tc_web_view;
       WebView termsWebView = ViewBindings.findChildViewById(rootView, id);
       if (termsWebView == null) {
         break missingId;
       }
 
-      // R.id.Q is also bound in the request form binding. The search is limited to this rootView,
-      // so the shared id does not clash.
-      id = R.id.Q;
-      Button acceptButton = ViewBindings.findChildViewById(rootView, id);
-      if (acceptButton == null) {
+      id = R.id.coupon_tc_checkbox;
+      CheckBox acceptTCCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (acceptTCCheckbox == null) {
         break missingId;
       }
 
-      // Throws ClassCastException if rootView is not a ConstraintLayout.
-      return new FragmentCouponRequestTcBinding((ConstraintLayout) rootView, termsCheckBox,
-          termsWebView, acceptButton);
+      id = R.id.coupon_tc_request_button;
+      Button requestCouponButton = ViewBindings.findChildViewById(rootView, id);
+      if (requestCouponButton == null) {
+        break missingId;
+      }
+
+      return new FragmentCouponRequestTcBinding((LinearLayout) rootView, termsWebView, acceptTCCheckbox, requestCouponButton);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
 }

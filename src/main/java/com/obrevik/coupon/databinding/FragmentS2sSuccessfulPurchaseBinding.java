@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.obrevik.coupon.R;
 
 /**
- * Typed, non-null references to the views of layout R.layout.j, rooted at a NestedScrollView.
+ * Typed, non-null references to the views of layout R.layout.fragment_s2s_successful_purchase, rooted at a NestedScrollView.
  * Built only through bind, which throws on the first missing view.
  */
 public final class FragmentS2sSuccessfulPurchaseBinding implements ViewBinding {
@@ -56,7 +56,7 @@ public final class FragmentS2sSuccessfulPurchaseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind receives the layout root, not parent. attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(R.layout.j, parent, false);
+    View root = inflater.inflate(R.layout.fragment_s2s_successful_purchase, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +70,25 @@ public final class FragmentS2sSuccessfulPurchaseBinding implements ViewBinding {
     missingId: {
       // Ids r, W, Y and g0 are also bound by the unsuccessful purchase binding under other field
       // names. Each lookup searches only this rootView.
-      id = R.id.r;
+      id = R.id.coupon_action_button;
       AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.id.W;
+      id = R.id.coupon_status_icon;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = R.id.Y;
+      id = R.id.coupon_decor_image;
       ImageView decorImage = ViewBindings.findChildViewById(rootView, id);
       if (decorImage == null) {
         break missingId;
       }
 
-      id = R.id.g0;
+      id = R.id.coupon_message_text;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.obrevik.coupon.R;
 
 /**
- * Typed, non-null references to the views of layout R.layout.k, rooted at a NestedScrollView.
+ * Typed, non-null references to the views of layout R.layout.fragment_s2s_unsuccessful_purchase, rooted at a NestedScrollView.
  * Built only through bind, which throws on the first missing view.
  */
 public final class FragmentS2sUnsuccessfulPurchaseBinding implements ViewBinding {
@@ -65,7 +65,7 @@ public final class FragmentS2sUnsuccessfulPurchaseBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind receives the layout root, not parent. attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(R.layout.k, parent, false);
+    View root = inflater.inflate(R.layout.fragment_s2s_unsuccessful_purchase, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +77,13 @@ public final class FragmentS2sUnsuccessfulPurchaseBinding implements ViewBinding
     // Every child view is required; the first one not found is reported by its resource name.
     int id;
     missingId: {
-      id = R.id.r;
+      id = R.id.coupon_action_button;
       AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.id.T;
+      id = R.id.coupon_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -91,25 +91,25 @@ public final class FragmentS2sUnsuccessfulPurchaseBinding implements ViewBinding
 
       // W and Y are bound here as errorIcon and retryIcon, but as statusIcon and decorImage in the
       // successful purchase binding. A field name follows its binding, not the id.
-      id = R.id.W;
+      id = R.id.coupon_error_icon;
       ImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
-      id = R.id.Y;
+      id = R.id.coupon_retry_icon;
       ImageView retryIcon = ViewBindings.findChildViewById(rootView, id);
       if (retryIcon == null) {
         break missingId;
       }
 
-      id = R.id.b0;
+      id = R.id.coupon_detail_text;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = R.id.g0;
+      id = R.id.coupon_footer_text;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -16,6 +16,6 @@ class CardServiceDaggerModule(
         // talk to the same server.
         val cardServiceModule = CardServiceModule.getOrCreate(userService, okHttpClient, configuration.serverBaseUrl)
 
-        return cardServiceModule.injectedCardService
+        return cardServiceModule.cardService
     }
 }

@@ -2,14 +2,14 @@ package com.obrevik.coupon.di;
 
 import com.obrevik.cardservice.network.CardService;
 
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Keeps only the module. Each get() calls module.provideCardService() again and passes the result
- * through b_2.c, storing nothing between calls.
+ * through checkNotNullFromProvides, storing nothing between calls.
  */
-public final class CardServiceDaggerModule_ProvideCardServiceFactory implements a_2 {
+public final class CardServiceDaggerModule_ProvideCardServiceFactory implements Provider {
   private final CardServiceDaggerModule module;
 
   public CardServiceDaggerModule_ProvideCardServiceFactory(CardServiceDaggerModule module) {
@@ -21,7 +21,7 @@ public final class CardServiceDaggerModule_ProvideCardServiceFactory implements 
   }
 
   public static CardService provideCardService(CardServiceDaggerModule module) {
-    return b_2.c(module.provideCardService());
+    return Preconditions.checkNotNullFromProvides(module.provideCardService());
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.obrevik.coupon.di;
 
 import com.obrevik.contentservice.network.ContentService;
 
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Each get() calls module.provideContentService() anew and returns it through b_2.c. Whether calls
+ * Each get() calls module.provideContentService() anew and returns it through checkNotNullFromProvides. Whether calls
  * share one ContentService depends only on the module.
  */
-public final class ContentServiceDaggerModule_ProvideContentServiceFactory implements a_2 {
+public final class ContentServiceDaggerModule_ProvideContentServiceFactory implements Provider {
   private final ContentServiceDaggerModule module;
 
   public ContentServiceDaggerModule_ProvideContentServiceFactory(ContentServiceDaggerModule module) {
@@ -21,7 +21,7 @@ public final class ContentServiceDaggerModule_ProvideContentServiceFactory imple
   }
 
   public static ContentService provideContentService(ContentServiceDaggerModule module) {
-    return b_2.c(module.provideContentService());
+    return Preconditions.checkNotNullFromProvides(module.provideContentService());
   }
 
   @Override

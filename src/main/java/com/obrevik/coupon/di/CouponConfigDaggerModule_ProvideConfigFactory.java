@@ -2,10 +2,10 @@ package com.obrevik.coupon.di;
 
 import com.obrevik.coupon.CouponModule;
 
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class CouponConfigDaggerModule_ProvideConfigFactory implements a_2 {
+public final class CouponConfigDaggerModule_ProvideConfigFactory implements Provider {
   private final CouponConfigDaggerModule module;
 
   public CouponConfigDaggerModule_ProvideConfigFactory(CouponConfigDaggerModule module) {
@@ -23,9 +23,9 @@ public final class CouponConfigDaggerModule_ProvideConfigFactory implements a_2 
 
   /**
    * Static form of get(). It reads instance.getConfiguration() on every call and passes it through
-   * b_2.c, so it always returns what the module gives at that moment.
+   * checkNotNullFromProvides, so it always returns what the module gives at that moment.
    */
   public static CouponModule.ModuleConfiguration proxyProvideConfig(CouponConfigDaggerModule instance) {
-    return b_2.c(instance.getConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.getConfiguration());
   }
 }

@@ -11,7 +11,7 @@ import com.obrevik.coupon.wallet.di.CouponWalletItemDaggerComponent
  * Each coupon screen gets its own subcomponent through these properties instead of building its
  * dependencies itself.
  */
-internal interface CouponModuleDaggerComponent {
+interface CouponModuleDaggerComponent {
 
     val couponListComponent: CouponListDaggerComponent
     val couponWalletItemComponent: CouponWalletItemDaggerComponent

@@ -2,9 +2,9 @@ package com.obrevik.coupon.di;
 
 import com.obrevik.common.navigation.CityCardModuleNavigator;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class CouponModuleDaggerModule_ProvideCityCardModuleNavigatorFactory implements a_2 {
+public final class CouponModuleDaggerModule_ProvideCityCardModuleNavigatorFactory implements Provider {
   private final CouponModuleDaggerModule module;
 
   public CouponModuleDaggerModule_ProvideCityCardModuleNavigatorFactory(CouponModuleDaggerModule module) {
@@ -17,7 +17,7 @@ public final class CouponModuleDaggerModule_ProvideCityCardModuleNavigatorFactor
 
   /**
    * Unlike the coupon-module, user-module and tabbed-frame navigator factories, this one skips
-   * b_2.c. Whatever getCityCardModuleNavigator() returns, null included, is passed on unchanged.
+   * checkNotNullFromProvides. Whatever getCityCardModuleNavigator() returns, null included, is passed on unchanged.
    */
   public static CityCardModuleNavigator provideCityCardModuleNavigator(CouponModuleDaggerModule module) {
     return module.getCityCardModuleNavigator();

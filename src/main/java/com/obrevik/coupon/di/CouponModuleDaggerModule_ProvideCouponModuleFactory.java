@@ -2,10 +2,10 @@ package com.obrevik.coupon.di;
 
 import com.obrevik.coupon.CouponModule;
 
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class CouponModuleDaggerModule_ProvideCouponModuleFactory implements a_2 {
+public final class CouponModuleDaggerModule_ProvideCouponModuleFactory implements Provider {
   // Not set by any constructor of this class.
   private CouponModuleDaggerModule module;
 
@@ -14,7 +14,7 @@ public final class CouponModuleDaggerModule_ProvideCouponModuleFactory implement
    * field.
    */
   public static CouponModule provideCouponModule(CouponModuleDaggerModule module) {
-    return b_2.c(module.getCouponModule());
+    return Preconditions.checkNotNullFromProvides(module.getCouponModule());
   }
 
   @Override

@@ -2,10 +2,10 @@ package com.obrevik.coupon.di;
 
 import com.obrevik.common.navigation.CouponModuleNavigator;
 
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class CouponModuleDaggerModule_ProvideCouponModuleNavigatorFactory implements a_2 {
+public final class CouponModuleDaggerModule_ProvideCouponModuleNavigatorFactory implements Provider {
   private final CouponModuleDaggerModule module;
 
   public CouponModuleDaggerModule_ProvideCouponModuleNavigatorFactory(CouponModuleDaggerModule module) {
@@ -17,11 +17,11 @@ public final class CouponModuleDaggerModule_ProvideCouponModuleNavigatorFactory 
   }
 
   /**
-   * Passes module.getCouponModuleNavigator() through b_2.c. The city-card, survey and Step2Stop
+   * Passes module.getCouponModuleNavigator() through checkNotNullFromProvides. The city-card, survey and Step2Stop
    * navigator factories instead return the module's value unchanged.
    */
   public static CouponModuleNavigator provideCouponModuleNavigator(CouponModuleDaggerModule module) {
-    return b_2.c(module.getCouponModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(module.getCouponModuleNavigator());
   }
 
   @Override

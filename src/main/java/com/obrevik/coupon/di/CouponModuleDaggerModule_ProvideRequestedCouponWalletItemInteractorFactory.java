@@ -3,35 +3,35 @@ package com.obrevik.coupon.di;
 import com.obrevik.coupon.wallet.domain.CouponWalletItemInteractor;
 import com.obrevik.coupon.wallet.domain.DefaultCouponWalletItemInteractor;
 
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Yields a CouponWalletItemInteractor by passing a DefaultCouponWalletItemInteractor to
  * module.provideCouponWalletItemInteractor. The factory's name differs from the module method it
  * calls, so search by return type.
  */
-public final class CouponModuleDaggerModule_ProvideRequestedCouponWalletItemInteractorFactory implements a_2 {
+public final class CouponModuleDaggerModule_ProvideRequestedCouponWalletItemInteractorFactory implements Provider {
   private final CouponModuleDaggerModule module;
 
-  private final a_2<DefaultCouponWalletItemInteractor> interactorProvider;
+  private final Provider<DefaultCouponWalletItemInteractor> interactorProvider;
 
   public CouponModuleDaggerModule_ProvideRequestedCouponWalletItemInteractorFactory(
       CouponModuleDaggerModule module,
-      a_2<DefaultCouponWalletItemInteractor> interactorProvider) {
+      Provider<DefaultCouponWalletItemInteractor> interactorProvider) {
     this.module = module;
     this.interactorProvider = interactorProvider;
   }
 
   public static CouponModuleDaggerModule_ProvideRequestedCouponWalletItemInteractorFactory create(
       CouponModuleDaggerModule module,
-      a_2<DefaultCouponWalletItemInteractor> interactorProvider) {
+      Provider<DefaultCouponWalletItemInteractor> interactorProvider) {
     return new CouponModuleDaggerModule_ProvideRequestedCouponWalletItemInteractorFactory(module, interactorProvider);
   }
 
   public static CouponWalletItemInteractor provideRequestedCouponWalletItemInteractor(
       CouponModuleDaggerModule module, DefaultCouponWalletItemInteractor interactor) {
-    return b_2.c(module.provideCouponWalletItemInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(module.provideCouponWalletItemInteractor(interactor));
   }
 
   @Override

@@ -2,9 +2,9 @@ package com.obrevik.coupon.di;
 
 import com.obrevik.common.navigation.Step2StopModuleNavigator;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class CouponModuleDaggerModule_ProvideStep2StopModuleNavigatorFactory implements a_2 {
+public final class CouponModuleDaggerModule_ProvideStep2StopModuleNavigatorFactory implements Provider {
   private final CouponModuleDaggerModule module;
 
   public CouponModuleDaggerModule_ProvideStep2StopModuleNavigatorFactory(CouponModuleDaggerModule module) {
@@ -16,7 +16,7 @@ public final class CouponModuleDaggerModule_ProvideStep2StopModuleNavigatorFacto
   }
 
   /**
-   * Returned as is, without b_2.c, like the city-card and survey navigators. A null from the
+   * Returned as is, without checkNotNullFromProvides, like the city-card and survey navigators. A null from the
    * module reaches callers unchanged.
    */
   public static Step2StopModuleNavigator provideStep2StopModuleNavigator(CouponModuleDaggerModule module) {

@@ -2,9 +2,9 @@ package com.obrevik.coupon.di;
 
 import com.obrevik.common.navigation.SurveyModuleNavigator;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class CouponModuleDaggerModule_ProvideSurveyModuleNavigatorFactory implements a_2 {
+public final class CouponModuleDaggerModule_ProvideSurveyModuleNavigatorFactory implements Provider {
   private final CouponModuleDaggerModule module;
 
   public CouponModuleDaggerModule_ProvideSurveyModuleNavigatorFactory(CouponModuleDaggerModule module) {
@@ -16,7 +16,7 @@ public final class CouponModuleDaggerModule_ProvideSurveyModuleNavigatorFactory 
   }
 
   /**
-   * Unlike the coupon-module, user-module and tabbed-frame navigators, there is no b_2.c step
+   * Unlike the coupon-module, user-module and tabbed-frame navigators, there is no checkNotNullFromProvides step
    * here. The getSurveyModuleNavigator() result goes out unchanged, null included.
    */
   public static SurveyModuleNavigator provideSurveyModuleNavigator(CouponModuleDaggerModule module) {

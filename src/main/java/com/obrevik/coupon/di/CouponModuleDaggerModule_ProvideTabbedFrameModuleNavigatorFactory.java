@@ -2,14 +2,14 @@ package com.obrevik.coupon.di;
 
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Not among the dependencies of CouponDetailPresenter_Factory. Each get() asks the module again
- * and passes the result through b_2.c.
+ * and passes the result through checkNotNullFromProvides.
  */
-public final class CouponModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements a_2 {
+public final class CouponModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements Provider {
   private final CouponModuleDaggerModule module;
 
   public CouponModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory(CouponModuleDaggerModule module) {
@@ -21,7 +21,7 @@ public final class CouponModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFac
   }
 
   public static TabbedFrameModuleNavigator provideTabbedFrameModuleNavigator(CouponModuleDaggerModule module) {
-    return b_2.c(module.getTabbedFrameModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(module.getTabbedFrameModuleNavigator());
   }
 
   @Override

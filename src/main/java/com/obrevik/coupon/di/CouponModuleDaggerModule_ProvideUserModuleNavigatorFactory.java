@@ -2,10 +2,10 @@ package com.obrevik.coupon.di;
 
 import com.obrevik.common.navigation.UserModuleNavigator;
 
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class CouponModuleDaggerModule_ProvideUserModuleNavigatorFactory implements a_2 {
+public final class CouponModuleDaggerModule_ProvideUserModuleNavigatorFactory implements Provider {
   private final CouponModuleDaggerModule module;
 
   public CouponModuleDaggerModule_ProvideUserModuleNavigatorFactory(CouponModuleDaggerModule module) {
@@ -17,11 +17,11 @@ public final class CouponModuleDaggerModule_ProvideUserModuleNavigatorFactory im
   }
 
   /**
-   * Goes through b_2.c like the coupon-module navigator. The city-card, survey and Step2Stop
+   * Goes through checkNotNullFromProvides like the coupon-module navigator. The city-card, survey and Step2Stop
    * navigator factories skip that step.
    */
   public static UserModuleNavigator provideUserModuleNavigator(CouponModuleDaggerModule module) {
-    return b_2.c(module.getUserModuleNavigator());
+    return Preconditions.checkNotNullFromProvides(module.getUserModuleNavigator());
   }
 
   @Override

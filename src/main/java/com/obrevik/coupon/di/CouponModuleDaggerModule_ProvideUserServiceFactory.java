@@ -2,14 +2,14 @@ package com.obrevik.coupon.di;
 
 import com.obrevik.common.user.UserService;
 
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the UserService that DefaultCouponDetailInteractor_Factory needs. Each get() calls
  * module.getUserService() again, so any sharing depends on the module alone.
  */
-public final class CouponModuleDaggerModule_ProvideUserServiceFactory implements a_2 {
+public final class CouponModuleDaggerModule_ProvideUserServiceFactory implements Provider {
   private final CouponModuleDaggerModule module;
 
   public CouponModuleDaggerModule_ProvideUserServiceFactory(CouponModuleDaggerModule module) {
@@ -21,7 +21,7 @@ public final class CouponModuleDaggerModule_ProvideUserServiceFactory implements
   }
 
   public static UserService provideUserService(CouponModuleDaggerModule module) {
-    return b_2.c(module.getUserService());
+    return Preconditions.checkNotNullFromProvides(module.getUserService());
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.obrevik.coupon.di
 
 import com.obrevik.common.CompletableErrorHandling
 import com.obrevik.common.ErrorHandling
-import com.obrevik.common.byteArrayToMultipartBody
+import com.obrevik.common.toFormPart
 import com.obrevik.common.domain.model.Media
 import com.obrevik.common.network.dto.ArticleDto
 import com.obrevik.common.user.UserService
@@ -80,19 +80,19 @@ internal class CouponModuleRetrofitDaggerModule(
                 // whenever the lambda runs.
                 return userService.performRequestWithToken { authorization ->
                     val attachDocumentPart1 = document1?.let { media ->
-                        media.content?.let { byteArrayToMultipartBody(it, "attachDocumentImage1", media.contentType) }
+                        media.content?.let { it.toFormPart("attachDocumentImage1", media.contentType) }
                     }
                     val attachDocumentPart2 = document2?.let { media ->
-                        media.content?.let { byteArrayToMultipartBody(it, "attachDocumentImage2", media.contentType) }
+                        media.content?.let { it.toFormPart("attachDocumentImage2", media.contentType) }
                     }
                     val attachDocumentPart3 = document3?.let { media ->
-                        media.content?.let { byteArrayToMultipartBody(it, "attachDocumentImage3", media.contentType) }
+                        media.content?.let { it.toFormPart("attachDocumentImage3", media.contentType) }
                     }
                     val attachDocumentPart4 = document4?.let { media ->
-                        media.content?.let { byteArrayToMultipartBody(it, "attachDocumentImage4", media.contentType) }
+                        media.content?.let { it.toFormPart("attachDocumentImage4", media.contentType) }
                     }
                     val attachDocumentPart5 = document5?.let { media ->
-                        media.content?.let { byteArrayToMultipartBody(it, "attachDocumentImage5", media.contentType) }
+                        media.content?.let { it.toFormPart("attachDocumentImage5", media.contentType) }
                     }
                     // The argument order must stay 1 to 5 so each part matches its
                     // attachDocumentImageN name.

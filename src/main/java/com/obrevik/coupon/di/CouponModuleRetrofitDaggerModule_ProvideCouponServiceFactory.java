@@ -4,38 +4,38 @@ import com.obrevik.coupon.network.CouponService;
 import com.obrevik.coupon.network.CouponWebService;
 
 import retrofit2.Retrofit;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Needs both a Retrofit and a CouponWebService, even though the web service is itself built from a
  * Retrofit.
  */
-public final class CouponModuleRetrofitDaggerModule_ProvideCouponServiceFactory implements a_2 {
+public final class CouponModuleRetrofitDaggerModule_ProvideCouponServiceFactory implements Provider {
   private final CouponModuleRetrofitDaggerModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final a_2<CouponWebService> couponWebServiceProvider;
+  private final Provider<CouponWebService> couponWebServiceProvider;
 
   public CouponModuleRetrofitDaggerModule_ProvideCouponServiceFactory(
-      CouponModuleRetrofitDaggerModule module, a_2<Retrofit> retrofitProvider,
-      a_2<CouponWebService> couponWebServiceProvider) {
+      CouponModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider,
+      Provider<CouponWebService> couponWebServiceProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
     this.couponWebServiceProvider = couponWebServiceProvider;
   }
 
   public static CouponModuleRetrofitDaggerModule_ProvideCouponServiceFactory create(
-      CouponModuleRetrofitDaggerModule module, a_2<Retrofit> retrofitProvider,
-      a_2<CouponWebService> couponWebServiceProvider) {
+      CouponModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider,
+      Provider<CouponWebService> couponWebServiceProvider) {
     return new CouponModuleRetrofitDaggerModule_ProvideCouponServiceFactory(module, retrofitProvider, couponWebServiceProvider);
   }
 
   public static CouponService provideCouponService(
       CouponModuleRetrofitDaggerModule module, Retrofit retrofit,
       CouponWebService couponWebService) {
-    return b_2.c(module.provideCouponService(retrofit, couponWebService));
+    return Preconditions.checkNotNullFromProvides(module.provideCouponService(retrofit, couponWebService));
   }
 
   @Override

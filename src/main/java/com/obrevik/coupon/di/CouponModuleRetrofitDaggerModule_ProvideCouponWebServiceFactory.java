@@ -3,22 +3,22 @@ package com.obrevik.coupon.di;
 import com.obrevik.coupon.network.CouponWebService;
 
 import retrofit2.Retrofit;
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class CouponModuleRetrofitDaggerModule_ProvideCouponWebServiceFactory implements a_2 {
+public final class CouponModuleRetrofitDaggerModule_ProvideCouponWebServiceFactory implements Provider {
   private final CouponModuleRetrofitDaggerModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public CouponModuleRetrofitDaggerModule_ProvideCouponWebServiceFactory(
-      CouponModuleRetrofitDaggerModule module, a_2<Retrofit> retrofitProvider) {
+      CouponModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static CouponModuleRetrofitDaggerModule_ProvideCouponWebServiceFactory create(
-      CouponModuleRetrofitDaggerModule module, a_2<Retrofit> retrofitProvider) {
+      CouponModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider) {
     return new CouponModuleRetrofitDaggerModule_ProvideCouponWebServiceFactory(module, retrofitProvider);
   }
 
@@ -28,7 +28,7 @@ public final class CouponModuleRetrofitDaggerModule_ProvideCouponWebServiceFacto
    */
   public static CouponWebService provideCouponWebService(
       CouponModuleRetrofitDaggerModule module, Retrofit retrofit) {
-    return b_2.c(module.provideCouponWebService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideCouponWebService(retrofit));
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.obrevik.coupon.di;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class CouponModuleRetrofitDaggerModule_ProvideMoshiFactory implements a_2 {
+public final class CouponModuleRetrofitDaggerModule_ProvideMoshiFactory implements Provider {
   private final CouponModuleRetrofitDaggerModule module;
 
   public CouponModuleRetrofitDaggerModule_ProvideMoshiFactory(CouponModuleRetrofitDaggerModule module) {
@@ -17,15 +17,15 @@ public final class CouponModuleRetrofitDaggerModule_ProvideMoshiFactory implemen
   }
 
   /**
-   * The t_2 value is one of the two inputs to the Retrofit factory. Each call asks the module
-   * again and passes the result through b_2.c.
+   * The Moshi value is one of the two inputs to the Retrofit factory. Each call asks the module
+   * again and passes the result through checkNotNullFromProvides.
    */
-  public static t_2 provideMoshi(CouponModuleRetrofitDaggerModule module) {
-    return b_2.c(module.provideMoshi());
+  public static Moshi provideMoshi(CouponModuleRetrofitDaggerModule module) {
+    return Preconditions.checkNotNullFromProvides(module.provideMoshi());
   }
 
   @Override
-  public t_2 get() {
+  public Moshi get() {
     return provideMoshi(module);
   }
 }

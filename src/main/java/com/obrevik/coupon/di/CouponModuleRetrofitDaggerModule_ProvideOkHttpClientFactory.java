@@ -2,10 +2,10 @@ package com.obrevik.coupon.di;
 
 import okhttp3.OkHttpClient;
 
-import ui.b_2;
-import zj.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class CouponModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements a_2 {
+public final class CouponModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements Provider {
   private final CouponModuleRetrofitDaggerModule module;
 
   public CouponModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(CouponModuleRetrofitDaggerModule module) {
@@ -21,7 +21,7 @@ public final class CouponModuleRetrofitDaggerModule_ProvideOkHttpClientFactory i
    * whether calls share one client depends on the module.
    */
   public static OkHttpClient provideOkHttpClient(CouponModuleRetrofitDaggerModule module) {
-    return b_2.c(module.getOkHttpClient());
+    return Preconditions.checkNotNullFromProvides(module.getOkHttpClient());
   }
 
   @Override

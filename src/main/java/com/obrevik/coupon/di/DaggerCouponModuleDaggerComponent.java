@@ -66,7 +66,7 @@ import com.obrevik.coupon.wallet.presentation.CouponWalletItemPresenter_Factory;
 import com.obrevik.coupon.wallet.ui.CouponWalletItem;
 import com.obrevik.coupon.wallet.ui.CouponWalletItem_MembersInjector;
 
-import ki.t_2;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
@@ -105,48 +105,48 @@ public final class DaggerCouponModuleDaggerComponent {
     }
 
     public Builder setCouponModule(CouponModuleDaggerModule couponModule) {
-      this.couponModule = ui.b_2.b(couponModule);
+      this.couponModule = dagger.internal.Preconditions.checkNotNull(couponModule);
       return this;
     }
 
     public Builder setCouponConfigModule(CouponConfigDaggerModule couponConfigModule) {
-      this.couponConfigModule = ui.b_2.b(couponConfigModule);
+      this.couponConfigModule = dagger.internal.Preconditions.checkNotNull(couponConfigModule);
       return this;
     }
 
     public Builder setRetrofitModule(CouponModuleRetrofitDaggerModule retrofitModule) {
-      this.retrofitModule = ui.b_2.b(retrofitModule);
+      this.retrofitModule = dagger.internal.Preconditions.checkNotNull(retrofitModule);
       return this;
     }
 
     public Builder setContentServiceModule(ContentServiceDaggerModule contentServiceModule) {
-      this.contentServiceModule = ui.b_2.b(contentServiceModule);
+      this.contentServiceModule = dagger.internal.Preconditions.checkNotNull(contentServiceModule);
       return this;
     }
 
     public Builder setMediaServiceModule(MediaServiceDaggerModule mediaServiceModule) {
-      this.mediaServiceModule = ui.b_2.b(mediaServiceModule);
+      this.mediaServiceModule = dagger.internal.Preconditions.checkNotNull(mediaServiceModule);
       return this;
     }
 
     public Builder setCardServiceModule(CardServiceDaggerModule cardServiceModule) {
-      this.cardServiceModule = ui.b_2.b(cardServiceModule);
+      this.cardServiceModule = dagger.internal.Preconditions.checkNotNull(cardServiceModule);
       return this;
     }
 
     /**
-     * Each module goes to ui.b_2.a with its class before the component exists. All six are needed,
+     * Each module goes to Preconditions.checkBuilderRequirement with its class before the component exists. All six are needed,
      * because initialize passes every one of them to at least one factory, so none may be left
      * unset. The component is built from the values held right now, and later setter calls on this
      * builder do not reach it.
      */
     public CouponModuleDaggerComponent build() {
-      ui.b_2.a(couponModule, CouponModuleDaggerModule.class);
-      ui.b_2.a(couponConfigModule, CouponConfigDaggerModule.class);
-      ui.b_2.a(retrofitModule, CouponModuleRetrofitDaggerModule.class);
-      ui.b_2.a(contentServiceModule, ContentServiceDaggerModule.class);
-      ui.b_2.a(mediaServiceModule, MediaServiceDaggerModule.class);
-      ui.b_2.a(cardServiceModule, CardServiceDaggerModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(couponModule, CouponModuleDaggerModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(couponConfigModule, CouponConfigDaggerModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(retrofitModule, CouponModuleRetrofitDaggerModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(contentServiceModule, ContentServiceDaggerModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(mediaServiceModule, MediaServiceDaggerModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(cardServiceModule, CardServiceDaggerModule.class);
       return new CouponModuleDaggerComponentImpl(couponModule, couponConfigModule, retrofitModule, contentServiceModule, mediaServiceModule, cardServiceModule);
     }
   }
@@ -156,49 +156,49 @@ public final class DaggerCouponModuleDaggerComponent {
    * which read these fields directly through their parent reference.
    */
   private static final class CouponModuleDaggerComponentImpl implements CouponModuleDaggerComponent {
-    private zj.a_2<OkHttpClient> okHttpClientProvider;
+    private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-    private zj.a_2<t_2> moshiProvider;
+    private javax.inject.Provider<Moshi> moshiProvider;
 
-    private zj.a_2<Retrofit> retrofitProvider;
+    private javax.inject.Provider<Retrofit> retrofitProvider;
 
-    private zj.a_2<CouponWebService> couponWebServiceProvider;
+    private javax.inject.Provider<CouponWebService> couponWebServiceProvider;
 
-    private zj.a_2<CouponService> couponServiceProvider;
+    private javax.inject.Provider<CouponService> couponServiceProvider;
 
-    private zj.a_2<DefaultCouponInteractor> defaultCouponInteractorProvider;
+    private javax.inject.Provider<DefaultCouponInteractor> defaultCouponInteractorProvider;
 
-    private zj.a_2<CouponInteractor> couponInteractorProvider;
+    private javax.inject.Provider<CouponInteractor> couponInteractorProvider;
 
-    private zj.a_2<CouponPresenter> couponPresenterProvider;
+    private javax.inject.Provider<CouponPresenter> couponPresenterProvider;
 
-    private zj.a_2<CardService> cardServiceProvider;
+    private javax.inject.Provider<CardService> cardServiceProvider;
 
-    private zj.a_2<DefaultCouponWalletItemInteractor> defaultCouponWalletItemInteractorProvider;
+    private javax.inject.Provider<DefaultCouponWalletItemInteractor> defaultCouponWalletItemInteractorProvider;
 
-    private zj.a_2<CouponWalletItemInteractor> couponWalletItemInteractorProvider;
+    private javax.inject.Provider<CouponWalletItemInteractor> couponWalletItemInteractorProvider;
 
-    private zj.a_2<CityCardModuleNavigator> cityCardModuleNavigatorProvider;
+    private javax.inject.Provider<CityCardModuleNavigator> cityCardModuleNavigatorProvider;
 
-    private zj.a_2<CouponModuleNavigator> couponModuleNavigatorProvider;
+    private javax.inject.Provider<CouponModuleNavigator> couponModuleNavigatorProvider;
 
-    private zj.a_2<CouponWalletItemPresenter> couponWalletItemPresenterProvider;
+    private javax.inject.Provider<CouponWalletItemPresenter> couponWalletItemPresenterProvider;
 
-    private zj.a_2<MediaService> mediaServiceProvider;
+    private javax.inject.Provider<MediaService> mediaServiceProvider;
 
-    private zj.a_2<ContentService> contentServiceProvider;
+    private javax.inject.Provider<ContentService> contentServiceProvider;
 
-    private zj.a_2<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
+    private javax.inject.Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
 
-    private zj.a_2<SurveyModuleNavigator> surveyModuleNavigatorProvider;
+    private javax.inject.Provider<SurveyModuleNavigator> surveyModuleNavigatorProvider;
 
-    private zj.a_2<CouponModule.ModuleConfiguration> moduleConfigurationProvider;
+    private javax.inject.Provider<CouponModule.ModuleConfiguration> moduleConfigurationProvider;
 
-    private zj.a_2<Step2StopModuleNavigator> step2StopModuleNavigatorProvider;
+    private javax.inject.Provider<Step2StopModuleNavigator> step2StopModuleNavigatorProvider;
 
-    private zj.a_2<UserModuleNavigator> userModuleNavigatorProvider;
+    private javax.inject.Provider<UserModuleNavigator> userModuleNavigatorProvider;
 
-    private zj.a_2<UserService> userServiceProvider;
+    private javax.inject.Provider<UserService> userServiceProvider;
 
     /**
      * Handed to every child component so it can reach the shared provider fields above.
@@ -236,30 +236,30 @@ public final class DaggerCouponModuleDaggerComponent {
       this.couponServiceProvider = CouponModuleRetrofitDaggerModule_ProvideCouponServiceFactory.create(retrofitModuleParam, retrofitProvider, couponWebServiceProvider);
       // Declared last among the fields but assigned here, because defaultCouponInteractorProvider
       // on the next line takes it. The list and detail children read it later as well.
-      this.userServiceProvider = ui.a_2.a(CouponModuleDaggerModule_ProvideUserServiceFactory.create(couponModuleParam));
+      this.userServiceProvider = dagger.internal.DoubleCheck.provider(CouponModuleDaggerModule_ProvideUserServiceFactory.create(couponModuleParam));
       // The Default interactor providers stay unwrapped. Only the interface-typed provider built
-      // from them goes through ui.a_2.a, and that one is what the presenter receives.
+      // from them goes through DoubleCheck.provider, and that one is what the presenter receives.
       this.defaultCouponInteractorProvider = DefaultCouponInteractor_Factory.create(couponServiceProvider, userServiceProvider);
-      this.couponInteractorProvider = ui.a_2.a(CouponModuleDaggerModule_ProvideCouponWalletItemInteractorFactory.create(couponModuleParam, defaultCouponInteractorProvider));
-      this.couponPresenterProvider = ui.a_2.a(CouponPresenter_Factory.create(couponInteractorProvider));
+      this.couponInteractorProvider = dagger.internal.DoubleCheck.provider(CouponModuleDaggerModule_ProvideCouponWalletItemInteractorFactory.create(couponModuleParam, defaultCouponInteractorProvider));
+      this.couponPresenterProvider = dagger.internal.DoubleCheck.provider(CouponPresenter_Factory.create(couponInteractorProvider));
       // Must be set before the wallet item interactor below. The list and detail children also
       // read this field, so it has to exist before any child is built.
-      this.cardServiceProvider = ui.a_2.a(CardServiceDaggerModule_ProvideCardServiceFactory.create(cardServiceModuleParam));
+      this.cardServiceProvider = dagger.internal.DoubleCheck.provider(CardServiceDaggerModule_ProvideCardServiceFactory.create(cardServiceModuleParam));
       this.defaultCouponWalletItemInteractorProvider = DefaultCouponWalletItemInteractor_Factory.create(cardServiceProvider);
-      this.couponWalletItemInteractorProvider = ui.a_2.a(CouponModuleDaggerModule_ProvideRequestedCouponWalletItemInteractorFactory.create(couponModuleParam, defaultCouponWalletItemInteractorProvider));
+      this.couponWalletItemInteractorProvider = dagger.internal.DoubleCheck.provider(CouponModuleDaggerModule_ProvideRequestedCouponWalletItemInteractorFactory.create(couponModuleParam, defaultCouponWalletItemInteractorProvider));
       // Both navigators are assigned before the wallet item presenter that takes them.
-      this.cityCardModuleNavigatorProvider = ui.a_2.a(CouponModuleDaggerModule_ProvideCityCardModuleNavigatorFactory.create(couponModuleParam));
-      this.couponModuleNavigatorProvider = ui.a_2.a(CouponModuleDaggerModule_ProvideCouponModuleNavigatorFactory.create(couponModuleParam));
-      this.couponWalletItemPresenterProvider = ui.a_2.a(CouponWalletItemPresenter_Factory.create(couponWalletItemInteractorProvider, cityCardModuleNavigatorProvider, couponModuleNavigatorProvider));
-      this.mediaServiceProvider = ui.a_2.a(MediaServiceDaggerModule_ProvideMediaServiceFactory.create(mediaServiceModuleParam));
-      this.contentServiceProvider = ui.a_2.a(ContentServiceDaggerModule_ProvideContentServiceFactory.create(contentServiceModuleParam));
-      this.tabbedFrameModuleNavigatorProvider = ui.a_2.a(CouponModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory.create(couponModuleParam));
-      this.surveyModuleNavigatorProvider = ui.a_2.a(CouponModuleDaggerModule_ProvideSurveyModuleNavigatorFactory.create(couponModuleParam));
+      this.cityCardModuleNavigatorProvider = dagger.internal.DoubleCheck.provider(CouponModuleDaggerModule_ProvideCityCardModuleNavigatorFactory.create(couponModuleParam));
+      this.couponModuleNavigatorProvider = dagger.internal.DoubleCheck.provider(CouponModuleDaggerModule_ProvideCouponModuleNavigatorFactory.create(couponModuleParam));
+      this.couponWalletItemPresenterProvider = dagger.internal.DoubleCheck.provider(CouponWalletItemPresenter_Factory.create(couponWalletItemInteractorProvider, cityCardModuleNavigatorProvider, couponModuleNavigatorProvider));
+      this.mediaServiceProvider = dagger.internal.DoubleCheck.provider(MediaServiceDaggerModule_ProvideMediaServiceFactory.create(mediaServiceModuleParam));
+      this.contentServiceProvider = dagger.internal.DoubleCheck.provider(ContentServiceDaggerModule_ProvideContentServiceFactory.create(contentServiceModuleParam));
+      this.tabbedFrameModuleNavigatorProvider = dagger.internal.DoubleCheck.provider(CouponModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory.create(couponModuleParam));
+      this.surveyModuleNavigatorProvider = dagger.internal.DoubleCheck.provider(CouponModuleDaggerModule_ProvideSurveyModuleNavigatorFactory.create(couponModuleParam));
       // This is the config module's only use. The detail and request children read it to give
       // their fragments a configuration.
-      this.moduleConfigurationProvider = ui.a_2.a(CouponConfigDaggerModule_ProvideConfigFactory.create(couponConfigModuleParam));
-      this.step2StopModuleNavigatorProvider = ui.a_2.a(CouponModuleDaggerModule_ProvideStep2StopModuleNavigatorFactory.create(couponModuleParam));
-      this.userModuleNavigatorProvider = ui.a_2.a(CouponModuleDaggerModule_ProvideUserModuleNavigatorFactory.create(couponModuleParam));
+      this.moduleConfigurationProvider = dagger.internal.DoubleCheck.provider(CouponConfigDaggerModule_ProvideConfigFactory.create(couponConfigModuleParam));
+      this.step2StopModuleNavigatorProvider = dagger.internal.DoubleCheck.provider(CouponModuleDaggerModule_ProvideStep2StopModuleNavigatorFactory.create(couponModuleParam));
+      this.userModuleNavigatorProvider = dagger.internal.DoubleCheck.provider(CouponModuleDaggerModule_ProvideUserModuleNavigatorFactory.create(couponModuleParam));
     }
 
     @Override
@@ -336,11 +336,11 @@ public final class DaggerCouponModuleDaggerComponent {
   private static final class CouponListDaggerComponentImpl implements CouponListDaggerComponent {
     private final CouponModuleDaggerComponentImpl couponModuleComponent;
 
-    private zj.a_2<DefaultCouponListInteractor> defaultCouponListInteractorProvider;
+    private javax.inject.Provider<DefaultCouponListInteractor> defaultCouponListInteractorProvider;
 
-    private zj.a_2<CouponListInteractor> couponListInteractorProvider;
+    private javax.inject.Provider<CouponListInteractor> couponListInteractorProvider;
 
-    private zj.a_2<CouponListPresenter> couponListPresenterProvider;
+    private javax.inject.Provider<CouponListPresenter> couponListPresenterProvider;
 
     private final CouponListDaggerComponentImpl couponListComponent = this;
 
@@ -360,7 +360,7 @@ public final class DaggerCouponModuleDaggerComponent {
       // list child instance.
       this.defaultCouponListInteractorProvider = DefaultCouponListInteractor_Factory.create(couponModuleComponent.couponServiceProvider, couponModuleComponent.userServiceProvider, couponModuleComponent.cardServiceProvider);
       this.couponListInteractorProvider = CouponListDaggerModule_ProvideCouponListInteractorFactory.create(defaultCouponListInteractorProvider);
-      this.couponListPresenterProvider = ui.a_2.a(CouponListPresenter_Factory.create(couponListInteractorProvider, couponModuleComponent.couponModuleNavigatorProvider, couponModuleComponent.userModuleNavigatorProvider, couponModuleComponent.tabbedFrameModuleNavigatorProvider));
+      this.couponListPresenterProvider = dagger.internal.DoubleCheck.provider(CouponListPresenter_Factory.create(couponListInteractorProvider, couponModuleComponent.couponModuleNavigatorProvider, couponModuleComponent.userModuleNavigatorProvider, couponModuleComponent.tabbedFrameModuleNavigatorProvider));
     }
 
     @Override
@@ -382,11 +382,11 @@ public final class DaggerCouponModuleDaggerComponent {
   private static final class CouponDetailDaggerComponentImpl implements CouponDetailDaggerComponent {
     private final CouponModuleDaggerComponentImpl couponModuleComponent;
 
-    private zj.a_2<DefaultCouponDetailInteractor> defaultCouponDetailInteractorProvider;
+    private javax.inject.Provider<DefaultCouponDetailInteractor> defaultCouponDetailInteractorProvider;
 
-    private zj.a_2<CouponDetailInteractor> couponDetailInteractorProvider;
+    private javax.inject.Provider<CouponDetailInteractor> couponDetailInteractorProvider;
 
-    private zj.a_2<CouponDetailPresenter> couponDetailPresenterProvider;
+    private javax.inject.Provider<CouponDetailPresenter> couponDetailPresenterProvider;
 
     private final CouponDetailDaggerComponentImpl couponDetailComponent = this;
 
@@ -403,7 +403,7 @@ public final class DaggerCouponModuleDaggerComponent {
     private void initialize() {
       this.defaultCouponDetailInteractorProvider = DefaultCouponDetailInteractor_Factory.create(couponModuleComponent.couponServiceProvider, couponModuleComponent.userServiceProvider, couponModuleComponent.cardServiceProvider);
       this.couponDetailInteractorProvider = CouponDetailDaggerModule_ProvideInteractorFactory.create(defaultCouponDetailInteractorProvider);
-      this.couponDetailPresenterProvider = ui.a_2.a(CouponDetailPresenter_Factory.create(couponDetailInteractorProvider, couponModuleComponent.couponModuleNavigatorProvider, couponModuleComponent.cityCardModuleNavigatorProvider, couponModuleComponent.surveyModuleNavigatorProvider, couponModuleComponent.step2StopModuleNavigatorProvider, couponModuleComponent.userModuleNavigatorProvider));
+      this.couponDetailPresenterProvider = dagger.internal.DoubleCheck.provider(CouponDetailPresenter_Factory.create(couponDetailInteractorProvider, couponModuleComponent.couponModuleNavigatorProvider, couponModuleComponent.cityCardModuleNavigatorProvider, couponModuleComponent.surveyModuleNavigatorProvider, couponModuleComponent.step2StopModuleNavigatorProvider, couponModuleComponent.userModuleNavigatorProvider));
     }
 
     @Override
@@ -429,11 +429,11 @@ public final class DaggerCouponModuleDaggerComponent {
   private static final class CouponRequestDaggerComponentImpl implements CouponRequestDaggerComponent {
     private final CouponModuleDaggerComponentImpl couponModuleComponent;
 
-    private zj.a_2<DefaultCouponRequestInteractor> defaultCouponRequestInteractorProvider;
+    private javax.inject.Provider<DefaultCouponRequestInteractor> defaultCouponRequestInteractorProvider;
 
-    private zj.a_2<CouponRequestInteractor> couponRequestInteractorProvider;
+    private javax.inject.Provider<CouponRequestInteractor> couponRequestInteractorProvider;
 
-    private zj.a_2<CouponRequestPresenter> couponRequestPresenterProvider;
+    private javax.inject.Provider<CouponRequestPresenter> couponRequestPresenterProvider;
 
     private final CouponRequestDaggerComponentImpl couponRequestComponent = this;
 
@@ -450,7 +450,7 @@ public final class DaggerCouponModuleDaggerComponent {
       // Takes the content service, which no other child uses.
       this.defaultCouponRequestInteractorProvider = DefaultCouponRequestInteractor_Factory.create(couponModuleComponent.couponServiceProvider, couponModuleComponent.contentServiceProvider);
       this.couponRequestInteractorProvider = CouponRequestDaggerModule_ProvideInteractorFactory.create(defaultCouponRequestInteractorProvider);
-      this.couponRequestPresenterProvider = ui.a_2.a(CouponRequestPresenter_Factory.create(couponRequestInteractorProvider, couponModuleComponent.couponModuleNavigatorProvider, couponModuleComponent.tabbedFrameModuleNavigatorProvider, couponModuleComponent.surveyModuleNavigatorProvider));
+      this.couponRequestPresenterProvider = dagger.internal.DoubleCheck.provider(CouponRequestPresenter_Factory.create(couponRequestInteractorProvider, couponModuleComponent.couponModuleNavigatorProvider, couponModuleComponent.tabbedFrameModuleNavigatorProvider, couponModuleComponent.surveyModuleNavigatorProvider));
     }
 
     @Override
@@ -496,7 +496,7 @@ public final class DaggerCouponModuleDaggerComponent {
   private static final class CouponPurchaseResultDaggerComponentImpl implements CouponPurchaseResultDaggerComponent {
     private final CouponModuleDaggerComponentImpl couponModuleComponent;
 
-    private zj.a_2<CouponPurchaseResultPresenter> couponPurchaseResultPresenterProvider;
+    private javax.inject.Provider<CouponPurchaseResultPresenter> couponPurchaseResultPresenterProvider;
 
     private final CouponPurchaseResultDaggerComponentImpl purchaseResultComponent = this;
 
@@ -511,7 +511,7 @@ public final class DaggerCouponModuleDaggerComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      this.couponPurchaseResultPresenterProvider = ui.a_2.a(CouponPurchaseResultPresenter_Factory.create(couponModuleComponent.couponModuleNavigatorProvider, couponModuleComponent.tabbedFrameModuleNavigatorProvider));
+      this.couponPurchaseResultPresenterProvider = dagger.internal.DoubleCheck.provider(CouponPurchaseResultPresenter_Factory.create(couponModuleComponent.couponModuleNavigatorProvider, couponModuleComponent.tabbedFrameModuleNavigatorProvider));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.obrevik.common.media.MediaService;
  * Keeps no instance of its own. Every get() asks the module's provideMediaService again, so
  * sharing depends only on how callers wrap this factory.
  */
-public final class MediaServiceDaggerModule_ProvideMediaServiceFactory implements zj.a_2 {
+public final class MediaServiceDaggerModule_ProvideMediaServiceFactory implements javax.inject.Provider {
   private final MediaServiceDaggerModule mediaServiceDaggerModule;
 
   public MediaServiceDaggerModule_ProvideMediaServiceFactory(MediaServiceDaggerModule mediaServiceDaggerModule) {
@@ -18,7 +18,7 @@ public final class MediaServiceDaggerModule_ProvideMediaServiceFactory implement
   }
 
   public static MediaService provideMediaService(MediaServiceDaggerModule mediaServiceDaggerModule) {
-    return ui.b_2.c(mediaServiceDaggerModule.provideMediaService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(mediaServiceDaggerModule.provideMediaService());
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.obrevik.coupon.network.dto.PurchaseCouponRequestDto
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
-internal interface CouponService {
+interface CouponService {
     fun getValidCouponList(): Single<List<CouponDto>>
     fun getTermsAndConditionsArticle(termsAndConditionsGuid: String): Single<ArticleDto>
     fun getCoupon(couponId: String): Single<CouponDto>

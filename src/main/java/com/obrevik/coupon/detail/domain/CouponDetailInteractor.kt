@@ -5,9 +5,9 @@ import com.obrevik.cardservice.network.dto.Step2StopBalanceDto
 import com.obrevik.common.user.domain.model.LoginState
 import com.obrevik.coupon.domain.model.Coupon
 
-import io.reactivex.rxjava3.core.b_2
-import io.reactivex.rxjava3.core.p_2
-import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Observable as p_2
+import io.reactivex.rxjava3.core.Single as y_2
 
 interface CouponDetailInteractor {
     val loginState: p_2<LoginState>

@@ -10,11 +10,11 @@ import com.obrevik.coupon.domain.model.Coupon
 import com.obrevik.coupon.network.CouponService
 import com.obrevik.coupon.network.dto.toCoupon
 
-import io.reactivex.rxjava3.core.b_2
-import io.reactivex.rxjava3.core.p_2
-import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Observable as p_2
+import io.reactivex.rxjava3.core.Single as y_2
 
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerProvider
 
 /**
  * The Dagger module binds this class to CouponDetailInteractor, so injection sites asking for the
@@ -27,10 +27,10 @@ class DefaultCouponDetailInteractor(
 ) : CouponDetailInteractor {
 
     /**
-     * Every read calls userService.getLoginState() again; nothing is cached here.
+     * Every read calls userService.loginState again; nothing is cached here.
      */
     override val loginState: p_2<LoginState>
-        get() = userService.getLoginState()
+        get() = userService.loginState
 
     /**
      * The DTO is mapped to the domain model, and SchedulerProvider.io() is applied here rather
@@ -38,14 +38,14 @@ class DefaultCouponDetailInteractor(
      */
     override fun getCoupon(couponId: String): y_2<Coupon> {
         return couponService.getCoupon(couponId)
-            .r { it.toCoupon() }
-            .B(SchedulerProvider.io())
+            .map { it.toCoupon() }
+            .subscribeOn(SchedulerProvider.io())
     }
 
     override fun checkCityCardCheck(): y_2<CityCardCheck> {
         return cardService.checkCityCard()
-            .r { it.toCityCardCheck() }
-            .B(SchedulerProvider.io())
+            .map { it.toCityCardCheck() }
+            .subscribeOn(SchedulerProvider.io())
     }
 
     /**
@@ -53,17 +53,17 @@ class DefaultCouponDetailInteractor(
      */
     override fun getStep2StopBalance(): y_2<Step2StopBalanceDto> {
         return cardService.getStep2StopBalance()
-            .B(SchedulerProvider.io())
+            .subscribeOn(SchedulerProvider.io())
     }
 
     /**
      * This interactor only uses the request without an attachment.
      */
     override fun requestCoupon(couponId: String): b_2 {
-        return couponService.requestCouponWithoutAttachment(couponId).v(SchedulerProvider.io())
+        return couponService.requestCouponWithoutAttachment(couponId).subscribeOn(SchedulerProvider.io())
     }
 
     override fun toggleFavorite(couponId: String): b_2 {
-        return couponService.toggleFavorite(couponId).v(SchedulerProvider.io())
+        return couponService.toggleFavorite(couponId).subscribeOn(SchedulerProvider.io())
     }
 }

@@ -4,29 +4,29 @@ import com.obrevik.cardservice.network.CardService;
 import com.obrevik.common.user.UserService;
 import com.obrevik.coupon.network.CouponService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per DefaultCouponDetailInteractor constructor argument. Every get() builds a
  * new interactor, and nothing is cached between calls.
  */
-public final class DefaultCouponDetailInteractor_Factory implements a_2 {
-  private final a_2<CouponService> couponServiceProvider;
+public final class DefaultCouponDetailInteractor_Factory implements Provider {
+  private final Provider<CouponService> couponServiceProvider;
 
-  private final a_2<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<CardService> cardServiceProvider;
+  private final Provider<CardService> cardServiceProvider;
 
-  public DefaultCouponDetailInteractor_Factory(a_2<CouponService> couponServiceProvider,
-      a_2<UserService> userServiceProvider, a_2<CardService> cardServiceProvider) {
+  public DefaultCouponDetailInteractor_Factory(Provider<CouponService> couponServiceProvider,
+      Provider<UserService> userServiceProvider, Provider<CardService> cardServiceProvider) {
     this.couponServiceProvider = couponServiceProvider;
     this.userServiceProvider = userServiceProvider;
     this.cardServiceProvider = cardServiceProvider;
   }
 
   public static DefaultCouponDetailInteractor_Factory create(
-      a_2<CouponService> couponServiceProvider, a_2<UserService> userServiceProvider,
-      a_2<CardService> cardServiceProvider) {
+      Provider<CouponService> couponServiceProvider, Provider<UserService> userServiceProvider,
+      Provider<CardService> cardServiceProvider) {
     return new DefaultCouponDetailInteractor_Factory(couponServiceProvider, userServiceProvider, cardServiceProvider);
   }
 

@@ -20,9 +20,9 @@ import com.obrevik.coupon.domain.model.CouponRequestStatus
 import com.obrevik.coupon.util.isStep2StopPointCoupon
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import p4.a_2
-import p4.b_2
-import p4.d_2
+import com.gojuno.koptional.None as a_2
+import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Some as d_2
 
 @ScreenScope
 class CouponDetailPresenter(
@@ -46,7 +46,7 @@ class CouponDetailPresenter(
                     Single.zip(
                         interactor
                             .getStep2StopBalance()
-                            .map { b_2.a.a(it) }
+                            .map { b_2.toOptional(it) }
                             .onErrorReturn { a_2 },
                         interactor.getCoupon(couponId),
                         interactor
@@ -60,16 +60,16 @@ class CouponDetailPresenter(
                         UiModel.CouponLoaded(
                             couponId = couponId,
                             coupon = coupon.copy(
-                                isEligible = isEligibleForCoupon(
+                                isRequestable = isEligibleForCoupon(
                                     balance = step2stopBalance,
                                     coupon = coupon,
                                     cityCard = cityCard
                                 ),
-                                hasStep2StopBalance = step2stopBalance is d_2,
+                                s2sCardConnected = step2stopBalance is d_2,
                                 displayCount = displayCount
                             ),
                             cityCard = cityCard,
-                            step2StopBalance = step2stopBalance.a()?.balance ?: 0L
+                            step2StopBalance = step2stopBalance.toNullable()?.balance ?: 0L
                         )
                     }
                 } else {
@@ -83,7 +83,7 @@ class CouponDetailPresenter(
                 // not reach subscribers as a stream error.
                 UiModel.ErrorCouponLoading(
                     couponId = couponId,
-                    it
+                    throwable = it
                 )
             }
             .startWithItem(
@@ -98,7 +98,7 @@ class CouponDetailPresenter(
      * carries the caller's value.
      */
     fun couponLoadAction(couponId: String, updatedDisplayCount: Int) =
-        couponActionable(couponId to updatedDisplayCount)
+        couponActionable.send(couponId to updatedDisplayCount)
 
     // A coupon is eligible when the Step2Stop balance covers its price, when it is a requestable
     // non-point coupon with an approved city card, or when its code type is always active.
@@ -106,7 +106,7 @@ class CouponDetailPresenter(
         balance: b_2<Step2StopBalanceDto>,
         coupon: Coupon,
         cityCard: CityCardCheck
-    ) = ((coupon.priceConfig != null) && (balance is d_2) && (coupon.priceConfig.minimum <= balance.b().balance) && (coupon.requestStatus == CouponRequestStatus.NOT_REQUESTED) && (cityCard.status == CityCardStatus.APPROVED)) || (!coupon.isStep2StopPointCoupon && (coupon.couponCodeType == CouponCodeType.REQUESTED) && (coupon.requestStatus == CouponRequestStatus.NOT_REQUESTED) && cityCard.status == CityCardStatus.APPROVED) || coupon.couponCodeType.isActiveByDefault
+    ) = ((coupon.priceConfig != null) && (balance is d_2) && (coupon.priceConfig.step2StopPoint <= balance.value.balance) && (coupon.requestStatus == CouponRequestStatus.NOT_REQUESTED) && (cityCard.status == CityCardStatus.APPROVED)) || (!coupon.isStep2StopPointCoupon() && (coupon.couponCodeType == CouponCodeType.REQUESTED) && (coupon.requestStatus == CouponRequestStatus.NOT_REQUESTED) && cityCard.status == CityCardStatus.APPROVED) || coupon.couponCodeType.isActiveByDefault()
 
     fun openLogin() {
         userModuleNavigator.openLogin()
@@ -121,14 +121,14 @@ class CouponDetailPresenter(
         interactor
             .checkCityCardCheck()
             .toObservable()
-            .map { cityCardCheck ->
+            .map<UiModel> { cityCardCheck ->
                 UiModel.SuccessCityCardStatus(couponId, cityCardCheck.status)
             }
             .onErrorReturn { UiModel.Error(couponId, it) }
             .startWithItem(UiModel.Loading(couponId))
     }
 
-    fun cityCardStatusAction(couponId: String) = cityCardStatusActionable(couponId)
+    fun cityCardStatusAction(couponId: String) = cityCardStatusActionable.send(couponId)
 
     /**
      * This returns null and does nothing when no city card navigator was supplied.
@@ -147,11 +147,11 @@ class CouponDetailPresenter(
      * is returned.
      */
     fun openSurvey(coupon: Coupon) = coupon.surveyGuid?.let { guid ->
-        surveyModuleNavigator?.openSurvey(
+        surveyModuleNavigator?.surveyStart(
             type = SurveyType.ALL.toString(),
-            guid = guid,
+            surveyGuid = guid,
             couponId = coupon.id,
-            displayCount = coupon.displayCount
+            couponDisplayCount = coupon.displayCount
         )
     }
 
@@ -168,7 +168,7 @@ class CouponDetailPresenter(
             .startWithItem(UiModel.Loading(couponId))
     }
 
-    fun toggleFavoriteAction(couponId: String) = toggleFavoriteActionable(couponId)
+    fun toggleFavoriteAction(couponId: String) = toggleFavoriteActionable.send(couponId)
 
     fun showRequestCouponTerms(coupon: Coupon) {
         navigator.showRequestCouponTC(coupon, coupon.termsAndConditionsGuid)
@@ -192,9 +192,9 @@ class CouponDetailPresenter(
      * This requests through the interactor. requestCoupon above only hands the coupon to the
      * navigator.
      */
-    fun requestCouponAction(couponId: String) = requestCouponWithoutAttachmentActionable(couponId)
+    fun requestCouponAction(couponId: String) = requestCouponWithoutAttachmentActionable.send(couponId)
 
-    fun showTermsOnly(termsGuid: String, show: Boolean) {
+    fun showTermsOnly(termsGuid: String?, show: Boolean) {
         navigator.showTCOnly(termsGuid, show)
     }
 

@@ -7,31 +7,31 @@ import com.obrevik.common.navigation.SurveyModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.coupon.detail.domain.CouponDetailInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new CouponDetailPresenter from the interactor and five navigators. No
  * instance is kept between calls.
  */
-public final class CouponDetailPresenter_Factory implements a_2 {
-  private final a_2<CouponDetailInteractor> interactorProvider;
+public final class CouponDetailPresenter_Factory implements Provider {
+  private final Provider<CouponDetailInteractor> interactorProvider;
 
-  private final a_2<CouponModuleNavigator> couponModuleNavigatorProvider;
+  private final Provider<CouponModuleNavigator> couponModuleNavigatorProvider;
 
-  private final a_2<CityCardModuleNavigator> cityCardModuleNavigatorProvider;
+  private final Provider<CityCardModuleNavigator> cityCardModuleNavigatorProvider;
 
-  private final a_2<SurveyModuleNavigator> surveyModuleNavigatorProvider;
+  private final Provider<SurveyModuleNavigator> surveyModuleNavigatorProvider;
 
-  private final a_2<Step2StopModuleNavigator> step2StopModuleNavigatorProvider;
+  private final Provider<Step2StopModuleNavigator> step2StopModuleNavigatorProvider;
 
-  private final a_2<UserModuleNavigator> userModuleNavigatorProvider;
+  private final Provider<UserModuleNavigator> userModuleNavigatorProvider;
 
-  public CouponDetailPresenter_Factory(a_2<CouponDetailInteractor> interactorProvider,
-      a_2<CouponModuleNavigator> couponModuleNavigatorProvider,
-      a_2<CityCardModuleNavigator> cityCardModuleNavigatorProvider,
-      a_2<SurveyModuleNavigator> surveyModuleNavigatorProvider,
-      a_2<Step2StopModuleNavigator> step2StopModuleNavigatorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider) {
+  public CouponDetailPresenter_Factory(Provider<CouponDetailInteractor> interactorProvider,
+      Provider<CouponModuleNavigator> couponModuleNavigatorProvider,
+      Provider<CityCardModuleNavigator> cityCardModuleNavigatorProvider,
+      Provider<SurveyModuleNavigator> surveyModuleNavigatorProvider,
+      Provider<Step2StopModuleNavigator> step2StopModuleNavigatorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.couponModuleNavigatorProvider = couponModuleNavigatorProvider;
     this.cityCardModuleNavigatorProvider = cityCardModuleNavigatorProvider;
@@ -44,12 +44,12 @@ public final class CouponDetailPresenter_Factory implements a_2 {
    * Only stores the six providers. No dependency is resolved until get() is called.
    */
   public static CouponDetailPresenter_Factory create(
-      a_2<CouponDetailInteractor> interactorProvider,
-      a_2<CouponModuleNavigator> couponModuleNavigatorProvider,
-      a_2<CityCardModuleNavigator> cityCardModuleNavigatorProvider,
-      a_2<SurveyModuleNavigator> surveyModuleNavigatorProvider,
-      a_2<Step2StopModuleNavigator> step2StopModuleNavigatorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider) {
+      Provider<CouponDetailInteractor> interactorProvider,
+      Provider<CouponModuleNavigator> couponModuleNavigatorProvider,
+      Provider<CityCardModuleNavigator> cityCardModuleNavigatorProvider,
+      Provider<SurveyModuleNavigator> surveyModuleNavigatorProvider,
+      Provider<Step2StopModuleNavigator> step2StopModuleNavigatorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider) {
     return new CouponDetailPresenter_Factory(
         interactorProvider,
         couponModuleNavigatorProvider,

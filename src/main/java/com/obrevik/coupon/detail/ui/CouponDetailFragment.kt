@@ -25,15 +25,14 @@ import com.obrevik.common.domain.model.CouponCodeType
 import com.obrevik.common.emptyToNull
 import com.obrevik.common.formatDate
 import com.obrevik.common.generateBarcode
-import com.obrevik.common.isCode128Encodable
+import com.obrevik.common.isSupportedBarcode
 import com.obrevik.common.media.MediaService
-import com.obrevik.common.nullIfEmpty
+import com.obrevik.common.asNonEmptyList
 import com.obrevik.common.subscribeWithLifecycle
 import com.obrevik.common.translateError
 import com.obrevik.common.disable
 import com.obrevik.common.disableButton
 import com.obrevik.common.enableButton
-import com.obrevik.common.getDrawableCompat
 import com.obrevik.common.hide
 import com.obrevik.common.setGrayscale
 import com.obrevik.common.setVisible
@@ -60,12 +59,12 @@ class CouponDetailFragment : ScreenFragment() {
     @Inject
     lateinit var mediaService: MediaService
 
-    override fun injectDependencies() {
-        CouponModule.instance.component.couponDetailComponent().inject(this)
+    override fun inject() {
+        CouponModule.instance.component.couponDetailComponent.inject(this)
     }
 
-    override fun isModuleEnabled(): Boolean = CouponModule.hasInstance()
-    override fun getBinding(): FragmentCouponDetailBinding = viewBinding as FragmentCouponDetailBinding
+    override fun isModuleEnabled(): Boolean = CouponModule.hasInstance
+    override val binding: FragmentCouponDetailBinding get() = viewBinding as FragmentCouponDetailBinding
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCouponDetailBinding = FragmentCouponDetailBinding::inflate
 
     private lateinit var coupon: Coupon
@@ -77,10 +76,10 @@ class CouponDetailFragment : ScreenFragment() {
     private var cityCardLimit: Long = 0
     private var activeDialog: AlertDialog? = null
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.appbar_coupon_detail, parent) {
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
+        return inflateAppBarLayout(R.layout.layout_app_bar, parent) {
             with(findViewById<MaterialToolbar>(R.id.toolbar)) {
-                navigationIcon = parent.context.getDrawableCompat(R.drawable.ic_back)
+                navigationIcon = parent.context.getDrawable(R.drawable.ic_back)
                 title = context.getString(R.string.couponDetailTitle)
             }
         }
@@ -96,7 +95,7 @@ class CouponDetailFragment : ScreenFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.subscribeWithLifecycle {
-            presenter.state.observeOn(yi.b_2.c())
+            presenter.state.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { render(it) }
         }
     }
@@ -120,7 +119,7 @@ class CouponDetailFragment : ScreenFragment() {
     override fun onResume() {
         super.onResume()
 
-        if (!isScreenAllowed()) return
+        if (!isReady()) return
 
         // getInt returns 0 when the bundle exists but has no count, so 1 is used only when there
         // are no arguments at all. Without an id the screen closes.
@@ -136,7 +135,7 @@ class CouponDetailFragment : ScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (!isScreenAllowed()) return
+        if (!isReady()) return
 
         setupMenu()
     }
@@ -177,8 +176,8 @@ class CouponDetailFragment : ScreenFragment() {
 
                 // The items are looked up again because the menu may have been rebuilt, then their
                 // icons are synced with the current flags.
-                override fun d(menu: Menu) {
-                    super.d(menu)
+                override fun onPrepareMenu(menu: Menu) {
+                    super.onPrepareMenu(menu)
                     brightnessMenuItem = menu.findItem(R.id.action_brightness)
                     favoriteMenuItem = menu.findItem(R.id.action_favorite)
 
@@ -218,8 +217,8 @@ class CouponDetailFragment : ScreenFragment() {
     private fun updateBrightnessIcon() {
         context?.let {
             brightnessMenuItem?.setIcon(
-                if (brightnessBoosted) it.getDrawableCompat(R.drawable.ic_brightness_high)
-                else it.getDrawableCompat(R.drawable.ic_brightness_low)
+                if (brightnessBoosted) it.getDrawable(R.drawable.ic_brightness_high)
+                else it.getDrawable(R.drawable.ic_brightness_low)
             )
         }
     }
@@ -229,9 +228,9 @@ class CouponDetailFragment : ScreenFragment() {
 
         val ctx = requireContext()
         if (favorite) {
-            item.setIcon(ctx.getDrawableCompat(R.drawable.ic_favorite_filled)).setTitle(getString(R.string.removeFromFavorites))
+            item.setIcon(ctx.getDrawable(R.drawable.ic_favorite_filled)).setTitle(getString(R.string.removeFromFavorites))
         } else {
-            item.setIcon(ctx.getDrawableCompat(R.drawable.ic_favorite_outline)).setTitle(getString(R.string.addToFavorites))
+            item.setIcon(ctx.getDrawable(R.drawable.ic_favorite_outline)).setTitle(getString(R.string.addToFavorites))
         }
     }
 
@@ -312,15 +311,15 @@ class CouponDetailFragment : ScreenFragment() {
         // harmless.
         if (coupon.termsAndConditionsGuid != null || coupon.couponCodeType == CouponCodeType.REQUESTED) {
             bindLinks()
-        } else if (coupon.isStep2StopPointCoupon) {
+        } else if (coupon.isStep2StopPointCoupon()) {
             bindLinks()
         }
 
         // The badge appears only for counts above one. A displayCount of 3 shows a badge built
         // from the number 3.
         if (coupon.displayCount > 1) {
-            getBinding().badgeView.show()
-            getBinding().badgeView.text = context?.getString(R.string.couponCountBadge, coupon.displayCount)
+            binding.badgeView.show()
+            binding.badgeView.text = context?.getString(R.string.couponCountBadge, coupon.displayCount)
         }
     }
 
@@ -329,7 +328,7 @@ class CouponDetailFragment : ScreenFragment() {
      */
 
     private fun bindCouponDetails() {
-        getBinding().apply {
+        binding.apply {
             // The code text and copy icon need both the config flag and a non-empty code.
             if (configuration.showBarcodeText && coupon.couponCode.length > 0) {
                 barcodeText.text = coupon.couponCode
@@ -351,12 +350,12 @@ class CouponDetailFragment : ScreenFragment() {
     }
 
     private fun bindPlaceList() {
-        // Named places take priority. Empty lists count as absent through nullIfEmpty. Each
+        // Named places take priority. Empty lists count as absent through asNonEmptyList. Each
         // acceptance point becomes a place that uses its text for both fields. If both lists are
         // empty, the whole list section is hidden.
-        val places = coupon.places?.nullIfEmpty() ?: coupon.acceptancePoints?.nullIfEmpty()?.map { CouponPlace(it, it, null) }
+        val places = coupon.places?.asNonEmptyList() ?: coupon.acceptancePoints?.asNonEmptyList()?.map { CouponPlace(it, it, null) }
 
-        with(getBinding()) {
+        with(binding) {
             if (places != null) {
                 placeList.setHasFixedSize(true)
                 placeList.layoutManager = LinearLayoutManager(this@CouponDetailFragment.context)
@@ -368,7 +367,7 @@ class CouponDetailFragment : ScreenFragment() {
     }
 
     private fun bindPurchaseStep() {
-        val b = getBinding()
+        val b = binding
 
         with(b) {
             bindLinks()
@@ -398,7 +397,7 @@ class CouponDetailFragment : ScreenFragment() {
     }
 
     private fun bindLinks() {
-        with(getBinding()) {
+        with(binding) {
             separatorLineView.show()
             termLinkTextView.show()
             termLinkTextView.setOnClickListener { onPresenterLinkClicked(it) }
@@ -413,7 +412,7 @@ class CouponDetailFragment : ScreenFragment() {
      * status.
      */
     private fun bindActionButton(coupon: Coupon) {
-        getBinding().requestButton.apply {
+        binding.requestButton.apply {
             if (coupon.couponCodeType == CouponCodeType.MARKETING) {
                 if (coupon.termsAndConditionsGuid != null) {
                     setOnClickListener { onPrimaryActionClicked(coupon) }
@@ -423,7 +422,7 @@ class CouponDetailFragment : ScreenFragment() {
                     show()
                 }
             } else {
-                if (coupon.isStep2StopPointCoupon) {
+                if (coupon.isStep2StopPointCoupon()) {
                     setOnClickListener { onRequestActionClicked(coupon) }
                     show()
                 } else {
@@ -441,7 +440,7 @@ class CouponDetailFragment : ScreenFragment() {
                 // and only then a direct request.
                 termsAndConditionsGuid != null -> presenter.showRequestCouponTerms(this)
                 surveyGuid != null -> presenter.openSurvey(this)
-                isFormRequired -> presenter.openRequestForm(this)
+                attachDocument -> presenter.requestCoupon(this)
                 else -> presenter.requestCouponAction(id)
             }
         }
@@ -456,7 +455,7 @@ class CouponDetailFragment : ScreenFragment() {
         // below.
         setRequestProgressVisible(false)
 
-        with(getBinding()) {
+        with(binding) {
             barrierMiddle.show()
 
             // The first configured format is shown initially. Chips appear only when there is more
@@ -477,15 +476,15 @@ class CouponDetailFragment : ScreenFragment() {
 
     private fun showBarcodeTypeChips() {
         with(barcodeTypes) {
-            if (contains(BarcodeFormat.QR)) getBinding().barcodeTypeQr.show()
-            if (contains(BarcodeFormat.PDF417)) getBinding().barcodeTypePdf417.show()
-            if (contains(BarcodeFormat.CODE128)) getBinding().barcodeTypeCode128.show()
+            if (contains(BarcodeFormat.QR)) binding.barcodeTypeQr.show()
+            if (contains(BarcodeFormat.PDF417)) binding.barcodeTypePdf417.show()
+            if (contains(BarcodeFormat.CODE128)) binding.barcodeTypeCode128.show()
         }
     }
 
     private fun setupBarcodeTypeButtons() {
-        with(getBinding()) {
-            barcodeTypeChipGroup.g(barcodeTypes.first().getBarcodeChipId())
+        with(binding) {
+            barcodeTypeChipGroup.check(barcodeTypes.first().getBarcodeChipId())
             barcodeTypePdf417.setOnClickListener { onPdf417Clicked() }
             barcodeTypeCode128.setOnClickListener { onCode128Clicked() }
             barcodeTypeQr.setOnClickListener { onQrClicked() }
@@ -509,10 +508,10 @@ class CouponDetailFragment : ScreenFragment() {
             CityCardStatus.NOT_REQUESTED,
             CityCardStatus.DENIED,
             -> {
-                getBinding().apply {
+                binding.apply {
                     // A points coupon without a connected card shows the check-card prompt instead
                     // of the request prompt. The return ends the whole method.
-                    if (coupon.isStep2StopPointCoupon && !coupon.isS2sCardConnected) {
+                    if (coupon.isStep2StopPointCoupon() && !coupon.s2sCardConnected) {
                         s2sInfoText.show()
                         s2sInfoText.text = getString(R.string.s2sCardNotConnectedInfo, getString(R.string.cityCardName))
                         s2sActionText.show()
@@ -530,17 +529,17 @@ class CouponDetailFragment : ScreenFragment() {
             }
 
             CityCardStatus.PENDING -> {
-                getBinding().apply {
+                binding.apply {
                     s2sInfoText.show()
                     s2sInfoText.text = getString(R.string.cityCardPendingInfo, getString(R.string.cityCardName))
                 }
             }
 
             CityCardStatus.APPROVED -> {
-                getBinding().apply {
+                binding.apply {
                     // An unconnected card offers the connect action and returns before the points
                     // balance is compared.
-                    if (!coupon.isS2sCardConnected) {
+                    if (!coupon.s2sCardConnected) {
                         s2sInfoText.show()
                         s2sInfoText.text = getString(R.string.s2sCardNotConnectedInfo, getString(R.string.cityCardName))
                         s2sActionText.text = getString(R.string.s2sConnectCardAction)
@@ -579,7 +578,7 @@ class CouponDetailFragment : ScreenFragment() {
     }
 
     private fun setRequestProgressVisible(visible: Boolean = true) {
-        getBinding().apply {
+        binding.apply {
             requestInProgressImageView.setVisible(visible)
             requestInProgressTextView.setVisible(visible)
             barrierMiddle.setVisible(visible)
@@ -606,7 +605,7 @@ class CouponDetailFragment : ScreenFragment() {
 
     private fun loadLogo() {
         coupon.logoUrl?.let { imageUrl ->
-            with(getBinding().logoImage) {
+            with(binding.logoImage) {
                 show()
 
                 Glide.with(requireContext())
@@ -619,15 +618,15 @@ class CouponDetailFragment : ScreenFragment() {
     }
 
     private fun loadCouponImage() {
-        with(getBinding().couponImage) {
+        with(binding.couponImage) {
             Glide.with(requireContext())
-                .load(mediaService.cacheImage(emptyToNull(coupon.imageUrl)))
-                .f0(R.drawable.ic_coupon_image_default)
-                .d()
+                .load(mediaService.cacheImage(coupon.imageUrl.emptyToNull()))
+                .placeholder(R.drawable.ic_coupon_image_default)
+                .centerCrop()
                 .into(this)
 
             // The image is grayed out only when the coupon can be neither requested nor used.
-            if (!coupon.isRequestable && !coupon.isUsable) {
+            if (!coupon.isRequestable && !coupon.isUsable()) {
                 setGrayscale()
             }
 
@@ -640,8 +639,8 @@ class CouponDetailFragment : ScreenFragment() {
      */
 
     private fun showBarcodeFormat(barcodeFormat: BarcodeFormat) {
-        getBinding().barCodeImageView.setImageBitmap(
-            barcodeFormat.generateBarcode(coupon.couponCode)
+        binding.barCodeImageView.setImageBitmap(
+            generateBarcode(barcodeFormat, coupon.couponCode)
         )
     }
 
@@ -674,24 +673,24 @@ class CouponDetailFragment : ScreenFragment() {
             .setTitle(coupon.title)
             .setMessage(requireContext().getString(R.string.cityCardPendingDialogMessage, requireContext().getString(R.string.cityCardName)))
             .setPositiveButton(R.string.okButton, null)
-            .o()
+            .show()
     }
 
     private fun showConfirmDialog() {
         activeDialog = AlertDialog.Builder(requireContext())
             .setTitle(coupon.title)
             .setMessage(requireContext().getString(R.string.cityCardRequestDialogMessage, requireContext().getString(R.string.cityCardName)))
-            .setPositiveButton(R.string.cityCardRequestDialogConfirm) { _, _ -> presenter.requestCityCardAction() }
+            .setPositiveButton(R.string.cityCardRequestDialogConfirm) { _, _ -> presenter.openCityCard() }
             .setNegativeButton(R.string.cancelButton, null)
-            .o()
+            .show()
     }
 
     private fun onPresenterLinkClicked(v: View) {
-        presenter.showTermsOnly(coupon.termsAndConditionsGuid, coupon.isStep2StopPointCoupon)
+        presenter.showTermsOnly(coupon.termsAndConditionsGuid, coupon.isStep2StopPointCoupon())
     }
 
     private fun onTermLinkClicked(v: View) {
-        presenter.showTermsOnly(coupon.termsAndConditionsGuid, coupon.isStep2StopPointCoupon)
+        presenter.showTermsOnly(coupon.termsAndConditionsGuid, coupon.isStep2StopPointCoupon())
     }
 
     private fun onPurchaseClicked() {
@@ -725,7 +724,7 @@ class CouponDetailFragment : ScreenFragment() {
         // CODE128 is offered only when the coupon code can be encoded with it
         barcodeTypes.addAll(configuration.barcodeTypes.filter {
             when (it) {
-                BarcodeFormat.CODE128 -> coupon.couponCode.isCode128Encodable()
+                BarcodeFormat.CODE128 -> isSupportedBarcode(coupon.couponCode)
                 else -> true
             }
         })
@@ -741,7 +740,7 @@ class CouponDetailFragment : ScreenFragment() {
     }
 
     private fun enableRequestButton() {
-        getBinding().requestButton.enableButton()
+        binding.requestButton.enableButton()
         favoriteMenuItem?.isEnabled = true
     }
 
@@ -755,7 +754,7 @@ class CouponDetailFragment : ScreenFragment() {
                 // Loading disables the request button and the favorite item. enableRequestButton
                 // turns both back on.
                 showLoading()
-                getBinding().requestButton.disableButton()
+                binding.requestButton.disableButton()
                 favoriteMenuItem?.isEnabled = false
             }
 
@@ -764,10 +763,10 @@ class CouponDetailFragment : ScreenFragment() {
 
                 // coupon, cityCard and the balance must be assigned before any binding, because
                 // every bind step reads them.
-                coupon = state.data
-                cityCard = state.step1
+                coupon = state.coupon
+                cityCard = state.cityCard
                 cityCardLimit = state.step2StopBalance
-                setFavorite(state.data.isFavorite)
+                setFavorite(state.coupon.isFavorite)
 
                 // Barcode types must be loaded before bindAll. showBarcode and isBarcodeHidden
                 // read barcodeTypes, which would otherwise still hold the previous coupon's list.
@@ -825,7 +824,7 @@ class CouponDetailFragment : ScreenFragment() {
 
             is CouponDetailPresenter.UiModel.AuthenticationNeeded -> {
                 hideLoading()
-                foundationPlayCompletionHandler { presenter.openLogin() }
+                showAuthenticationNeeded { presenter.openLogin() }
             }
 
             is CouponDetailPresenter.UiModel.Error -> {

@@ -3,9 +3,9 @@ package com.obrevik.coupon.list.di;
 import com.obrevik.coupon.list.domain.CouponListInteractor;
 import com.obrevik.coupon.list.domain.DefaultCouponListInteractor;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds the CouponListInteractor interface to the DefaultCouponListInteractor from

@@ -70,7 +70,7 @@ class DefaultCouponListInteractor(
      * No scheduler is applied, so emissions arrive on whatever thread userService uses.
      */
     override fun getLoginState(): Observable<LoginState> {
-        return userService.getLoginState()
+        return userService.loginState
     }
 
 }

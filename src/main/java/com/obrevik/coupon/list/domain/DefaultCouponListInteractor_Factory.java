@@ -4,7 +4,7 @@ import com.obrevik.cardservice.network.CardService;
 import com.obrevik.common.user.UserService;
 import com.obrevik.coupon.network.CouponService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultCouponListInteractor from the coupon, user and card services, each read from its

@@ -21,9 +21,9 @@ import com.obrevik.coupon.util.isStep2StopPointCoupon
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
-import p4.a_2
-import p4.b_2
-import p4.d_2
+import com.gojuno.koptional.None as a_2
+import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Some as d_2
 
 @ScreenScope
 class CouponListPresenter(
@@ -44,7 +44,7 @@ class CouponListPresenter(
                     is LoginState.LoggedIn ->
                         Single.zip<b_2<Step2StopBalanceDto>, List<Coupon>, CityCardCheck, UiModel>(
                             interactor.getStep2StopBalance()
-                                .map(b_2.a::a)
+                                .map { b_2.toOptional(it) }
                                 .onErrorReturn { a_2 },
                             interactor.getValidCoupons(),
                             interactor.checkCityCard()
@@ -63,7 +63,7 @@ class CouponListPresenter(
                                     .filter { !isFavoritesList || it.isFavorite }
                                     .map { coupon ->
                                         coupon.copy(
-                                            isEligible = coupon.priceConfig?.let {
+                                            isRequestable = coupon.priceConfig?.let {
                                                 // && binds tighter than ||, so a coupon is eligible
                                                 // in three cases. The first is a priced coupon whose
                                                 // price is at most the stop balance (500 against 500
@@ -72,15 +72,15 @@ class CouponListPresenter(
                                                 // REQUESTED coupon, not yet requested, with an
                                                 // approved card. The third is any coupon whose code
                                                 // type is active by default.
-                                                stopBalance is d_2 && it.price <= (stopBalance.b() as Step2StopBalanceDto).balance &&
+                                                stopBalance is d_2 && it.step2StopPoint <= (stopBalance.value as Step2StopBalanceDto).balance &&
                                                     coupon.requestStatus == CouponRequestStatus.NOT_REQUESTED &&
                                                     cityCardCheck.status == CityCardStatus.APPROVED
                                             } == true ||
                                                 !coupon.isStep2StopPointCoupon() && coupon.couponCodeType == CouponCodeType.REQUESTED &&
                                                 coupon.requestStatus == CouponRequestStatus.NOT_REQUESTED &&
                                                 cityCardCheck.status == CityCardStatus.APPROVED ||
-                                                coupon.couponCodeType.isActiveByDefault,
-                                            hasStopBalance = stopBalance is d_2
+                                                coupon.couponCodeType.isActiveByDefault(),
+                                            s2sCardConnected = stopBalance is d_2
                                         )
                                     }
                             )
@@ -115,18 +115,18 @@ class CouponListPresenter(
         couponListActionable.emit(placeGuid.orEmpty() to isFavoritesList)
 
     fun showCouponDetail(couponId: String, growGenNo: Int) {
-        navigator.showCouponDetail(
+        navigator.couponDetails(
             couponId = couponId,
-            growGenNo = growGenNo
+            displayCount = growGenNo
         )
     }
 
     fun openUserLogin() {
-        userModuleNavigator.showLoginScr()
+        userModuleNavigator.openLogin()
     }
 
     fun openPlacesTab() {
-        tabbedFrameModuleNavigator.openTabFromInstruction(R.string.inst_places)
+        tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(R.string.menuItemPlaces)
     }
 
     fun getToggleFavoriteActionable(couponId: String) = toggleFavoriteActionable.send(couponId)

@@ -5,7 +5,7 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.coupon.list.domain.CouponListInteractor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies CouponListPresenter with the list interactor and the coupon, user and tabbed-frame

@@ -37,14 +37,14 @@ class CouponListFragment : ScreenFragment() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCouponListBinding =
         FragmentCouponListBinding::inflate
 
-    override fun binding() = viewBinding() as FragmentCouponListBinding
+    private fun binding() = viewBinding as FragmentCouponListBinding
 
     private val couponListAdapter by lazy {
         CouponListAdapter(
             requireContext(),
             mediaService,
-            onCouponClicked = { presenter.showCouponDetail(it.id, it.displayCount) },
-            getToggleFavoriteActionable = { presenter.getToggleFavoriteActionable(it.id) },
+            couponSelectedListener = { presenter.showCouponDetail(it.id, it.displayCount) },
+            favoriteToggledListener = { presenter.getToggleFavoriteActionable(it.id) },
         )
     }
 
@@ -54,12 +54,12 @@ class CouponListFragment : ScreenFragment() {
     private var favoriteMenuItem: MenuItem? = null
 
     override fun inject() {
-        CouponModule.getInstance().component.builder().inject(this)
+        CouponModule.instance.component.couponListComponent.inject(this)
     }
 
     override fun isInjected(): Boolean = this::presenter.isInitialized && this::mediaService.isInitialized
 
-    override fun isModuleReady(): Boolean = CouponModule.hasInstance()
+    override fun isModuleEnabled(): Boolean = CouponModule.hasInstance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +86,6 @@ class CouponListFragment : ScreenFragment() {
         // Detaching the adapter lets the old RecyclerView be released while the adapter survives
         // for the next view.
         binding().couponListHolder.adapter = null
-        listener = null
         super.onDestroyView()
     }
 
@@ -94,13 +93,13 @@ class CouponListFragment : ScreenFragment() {
         super.onResume()
         // The list is reloaded on every resume, so returning to the screen shows fresh favorite
         // state.
-        if(!canRender()) return
+        if(!isReady()) return
         presenter.getCouponListActionable(placeGuid, favoritesOnly)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if(!canRender()) return
+        if(!isReady()) return
         setupMenuProvider()
         binding().refreshLayout.setOnRefreshListener { presenter.getCouponListActionable(placeGuid, favoritesOnly) }
 
@@ -115,8 +114,8 @@ class CouponListFragment : ScreenFragment() {
         grid.addItemDecoration(
             com.obrevik.coupon.list.ui.itemDecoration.CouponGridItemDecoration(
                 spanCount = 2,
-                spacingPx = requireContext().resources.getDimensionPixelSize(
-                    R.dimen.b
+                spacing = requireContext().resources.getDimensionPixelSize(
+                    R.dimen.coupon_grid_spacing
                 )
             )
         )
@@ -127,7 +126,7 @@ class CouponListFragment : ScreenFragment() {
             binding().couponListHolder.setVisible(it)
         }
 
-        if(favoritesOnly) binding().noCouponsLabel.text = getString(R.string.j)
+        if(favoritesOnly) binding().noCouponsLabel.text = getString(R.string.coupon_favorites_empty)
 
         if(placeGuid != null) {
             ReviewManagerHelper.requestReviewOnce(requireContext(), requireActivity())
@@ -160,7 +159,7 @@ class CouponListFragment : ScreenFragment() {
             // The list is cleared so coupons loaded before authentication was needed are not left
             // on screen.
             couponListAdapter.coupons = emptyList()
-            showAction { presenter.openUserLogin() }
+            showAuthenticationNeeded { presenter.openUserLogin() }
         }
         is CouponListPresenter.UiModel.Error -> {
             hideLoading()
@@ -170,8 +169,8 @@ class CouponListFragment : ScreenFragment() {
     }
 
     private fun showFavoriteToggleMessage(favoriteNow: Boolean) {
-        if (favoriteNow) showMessage(requireContext().getString(R.string.e))
-        else showMessage(requireContext().getString(R.string.m))
+        if (favoriteNow) showMessage(requireContext().getString(R.string.couponAddedToFavoritesLabel))
+        else showMessage(requireContext().getString(R.string.couponRemovedFromFavoritesLabel))
     }
 
     // Flips the favorite flag locally and, on the favorites list, drops coupons that are no longer favorites
@@ -199,13 +198,13 @@ class CouponListFragment : ScreenFragment() {
         menuHost.addMenuProvider(object : MenuProvider {
 
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                menuInflater.inflate(R.menu.b, menu)
-                favoriteMenuItem = menu.findItem(R.id.J)
+                menuInflater.inflate(R.menu.coupon_list, menu)
+                favoriteMenuItem = menu.findItem(R.id.coupon_action_places)
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return when (menuItem.itemId) {
-                    R.id.J -> {
+                    R.id.coupon_action_places -> {
                         presenter.openPlacesTab()
                         true
                     }
@@ -217,7 +216,7 @@ class CouponListFragment : ScreenFragment() {
                 super.onPrepareMenu(menu)
                 // The item is looked up again because the menu may have been re-created since
                 // onCreateMenu ran.
-                favoriteMenuItem = menu.findItem(R.id.J)
+                favoriteMenuItem = menu.findItem(R.id.coupon_action_places)
                 favoriteMenuItem?.isVisible = placeGuid != null
             }
 

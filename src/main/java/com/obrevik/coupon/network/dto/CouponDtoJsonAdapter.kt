@@ -214,7 +214,7 @@ public class CouponDtoJsonAdapter(
                         reader),
                 requestFrom = requestFrom,
                 requestUntil = requestUntil,
-                acceptingPlaces = acceptingPlaces,
+                acceptancePoints = acceptingPlaces,
                 requestStatus = requestStatus,
                 splitCount = splitCount,
                 attachDocument = attachDocument,
@@ -306,7 +306,7 @@ public class CouponDtoJsonAdapter(
         writer.name("requestUntil")
         nullableStringAdapter.toJson(writer, value_.requestUntil)
         writer.name("acceptingPlaces")
-        nullableListOfStringAdapter.toJson(writer, value_.acceptingPlaces)
+        nullableListOfStringAdapter.toJson(writer, value_.acceptancePoints)
         writer.name("requestStatus")
         nullableStringAdapter.toJson(writer, value_.requestStatus)
         writer.name("splitCount")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The generated adapter throws if placeGuid or name is missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CouponPlaceDto(
+data class CouponPlaceDto(
     @Json(name = "placeGuid") val placeGuid: String,
     @Json(name = "name") val name: String,
     @Json(name = "address") val address: CouponPlaceAddressDto?,

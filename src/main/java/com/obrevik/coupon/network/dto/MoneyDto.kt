@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * A missing or null currency or value makes the generated adapter throw.
  */
 @JsonClass(generateAdapter = true)
-internal data class MoneyDto(
+data class MoneyDto(
     @Json(name = "currency") val currency: String,
     @Json(name = "value") val value: Double,
 )

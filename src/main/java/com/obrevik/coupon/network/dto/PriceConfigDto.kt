@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is optional, and "SCPoint" maps the capitalised JSON key to scPoint.
  */
 @JsonClass(generateAdapter = true)
-internal data class PriceConfigDto(
+data class PriceConfigDto(
     @Json(name = "SCPoint") val scPoint: Int?,
     @Json(name = "money") val money: List<MoneyDto>?,
     @Json(name = "purchaseType") val purchaseType: String?,

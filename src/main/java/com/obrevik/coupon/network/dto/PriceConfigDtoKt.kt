@@ -7,8 +7,8 @@ import com.obrevik.coupon.domain.model.PriceConfig
  * the list is empty or null.
  */
 internal fun PriceConfigDto.toPriceConfig() = PriceConfig(
-    id = scPoint ?: 0,
-    type = purchaseType.orEmpty(),
-    price = money?.firstOrNull()?.toMoney(),
-    durationStart = step2StopPoint ?: 0L,
+    scPoint = scPoint ?: 0,
+    purchaseType = purchaseType.orEmpty(),
+    money = money?.firstOrNull()?.toMoney(),
+    step2StopPoint = step2StopPoint ?: 0L,
 )

@@ -3,7 +3,7 @@ package com.obrevik.coupon.purchaseresult.presentation;
 import com.obrevik.common.navigation.CouponModuleNavigator;
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies CouponPurchaseResultPresenter, which needs only the coupon and tabbed-frame navigators

@@ -37,16 +37,16 @@ class CouponPurchaseSuccessfulFragment : ScreenFragment() {
 
     //region METHODS
 
-    override fun isModuleAvailable() = CouponModule.hasInstance()
+    override fun isModuleEnabled() = CouponModule.hasInstance
 
     /**
      * Relies on CouponModule having an instance, which isModuleAvailable() reports.
      */
     override fun inject() {
         CouponModule
-            .getInstance()
-            .getComponent()
-            .purchaseResultComponent()
+            .instance
+            .component
+            .couponPurchaseResultComponent
             .injectSuccessfulFragment(this)
     }
 
@@ -61,7 +61,7 @@ class CouponPurchaseSuccessfulFragment : ScreenFragment() {
                 title =
                     context.getString(R.string.purchase_result_title)
                 navigationIcon =
-                    getDrawable(parent.context, R.drawable.ic_navigation)
+                    parent.context.getDrawable(R.drawable.ic_navigation)
             }
         }
     }
@@ -73,7 +73,7 @@ class CouponPurchaseSuccessfulFragment : ScreenFragment() {
 
         // Returns before touching the binding or the presenter when the screen isn't ready, so no
         // click listener is attached.
-        if (!isScreenReady()) {
+        if (!isReady()) {
             return
         }
 
@@ -83,7 +83,7 @@ class CouponPurchaseSuccessfulFragment : ScreenFragment() {
     /**
      * True only after inject() has filled the presenter.
      */
-    protected override fun hasPresenter() = ::presenter.isInitialized
+    override fun isInjected() = ::presenter.isInitialized
 
     /**
      * The cast holds only while bindingInflater creates this binding type.

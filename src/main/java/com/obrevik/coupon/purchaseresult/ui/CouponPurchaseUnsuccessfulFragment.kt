@@ -50,16 +50,16 @@ class CouponPurchaseUnsuccessfulFragment : ScreenFragment() {
 
     //region METHODS
 
-    override fun isModuleAvailable() = CouponModule.hasInstance()
+    override fun isModuleEnabled() = CouponModule.hasInstance
 
     /**
      * Relies on CouponModule having an instance, which isModuleAvailable() reports.
      */
     override fun inject() {
         CouponModule
-            .getInstance()
-            .getComponent()
-            .purchaseResultComponent()
+            .instance
+            .component
+            .couponPurchaseResultComponent
             .injectUnsuccessfulFragment(this)
     }
 
@@ -74,7 +74,7 @@ class CouponPurchaseUnsuccessfulFragment : ScreenFragment() {
                 title =
                     context.getString(R.string.purchase_result_title)
                 navigationIcon =
-                    getDrawable(parent.context, R.drawable.ic_navigation)
+                    parent.context.getDrawable(R.drawable.ic_navigation)
             }
         }
     }
@@ -86,7 +86,7 @@ class CouponPurchaseUnsuccessfulFragment : ScreenFragment() {
 
         // Returns before the arguments are read and the listeners attached, so couponId stays null
         // and couponCount stays 0.
-        if (!isScreenReady()) {
+        if (!isReady()) {
             return
         }
 
@@ -105,7 +105,7 @@ class CouponPurchaseUnsuccessfulFragment : ScreenFragment() {
     /**
      * True only after inject() has filled the presenter.
      */
-    protected override fun hasPresenter() = ::presenter.isInitialized
+    override fun isInjected() = ::presenter.isInitialized
 
     /**
      * The cast holds only while bindingInflater creates this binding type.

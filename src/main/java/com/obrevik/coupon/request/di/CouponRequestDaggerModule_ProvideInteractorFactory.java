@@ -3,9 +3,9 @@ package com.obrevik.coupon.request.di;
 import com.obrevik.coupon.request.domain.CouponRequestInteractor;
 import com.obrevik.coupon.request.domain.DefaultCouponRequestInteractor;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds CouponRequestInteractor to DefaultCouponRequestInteractor through

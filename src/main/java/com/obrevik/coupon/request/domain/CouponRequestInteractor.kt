@@ -4,7 +4,7 @@ import com.obrevik.common.domain.model.Article
 import com.obrevik.coupon.domain.model.CouponRequest
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import p4.b_2
+import com.gojuno.koptional.Optional as b_2
 
 interface CouponRequestInteractor {
 

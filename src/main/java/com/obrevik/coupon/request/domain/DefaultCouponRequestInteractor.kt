@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import p4.b_2
-import p4.c_2
+import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.toOptional
 
 /**
  * Every call is subscribed on the io scheduler, so callers may subscribe from the main thread
@@ -26,7 +26,7 @@ class DefaultCouponRequestInteractor @Inject constructor(
 ) : CouponRequestInteractor {
 
     override fun requestCoupon(couponRequest: CouponRequest): Completable {
-        return couponService.toggleFavorite(couponRequest.couponId)
+        return couponService.requestCouponWithoutAttachment(couponRequest.couponId)
             .subscribeOn(Schedulers.io())
     }
 
@@ -75,14 +75,14 @@ class DefaultCouponRequestInteractor @Inject constructor(
      * made absolute here.
      */
     private fun toOptionalArticle(optionalDto: b_2<ArticleDto>): b_2<Article> {
-        return c_2.a(
-            optionalDto.a()?.articleDtoToArticle()
-        )
+        return (
+            optionalDto.toNullable()?.articleDtoToArticle()
+        ).toOptional()
     }
 
     private fun toArticle(articleDto: ArticleDto): Article {
         return articleDto.articleDtoToArticle()
-            .copy(content = makeHrefsAbsolute(articleDto.content, articleDto.articleListItem.url))
+            .copy(content = articleDto.content.makeHrefsAbsolute(articleDto.articleListItem.url))
     }
 
 }

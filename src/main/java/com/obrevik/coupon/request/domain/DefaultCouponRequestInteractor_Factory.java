@@ -3,7 +3,7 @@ package com.obrevik.coupon.request.domain;
 import com.obrevik.contentservice.network.ContentService;
 import com.obrevik.coupon.network.CouponService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultCouponRequestInteractor from the coupon and content services.

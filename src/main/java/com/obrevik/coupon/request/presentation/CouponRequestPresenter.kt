@@ -91,8 +91,8 @@ class CouponRequestPresenter @Inject constructor(
             .map {
                 // A present article is shown. An absent one gives ArticleNotFound rather than an
                 // error.
-                if (it.a() != null) UiModel.TCArticleLoaded(
-                    it.a()!!
+                if (it.toNullable() != null) UiModel.TCArticleLoaded(
+                    it.toNullable()!!
                 ) else UiModel.ArticleNotFound
             }
             .onErrorReturn { UiModel.Error(it) }
@@ -151,7 +151,7 @@ class CouponRequestPresenter @Inject constructor(
      */
     fun openSurvey(coupon: Coupon) =
         coupon.surveyGuid?.let {
-            surveyModuleNavigator?.showSurvey(SurveyType.ALL.toString(), it, coupon.id, coupon.displayCount)
+            surveyModuleNavigator?.surveyStart(SurveyType.ALL.toString(), it, coupon.id, coupon.displayCount)
         }
 
     fun showUnsuccessfulPurchase(coupon: Coupon) {
@@ -159,14 +159,14 @@ class CouponRequestPresenter @Inject constructor(
     }
 
     fun showTermsAndConditions() {
-        tabbedFrameModuleNavigator.openUrl(R.string.terms_and_conditions_url)
+        tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(R.string.terms_and_conditions_url)
     }
 
     fun showCouponDetails(coupon: Coupon) =
         navigator.couponDetails(
-            couponCodeId = coupon.id,
+            couponId = coupon.id,
             displayCount = coupon.displayCount,
-            isFullDetails = true
+            isReplaced = true
         )
 
 }

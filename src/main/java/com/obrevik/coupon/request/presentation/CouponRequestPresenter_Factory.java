@@ -5,7 +5,7 @@ import com.obrevik.common.navigation.SurveyModuleNavigator;
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.coupon.request.domain.CouponRequestInteractor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies CouponRequestPresenter with its interactor and the coupon, tabbed-frame and survey

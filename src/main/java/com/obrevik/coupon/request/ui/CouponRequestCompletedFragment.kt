@@ -31,19 +31,19 @@ class CouponRequestCompletedFragment :
     override val binding: FragmentCouponRequestCompletedBinding
         get() = viewBinding as FragmentCouponRequestCompletedBinding
 
-    override fun injectDependencies() {
-        CouponModule.getInstance().component.couponRequestComponent().inject(this)
+    override fun inject() {
+        CouponModule.instance.component.couponRequestComponent.injectCouponRequestCompletedFragment(this)
     }
 
-    override fun isModuleInitialized(): Boolean {
-        return CouponModule.isInitialized()
+    override fun isModuleEnabled(): Boolean {
+        return CouponModule.hasInstance
     }
 
     override fun createAppBarLayout(viewGroup: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.app_bar_default, viewGroup) {
+        return inflateAppBarLayout(R.layout.layout_app_bar, viewGroup) {
             findViewById<MaterialToolbar>(R.id.toolbar).apply {
                 title = context.getString(R.string.coupon_request)
-                navigationIcon = getDrawable(viewGroup.context, R.drawable.ic_arrow_back_24dp)
+                navigationIcon = viewGroup.context.getDrawable(R.drawable.ic_arrow_back_24dp)
             }
         }
     }
@@ -61,7 +61,7 @@ class CouponRequestCompletedFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // When not ready, no click listener is attached to the action button.
-        if (isReady.not()) {
+        if (isReady().not()) {
             return
         }
 
@@ -78,8 +78,8 @@ class CouponRequestCompletedFragment :
      * Back is consumed only once the screen is ready, and then it leads to terms and conditions
      * rather than the default back. Returning false leaves back handling to the caller.
      */
-    override fun onBackPressed(): Boolean {
-        if (isReady.not()) {
+    override fun handleBackPress(): Boolean {
+        if (isReady().not()) {
             return false
         }
 
@@ -87,7 +87,7 @@ class CouponRequestCompletedFragment :
         return true
     }
 
-    override fun isConfigured(): Boolean {
+    override fun isInjected(): Boolean {
         // Counts as configured once injection has set the presenter.
         return ::presenter.isInitialized
     }

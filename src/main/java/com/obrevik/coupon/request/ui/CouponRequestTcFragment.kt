@@ -70,16 +70,16 @@ class CouponRequestTcFragment :
 
     private var dialog: AlertDialog? = null
 
-    override fun injectDependencies() {
-        CouponModule.getInstance().component.couponRequestComponent().inject(this)
+    override fun inject() {
+        CouponModule.instance.component.couponRequestComponent.injectCouponRequestTcFragment(this)
     }
 
-    override fun isModuleInitialized(): Boolean {
-        return CouponModule.isInitialized()
+    override fun isModuleEnabled(): Boolean {
+        return CouponModule.hasInstance
     }
 
     override fun createAppBarLayout(viewGroup: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.app_bar_default, viewGroup) {
+        return inflateAppBarLayout(R.layout.layout_app_bar, viewGroup) {
             findViewById<MaterialToolbar>(R.id.toolbar).apply {
                 setToolbar(this)
                 title = if (isTcOnly) {
@@ -87,7 +87,7 @@ class CouponRequestTcFragment :
                 } else {
                     this.context.getString(R.string.coupon_request)
                 }
-                navigationIcon = getDrawable(viewGroup.context, R.drawable.ic_arrow_back_24dp)
+                navigationIcon = viewGroup.context.getDrawable(R.drawable.ic_arrow_back_24dp)
             }
         }
     }
@@ -99,13 +99,13 @@ class CouponRequestTcFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (isReady.not()) {
+        if (isReady().not()) {
             return
         }
 
         // Set here in onCreate so onViewCreated can read it. A missing coupon or a null flag both
         // count as false.
-        isFreeCoupon = coupon?.isAttachDocument == true
+        isFreeCoupon = coupon?.attachDocument == true
 
         // init presenter model observable
         lifecycle.subscribeWithLifecycle {
@@ -130,7 +130,7 @@ class CouponRequestTcFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (isReady.not()) {
+        if (isReady().not()) {
             return
         }
 
@@ -199,7 +199,7 @@ class CouponRequestTcFragment :
             CouponRequestPresenter.UiModel.ArticleNotFound -> {
                 hideLoading()
                 val message = requireContext().getString(R.string.errorGeneral)
-                showErrorMessage(message)
+                showError(message)
             }
         }.let { /* Exhaustive check */ }
 
@@ -272,7 +272,7 @@ class CouponRequestTcFragment :
         }
     }
 
-    override fun isConfigured(): Boolean {
+    override fun isInjected(): Boolean {
         // Both injected fields must be set.
         return ::presenter.isInitialized && ::moduleConfiguration.isInitialized
     }

@@ -12,6 +12,6 @@ public final class CouponRequestTcFragment_MembersInjector {
     }
 
     public static void injectConfiguration(CouponRequestTcFragment instance, CouponModule.ModuleConfiguration configuration) {
-        instance.configuration = configuration;
+        instance.moduleConfiguration = configuration;
     }
 }

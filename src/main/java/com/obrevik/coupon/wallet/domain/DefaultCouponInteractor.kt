@@ -23,7 +23,7 @@ class DefaultCouponInteractor(
     }
 
     override fun getLoginState(): Observable<LoginState> {
-        return userService.getLoginState()
+        return userService.loginState
     }
 
     /**

@@ -3,7 +3,7 @@ package com.obrevik.coupon.wallet.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.coupon.network.CouponService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultCouponInteractor from the coupon and user services. Unlike the list interactor, it

@@ -2,7 +2,7 @@ package com.obrevik.coupon.wallet.domain;
 
 import com.obrevik.cardservice.network.CardService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultCouponWalletItemInteractor from the card service alone.

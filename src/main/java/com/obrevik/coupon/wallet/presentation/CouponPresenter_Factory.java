@@ -2,7 +2,7 @@ package com.obrevik.coupon.wallet.presentation;
 
 import com.obrevik.coupon.wallet.domain.CouponInteractor;
 
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CouponPresenter and asks the provider for a fresh interactor on every get() call, not

@@ -35,7 +35,7 @@ class CouponWalletItemPresenter(
     fun observeStatus(couponId: String) = cityCardStatusActionable.send(couponId)
 
     fun openCouponDetail(couponId: String) {
-        navigator.showCouponDetail(couponId)
+        navigator.couponDetails(couponId)
     }
 
     fun requestCouponTerms(coupon: Coupon) {

@@ -4,7 +4,7 @@ import com.obrevik.common.navigation.CityCardModuleNavigator;
 import com.obrevik.common.navigation.CouponModuleNavigator;
 import com.obrevik.coupon.wallet.domain.CouponWalletItemInteractor;
 
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies CouponWalletItemPresenter instances. The three providers are read only inside get(), so

@@ -12,7 +12,7 @@ import com.obrevik.coupon.wallet.presentation.CouponWalletItemPresenter
 import javax.inject.Inject
 
 @ScreenScope
-internal class CouponWalletItem(
+class CouponWalletItem(
     private val coupon: Coupon,
     private val configuration: CouponModule.ModuleConfiguration,
     component: CouponModuleDaggerComponent
@@ -28,7 +28,7 @@ internal class CouponWalletItem(
      * them; reading them earlier throws UninitializedPropertyAccessException.
      */
     init {
-        component.getCouponWalletItemComponent().inject(this)
+        component.couponWalletItemComponent.inject(this)
     }
 
     /**

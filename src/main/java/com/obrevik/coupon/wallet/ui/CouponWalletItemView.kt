@@ -23,7 +23,7 @@ import com.obrevik.coupon.databinding.CouponWalletItemBinding
 import com.obrevik.coupon.domain.model.Coupon
 import com.obrevik.coupon.domain.model.CouponRequestStatus
 import com.obrevik.coupon.wallet.presentation.CouponWalletItemPresenter
-import zi.b_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 
 /**
  * Suppressed because the constructor takes coupon data, so the view cannot be inflated from XML.
@@ -86,7 +86,7 @@ open class CouponWalletItemView(
             }
             is CouponWalletItemPresenter.UiModel.Error -> {
                 binding?.badgeIcon?.enable()
-                showSnackbar(context.getString(R.string.t))
+                showSnackbar(context.getString(R.string.errorGeneral))
             }
         }
     }
@@ -101,8 +101,8 @@ open class CouponWalletItemView(
         binding?.image?.apply {
             Glide.with(context)
                 .load(mediaService.cacheImage(coupon.imageUrl.emptyToNull()))
-                .f0(R.drawable.h)
-                .d()
+                .placeholder(R.drawable.ic_coupon_image_default)
+                .centerCrop()
                 .into(this)
             clipToOutline = true
         }
@@ -142,9 +142,9 @@ open class CouponWalletItemView(
     private fun showPendingDialog() {
         dialog = AlertDialog.Builder(context)
             .setTitle(coupon.title)
-            .setMessage(context.getString(R.string.h,
-                context.getString(R.string.b)))
-            .setPositiveButton(R.string.y, null)
+            .setMessage(context.getString(R.string.cityCardPendingDialogMessage,
+                context.getString(R.string.cityCardName)))
+            .setPositiveButton(R.string.okButton, null)
             .show()
 
     }
@@ -152,12 +152,12 @@ open class CouponWalletItemView(
     private fun showConfirmDialog() {
         dialog = AlertDialog.Builder(context)
             .setTitle(coupon.title)
-            .setMessage(context.getString(R.string.i,
-                context.getString(R.string.b)))
-            .setPositiveButton(R.string.g) { _, _ ->
+            .setMessage(context.getString(R.string.cityCardRequestDialogMessage,
+                context.getString(R.string.cityCardName)))
+            .setPositiveButton(R.string.cityCardRequestDialogConfirm) { _, _ ->
                 presenter.openCityCard()
             }
-            .setNegativeButton(R.string.a, null)
+            .setNegativeButton(R.string.cancelButton, null)
             .show()
     }
 
@@ -170,7 +170,7 @@ open class CouponWalletItemView(
         // The state stream can carry results for other coupons, so it is filtered to this coupon's
         // id.
         disposable = presenter.state
-            .observeOn(yi.b_2.c())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .filter { state -> state.couponId == coupon.id }
             .subscribe {
                 renderState(it)

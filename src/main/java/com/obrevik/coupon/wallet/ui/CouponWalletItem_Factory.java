@@ -6,7 +6,7 @@ import com.obrevik.coupon.di.CouponModuleDaggerComponent;
 import com.obrevik.coupon.domain.model.Coupon;
 import com.obrevik.coupon.wallet.presentation.CouponWalletItemPresenter;
 
-import zj.Provider;
+import javax.inject.Provider;
 
 public final class CouponWalletItem_Factory implements Provider<CouponWalletItem> {
   private Provider<Coupon> couponProvider;

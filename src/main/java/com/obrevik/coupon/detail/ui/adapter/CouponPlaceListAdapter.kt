@@ -52,12 +52,12 @@ internal class CouponPlaceListAdapter(couponPlaceList: List<CouponPlace>) : Recy
     class CouponPlaceListViewHolder(private val context: Context, private val binding: CouponPlaceListItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: CouponPlace) {
-            binding.address.text = item.placeName
+            binding.name.text = item.name
             // Holders are recycled, so the previous row's listener is cleared first; otherwise a
             // row without an address would still open an earlier row's address.
             binding.container.setOnClickListener(null)
             if (item.address != null) {
-                binding.acceptancePointAddress.show()
+                binding.address.show()
 
                 // Format arguments go in the order zip code, city, street, house number; the
                 // string resource must use that order.
@@ -69,14 +69,14 @@ internal class CouponPlaceListAdapter(couponPlaceList: List<CouponPlace>) : Recy
                     item.address.houseNumber
                 )
 
-                binding.acceptancePointAddress.text = addressString
+                binding.address.text = addressString
                 binding.container.setOnClickListener {
                     openAddressMap(this, addressString, item, it)
                 }
             } else {
                 // With no address the row stays unclickable, because its listener was already
                 // cleared above.
-                binding.acceptancePointAddress.hide()
+                binding.address.hide()
             }
         }
 
@@ -84,7 +84,7 @@ internal class CouponPlaceListAdapter(couponPlaceList: List<CouponPlace>) : Recy
 
             private fun openAddressMap(holder: CouponPlaceListViewHolder, addressString: String, item: CouponPlace, view: View) {
                 val context = holder.binding.root.context
-                navigateToAddress(context, addressString, item.placeName)
+                navigateToAddress(context, addressString, item.name)
             }
         }
     }

@@ -75,16 +75,16 @@ internal class CouponListAdapter(
             // The badge appears only for a count of 2 or more; a count of 0 or 1 hides it.
             if (coupon.displayCount > 1) {
                 binding.badgeView.show()
-                binding.badgeView.text = context.getString(R.string.f, coupon.displayCount)
+                binding.badgeView.text = context.getString(R.string.couponCountBadge, coupon.displayCount)
             } else {
                 binding.badgeView.hide()
             }
 
             if (coupon.imageUrl.isNotBlank()) {
                 Glide.with(context)
-                    .v(mediaService.cacheImage(coupon.imageUrl.emptyToNull()))
-                    .f0(R.drawable.h)
-                    .d()
+                    .load(mediaService.cacheImage(coupon.imageUrl.emptyToNull()))
+                    .placeholder(R.drawable.ic_coupon_image_default)
+                    .centerCrop()
                     .into(
                         binding.couponImage
                     )
@@ -94,19 +94,19 @@ internal class CouponListAdapter(
             // requestable nor usable get it back.
             binding.couponImage.colorFilter = null
 
-            if (!coupon.isRequestable && !coupon.isUsable) {
+            if (!coupon.isRequestable && !coupon.isUsable()) {
                 binding.couponImage.setGrayscale()
             }
             // Both views are shown again first because a purchased coupon hides the points on an
             // earlier bind of this holder.
-            if (coupon.isStep2StopPointCoupon) {
+            if (coupon.isStep2StopPointCoupon()) {
                 binding.step2StopPoints.show()
                 binding.step2StopLogoView.show()
                 // The Int picks the plural form and the Long fills the text; a missing price
                 // config or stop point gives 0 for both.
                 binding.step2StopPoints.text =
                     context.resources.getQuantityString(
-                        R.plurals.a,
+                        R.plurals.step2StopPoints,
                         coupon.priceConfig?.step2StopPoint?.toInt() ?: 0,
                         coupon.priceConfig?.step2StopPoint ?: 0L
                     )
@@ -129,7 +129,7 @@ internal class CouponListAdapter(
             }
 
             binding.couponImage.outlineProvider =
-                RoundedTopViewOutlineProvider(context.resources.getDimension(R.dimen.a))
+                RoundedTopViewOutlineProvider(context.resources.getDimension(R.dimen.coupon_image_corner_radius))
             binding.couponImage.clipToOutline = true
 
             // Only the first acceptance point is shown. A null or empty list makes both views
@@ -150,9 +150,9 @@ internal class CouponListAdapter(
             // The icon follows isFavorite only at bind time; a tap just reports the coupon and
             // does not swap the icon.
             if (coupon.isFavorite) {
-                getDrawable(context, R.drawable.b)
+                context.getDrawable(R.drawable.ic_favorite_filled)
             } else {
-                getDrawable(context, R.drawable.a)
+                context.getDrawable(R.drawable.ic_favorite_outline)
             }.let {
                 binding.checkImage.setImageDrawable(it)
             }

@@ -16,7 +16,7 @@ internal class CouponGridItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = parent.l0(view) // item position
+        val position = parent.getChildAdapterPosition(view) // item position
         val column = position % spanCount // item column
 
         // Adjacent cells share the gap and the outer edges get the full spacing. With spanCount 3
