@@ -65,7 +65,7 @@ class NmfrTicketModule(
          * Reading instance before onCreate throws UninitializedPropertyAccessException, so code
          * that may run earlier should check this first.
          */
-        fun isInstanceInitialized(): Boolean = ::instance.isInitialized
+        fun isInitialized(): Boolean = ::instance.isInitialized
     }
 
     override val tag: String = javaClass.simpleName
@@ -73,10 +73,10 @@ class NmfrTicketModule(
      * The Dagger graph is built eagerly when the module is constructed, before onCreate, so every
      * constructor argument must already be usable here.
      */
-    val component: NmfrTicketModuleDaggerComponent =
+    internal val component: NmfrTicketModuleDaggerComponent =
         DaggerNmfrTicketModuleDaggerComponent
             .builder()
-            .nmfrTicketModuleDaggerModule(
+            .withTicketModule(
                 NmfrTicketModuleDaggerModule(
                     context,
                     userService,
@@ -88,7 +88,7 @@ class NmfrTicketModule(
                     billingModule.billingService,
                     billingModuleNavigator,
                 ),
-            ).nmfrTicketModuleRetrofitDaggerModule(
+            ).withRetrofitModule(
                 NmfrTicketModuleRetrofitDaggerModule(
                     context,
                     userService,
@@ -102,7 +102,7 @@ class NmfrTicketModule(
      */
     override val moduleMenuItems: List<MenuItem>
         get() =
-            listOf(
+            listOfNotNull(
                 configuration.menuItem,
             )
 
@@ -111,8 +111,7 @@ class NmfrTicketModule(
      * Paths are matched as exact strings, so renaming one means updating every caller that uses
      * it.
      */
-    override val routes: Map<String, () -> ScreenFragment>
-        get() =
+    override fun getRoutes(): Map<String, () -> ScreenFragment> =
             mapOf(
                 "/nmfr_ticket" to { TicketStartFragment() },
                 "/ticket/details" to { PurchasedProductDetailsFragment() },
@@ -138,14 +137,14 @@ class NmfrTicketModule(
     override fun onCreate() {
         instance = this
         // With no dashboard, this step is skipped and no entry is added.
-        dashboard?.add(component.ticketDashboardComponent.dashboardEntry)
+        dashboard?.add(component.ticketDashboardComponent().dashboardItem())
     }
 
     /**
      * A configuration object to parameterize the modules behavior
      */
     interface ModuleConfiguration {
-        val menuItem: MenuItem
+        val menuItem: MenuItem?
         val serverBaseUrl: String
         val frontendBaseUrl: String
         val highlightedProductOwner: List<Pair<String, String>>

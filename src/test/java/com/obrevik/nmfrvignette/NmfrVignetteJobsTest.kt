@@ -23,6 +23,7 @@ import com.obrevik.smartcity.screenArguments
 import com.obrevik.smartcity.screenUrl
 import com.obrevik.smartcity.settle
 import com.obrevik.smartcity.ui.MainActivity
+import com.obrevik.smartcity.UatPackage
 import com.obrevik.user.layOut
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

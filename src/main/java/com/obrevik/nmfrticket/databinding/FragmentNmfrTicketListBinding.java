@@ -4,45 +4,46 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.obrevik.nmfrticket.R;
 
+/**
+ * View binding for fragment_nmfr_ticket_list.xml, written by hand in the form the view-binding generator gives.
+ */
 public final class FragmentNmfrTicketListBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
   @NonNull
-  public final TextView textView;
-
-  /**
-   * This is the root itself cast to SwipeRefreshLayout, not a separate child view.
-   */
-  @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final TextView noTicketView;
 
-  private FragmentNmfrTicketListBinding(@NonNull SwipeRefreshLayout rootView,
-      @NonNull TextView textView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
-      @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final RecyclerView ticketListRecyclerView;
+
+  private FragmentNmfrTicketListBinding(@NonNull SwipeRefreshLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView noTicketView, @NonNull RecyclerView ticketListRecyclerView) {
     this.rootView = rootView;
-    this.textView = textView;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.recyclerView = recyclerView;
+    this.noTicketView = noTicketView;
+    this.ticketListRecyclerView = ticketListRecyclerView;
   }
 
   @Override
   @NonNull
   public SwipeRefreshLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentNmfrTicketListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -57,26 +58,23 @@ public final class FragmentNmfrTicketListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentNmfrTicketListBinding bind(@NonNull View rootView) {
-    int id;
+    int id = 0;
     missingId: {
-      id = R.id.ticket_list_text;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
-        break missingId;
-      }
-
-      // Because it sits between the lookups, this cast throws ClassCastException for a wrong root
-      // type before the list is checked.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.id.ticket_list;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.ticket_list_text;
+      TextView noTicketView = ViewBindings.findChildViewById(rootView, id);
+      if (noTicketView == null) {
         break missingId;
       }
 
-      return new FragmentNmfrTicketListBinding((SwipeRefreshLayout) rootView, textView,
-          swipeRefreshLayout, recyclerView);
+      id = R.id.ticket_list;
+      RecyclerView ticketListRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (ticketListRecyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentNmfrTicketListBinding((SwipeRefreshLayout) rootView, swipeRefreshLayout, noTicketView, ticketListRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,59 +5,54 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.obrevik.nmfrticket.R;
 
+/**
+ * View binding for fragment_product_owner_list.xml, written by hand in the form the view-binding generator gives.
+ */
 public final class FragmentProductOwnerListBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
-  /**
-   * Refers to the same object as the root view.
-   */
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final TextView headerTextView;
+  public final LinearLayout lastPurchasedTicketContentHolder;
 
   @NonNull
-  public final ListItemProductBinding listItemProductBinding;
+  public final ListItemProductBinding lastPurchasedTicket;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final TextView noCitiesLabel;
 
   @NonNull
-  public final TextView emptyTextView;
+  public final RecyclerView productOwnerList;
 
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  private FragmentProductOwnerListBinding(@NonNull SwipeRefreshLayout rootView,
-      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView headerTextView,
-      @NonNull ListItemProductBinding listItemProductBinding,
-      @NonNull LinearLayout linearLayout, @NonNull TextView emptyTextView,
-      @NonNull RecyclerView recyclerView) {
+  private FragmentProductOwnerListBinding(@NonNull SwipeRefreshLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull LinearLayout lastPurchasedTicketContentHolder, @NonNull ListItemProductBinding lastPurchasedTicket, @NonNull TextView noCitiesLabel, @NonNull RecyclerView productOwnerList) {
     this.rootView = rootView;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.headerTextView = headerTextView;
-    this.listItemProductBinding = listItemProductBinding;
-    this.linearLayout = linearLayout;
-    this.emptyTextView = emptyTextView;
-    this.recyclerView = recyclerView;
+    this.lastPurchasedTicketContentHolder = lastPurchasedTicketContentHolder;
+    this.lastPurchasedTicket = lastPurchasedTicket;
+    this.noCitiesLabel = noCitiesLabel;
+    this.productOwnerList = productOwnerList;
   }
 
   @Override
   @NonNull
   public SwipeRefreshLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentProductOwnerListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -72,50 +67,36 @@ public final class FragmentProductOwnerListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentProductOwnerListBinding bind(@NonNull View rootView) {
-    int id;
+    int id = 0;
     missingId: {
-      // This cast runs before any lookup, so a wrong root type throws ClassCastException rather
-      // than the missing-view error.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.id.product_owner_header_text;
-      TextView headerTextView = ViewBindings.findChildViewById(rootView, id);
-      if (headerTextView == null) {
-        break missingId;
-      }
-
-      // Views are checked in this order, and id always holds the one being checked, so the error
-      // names the first absent view.
-      id = R.id.product_item;
-      View listItemProduct = ViewBindings.findChildViewById(rootView, id);
-      if (listItemProduct == null) {
-        break missingId;
-      }
-      // The included item is bound through its own binding. Any exception from that call escapes
-      // directly instead of through missingId.
-      ListItemProductBinding listItemProductBinding = ListItemProductBinding.bind(listItemProduct);
-
       id = R.id.product_owner_container;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout lastPurchasedTicketContentHolder = ViewBindings.findChildViewById(rootView, id);
+      if (lastPurchasedTicketContentHolder == null) {
         break missingId;
       }
+
+      id = R.id.product_item;
+      View lastPurchasedTicketView = ViewBindings.findChildViewById(rootView, id);
+      if (lastPurchasedTicketView == null) {
+        break missingId;
+      }
+      ListItemProductBinding lastPurchasedTicket = ListItemProductBinding.bind(lastPurchasedTicketView);
 
       id = R.id.product_owner_empty_text;
-      TextView emptyTextView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyTextView == null) {
+      TextView noCitiesLabel = ViewBindings.findChildViewById(rootView, id);
+      if (noCitiesLabel == null) {
         break missingId;
       }
 
       id = R.id.product_owner_list;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView productOwnerList = ViewBindings.findChildViewById(rootView, id);
+      if (productOwnerList == null) {
         break missingId;
       }
 
-      return new FragmentProductOwnerListBinding((SwipeRefreshLayout) rootView,
-          swipeRefreshLayout, headerTextView, listItemProductBinding, linearLayout, emptyTextView,
-          recyclerView);
+      return new FragmentProductOwnerListBinding((SwipeRefreshLayout) rootView, swipeRefreshLayout, lastPurchasedTicketContentHolder, lastPurchasedTicket, noCitiesLabel, productOwnerList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

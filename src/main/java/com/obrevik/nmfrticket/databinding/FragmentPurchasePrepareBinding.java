@@ -3,135 +3,114 @@ package com.obrevik.nmfrticket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.ScrollView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
-
-import b4.a_2;
-import b4.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obrevik.nmfrticket.R;
 
 /**
- * Typed references to the children of the fragment_purchase_prepare layout. bind sets every field
- * once, and none is null.
+ * View binding for fragment_purchase_prepare.xml, written by hand in the form the view-binding generator gives.
  */
-public final class FragmentPurchasePrepareBinding implements a_2 {
-  /**
-   * The root is kept private and returned only through a(), as the layout's outermost ScrollView.
-   */
+public final class FragmentPurchasePrepareBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
   @NonNull
-  public final EditText amountEdit;
+  public final HeaderBinding ticketHeader;
 
   @NonNull
-  public final TextInputLayout amountLayout;
+  public final TextView shortDescription;
 
   @NonNull
-  public final MaterialAutoCompleteTextView amountDropdown;
+  public final TextView price;
 
   @NonNull
-  public final TextInputLayout periodLayout;
+  public final TextView quantityLabel;
 
   @NonNull
-  public final TextInputLayout dateLayout;
+  public final NumberPicker quantityValue;
 
   @NonNull
-  public final ImageView infoIcon;
+  public final TextInputLayout dateTimeWrapper;
 
   @NonNull
-  public final MaterialAutoCompleteTextView typeDropdown;
+  public final TextInputEditText validationDate;
 
   @NonNull
-  public final TextInputLayout typeLayout;
+  public final TextView validationDateInfo;
 
   @NonNull
-  public final AppCompatButton submitButton;
+  public final TextInputLayout intervalDropdownWrapper;
 
   @NonNull
-  public final TextView infoText;
+  public final MaterialAutoCompleteTextView intervalDropdown;
 
   @NonNull
-  public final TextView nameText;
+  public final TextInputLayout cardTypeSelectorWrapper;
 
   @NonNull
-  public final TextView noticeText;
+  public final MaterialAutoCompleteTextView cardTypeSelector;
 
   @NonNull
-  public final TextView priceText;
-
-  /**
-   * The quantity id is bound here as a NumberPicker. The summary layout uses the same id name for
-   * a TextView.
-   */
-  @NonNull
-  public final NumberPicker quantityPicker;
-
-  /**
-   * Nested binding for the included header, built from that include's root view during bind.
-   */
-  @NonNull
-  public final HeaderBinding header;
+  public final TextInputLayout cardNumberWrapper;
 
   @NonNull
-  public final EditText noteEdit;
+  public final TextInputEditText cardIdentity;
 
   @NonNull
-  public final TextView footerLabel;
+  public final TextView noSalesPeriodLabel;
 
-  private FragmentPurchasePrepareBinding(@NonNull ScrollView rootView,
-      @NonNull EditText amountEdit, @NonNull TextInputLayout amountLayout,
-      @NonNull MaterialAutoCompleteTextView amountDropdown,
-      @NonNull TextInputLayout periodLayout, @NonNull TextInputLayout dateLayout,
-      @NonNull ImageView infoIcon, @NonNull MaterialAutoCompleteTextView typeDropdown,
-      @NonNull TextInputLayout typeLayout, @NonNull AppCompatButton submitButton,
-      @NonNull TextView infoText, @NonNull TextView nameText, @NonNull TextView noticeText,
-      @NonNull TextView priceText, @NonNull NumberPicker quantityPicker,
-      @NonNull HeaderBinding header, @NonNull EditText noteEdit, @NonNull TextView footerLabel) {
+  @NonNull
+  public final ImageView infoButton;
+
+  @NonNull
+  public final Button navigateToPurchaseSummary;
+
+  private FragmentPurchasePrepareBinding(@NonNull ScrollView rootView, @NonNull HeaderBinding ticketHeader, @NonNull TextView shortDescription, @NonNull TextView price, @NonNull TextView quantityLabel, @NonNull NumberPicker quantityValue, @NonNull TextInputLayout dateTimeWrapper, @NonNull TextInputEditText validationDate, @NonNull TextView validationDateInfo, @NonNull TextInputLayout intervalDropdownWrapper, @NonNull MaterialAutoCompleteTextView intervalDropdown, @NonNull TextInputLayout cardTypeSelectorWrapper, @NonNull MaterialAutoCompleteTextView cardTypeSelector, @NonNull TextInputLayout cardNumberWrapper, @NonNull TextInputEditText cardIdentity, @NonNull TextView noSalesPeriodLabel, @NonNull ImageView infoButton, @NonNull Button navigateToPurchaseSummary) {
     this.rootView = rootView;
-    this.amountEdit = amountEdit;
-    this.amountLayout = amountLayout;
-    this.amountDropdown = amountDropdown;
-    this.periodLayout = periodLayout;
-    this.dateLayout = dateLayout;
-    this.infoIcon = infoIcon;
-    this.typeDropdown = typeDropdown;
-    this.typeLayout = typeLayout;
-    this.submitButton = submitButton;
-    this.infoText = infoText;
-    this.nameText = nameText;
-    this.noticeText = noticeText;
-    this.priceText = priceText;
-    this.quantityPicker = quantityPicker;
-    this.header = header;
-    this.noteEdit = noteEdit;
-    this.footerLabel = footerLabel;
+    this.ticketHeader = ticketHeader;
+    this.shortDescription = shortDescription;
+    this.price = price;
+    this.quantityLabel = quantityLabel;
+    this.quantityValue = quantityValue;
+    this.dateTimeWrapper = dateTimeWrapper;
+    this.validationDate = validationDate;
+    this.validationDateInfo = validationDateInfo;
+    this.intervalDropdownWrapper = intervalDropdownWrapper;
+    this.intervalDropdown = intervalDropdown;
+    this.cardTypeSelectorWrapper = cardTypeSelectorWrapper;
+    this.cardTypeSelector = cardTypeSelector;
+    this.cardNumberWrapper = cardNumberWrapper;
+    this.cardIdentity = cardIdentity;
+    this.noSalesPeriodLabel = noSalesPeriodLabel;
+    this.infoButton = infoButton;
+    this.navigateToPurchaseSummary = navigateToPurchaseSummary;
   }
 
   @Override
   @NonNull
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPurchasePrepareBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static FragmentPurchasePrepareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflating with attachToParent false lets parent supply layout params without adding the
-    // view. bind then always receives the inflated root rather than the parent.
     View root = inflater.inflate(R.layout.fragment_purchase_prepare, parent, false);
-    // When attachToParent is true, parent must be non-null despite its annotation, or the addView
-    // call throws.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -140,126 +119,114 @@ public final class FragmentPurchasePrepareBinding implements a_2 {
 
   @NonNull
   public static FragmentPurchasePrepareBinding bind(@NonNull View rootView) {
-    // Looks up each required child in turn; the first missing one is reported by its resource name.
-    int id;
-    // id always holds the last id tried, so a break out of this block lets the throw below name
-    // the first child not found. Later children are not checked.
+    int id = 0;
     missingId: {
-      id = R.id.amount_edit;
-      EditText amountEdit = b_2.a(rootView, id);
-      if (amountEdit == null) {
+      id = R.id.ticket_header;
+      View ticketHeaderView = ViewBindings.findChildViewById(rootView, id);
+      if (ticketHeaderView == null) {
+        break missingId;
+      }
+      HeaderBinding ticketHeader = HeaderBinding.bind(ticketHeaderView);
+
+      id = R.id.prepare_short_description;
+      TextView shortDescription = ViewBindings.findChildViewById(rootView, id);
+      if (shortDescription == null) {
         break missingId;
       }
 
-      id = R.id.amount_layout;
-      TextInputLayout amountLayout = b_2.a(rootView, id);
-      if (amountLayout == null) {
+      id = R.id.prepare_price;
+      TextView price = ViewBindings.findChildViewById(rootView, id);
+      if (price == null) {
         break missingId;
       }
 
-      id = R.id.amount_dropdown;
-      MaterialAutoCompleteTextView amountDropdown = b_2.a(rootView, id);
-      if (amountDropdown == null) {
+      id = R.id.quantity_label;
+      TextView quantityLabel = ViewBindings.findChildViewById(rootView, id);
+      if (quantityLabel == null) {
         break missingId;
       }
 
-      id = R.id.period_layout;
-      TextInputLayout periodLayout = b_2.a(rootView, id);
-      if (periodLayout == null) {
+      id = R.id.quantity_value;
+      NumberPicker quantityValue = ViewBindings.findChildViewById(rootView, id);
+      if (quantityValue == null) {
         break missingId;
       }
 
-      id = R.id.date_layout;
-      TextInputLayout dateLayout = b_2.a(rootView, id);
-      if (dateLayout == null) {
+      id = R.id.date_time_wrapper;
+      TextInputLayout dateTimeWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (dateTimeWrapper == null) {
         break missingId;
       }
 
-      id = R.id.info_icon;
-      ImageView infoIcon = b_2.a(rootView, id);
-      if (infoIcon == null) {
+      id = R.id.validation_date;
+      TextInputEditText validationDate = ViewBindings.findChildViewById(rootView, id);
+      if (validationDate == null) {
         break missingId;
       }
 
-      id = R.id.type_dropdown;
-      MaterialAutoCompleteTextView typeDropdown = b_2.a(rootView, id);
-      if (typeDropdown == null) {
+      id = R.id.validation_date_info;
+      TextView validationDateInfo = ViewBindings.findChildViewById(rootView, id);
+      if (validationDateInfo == null) {
         break missingId;
       }
 
-      id = R.id.type_layout;
-      TextInputLayout typeLayout = b_2.a(rootView, id);
-      if (typeLayout == null) {
+      id = R.id.interval_dropdown_wrapper;
+      TextInputLayout intervalDropdownWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (intervalDropdownWrapper == null) {
         break missingId;
       }
 
-      id = R.id.submit_button;
-      AppCompatButton submitButton = b_2.a(rootView, id);
-      if (submitButton == null) {
+      id = R.id.interval_dropdown;
+      MaterialAutoCompleteTextView intervalDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (intervalDropdown == null) {
         break missingId;
       }
 
-      id = R.id.info_text;
-      TextView infoText = b_2.a(rootView, id);
-      if (infoText == null) {
+      id = R.id.card_type_selector_wrapper;
+      TextInputLayout cardTypeSelectorWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (cardTypeSelectorWrapper == null) {
         break missingId;
       }
 
-      id = R.id.name_text;
-      TextView nameText = b_2.a(rootView, id);
-      if (nameText == null) {
+      id = R.id.card_type_selector;
+      MaterialAutoCompleteTextView cardTypeSelector = ViewBindings.findChildViewById(rootView, id);
+      if (cardTypeSelector == null) {
         break missingId;
       }
 
-      id = R.id.notice_text;
-      TextView noticeText = b_2.a(rootView, id);
-      if (noticeText == null) {
+      id = R.id.card_number_wrapper;
+      TextInputLayout cardNumberWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (cardNumberWrapper == null) {
         break missingId;
       }
 
-      id = R.id.price_text;
-      TextView priceText = b_2.a(rootView, id);
-      if (priceText == null) {
+      id = R.id.card_identity;
+      TextInputEditText cardIdentity = ViewBindings.findChildViewById(rootView, id);
+      if (cardIdentity == null) {
         break missingId;
       }
 
-      id = R.id.quantity;
-      NumberPicker quantityPicker = b_2.a(rootView, id);
-      if (quantityPicker == null) {
+      id = R.id.no_sales_period_label;
+      TextView noSalesPeriodLabel = ViewBindings.findChildViewById(rootView, id);
+      if (noSalesPeriodLabel == null) {
         break missingId;
       }
 
-      // The header is looked up as a plain View and only then handed to HeaderBinding, so a
-      // missing include is reported under this id.
-      id = R.id.prepare_header;
-      View headerView = b_2.a(rootView, id);
-      if (headerView == null) {
-        break missingId;
-      }
-      HeaderBinding header = HeaderBinding.bind(headerView);
-
-      id = R.id.note_edit;
-      EditText noteEdit = b_2.a(rootView, id);
-      if (noteEdit == null) {
+      id = R.id.info_button;
+      ImageView infoButton = ViewBindings.findChildViewById(rootView, id);
+      if (infoButton == null) {
         break missingId;
       }
 
-      id = R.id.footer_label;
-      TextView footerLabel = b_2.a(rootView, id);
-      if (footerLabel == null) {
+      id = R.id.navigate_to_purchase_summary;
+      Button navigateToPurchaseSummary = ViewBindings.findChildViewById(rootView, id);
+      if (navigateToPurchaseSummary == null) {
         break missingId;
       }
 
-      // The cast runs only after every child is found. A root that is not a ScrollView fails here
-      // with ClassCastException instead of the missing-view message.
-      return new FragmentPurchasePrepareBinding((ScrollView) rootView, amountEdit, amountLayout,
-          amountDropdown, periodLayout, dateLayout, infoIcon, typeDropdown, typeLayout,
-          submitButton, infoText, nameText, noticeText, priceText, quantityPicker, header, noteEdit,
-          footerLabel);
+      return new FragmentPurchasePrepareBinding((ScrollView) rootView, ticketHeader, shortDescription, price, quantityLabel, quantityValue, dateTimeWrapper, validationDate, validationDateInfo, intervalDropdownWrapper, intervalDropdown, cardTypeSelectorWrapper, cardTypeSelector, cardNumberWrapper, cardIdentity, noSalesPeriodLabel, infoButton, navigateToPurchaseSummary);
     }
-    // getResourceName turns the numeric id into its full package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    // Throwing instead of returning null means callers never see a partly bound object.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,137 +3,99 @@ package com.obrevik.nmfrticket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.widget.Barrier;
-
-import b4.a_2;
-import b4.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obrevik.nmfrticket.R;
 
 /**
- * Typed references to the children of the fragment_purchase_summary layout. bind sets each field
- * once, and none is null.
+ * View binding for fragment_purchase_summary.xml, written by hand in the form the view-binding generator gives.
  */
-public final class FragmentPurchaseSummaryBinding implements a_2 {
-  /**
-   * Outermost ScrollView of the layout, exposed only through a().
-   */
+public final class FragmentPurchaseSummaryBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
   @NonNull
-  public final AppCompatButton detailsButton;
+  public final HeaderBinding summaryHeader;
+
+  @NonNull
+  public final TextView validityStartLabel;
+
+  @NonNull
+  public final TextView validityStartValue;
+
+  @NonNull
+  public final TextView identityCardLabel;
+
+  @NonNull
+  public final TextView identityCardValue;
+
+  @NonNull
+  public final TextView quantityLabel;
+
+  @NonNull
+  public final TextView quantityValue;
+
+  @NonNull
+  public final TextView priceValue;
+
+  @NonNull
+  public final TextView totalPriceValue;
+
+  @NonNull
+  public final TextInputLayout billingWrapper;
 
   @NonNull
   public final MaterialAutoCompleteTextView dropdownInput;
 
-  /**
-   * The Barrier is required like any visible child, so removing it from the layout makes bind
-   * throw.
-   */
   @NonNull
-  public final Barrier barrier;
+  public final Button addNewBillingButton;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView corporationNotice;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final Button continueToPayment;
 
-  @NonNull
-  public final AppCompatButton payButton;
-
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView subtitleText;
-
-  @NonNull
-  public final TextView descriptionText;
-
-  @NonNull
-  public final TextView periodText;
-
-  @NonNull
-  public final TextView dateText;
-
-  @NonNull
-  public final TextView priceText;
-
-  /**
-   * In this layout the quantity id is a TextView, whereas the prepare layout binds the same id
-   * name as a NumberPicker.
-   */
-  @NonNull
-  public final TextView quantityText;
-
-  @NonNull
-  public final HeaderBinding header;
-
-  @NonNull
-  public final TextView totalLabel;
-
-  @NonNull
-  public final TextView totalText;
-
-  @NonNull
-  public final TextView validityText;
-
-  @NonNull
-  public final TextView termsText;
-
-  private FragmentPurchaseSummaryBinding(@NonNull ScrollView rootView,
-      @NonNull AppCompatButton detailsButton, @NonNull MaterialAutoCompleteTextView dropdownInput,
-      @NonNull Barrier barrier, @NonNull TextView hintText, @NonNull TextInputLayout inputLayout,
-      @NonNull AppCompatButton payButton, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView descriptionText,
-      @NonNull TextView periodText, @NonNull TextView dateText, @NonNull TextView priceText,
-      @NonNull TextView quantityText, @NonNull HeaderBinding header,
-      @NonNull TextView totalLabel, @NonNull TextView totalText, @NonNull TextView validityText,
-      @NonNull TextView termsText) {
+  private FragmentPurchaseSummaryBinding(@NonNull ScrollView rootView, @NonNull HeaderBinding summaryHeader, @NonNull TextView validityStartLabel, @NonNull TextView validityStartValue, @NonNull TextView identityCardLabel, @NonNull TextView identityCardValue, @NonNull TextView quantityLabel, @NonNull TextView quantityValue, @NonNull TextView priceValue, @NonNull TextView totalPriceValue, @NonNull TextInputLayout billingWrapper, @NonNull MaterialAutoCompleteTextView dropdownInput, @NonNull Button addNewBillingButton, @NonNull TextView corporationNotice, @NonNull Button continueToPayment) {
     this.rootView = rootView;
-    this.detailsButton = detailsButton;
+    this.summaryHeader = summaryHeader;
+    this.validityStartLabel = validityStartLabel;
+    this.validityStartValue = validityStartValue;
+    this.identityCardLabel = identityCardLabel;
+    this.identityCardValue = identityCardValue;
+    this.quantityLabel = quantityLabel;
+    this.quantityValue = quantityValue;
+    this.priceValue = priceValue;
+    this.totalPriceValue = totalPriceValue;
+    this.billingWrapper = billingWrapper;
     this.dropdownInput = dropdownInput;
-    this.barrier = barrier;
-    this.hintText = hintText;
-    this.inputLayout = inputLayout;
-    this.payButton = payButton;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.descriptionText = descriptionText;
-    this.periodText = periodText;
-    this.dateText = dateText;
-    this.priceText = priceText;
-    this.quantityText = quantityText;
-    this.header = header;
-    this.totalLabel = totalLabel;
-    this.totalText = totalText;
-    this.validityText = validityText;
-    this.termsText = termsText;
+    this.addNewBillingButton = addNewBillingButton;
+    this.corporationNotice = corporationNotice;
+    this.continueToPayment = continueToPayment;
   }
 
   @Override
   @NonNull
-  public ScrollView a() {
+  public ScrollView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPurchaseSummaryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static FragmentPurchaseSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // parent only supplies layout params here. The view is attached below, if at all, so bind
-    // always sees the inflated root.
     View root = inflater.inflate(R.layout.fragment_purchase_summary, parent, false);
-    // A true attachToParent with a null parent throws from addView.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -142,130 +104,95 @@ public final class FragmentPurchaseSummaryBinding implements a_2 {
 
   @NonNull
   public static FragmentPurchaseSummaryBinding bind(@NonNull View rootView) {
-    // Looks up each required child in turn; the first missing one is reported by its resource name.
-    int id;
-    // Lookup order decides which id the exception names when several are absent. id is reassigned
-    // before each lookup, so it always names the one that failed.
+    int id = 0;
     missingId: {
-      id = R.id.details_button;
-      AppCompatButton detailsButton = b_2.a(rootView, id);
-      if (detailsButton == null) {
+      id = R.id.summary_header;
+      View summaryHeaderView = ViewBindings.findChildViewById(rootView, id);
+      if (summaryHeaderView == null) {
+        break missingId;
+      }
+      HeaderBinding summaryHeader = HeaderBinding.bind(summaryHeaderView);
+
+      id = R.id.validity_start_label;
+      TextView validityStartLabel = ViewBindings.findChildViewById(rootView, id);
+      if (validityStartLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.validity_start_value;
+      TextView validityStartValue = ViewBindings.findChildViewById(rootView, id);
+      if (validityStartValue == null) {
+        break missingId;
+      }
+
+      id = R.id.identity_card_label;
+      TextView identityCardLabel = ViewBindings.findChildViewById(rootView, id);
+      if (identityCardLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.identity_card_value;
+      TextView identityCardValue = ViewBindings.findChildViewById(rootView, id);
+      if (identityCardValue == null) {
+        break missingId;
+      }
+
+      id = R.id.summary_quantity_label;
+      TextView quantityLabel = ViewBindings.findChildViewById(rootView, id);
+      if (quantityLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.summary_quantity_value;
+      TextView quantityValue = ViewBindings.findChildViewById(rootView, id);
+      if (quantityValue == null) {
+        break missingId;
+      }
+
+      id = R.id.price_value;
+      TextView priceValue = ViewBindings.findChildViewById(rootView, id);
+      if (priceValue == null) {
+        break missingId;
+      }
+
+      id = R.id.total_price_value;
+      TextView totalPriceValue = ViewBindings.findChildViewById(rootView, id);
+      if (totalPriceValue == null) {
+        break missingId;
+      }
+
+      id = R.id.billing_wrapper;
+      TextInputLayout billingWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (billingWrapper == null) {
         break missingId;
       }
 
       id = R.id.dropdown_input;
-      MaterialAutoCompleteTextView dropdownInput = b_2.a(rootView, id);
+      MaterialAutoCompleteTextView dropdownInput = ViewBindings.findChildViewById(rootView, id);
       if (dropdownInput == null) {
         break missingId;
       }
 
-      id = R.id.barrier;
-      Barrier barrier = b_2.a(rootView, id);
-      if (barrier == null) {
+      id = R.id.add_new_billing_button;
+      Button addNewBillingButton = ViewBindings.findChildViewById(rootView, id);
+      if (addNewBillingButton == null) {
         break missingId;
       }
 
-      id = R.id.hint_text;
-      TextView hintText = b_2.a(rootView, id);
-      if (hintText == null) {
+      id = R.id.corporation_notice;
+      TextView corporationNotice = ViewBindings.findChildViewById(rootView, id);
+      if (corporationNotice == null) {
         break missingId;
       }
 
-      id = R.id.input_layout;
-      TextInputLayout inputLayout = b_2.a(rootView, id);
-      if (inputLayout == null) {
+      id = R.id.continue_to_payment;
+      Button continueToPayment = ViewBindings.findChildViewById(rootView, id);
+      if (continueToPayment == null) {
         break missingId;
       }
 
-      id = R.id.pay_button;
-      AppCompatButton payButton = b_2.a(rootView, id);
-      if (payButton == null) {
-        break missingId;
-      }
-
-      id = R.id.title_text;
-      TextView titleText = b_2.a(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      id = R.id.subtitle_text;
-      TextView subtitleText = b_2.a(rootView, id);
-      if (subtitleText == null) {
-        break missingId;
-      }
-
-      id = R.id.description_text;
-      TextView descriptionText = b_2.a(rootView, id);
-      if (descriptionText == null) {
-        break missingId;
-      }
-
-      id = R.id.period_text;
-      TextView periodText = b_2.a(rootView, id);
-      if (periodText == null) {
-        break missingId;
-      }
-
-      id = R.id.date_text;
-      TextView dateText = b_2.a(rootView, id);
-      if (dateText == null) {
-        break missingId;
-      }
-
-      id = R.id.price_text;
-      TextView priceText = b_2.a(rootView, id);
-      if (priceText == null) {
-        break missingId;
-      }
-
-      id = R.id.quantity;
-      TextView quantityText = b_2.a(rootView, id);
-      if (quantityText == null) {
-        break missingId;
-      }
-
-      // The header include is fetched as a View and wrapped by HeaderBinding only after it is
-      // found.
-      id = R.id.summary_header;
-      View headerView = b_2.a(rootView, id);
-      if (headerView == null) {
-        break missingId;
-      }
-      HeaderBinding header = HeaderBinding.bind(headerView);
-
-      id = R.id.total_label;
-      TextView totalLabel = b_2.a(rootView, id);
-      if (totalLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.total_text;
-      TextView totalText = b_2.a(rootView, id);
-      if (totalText == null) {
-        break missingId;
-      }
-
-      id = R.id.validity_text;
-      TextView validityText = b_2.a(rootView, id);
-      if (validityText == null) {
-        break missingId;
-      }
-
-      id = R.id.terms_text;
-      TextView termsText = b_2.a(rootView, id);
-      if (termsText == null) {
-        break missingId;
-      }
-
-      // The ScrollView cast happens after all lookups, so a wrong root type surfaces as
-      // ClassCastException rather than through the message below.
-      return new FragmentPurchaseSummaryBinding((ScrollView) rootView, detailsButton, dropdownInput,
-          barrier, hintText, inputLayout, payButton, titleText, subtitleText, descriptionText,
-          periodText, dateText, priceText, quantityText, header, totalLabel, totalText,
-          validityText, termsText);
+      return new FragmentPurchaseSummaryBinding((ScrollView) rootView, summaryHeader, validityStartLabel, validityStartValue, identityCardLabel, identityCardValue, quantityLabel, quantityValue, priceValue, totalPriceValue, billingWrapper, dropdownInput, addNewBillingButton, corporationNotice, continueToPayment);
     }
-    // Reached only by a break, with id still holding the child that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -4,181 +4,142 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
-
-import b4.a_2;
-import b4.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obrevik.nmfrticket.R;
 
 /**
- * Typed references to the children of fragment_purchased_product_details. Its root is a
- * ConstraintLayout, unlike the two purchase screens, and bind leaves no field null.
+ * View binding for fragment_purchased_product_details.xml, written by hand in the form the view-binding generator gives.
  */
-public final class FragmentPurchasedProductDetailsBinding implements a_2 {
-  /**
-   * Outermost ConstraintLayout, returned by a(). The NestedScrollView is a separate child, not the
-   * root.
-   */
+public final class FragmentPurchasedProductDetailsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootLayout;
-
-  @NonNull
-  public final TextView codeText;
+  private final ScrollView rootView;
 
   @NonNull
   public final HeaderBinding header;
 
   @NonNull
-  public final TextView eventText;
+  public final TextView productName;
 
   @NonNull
-  public final TextView eventDateText;
-
-  /**
-   * The binding only holds this WebView; no settings or content are applied here.
-   */
-  @NonNull
-  public final WebView webView;
+  public final TextView status;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final TextView shortDescription;
 
   @NonNull
-  public final TextView ownerLabel;
+  public final TextView price;
 
   @NonNull
-  public final TextView ownerText;
+  public final TextView purchaseIdLabel;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView purchaseId;
 
   @NonNull
-  public final TextView typeText;
+  public final TextView purchaseDate;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final TextView identifierLabel;
 
   @NonNull
-  public final TextView priceLabel;
+  public final TextView identifier;
 
   @NonNull
-  public final TextView priceValueText;
+  public final TextView validityStartLabel;
 
   @NonNull
-  public final ImageView iconView;
+  public final TextView validityStart;
 
   @NonNull
-  public final TextView purchaseDateText;
+  public final TextView validityEndLabel;
 
   @NonNull
-  public final AppCompatButton secondaryButton;
+  public final TextView validityEnd;
 
   @NonNull
-  public final TextView serialLabel;
+  public final TextView usabilityEndLabel;
 
   @NonNull
-  public final TextView serialText;
+  public final TextView usabilityEnd;
 
   @NonNull
-  public final AppCompatButton tertiaryButton;
+  public final ValidityStartTimerBinding validityStartTimer;
 
   @NonNull
-  public final TextView startLabel;
+  public final TextView qrCodeInfoLabel;
 
   @NonNull
-  public final TextView startText;
+  public final ImageView qrCode;
 
   @NonNull
-  public final TextView endLabel;
+  public final TextView moveProductInfo;
 
   @NonNull
-  public final TextView endText;
+  public final TextView moveProductLimitationLabel;
 
   @NonNull
-  public final TextView zoneLabel;
+  public final Button moveProductButton;
 
   @NonNull
-  public final TextView zoneText;
+  public final Button stornoButton;
 
   @NonNull
-  public final TextView validityLabel;
+  public final Button secondaryButton;
 
   @NonNull
-  public final TextView validityText;
+  public final WebView longDescription;
 
-  /**
-   * Nested binding for the validity timer include, built by ValidityStartTimerBinding from that
-   * include's root.
-   */
-  @NonNull
-  public final ValidityStartTimerBinding validityTimer;
-
-  private FragmentPurchasedProductDetailsBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull TextView codeText, @NonNull HeaderBinding header, @NonNull TextView eventText,
-      @NonNull TextView eventDateText, @NonNull WebView webView,
-      @NonNull AppCompatButton actionButton, @NonNull TextView ownerLabel,
-      @NonNull TextView ownerText, @NonNull TextView nameText, @NonNull TextView typeText,
-      @NonNull NestedScrollView scrollView, @NonNull TextView priceLabel,
-      @NonNull TextView priceValueText, @NonNull ImageView iconView,
-      @NonNull TextView purchaseDateText, @NonNull AppCompatButton secondaryButton,
-      @NonNull TextView serialLabel, @NonNull TextView serialText,
-      @NonNull AppCompatButton tertiaryButton, @NonNull TextView startLabel,
-      @NonNull TextView startText, @NonNull TextView endLabel, @NonNull TextView endText,
-      @NonNull TextView zoneLabel, @NonNull TextView zoneText, @NonNull TextView validityLabel,
-      @NonNull TextView validityText, @NonNull ValidityStartTimerBinding validityTimer) {
-    this.rootLayout = rootLayout;
-    this.codeText = codeText;
+  private FragmentPurchasedProductDetailsBinding(@NonNull ScrollView rootView, @NonNull HeaderBinding header, @NonNull TextView productName, @NonNull TextView status, @NonNull TextView shortDescription, @NonNull TextView price, @NonNull TextView purchaseIdLabel, @NonNull TextView purchaseId, @NonNull TextView purchaseDate, @NonNull TextView identifierLabel, @NonNull TextView identifier, @NonNull TextView validityStartLabel, @NonNull TextView validityStart, @NonNull TextView validityEndLabel, @NonNull TextView validityEnd, @NonNull TextView usabilityEndLabel, @NonNull TextView usabilityEnd, @NonNull ValidityStartTimerBinding validityStartTimer, @NonNull TextView qrCodeInfoLabel, @NonNull ImageView qrCode, @NonNull TextView moveProductInfo, @NonNull TextView moveProductLimitationLabel, @NonNull Button moveProductButton, @NonNull Button stornoButton, @NonNull Button secondaryButton, @NonNull WebView longDescription) {
+    this.rootView = rootView;
     this.header = header;
-    this.eventText = eventText;
-    this.eventDateText = eventDateText;
-    this.webView = webView;
-    this.actionButton = actionButton;
-    this.ownerLabel = ownerLabel;
-    this.ownerText = ownerText;
-    this.nameText = nameText;
-    this.typeText = typeText;
-    this.scrollView = scrollView;
-    this.priceLabel = priceLabel;
-    this.priceValueText = priceValueText;
-    this.iconView = iconView;
-    this.purchaseDateText = purchaseDateText;
+    this.productName = productName;
+    this.status = status;
+    this.shortDescription = shortDescription;
+    this.price = price;
+    this.purchaseIdLabel = purchaseIdLabel;
+    this.purchaseId = purchaseId;
+    this.purchaseDate = purchaseDate;
+    this.identifierLabel = identifierLabel;
+    this.identifier = identifier;
+    this.validityStartLabel = validityStartLabel;
+    this.validityStart = validityStart;
+    this.validityEndLabel = validityEndLabel;
+    this.validityEnd = validityEnd;
+    this.usabilityEndLabel = usabilityEndLabel;
+    this.usabilityEnd = usabilityEnd;
+    this.validityStartTimer = validityStartTimer;
+    this.qrCodeInfoLabel = qrCodeInfoLabel;
+    this.qrCode = qrCode;
+    this.moveProductInfo = moveProductInfo;
+    this.moveProductLimitationLabel = moveProductLimitationLabel;
+    this.moveProductButton = moveProductButton;
+    this.stornoButton = stornoButton;
     this.secondaryButton = secondaryButton;
-    this.serialLabel = serialLabel;
-    this.serialText = serialText;
-    this.tertiaryButton = tertiaryButton;
-    this.startLabel = startLabel;
-    this.startText = startText;
-    this.endLabel = endLabel;
-    this.endText = endText;
-    this.zoneLabel = zoneLabel;
-    this.zoneText = zoneText;
-    this.validityLabel = validityLabel;
-    this.validityText = validityText;
-    this.validityTimer = validityTimer;
+    this.longDescription = longDescription;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
-    return rootLayout;
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPurchasedProductDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static FragmentPurchasedProductDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated with attachToParent false so that bind gets the layout's own root; parent
-    // contributes layout params only.
     View root = inflater.inflate(R.layout.fragment_purchased_product_details, parent, false);
-    // parent is annotated nullable but must be non-null when attachToParent is true, since addView
-    // is called on it.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -187,197 +148,163 @@ public final class FragmentPurchasedProductDetailsBinding implements a_2 {
 
   @NonNull
   public static FragmentPurchasedProductDetailsBinding bind(@NonNull View rootView) {
-    // Looks up each required child in turn; the first missing one is reported by its resource name.
-    int id;
-    // Each step stores the id before the lookup, so a break leaves id naming the first absent
-    // child, and the remaining ones go unchecked.
+    int id = 0;
     missingId: {
-      id = R.id.code_text;
-      TextView codeText = b_2.a(rootView, id);
-      if (codeText == null) {
-        break missingId;
-      }
-
-      // The header lookup sits second in the order, so it is reported ahead of every later missing
-      // child.
       id = R.id.details_header;
-      View headerView = b_2.a(rootView, id);
+      View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
       HeaderBinding header = HeaderBinding.bind(headerView);
 
-      id = R.id.event_text;
-      TextView eventText = b_2.a(rootView, id);
-      if (eventText == null) {
+      id = R.id.details_product_name;
+      TextView productName = ViewBindings.findChildViewById(rootView, id);
+      if (productName == null) {
         break missingId;
       }
 
-      id = R.id.event_date_text;
-      TextView eventDateText = b_2.a(rootView, id);
-      if (eventDateText == null) {
+      id = R.id.details_status;
+      TextView status = ViewBindings.findChildViewById(rootView, id);
+      if (status == null) {
         break missingId;
       }
 
-      id = R.id.details_web_view;
-      WebView webView = b_2.a(rootView, id);
-      if (webView == null) {
+      id = R.id.details_short_description;
+      TextView shortDescription = ViewBindings.findChildViewById(rootView, id);
+      if (shortDescription == null) {
         break missingId;
       }
 
-      id = R.id.action_button;
-      AppCompatButton actionButton = b_2.a(rootView, id);
-      if (actionButton == null) {
+      id = R.id.details_price;
+      TextView price = ViewBindings.findChildViewById(rootView, id);
+      if (price == null) {
         break missingId;
       }
 
-      id = R.id.owner_label;
-      TextView ownerLabel = b_2.a(rootView, id);
-      if (ownerLabel == null) {
+      id = R.id.purchase_id_label;
+      TextView purchaseIdLabel = ViewBindings.findChildViewById(rootView, id);
+      if (purchaseIdLabel == null) {
         break missingId;
       }
 
-      id = R.id.owner_text;
-      TextView ownerText = b_2.a(rootView, id);
-      if (ownerText == null) {
+      id = R.id.details_purchase_id;
+      TextView purchaseId = ViewBindings.findChildViewById(rootView, id);
+      if (purchaseId == null) {
         break missingId;
       }
 
-      id = R.id.name_text;
-      TextView nameText = b_2.a(rootView, id);
-      if (nameText == null) {
+      id = R.id.details_purchase_date;
+      TextView purchaseDate = ViewBindings.findChildViewById(rootView, id);
+      if (purchaseDate == null) {
         break missingId;
       }
 
-      id = R.id.type_text;
-      TextView typeText = b_2.a(rootView, id);
-      if (typeText == null) {
+      id = R.id.identifier_label;
+      TextView identifierLabel = ViewBindings.findChildViewById(rootView, id);
+      if (identifierLabel == null) {
         break missingId;
       }
 
-      id = R.id.scroll_view;
-      NestedScrollView scrollView = b_2.a(rootView, id);
-      if (scrollView == null) {
+      id = R.id.details_identifier;
+      TextView identifier = ViewBindings.findChildViewById(rootView, id);
+      if (identifier == null) {
         break missingId;
       }
 
-      id = R.id.price_label;
-      TextView priceLabel = b_2.a(rootView, id);
-      if (priceLabel == null) {
+      id = R.id.details_validity_start_label;
+      TextView validityStartLabel = ViewBindings.findChildViewById(rootView, id);
+      if (validityStartLabel == null) {
         break missingId;
       }
 
-      id = R.id.price_value_text;
-      TextView priceValueText = b_2.a(rootView, id);
-      if (priceValueText == null) {
+      id = R.id.details_validity_start;
+      TextView validityStart = ViewBindings.findChildViewById(rootView, id);
+      if (validityStart == null) {
         break missingId;
       }
 
-      id = R.id.icon_view;
-      ImageView iconView = b_2.a(rootView, id);
-      if (iconView == null) {
+      id = R.id.details_validity_end_label;
+      TextView validityEndLabel = ViewBindings.findChildViewById(rootView, id);
+      if (validityEndLabel == null) {
         break missingId;
       }
 
-      id = R.id.purchase_date_text;
-      TextView purchaseDateText = b_2.a(rootView, id);
-      if (purchaseDateText == null) {
+      id = R.id.details_validity_end;
+      TextView validityEnd = ViewBindings.findChildViewById(rootView, id);
+      if (validityEnd == null) {
         break missingId;
       }
 
-      id = R.id.secondary_button;
-      AppCompatButton secondaryButton = b_2.a(rootView, id);
+      id = R.id.usability_end_label;
+      TextView usabilityEndLabel = ViewBindings.findChildViewById(rootView, id);
+      if (usabilityEndLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.details_usability_end;
+      TextView usabilityEnd = ViewBindings.findChildViewById(rootView, id);
+      if (usabilityEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.details_validity_start_timer;
+      View validityStartTimerView = ViewBindings.findChildViewById(rootView, id);
+      if (validityStartTimerView == null) {
+        break missingId;
+      }
+      ValidityStartTimerBinding validityStartTimer = ValidityStartTimerBinding.bind(validityStartTimerView);
+
+      id = R.id.qr_code_info_label;
+      TextView qrCodeInfoLabel = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeInfoLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.details_qr_code;
+      ImageView qrCode = ViewBindings.findChildViewById(rootView, id);
+      if (qrCode == null) {
+        break missingId;
+      }
+
+      id = R.id.move_product_info;
+      TextView moveProductInfo = ViewBindings.findChildViewById(rootView, id);
+      if (moveProductInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.move_product_limitation_label;
+      TextView moveProductLimitationLabel = ViewBindings.findChildViewById(rootView, id);
+      if (moveProductLimitationLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.move_product_button;
+      Button moveProductButton = ViewBindings.findChildViewById(rootView, id);
+      if (moveProductButton == null) {
+        break missingId;
+      }
+
+      id = R.id.storno_button;
+      Button stornoButton = ViewBindings.findChildViewById(rootView, id);
+      if (stornoButton == null) {
+        break missingId;
+      }
+
+      id = R.id.details_secondary_button;
+      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = R.id.serial_label;
-      TextView serialLabel = b_2.a(rootView, id);
-      if (serialLabel == null) {
+      id = R.id.details_long_description;
+      WebView longDescription = ViewBindings.findChildViewById(rootView, id);
+      if (longDescription == null) {
         break missingId;
       }
 
-      id = R.id.serial_text;
-      TextView serialText = b_2.a(rootView, id);
-      if (serialText == null) {
-        break missingId;
-      }
-
-      id = R.id.tertiary_button;
-      AppCompatButton tertiaryButton = b_2.a(rootView, id);
-      if (tertiaryButton == null) {
-        break missingId;
-      }
-
-      id = R.id.start_label;
-      TextView startLabel = b_2.a(rootView, id);
-      if (startLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.start_text;
-      TextView startText = b_2.a(rootView, id);
-      if (startText == null) {
-        break missingId;
-      }
-
-      id = R.id.end_label;
-      TextView endLabel = b_2.a(rootView, id);
-      if (endLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.end_text;
-      TextView endText = b_2.a(rootView, id);
-      if (endText == null) {
-        break missingId;
-      }
-
-      id = R.id.zone_label;
-      TextView zoneLabel = b_2.a(rootView, id);
-      if (zoneLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.zone_text;
-      TextView zoneText = b_2.a(rootView, id);
-      if (zoneText == null) {
-        break missingId;
-      }
-
-      id = R.id.validity_label;
-      TextView validityLabel = b_2.a(rootView, id);
-      if (validityLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.validity_text;
-      TextView validityText = b_2.a(rootView, id);
-      if (validityText == null) {
-        break missingId;
-      }
-
-      // The timer include is checked last. It is found as a plain View and wrapped only once it is
-      // non-null.
-      id = R.id.validity_timer;
-      View validityTimerView = b_2.a(rootView, id);
-      if (validityTimerView == null) {
-        break missingId;
-      }
-      ValidityStartTimerBinding validityTimer = ValidityStartTimerBinding.bind(validityTimerView);
-
-      // The root cast to ConstraintLayout happens only after all twenty-eight children are found.
-      // A different root type fails here with ClassCastException.
-      return new FragmentPurchasedProductDetailsBinding((ConstraintLayout) rootView, codeText,
-          header, eventText, eventDateText, webView, actionButton, ownerLabel, ownerText, nameText,
-          typeText, scrollView, priceLabel, priceValueText, iconView, purchaseDateText,
-          secondaryButton, serialLabel, serialText, tertiaryButton, startLabel, startText,
-          endLabel, endText, zoneLabel, zoneText, validityLabel, validityText, validityTimer);
+      return new FragmentPurchasedProductDetailsBinding((ScrollView) rootView, header, productName, status, shortDescription, price, purchaseIdLabel, purchaseId, purchaseDate, identifierLabel, identifier, validityStartLabel, validityStart, validityEndLabel, validityEnd, usabilityEndLabel, usabilityEnd, validityStartTimer, qrCodeInfoLabel, qrCode, moveProductInfo, moveProductLimitationLabel, moveProductButton, stornoButton, secondaryButton, longDescription);
     }
-    // Only reached through a break. getResourceName gives the id's full resource name for the
-    // message.
     String missingId = rootView.getResources().getResourceName(id);
-    // Throwing here means a returned binding never holds a null field.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,33 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.obrevik.nmfrticket.R;
 
 /**
- * Binds fragment_ticket_payment, which holds a label and a WebView. Both are required.
+ * View binding for fragment_ticket_payment.xml, written by hand in the form the view-binding generator gives.
  */
 public final class FragmentTicketPaymentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView loadingText;
 
   @NonNull
-  public final WebView paymentWebView;
+  public final WebView webView;
 
-  private FragmentTicketPaymentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView labelText, @NonNull WebView paymentWebView) {
+  private FragmentTicketPaymentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView loadingText, @NonNull WebView webView) {
     this.rootView = rootView;
-    this.labelText = labelText;
-    this.paymentWebView = paymentWebView;
+    this.loadingText = loadingText;
+    this.webView = webView;
   }
 
   @Override
@@ -41,12 +38,14 @@ public final class FragmentTicketPaymentBinding implements ViewBinding {
   }
 
   @NonNull
+  public static FragmentTicketPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FragmentTicketPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // false keeps the returned view the layout root, so bind always receives that root. Attaching,
-    // if asked for, happens below.
     View root = inflater.inflate(R.layout.fragment_ticket_payment, parent, false);
-    // A null parent with attachToParent true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,25 +54,21 @@ public final class FragmentTicketPaymentBinding implements ViewBinding {
 
   @NonNull
   public static FragmentTicketPaymentBinding bind(@NonNull View rootView) {
-    // Breaks out at the first missing view and reports its ID.
-    int id;
+    int id = 0;
     missingId: {
       id = R.id.payment_label_text;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView loadingText = ViewBindings.findChildViewById(rootView, id);
+      if (loadingText == null) {
         break missingId;
       }
 
       id = R.id.payment_web_view;
-      WebView paymentWebView = ViewBindings.findChildViewById(rootView, id);
-      if (paymentWebView == null) {
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
         break missingId;
       }
 
-      // A root that is not a ConstraintLayout fails here with ClassCastException, after both IDs
-      // were found.
-      return new FragmentTicketPaymentBinding((ConstraintLayout) rootView, labelText,
-          paymentWebView);
+      return new FragmentTicketPaymentBinding((ConstraintLayout) rootView, loadingText, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,46 +3,45 @@ package com.obrevik.nmfrticket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.obrevik.nmfrticket.R;
 
 /**
- * Binds fragment_ticket_refund. bind throws before construction if any of the four views is
- * absent, so all fields are non-null.
+ * View binding for fragment_ticket_refund.xml, written by hand in the form the view-binding generator gives.
  */
 public final class FragmentTicketRefundBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final ImageView iconImage;
 
   @NonNull
-  public final ImageView iconImage;
+  public final TextView titleText;
 
   @NonNull
   public final TextView messageText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView footerText;
 
-  private FragmentTicketRefundBinding(@NonNull NestedScrollView rootView,
-      @NonNull AppCompatButton actionButton, @NonNull ImageView iconImage,
-      @NonNull TextView messageText, @NonNull TextView titleText) {
+  @NonNull
+  public final Button actionButton;
+
+  private FragmentTicketRefundBinding(@NonNull NestedScrollView rootView, @NonNull ImageView iconImage, @NonNull TextView titleText, @NonNull TextView messageText, @NonNull TextView footerText, @NonNull Button actionButton) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
     this.iconImage = iconImage;
-    this.messageText = messageText;
     this.titleText = titleText;
+    this.messageText = messageText;
+    this.footerText = footerText;
+    this.actionButton = actionButton;
   }
 
   @Override
@@ -52,12 +51,14 @@ public final class FragmentTicketRefundBinding implements ViewBinding {
   }
 
   @NonNull
+  public static FragmentTicketRefundBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FragmentTicketRefundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // false makes inflate return the layout root instead of the parent. That root is the view bind
-    // expects.
     View root = inflater.inflate(R.layout.fragment_ticket_refund, parent, false);
-    // parent must be non-null here, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,20 +67,17 @@ public final class FragmentTicketRefundBinding implements ViewBinding {
 
   @NonNull
   public static FragmentTicketRefundBinding bind(@NonNull View rootView) {
-    // Breaks out at the first missing view and reports its ID.
-    int id;
+    int id = 0;
     missingId: {
-      // The button is checked first, so when every view is missing the error names
-      // refund_action_button.
-      id = R.id.refund_action_button;
-      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = R.id.refund_icon_image;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
         break missingId;
       }
 
-      id = R.id.status_icon_image;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = R.id.refund_title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -89,17 +87,19 @@ public final class FragmentTicketRefundBinding implements ViewBinding {
         break missingId;
       }
 
-      // title_text is also used inside HeaderBinding's layout. If the tree held it twice, the
-      // first match in child order would be taken.
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.refund_footer_text;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
         break missingId;
       }
 
-      // A root that is not a NestedScrollView throws ClassCastException here.
-      return new FragmentTicketRefundBinding((NestedScrollView) rootView, actionButton, iconImage,
-          messageText, titleText);
+      id = R.id.refund_action_button;
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      return new FragmentTicketRefundBinding((NestedScrollView) rootView, iconImage, titleText, messageText, footerText, actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

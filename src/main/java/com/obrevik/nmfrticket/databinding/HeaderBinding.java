@@ -1,44 +1,38 @@
 package com.obrevik.nmfrticket.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.Barrier;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.obrevik.nmfrticket.R;
 
 /**
- * Binds a header view that already exists, since there is no inflate. ListItemProductBinding.bind
- * passes it the view found under header.
+ * View binding for header.xml, written by hand in the form the view-binding generator gives.
  */
 public final class HeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Barrier barrier;
+  public final ImageView image;
 
   @NonNull
-  public final ImageView iconLeft;
+  public final ImageView icon;
 
   @NonNull
-  public final ImageView iconRight;
+  public final TextView productName;
 
-  @NonNull
-  public final TextView titleText;
-
-  private HeaderBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
-      @NonNull ImageView iconLeft, @NonNull ImageView iconRight, @NonNull TextView titleText) {
+  private HeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull ImageView icon, @NonNull TextView productName) {
     this.rootView = rootView;
-    this.barrier = barrier;
-    this.iconLeft = iconLeft;
-    this.iconRight = iconRight;
-    this.titleText = titleText;
+    this.image = image;
+    this.icon = icon;
+    this.productName = productName;
   }
 
   @Override
@@ -48,42 +42,43 @@ public final class HeaderBinding implements ViewBinding {
   }
 
   @NonNull
+  public static HeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
   public static HeaderBinding bind(@NonNull View rootView) {
-    // Breaks out at the first missing view and reports its ID.
-    int id;
+    int id = 0;
     missingId: {
-      // Because bind casts rootView, the header's root must be a ConstraintLayout.
-      id = R.id.icon_left;
-      ImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
-      if (iconLeft == null) {
+      id = R.id.header_image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
         break missingId;
       }
 
-      id = R.id.icon_right;
-      ImageView iconRight = ViewBindings.findChildViewById(rootView, id);
-      if (iconRight == null) {
+      id = R.id.header_icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
         break missingId;
       }
 
-      // The Barrier carries an ID like any view, so a missing barrier fails bind just as a missing
-      // icon does.
-      id = R.id.barrier;
-      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
-      if (barrier == null) {
+      id = R.id.header_product_name;
+      TextView productName = ViewBindings.findChildViewById(rootView, id);
+      if (productName == null) {
         break missingId;
       }
 
-      // title_text also appears in fragment_ticket_refund. Here only descendants of this header
-      // root are searched.
-      id = R.id.title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      // When called from ListItemProductBinding, a ClassCastException here escapes that caller's
-      // missingId report.
-      return new HeaderBinding((ConstraintLayout) rootView, barrier, iconLeft, iconRight, titleText);
+      return new HeaderBinding((ConstraintLayout) rootView, image, icon, productName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

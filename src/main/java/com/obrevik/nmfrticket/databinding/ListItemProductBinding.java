@@ -4,55 +4,48 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import com.obrevik.nmfrcommon.databinding.ListItemSingleLineDividerBinding;
 import com.obrevik.nmfrticket.R;
 
 /**
- * Binds list_item_product. headerBinding and dividerBinding wrap included layouts and are built by
- * their own bind methods.
+ * View binding for list_item_product.xml, written by hand in the form the view-binding generator gives.
  */
 public final class ListItemProductBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final HeaderBinding headerBinding;
+  public final com.obrevik.nmfrcommon.databinding.ListItemSingleLineDividerBinding headerContainer;
 
   @NonNull
-  public final ListItemSingleLineDividerBinding dividerBinding;
+  public final LinearLayout detailsContainer;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final HeaderBinding header;
 
   @NonNull
-  public final ImageView iconImage;
+  public final TextView titleText;
 
   @NonNull
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView titleText;
+  public final ImageView iconImage;
 
-  private ListItemProductBinding(@NonNull ConstraintLayout rootView,
-      @NonNull HeaderBinding headerBinding,
-      @NonNull ListItemSingleLineDividerBinding dividerBinding,
-      @NonNull ConstraintLayout contentLayout, @NonNull ImageView iconImage,
-      @NonNull TextView subtitleText, @NonNull TextView titleText) {
+  private ListItemProductBinding(@NonNull ConstraintLayout rootView, @NonNull com.obrevik.nmfrcommon.databinding.ListItemSingleLineDividerBinding headerContainer, @NonNull LinearLayout detailsContainer, @NonNull HeaderBinding header, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ImageView iconImage) {
     this.rootView = rootView;
-    this.headerBinding = headerBinding;
-    this.dividerBinding = dividerBinding;
-    this.contentLayout = contentLayout;
-    this.iconImage = iconImage;
-    this.subtitleText = subtitleText;
+    this.headerContainer = headerContainer;
+    this.detailsContainer = detailsContainer;
+    this.header = header;
     this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.iconImage = iconImage;
   }
 
   @Override
@@ -62,11 +55,14 @@ public final class ListItemProductBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ListItemProductBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ListItemProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // false returns the item root itself; attaching, when asked for, is done separately.
     View root = inflater.inflate(R.layout.list_item_product, parent, false);
-    // attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +71,37 @@ public final class ListItemProductBinding implements ViewBinding {
 
   @NonNull
   public static ListItemProductBinding bind(@NonNull View rootView) {
-    // Breaks out at the first missing view and reports its ID.
-    int id;
+    int id = 0;
     missingId: {
-      // The product_ prefix keeps these IDs apart from title_text inside the nested header.
+      id = R.id.product_header_container;
+      View headerContainerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerContainerView == null) {
+        break missingId;
+      }
+      com.obrevik.nmfrcommon.databinding.ListItemSingleLineDividerBinding headerContainer = com.obrevik.nmfrcommon.databinding.ListItemSingleLineDividerBinding.bind(headerContainerView);
+
+      id = R.id.product_details_container;
+      LinearLayout detailsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (detailsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.product_header;
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+      HeaderBinding header = HeaderBinding.bind(headerView);
+
       id = R.id.product_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.product_content_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.product_subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
@@ -97,33 +111,7 @@ public final class ListItemProductBinding implements ViewBinding {
         break missingId;
       }
 
-      // The include root is null-checked here so that an absent header is reported as header.
-      id = R.id.header;
-      View headerBinding = ViewBindings.findChildViewById(rootView, id);
-      if (headerBinding == null) {
-        break missingId;
-      }
-      // A missing child inside the header throws from HeaderBinding.bind with that child's ID, not
-      // from this block.
-      HeaderBinding binding_headerBinding = HeaderBinding.bind(headerBinding);
-
-      id = R.id.divider;
-      View dividerBinding = ViewBindings.findChildViewById(rootView, id);
-      if (dividerBinding == null) {
-        break missingId;
-      }
-      // An exception from this nested bind propagates as is and skips the missingId report.
-      ListItemSingleLineDividerBinding binding_dividerBinding = ListItemSingleLineDividerBinding.bind(dividerBinding);
-
-      id = R.id.product_subtitle_text;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
-        break missingId;
-      }
-
-      // A root that is not a ConstraintLayout throws ClassCastException here.
-      return new ListItemProductBinding((ConstraintLayout) rootView, binding_headerBinding,
-          binding_dividerBinding, contentLayout, iconImage, subtitleText, titleText);
+      return new ListItemProductBinding((ConstraintLayout) rootView, headerContainer, detailsContainer, header, titleText, subtitleText, iconImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

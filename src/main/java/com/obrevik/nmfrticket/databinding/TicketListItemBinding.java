@@ -85,7 +85,7 @@ public final class TicketListItemBinding implements ViewBinding {
   @NonNull
   public static TicketListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.x, parent, false);
+    View root = inflater.inflate(R.layout.ticket_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,43 +103,43 @@ public final class TicketListItemBinding implements ViewBinding {
     // id always holds the last ID tried, so after a break it names the view that was missing;
     // reordering the lookups changes which ID is reported when several are absent.
     missingId: {
-      id = R.id.e0;
+      id = R.id.ticket_primary_button;
       AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R.id.f0;
+      id = R.id.ticket_secondary_button;
       AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = R.id.H0;
+      id = R.id.ticket_tertiary_button;
       AppCompatButton tertiaryButton = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
 
-      id = R.id.K0;
+      id = R.id.ticket_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.id.L0;
+      id = R.id.ticket_subtitle;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R.id.N0;
+      id = R.id.ticket_action_button;
       AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.id.a1;
+      id = R.id.ticket_header;
       // Looked up as a plain View and wrapped in its own HeaderBinding before the remaining
       // lookups run.
       View header = ViewBindings.findChildViewById(rootView, id);
@@ -148,19 +148,19 @@ public final class TicketListItemBinding implements ViewBinding {
       }
       HeaderBinding binding_header = HeaderBinding.bind(header);
 
-      id = R.id.c1;
+      id = R.id.ticket_validity;
       TextView validityView = ViewBindings.findChildViewById(rootView, id);
       if (validityView == null) {
         break missingId;
       }
 
-      id = R.id.d1;
+      id = R.id.ticket_price;
       TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = R.id.f1;
+      id = R.id.ticket_status;
       TextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

@@ -367,7 +367,7 @@ public final class DaggerNmfrTicketModuleDaggerComponent {
      * call returns a new interactor.
      */
     private NmfrTicketLastPurchaseInteractor createLastPurchaseInteractor() {
-      return NmfrTicketLastPurchaseDaggerModule_ProvideNmfrTicketLastPurchaseInteractorFactory.provideNmfrTicketLastPurchaseInteractor(createDefaultLastPurchaseInteractor());
+      return NmfrTicketLastPurchaseDaggerModule_ProvideNmfrTicketLastPurchaseInteractorFactory.proxyProvideNmfrTicketLastPurchaseInteractor(createDefaultLastPurchaseInteractor());
     }
 
     /**
@@ -770,7 +770,7 @@ public final class DaggerNmfrTicketModuleDaggerComponent {
      */
     private ProductOwnerListFragment injectFragment(ProductOwnerListFragment instance) {
       ProductOwnerListFragment_MembersInjector.injectPresenter(instance, productOwnerListPresenterProvider.get());
-      ProductOwnerListFragment_MembersInjector.injectModuleConfiguration(instance, ticketModuleComponent.provideModuleConfigurationProvider.get());
+      ProductOwnerListFragment_MembersInjector.injectConfiguration(instance, ticketModuleComponent.provideModuleConfigurationProvider.get());
       return instance;
     }
 
@@ -816,7 +816,7 @@ public final class DaggerNmfrTicketModuleDaggerComponent {
       PurchaseSummaryFragment_MembersInjector.injectPresenter(instance, purchaseSummaryPresenterProvider.get());
       // The billing configuration comes straight from the root. Every fragment gets the same
       // object regardless of which child component injected it.
-      PurchaseSummaryFragment_MembersInjector.injectBillingModuleConfiguration(instance, ticketModuleComponent.provideBillingModuleConfigurationProvider.get());
+      PurchaseSummaryFragment_MembersInjector.injectConfiguration(instance, ticketModuleComponent.provideBillingModuleConfigurationProvider.get());
       return instance;
     }
 

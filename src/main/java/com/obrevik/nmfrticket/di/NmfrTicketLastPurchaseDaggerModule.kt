@@ -8,6 +8,7 @@ import dagger.Provides
 @Module
 object NmfrTicketLastPurchaseDaggerModule {
 	@Provides
+	@JvmStatic
 	fun provideLastPurchaseInteractor(interactor: DefaultNmfrTicketLastPurchaseInteractor): NmfrTicketLastPurchaseInteractor {
 		return interactor
 	}

@@ -22,7 +22,7 @@ import dagger.Component
  * built anew per request.
  */
 @Component(modules = [NmfrTicketModuleDaggerModule::class, NmfrTicketLastPurchaseDaggerModule::class])
-interface NmfrTicketModuleDaggerComponent {
+internal interface NmfrTicketModuleDaggerComponent {
 	/**
 	 * Each method below returns a subcomponent that inherits these bindings; Dagger creates a new
 	 * one on every call.

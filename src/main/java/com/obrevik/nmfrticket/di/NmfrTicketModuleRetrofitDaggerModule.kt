@@ -23,7 +23,7 @@ import com.obrevik.nmfrticket.network.dto.StornoPurchaseProductDto
 import com.obrevik.nmfrticket.network.dto.ValidationByUserDto
 import com.obrevik.nmfrticket.network.dto.ValidationByUserResponseDto
 import com.squareup.moshi.Moshi
-import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -71,7 +71,7 @@ class NmfrTicketModuleRetrofitDaggerModule(
 
             override fun getPurchaseStatus(
                 purchaseId: String
-            ): y_2<ProductPurchaseStatusResponseDto> {
+            ): Single<ProductPurchaseStatusResponseDto> {
                 // The block receives the token as it, and every web service call takes it as its
                 // first argument.
                 return userService.performRequestWithToken {
@@ -79,93 +79,93 @@ class NmfrTicketModuleRetrofitDaggerModule(
                         it,
                         purchaseId
                     )
-                }.e(ErrorHandling(retrofit))
+                }.compose(ErrorHandling(retrofit))
             }
 
-            override fun getProduct(
+            override fun getProducts(
                 ownerId: String?,
                 productId: String?,
                 cityId: String?
-            ): y_2<List<ProductDto>> {
+            ): Single<List<ProductDto>> {
                 return userService.performRequestWithToken {
                     // The nullable filters are passed on unchanged, null included.
                     decorated.getProduct(it, ownerId, productId, cityId)
-                }.e(ErrorHandling(retrofit))
+                }.compose(ErrorHandling(retrofit))
             }
 
-            override fun getCities(): y_2<List<ProductCityDto>> {
+            override fun getCities(): Single<List<ProductCityDto>> {
                 return userService.performRequestWithToken {
                     decorated.getCities(it)
-                }.e(ErrorHandling(retrofit))
+                }.compose(ErrorHandling(retrofit))
             }
 
-            override fun getMetroStations(): y_2<List<MetroLinesResponseDto>> {
+            override fun getMetroStations(): Single<List<MetroLinesResponseDto>> {
                 return userService.performRequestWithToken {
                     decorated.getMetroStations(it)
-                }.e(ErrorHandling(retrofit))
+                }.compose(ErrorHandling(retrofit))
             }
 
             override fun getStornoStatus(
                 purchaseId: String
-            ): y_2<ProductStornoPurchaseStatusResponseDto> {
+            ): Single<ProductStornoPurchaseStatusResponseDto> {
                 return userService.performRequestWithToken {
                     decorated.getStornoStatus(it, purchaseId)
-                }.e(ErrorHandling(retrofit))
+                }.compose(ErrorHandling(retrofit))
             }
 
-            override fun getPeriods(productId: String): y_2<ProductPeriodsResponseDto> {
+            override fun getPeriods(productId: String): Single<ProductPeriodsResponseDto> {
                 return userService.performRequestWithToken {
                     decorated.getPeriods(it, productId)
-                }.e(ErrorHandling(retrofit))
+                }.compose(ErrorHandling(retrofit))
             }
 
-            override fun newToken(request: NewTokenDto): y_2<NewTokenResponseDto> {
+            override fun newToken(request: NewTokenDto): Single<NewTokenResponseDto> {
                 return userService.performRequestWithToken {
                     decorated.newToken(it, request)
-                }.e(ErrorHandling(retrofit))
+                }.compose(ErrorHandling(retrofit))
             }
 
             override fun storno(
                 request: StornoPurchaseProductDto
-            ): y_2<ProductStornoPurchaseStatusResponseDto> {
+            ): Single<ProductStornoPurchaseStatusResponseDto> {
                 return userService.performRequestWithToken {
                     decorated.storno(it, request)
-                }.e(ErrorHandling(retrofit))
+                }.compose(ErrorHandling(retrofit))
             }
 
             override fun getPurchasedProducts(
                 productStatus: String
-            ): y_2<List<PurchasedProductDto>> {
+            ): Single<List<PurchasedProductDto>> {
                 return userService.performRequestWithToken {
                     decorated.getPurchasedProducts(it, productStatus)
-                }.e(ErrorHandling(retrofit))
+                }.compose(ErrorHandling(retrofit))
             }
 
             override fun validationByUser(
                 request: ValidationByUserDto
-            ): y_2<ValidationByUserResponseDto> {
+            ): Single<ValidationByUserResponseDto> {
                 return userService.performRequestWithToken {
                     // Only this call is also passed through NmfrErrorHandling, and that happens
                     // after ErrorHandling. Keep this order when editing.
                     decorated.validationByUser(it, request)
-                }.e(ErrorHandling(retrofit))
-                    .e(NmfrErrorHandling(retrofit))
+                }.compose(ErrorHandling(retrofit))
+                    .compose(NmfrErrorHandling(retrofit))
             }
 
             override fun startPurchase(
                 purchaseProduct: PurchaseProductDto
-            ): y_2<ProductPurchaseStatusResponseDto> {
+            ): Single<ProductPurchaseStatusResponseDto> {
                 return userService.performRequestWithToken {
                     decorated.startPurchase(it, purchaseProduct)
-                }.e(ErrorHandling(retrofit))
+                }.compose(ErrorHandling(retrofit))
             }
 
             override fun movePurchaseToDevice(
                 request: MovePurchaseToDeviceDto
-            ): y_2<MovePurchaseToDeviceResponseDto> {
+            ): Single<MovePurchaseToDeviceResponseDto> {
                 return userService.performRequestWithToken {
                     decorated.movePurchaseToDevice(it, request)
-                }.e(ErrorHandling(retrofit))
+                }.compose(ErrorHandling(retrofit))
             }
         }
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi;
  * Each get() calls the module again, and nothing in this factory caches the Moshi. Any sharing of
  * one instance has to come from the module or its caller.
  */
-public final class NmfrTicketModuleRetrofitDaggerModule_ProvideMoshiFactory implements zj.a_2<Moshi> {
+public final class NmfrTicketModuleRetrofitDaggerModule_ProvideMoshiFactory implements javax.inject.Provider<Moshi> {
   private final NmfrTicketModuleRetrofitDaggerModule module;
 
   public NmfrTicketModuleRetrofitDaggerModule_ProvideMoshiFactory(
@@ -20,7 +20,7 @@ public final class NmfrTicketModuleRetrofitDaggerModule_ProvideMoshiFactory impl
   }
 
   public static Moshi provideMoshi(NmfrTicketModuleRetrofitDaggerModule module) {
-    return ui.b_2.c(module.provideMoshi());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMoshi());
   }
 
   @Override

@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient;
  * The module method called here is getOkHttpClient, not provideOkHttpClient, so renaming either
  * one means updating this factory too.
  */
-public final class NmfrTicketModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements zj.a_2<OkHttpClient> {
+public final class NmfrTicketModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements javax.inject.Provider<OkHttpClient> {
   private final NmfrTicketModuleRetrofitDaggerModule module;
 
   public NmfrTicketModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(
@@ -24,7 +24,7 @@ public final class NmfrTicketModuleRetrofitDaggerModule_ProvideOkHttpClientFacto
    * factory.
    */
   public static OkHttpClient provideOkHttpClient(NmfrTicketModuleRetrofitDaggerModule module) {
-    return ui.b_2.c(module.getOkHttpClient());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getOkHttpClient());
   }
 
   @Override

@@ -10,30 +10,30 @@ import retrofit2.Retrofit;
  * Builds the Retrofit from two injected providers. Every get() pulls a fresh client and Moshi from
  * them and passes both to createRetrofit.
  */
-public final class NmfrTicketModuleRetrofitDaggerModule_ProvideTicketRetrofitFactory implements zj.a_2<Retrofit> {
+public final class NmfrTicketModuleRetrofitDaggerModule_ProvideTicketRetrofitFactory implements javax.inject.Provider<Retrofit> {
   private final NmfrTicketModuleRetrofitDaggerModule module;
 
-  private final zj.a_2<OkHttpClient> okHttpClientProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  private final zj.a_2<Moshi> moshiProvider;
+  private final javax.inject.Provider<Moshi> moshiProvider;
 
   public NmfrTicketModuleRetrofitDaggerModule_ProvideTicketRetrofitFactory(
-      NmfrTicketModuleRetrofitDaggerModule module, zj.a_2<OkHttpClient> okHttpClientProvider,
-      zj.a_2<Moshi> moshiProvider) {
+      NmfrTicketModuleRetrofitDaggerModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<Moshi> moshiProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.moshiProvider = moshiProvider;
   }
 
   public static NmfrTicketModuleRetrofitDaggerModule_ProvideTicketRetrofitFactory create(
-      NmfrTicketModuleRetrofitDaggerModule module, zj.a_2<OkHttpClient> okHttpClientProvider,
-      zj.a_2<Moshi> moshiProvider) {
+      NmfrTicketModuleRetrofitDaggerModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<Moshi> moshiProvider) {
     return new NmfrTicketModuleRetrofitDaggerModule_ProvideTicketRetrofitFactory(module, okHttpClientProvider, moshiProvider);
   }
 
   public static Retrofit provideTicketRetrofit(NmfrTicketModuleRetrofitDaggerModule module,
       OkHttpClient okHttpClient, Moshi moshi) {
-    return ui.b_2.c(module.createRetrofit(okHttpClient, moshi));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createRetrofit(okHttpClient, moshi));
   }
 
   @Override

@@ -9,30 +9,30 @@ import retrofit2.Retrofit;
  * The service needs both a Retrofit and a web service. Both providers are called on every get(),
  * and this factory caches neither result.
  */
-public final class NmfrTicketModuleRetrofitDaggerModule_ProvideTicketServiceFactory implements zj.a_2<NmfrTicketService> {
+public final class NmfrTicketModuleRetrofitDaggerModule_ProvideTicketServiceFactory implements javax.inject.Provider<NmfrTicketService> {
   private final NmfrTicketModuleRetrofitDaggerModule module;
 
-  private final zj.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-  private final zj.a_2<NmfrTicketWebService> webServiceProvider;
+  private final javax.inject.Provider<NmfrTicketWebService> webServiceProvider;
 
   public NmfrTicketModuleRetrofitDaggerModule_ProvideTicketServiceFactory(
-      NmfrTicketModuleRetrofitDaggerModule module, zj.a_2<Retrofit> retrofitProvider,
-      zj.a_2<NmfrTicketWebService> webServiceProvider) {
+      NmfrTicketModuleRetrofitDaggerModule module, javax.inject.Provider<Retrofit> retrofitProvider,
+      javax.inject.Provider<NmfrTicketWebService> webServiceProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
     this.webServiceProvider = webServiceProvider;
   }
 
   public static NmfrTicketModuleRetrofitDaggerModule_ProvideTicketServiceFactory create(
-      NmfrTicketModuleRetrofitDaggerModule module, zj.a_2<Retrofit> retrofitProvider,
-      zj.a_2<NmfrTicketWebService> webServiceProvider) {
+      NmfrTicketModuleRetrofitDaggerModule module, javax.inject.Provider<Retrofit> retrofitProvider,
+      javax.inject.Provider<NmfrTicketWebService> webServiceProvider) {
     return new NmfrTicketModuleRetrofitDaggerModule_ProvideTicketServiceFactory(module, retrofitProvider, webServiceProvider);
   }
 
   public static NmfrTicketService provideTicketService(NmfrTicketModuleRetrofitDaggerModule module,
       Retrofit retrofit, NmfrTicketWebService webService) {
-    return ui.b_2.c(module.createTicketService(retrofit, webService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTicketService(retrofit, webService));
   }
 
   @Override

@@ -8,19 +8,19 @@ import retrofit2.Retrofit;
  * Needs only a Retrofit. Every get() asks the retrofit provider again and passes the result to
  * createWebService.
  */
-public final class NmfrTicketModuleRetrofitDaggerModule_ProvideTicketWebServiceFactory implements zj.a_2<NmfrTicketWebService> {
+public final class NmfrTicketModuleRetrofitDaggerModule_ProvideTicketWebServiceFactory implements javax.inject.Provider<NmfrTicketWebService> {
   private final NmfrTicketModuleRetrofitDaggerModule module;
 
-  private final zj.a_2<Retrofit> retrofitProvider;
+  private final javax.inject.Provider<Retrofit> retrofitProvider;
 
   public NmfrTicketModuleRetrofitDaggerModule_ProvideTicketWebServiceFactory(
-      NmfrTicketModuleRetrofitDaggerModule module, zj.a_2<Retrofit> retrofitProvider) {
+      NmfrTicketModuleRetrofitDaggerModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static NmfrTicketModuleRetrofitDaggerModule_ProvideTicketWebServiceFactory create(
-      NmfrTicketModuleRetrofitDaggerModule module, zj.a_2<Retrofit> retrofitProvider) {
+      NmfrTicketModuleRetrofitDaggerModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     return new NmfrTicketModuleRetrofitDaggerModule_ProvideTicketWebServiceFactory(module, retrofitProvider);
   }
 
@@ -29,7 +29,7 @@ public final class NmfrTicketModuleRetrofitDaggerModule_ProvideTicketWebServiceF
    */
   public static NmfrTicketWebService provideTicketWebService(NmfrTicketModuleRetrofitDaggerModule module,
       Retrofit retrofit) {
-    return ui.b_2.c(module.createWebService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createWebService(retrofit));
   }
 
   @Override

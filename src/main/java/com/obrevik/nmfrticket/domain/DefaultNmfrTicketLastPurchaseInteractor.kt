@@ -5,10 +5,10 @@ import com.obrevik.nmfrticket.domain.model.Product
 import com.obrevik.nmfrticket.network.NmfrTicketService
 import com.obrevik.nmfrticket.network.dto.ProductDto
 import com.obrevik.nmfrticket.network.dto.toProduct
-import io.reactivex.rxjava3.core.y_2
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import javax.inject.Inject
-import xj.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class DefaultNmfrTicketLastPurchaseInteractor @Inject constructor(
 	private val userService: UserService,
@@ -19,20 +19,20 @@ class DefaultNmfrTicketLastPurchaseInteractor @Inject constructor(
 	/**
 	 * An exception from the repository goes to emitter.a instead of escaping the lambda.
 	 */
-	private fun persistLastPurchase(ownerId: String?, productId: String?, emitter: z_2<Unit>) {
+	private fun persistLastPurchase(ownerId: String?, productId: String?, emitter: SingleEmitter<Unit>) {
 		try {
 			ticketLastPurchasedRepository.saveLastPurchase(ownerId, productId)
-			emitter.b(Unit)
+			emitter.onSuccess(Unit)
 		} catch (exception: Exception) {
-			emitter.a(exception)
+			emitter.onError(exception)
 		}
 	}
 
-	override fun saveLastPurchase(ownerId: String?, productId: String?): y_2<Unit> {
-		return y_2.f { emitter -> persistLastPurchase(ownerId, productId, emitter) }
+	override fun saveLastPurchase(ownerId: String?, productId: String?): Single<Unit> {
+		return Single.create { emitter -> persistLastPurchase(ownerId, productId, emitter) }
 	}
 
-	override fun loadProducts(): y_2<List<Product>> {
+	override fun loadProducts(): Single<List<Product>> {
 		// Preferences are read when loadProducts is called, not when the result is subscribed, so
 		// a save made afterwards is not seen by an already returned value.
 		val ticket = ticketLastPurchasedRepository.loadLastPurchase()
@@ -42,10 +42,10 @@ class DefaultNmfrTicketLastPurchaseInteractor @Inject constructor(
 		// comes back.
 		return if (ownerId != null && productId != null) {
 			ticketService.getProducts(ownerId, productId, null)
-				.r(DefaultNmfrTicketLastPurchaseInteractor.Companion::mapProductDtos)
-				.B(a_2.b())
+				.map(DefaultNmfrTicketLastPurchaseInteractor.Companion::mapProductDtos)
+				.subscribeOn(Schedulers.io())
 		} else {
-			y_2.q(emptyList<Product>()).B(a_2.b())
+			Single.just(emptyList<Product>()).subscribeOn(Schedulers.io())
 		}
 	}
 

@@ -3,30 +3,30 @@ package com.obrevik.nmfrticket.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrticket.network.NmfrTicketService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Constructs a new interactor on every get(). The providers are queried in constructor order: user
  * service, then ticket service, then the last-purchased repository.
  */
-public final class DefaultNmfrTicketLastPurchaseInteractor_Factory implements a_2<DefaultNmfrTicketLastPurchaseInteractor> {
-  private final a_2<UserService> userServiceProvider;
+public final class DefaultNmfrTicketLastPurchaseInteractor_Factory implements Provider<DefaultNmfrTicketLastPurchaseInteractor> {
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<NmfrTicketService> ticketServiceProvider;
+  private final Provider<NmfrTicketService> ticketServiceProvider;
 
-  private final a_2<NmfrTicketLastPurchasedRepository> lastPurchasedRepositoryProvider;
+  private final Provider<NmfrTicketLastPurchasedRepository> lastPurchasedRepositoryProvider;
 
-  public DefaultNmfrTicketLastPurchaseInteractor_Factory(a_2<UserService> userServiceProvider,
-      a_2<NmfrTicketService> ticketServiceProvider,
-      a_2<NmfrTicketLastPurchasedRepository> lastPurchasedRepositoryProvider) {
+  public DefaultNmfrTicketLastPurchaseInteractor_Factory(Provider<UserService> userServiceProvider,
+      Provider<NmfrTicketService> ticketServiceProvider,
+      Provider<NmfrTicketLastPurchasedRepository> lastPurchasedRepositoryProvider) {
     this.userServiceProvider = userServiceProvider;
     this.ticketServiceProvider = ticketServiceProvider;
     this.lastPurchasedRepositoryProvider = lastPurchasedRepositoryProvider;
   }
 
   public static DefaultNmfrTicketLastPurchaseInteractor_Factory create(
-      a_2<UserService> userServiceProvider, a_2<NmfrTicketService> ticketServiceProvider,
-      a_2<NmfrTicketLastPurchasedRepository> lastPurchasedRepositoryProvider) {
+      Provider<UserService> userServiceProvider, Provider<NmfrTicketService> ticketServiceProvider,
+      Provider<NmfrTicketLastPurchasedRepository> lastPurchasedRepositoryProvider) {
     return new DefaultNmfrTicketLastPurchaseInteractor_Factory(userServiceProvider, ticketServiceProvider, lastPurchasedRepositoryProvider);
   }
 

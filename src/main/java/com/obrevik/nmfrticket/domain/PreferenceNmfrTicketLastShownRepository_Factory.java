@@ -2,21 +2,21 @@ package com.obrevik.nmfrticket.domain;
 
 import android.content.Context;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a separate repository from the Context the provider returns. Nothing in this
  * factory holds a shared instance.
  */
-public final class PreferenceNmfrTicketLastShownRepository_Factory implements a_2<PreferenceNmfrTicketLastShownRepository> {
-  private final a_2<Context> contextProvider;
+public final class PreferenceNmfrTicketLastShownRepository_Factory implements Provider<PreferenceNmfrTicketLastShownRepository> {
+  private final Provider<Context> contextProvider;
 
-  public PreferenceNmfrTicketLastShownRepository_Factory(a_2<Context> contextProvider) {
+  public PreferenceNmfrTicketLastShownRepository_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static PreferenceNmfrTicketLastShownRepository_Factory create(
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PreferenceNmfrTicketLastShownRepository_Factory(contextProvider);
   }
 

@@ -2,21 +2,21 @@ package com.obrevik.nmfrticket.domain;
 
 import android.content.Context;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() asks the provider for a Context and builds a new repository from it. Nothing is
  * cached.
  */
-public final class PreferenceNmfrTicketTokenRepository_Factory implements a_2<PreferenceNmfrTicketTokenRepository> {
-  private final a_2<Context> contextProvider;
+public final class PreferenceNmfrTicketTokenRepository_Factory implements Provider<PreferenceNmfrTicketTokenRepository> {
+  private final Provider<Context> contextProvider;
 
-  public PreferenceNmfrTicketTokenRepository_Factory(a_2<Context> contextProvider) {
+  public PreferenceNmfrTicketTokenRepository_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static PreferenceNmfrTicketTokenRepository_Factory create(
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PreferenceNmfrTicketTokenRepository_Factory(contextProvider);
   }
 

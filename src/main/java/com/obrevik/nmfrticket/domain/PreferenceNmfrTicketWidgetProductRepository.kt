@@ -8,9 +8,9 @@ import com.obrevik.nmfrticket.domain.model.WidgetProduct
 
 import java.util.Date
 
-import result.Empty
-import result.Result
-import result.Success
+import com.gojuno.koptional.None as Empty
+import com.gojuno.koptional.Optional as Result
+import com.gojuno.koptional.Some as Success
 
 class PreferenceNmfrTicketWidgetProductRepository(context: Context) :
     NmfrTicketWidgetProductRepository {

@@ -2,10 +2,10 @@ package com.obrevik.nmfrticket.domain;
 
 import android.content.Context;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class PreferenceNmfrTicketWidgetProductRepository_Factory implements a_2<PreferenceNmfrTicketWidgetProductRepository> {
-  private a_2<Context> contextProvider;
+public final class PreferenceNmfrTicketWidgetProductRepository_Factory implements Provider<PreferenceNmfrTicketWidgetProductRepository> {
+  private Provider<Context> contextProvider;
 
   /**
    * Creates a new repository on every call and passes the given Context straight to its

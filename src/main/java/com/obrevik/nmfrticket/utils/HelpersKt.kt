@@ -79,7 +79,7 @@ fun List<FacadeElement>.getUiViewData() =
  */
 fun formatValidity(context: Context, validityEnd: Date, productStatus: ProductStatus, isQuantityBased: Boolean, validityEndType: String?): String {
     return if (productStatus == ProductStatus.VALID && isQuantityBased) {
-        context.getString(R.string.x)
+        context.getString(R.string.ticket_validity_quantity_based)
     } else if (validityEndType == "END_OF_DAY") {
         validityEnd.formatDate()
     } else {

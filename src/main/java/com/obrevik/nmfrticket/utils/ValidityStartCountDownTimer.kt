@@ -18,6 +18,6 @@ class ValidityStartCountDownTimer(countDownStart: Long,
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        expirationTimeView.text = formatMinutesSeconds(Date(millisUntilFinished))
+        expirationTimeView.text = Date(millisUntilFinished).formatMinutesSeconds()
     }
 }

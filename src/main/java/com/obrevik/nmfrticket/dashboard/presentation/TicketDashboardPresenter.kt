@@ -11,8 +11,8 @@ internal class TicketDashboardPresenter(
      * Opens the tabbed frame titled with this module's ticket title string.
      */
     fun openTicketModule() {
-        navigator.openTabbedFrame(
-            R.string.nmfr_ticket_title
+        navigator.tabbedFrameByMenuItemTextId(
+            R.string.menuItemNmfrTicket
         )
     }
 }

@@ -2,10 +2,10 @@ package com.obrevik.nmfrticket.dashboard.presentation;
 
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class TicketDashboardPresenter_Factory implements a_2<TicketDashboardPresenter> {
-  private a_2<TabbedFrameModuleNavigator> navigatorProvider;
+public final class TicketDashboardPresenter_Factory implements Provider<TicketDashboardPresenter> {
+  private Provider<TabbedFrameModuleNavigator> navigatorProvider;
 
   @Override
   public TicketDashboardPresenter get() {

@@ -1,9 +1,9 @@
 package com.obrevik.nmfrticket.dashboard.ui;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class TicketDashboardItem_Factory implements a_2<TicketDashboardItem> {
-  private a_2<TicketDashboardViewFactory> viewFactoryProvider;
+public final class TicketDashboardItem_Factory implements Provider<TicketDashboardItem> {
+  private Provider<TicketDashboardViewFactory> viewFactoryProvider;
 
   @Override
   public TicketDashboardItem get() {

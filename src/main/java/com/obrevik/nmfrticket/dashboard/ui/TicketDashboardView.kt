@@ -28,7 +28,7 @@ internal class TicketDashboardView(
             this.binding = it
         }
 
-        binding.icon.setImageDrawable(getDrawable(context, R.drawable.ic_nmfr_ticket_dashboard))
+        binding.icon.setImageDrawable(context.getDrawable(R.drawable.ic_nmfr_ticket_dashboard))
         binding.label.text = context.getString(R.string.nmfr_ticket_dashboard_title)
 
         binding.container.setOnClickListener {

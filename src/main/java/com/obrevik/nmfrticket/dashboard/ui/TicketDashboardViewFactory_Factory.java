@@ -2,10 +2,10 @@ package com.obrevik.nmfrticket.dashboard.ui;
 
 import com.obrevik.nmfrticket.dashboard.presentation.TicketDashboardPresenter;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class TicketDashboardViewFactory_Factory implements a_2<TicketDashboardViewFactory> {
-  private a_2<TicketDashboardPresenter> presenterProvider;
+public final class TicketDashboardViewFactory_Factory implements Provider<TicketDashboardViewFactory> {
+  private Provider<TicketDashboardPresenter> presenterProvider;
 
   @Override
   public TicketDashboardViewFactory get() {

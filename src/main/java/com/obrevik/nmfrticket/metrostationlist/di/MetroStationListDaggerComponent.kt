@@ -4,7 +4,7 @@ import com.obrevik.common.di.ScreenScope
 import com.obrevik.nmfrticket.metrostationlist.ui.MetroStationListFragment
 
 @ScreenScope
-interface MetroStationListDaggerComponent {
+internal interface MetroStationListDaggerComponent {
 
     /**
      * Scoped bindings such as the presenter are shared for as long as this component instance

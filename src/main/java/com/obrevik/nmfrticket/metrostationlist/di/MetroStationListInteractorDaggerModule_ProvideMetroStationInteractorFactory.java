@@ -3,25 +3,25 @@ package com.obrevik.nmfrticket.metrostationlist.di;
 import com.obrevik.nmfrticket.metrostationlist.domain.DefaultMetroStationInteractor;
 import com.obrevik.nmfrticket.metrostationlist.domain.MetroStationInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the interface type by passing a DefaultMetroStationInteractor through the module's
  * provide method and then through b_2.c.
  */
 public final class MetroStationListInteractorDaggerModule_ProvideMetroStationInteractorFactory
-    implements a_2<MetroStationInteractor> {
-  private final a_2<DefaultMetroStationInteractor> interactorProvider;
+    implements Provider<MetroStationInteractor> {
+  private final Provider<DefaultMetroStationInteractor> interactorProvider;
 
   public MetroStationListInteractorDaggerModule_ProvideMetroStationInteractorFactory(
-      a_2<DefaultMetroStationInteractor> interactorProvider) {
+      Provider<DefaultMetroStationInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
   public static MetroStationListInteractorDaggerModule_ProvideMetroStationInteractorFactory create(
-      a_2<DefaultMetroStationInteractor> interactorProvider) {
+      Provider<DefaultMetroStationInteractor> interactorProvider) {
     return new MetroStationListInteractorDaggerModule_ProvideMetroStationInteractorFactory(
         interactorProvider);
   }
@@ -31,12 +31,12 @@ public final class MetroStationListInteractorDaggerModule_ProvideMetroStationInt
    * so both paths agree.
    */
   public static MetroStationInteractor provideMetroStationInteractor(DefaultMetroStationInteractor interactor) {
-    return b_2.c(MetroStationListInteractorDaggerModule.provideMetroStationInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(MetroStationListInteractorDaggerModule.provideMetroStationInteractor(interactor));
   }
 
   @Override
   public MetroStationInteractor get() {
-    return b_2.c(
+    return Preconditions.checkNotNullFromProvides(
         MetroStationListInteractorDaggerModule.provideMetroStationInteractor(interactorProvider.get()));
   }
 }

@@ -19,7 +19,7 @@ class DefaultMetroStationInteractor(
      * subscribeOn places both the network call and the DTO mapping on the io scheduler.
      */
     override fun fetchMetroLines(): Single<List<MetroLinesResponse>> {
-        return nmfrTicketService.getMetroLines()
+        return nmfrTicketService.getMetroStations()
             .map { mapToDomain(it) }
             .subscribeOn(Schedulers.io())
     }

@@ -3,18 +3,18 @@ package com.obrevik.nmfrticket.metrostationlist.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrticket.network.NmfrTicketService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class DefaultMetroStationInteractor_Factory implements a_2<DefaultMetroStationInteractor> {
-  private final a_2<UserService> userServiceProvider;
+public final class DefaultMetroStationInteractor_Factory implements Provider<DefaultMetroStationInteractor> {
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<NmfrTicketService> nmfrTicketServiceProvider;
+  private final Provider<NmfrTicketService> nmfrTicketServiceProvider;
 
   /**
    * Providers are only stored here. A null one is accepted and fails with NullPointerException at
    * the first get().
    */
-  public DefaultMetroStationInteractor_Factory(a_2<UserService> userServiceProvider, a_2<NmfrTicketService> nmfrTicketServiceProvider) {
+  public DefaultMetroStationInteractor_Factory(Provider<UserService> userServiceProvider, Provider<NmfrTicketService> nmfrTicketServiceProvider) {
     this.userServiceProvider = userServiceProvider;
     this.nmfrTicketServiceProvider = nmfrTicketServiceProvider;
   }
@@ -24,7 +24,7 @@ public final class DefaultMetroStationInteractor_Factory implements a_2<DefaultM
     return new DefaultMetroStationInteractor(userServiceProvider.get(), nmfrTicketServiceProvider.get());
   }
 
-  public static DefaultMetroStationInteractor_Factory create(a_2<UserService> userServiceProvider, a_2<NmfrTicketService> nmfrTicketServiceProvider) {
+  public static DefaultMetroStationInteractor_Factory create(Provider<UserService> userServiceProvider, Provider<NmfrTicketService> nmfrTicketServiceProvider) {
     return new DefaultMetroStationInteractor_Factory(userServiceProvider, nmfrTicketServiceProvider);
   }
 

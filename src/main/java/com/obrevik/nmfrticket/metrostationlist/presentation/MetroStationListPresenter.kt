@@ -52,7 +52,7 @@ class MetroStationListPresenter(
     }
 
     fun navigateToLogin() {
-        userModuleNavigator.navigateToLogin()
+        userModuleNavigator.openLogin()
     }
 
     fun getActionable(): Actionable<UiModel, Unit> {

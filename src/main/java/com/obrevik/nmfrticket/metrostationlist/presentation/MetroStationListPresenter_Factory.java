@@ -4,20 +4,20 @@ import com.obrevik.common.navigation.NmfrTicketModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrticket.metrostationlist.domain.MetroStationInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Depends on the MetroStationInteractor interface, so the binding that supplies it decides which
  * implementation the presenter gets.
  */
-public final class MetroStationListPresenter_Factory implements a_2<MetroStationListPresenter> {
-  private final a_2<MetroStationInteractor> interactorProvider;
+public final class MetroStationListPresenter_Factory implements Provider<MetroStationListPresenter> {
+  private final Provider<MetroStationInteractor> interactorProvider;
 
-  private final a_2<UserModuleNavigator> userNavigatorProvider;
+  private final Provider<UserModuleNavigator> userNavigatorProvider;
 
-  private final a_2<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider;
+  private final Provider<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider;
 
-  public MetroStationListPresenter_Factory(a_2<MetroStationInteractor> interactorProvider, a_2<UserModuleNavigator> userNavigatorProvider, a_2<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider) {
+  public MetroStationListPresenter_Factory(Provider<MetroStationInteractor> interactorProvider, Provider<UserModuleNavigator> userNavigatorProvider, Provider<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.userNavigatorProvider = userNavigatorProvider;
     this.nmfrTicketNavigatorProvider = nmfrTicketNavigatorProvider;
@@ -28,7 +28,7 @@ public final class MetroStationListPresenter_Factory implements a_2<MetroStation
     return new MetroStationListPresenter(interactorProvider.get(), userNavigatorProvider.get(), nmfrTicketNavigatorProvider.get());
   }
 
-  public static MetroStationListPresenter_Factory create(a_2<MetroStationInteractor> interactorProvider, a_2<UserModuleNavigator> userNavigatorProvider, a_2<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider) {
+  public static MetroStationListPresenter_Factory create(Provider<MetroStationInteractor> interactorProvider, Provider<UserModuleNavigator> userNavigatorProvider, Provider<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider) {
     return new MetroStationListPresenter_Factory(interactorProvider, userNavigatorProvider, nmfrTicketNavigatorProvider);
   }
 

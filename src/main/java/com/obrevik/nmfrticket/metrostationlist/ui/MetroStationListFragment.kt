@@ -30,8 +30,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MetroStationListFragment : ScreenFragment() {
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentMetroStationListBinding =
+internal class MetroStationListFragment : ScreenFragment() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMetroStationListBinding =
         FragmentMetroStationListBinding::inflate
 
     override val binding: FragmentMetroStationListBinding
@@ -54,17 +54,16 @@ class MetroStationListFragment : ScreenFragment() {
     private lateinit var purchaseId: String
     private var appBarEnabled = true
 
-    override fun injectDependencies() {
-        NmfrTicketModule.getInstance().component.metroStationListComponent().inject(this)
+    override fun inject() {
+        NmfrTicketModule.instance.component.metroStationListComponent().inject(this)
     }
 
-    override val isPresenterInitialized: Boolean
-        get() = this::listPresenter.isInitialized
+    override fun isInjected(): Boolean = this::listPresenter.isInitialized
 
     override fun isModuleEnabled(): Boolean = NmfrTicketModule.isInitialized()
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.app_bar_with_search, parent) {
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
+        return inflateAppBarLayout(R.layout.ticket_app_bar_search, parent) {
             (findViewById<MaterialToolbar>(R.id.toolbar)).setTitle(R.string.metro_station_list_title)
             (findViewById<SearchView>(R.id.searchView)).apply {
                 layoutParams = Toolbar.LayoutParams(Gravity.END)
@@ -88,18 +87,17 @@ class MetroStationListFragment : ScreenFragment() {
         }
     }
 
-    override val isFullscreen: Boolean
-        get() = appBarEnabled
+    override fun isFullscreen(): Boolean = appBarEnabled
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without ready content, no state subscription is made and the arguments are not read.
-        if (!isContentReady) {
+        if (!isReady()) {
             return
         }
 
         // Results are moved to the main thread because render updates views.
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             listPresenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { render(it) }
@@ -128,7 +126,7 @@ class MetroStationListFragment : ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isContentReady) {
+        if (!isReady()) {
             return
         }
         binding.apply {
@@ -172,7 +170,7 @@ class MetroStationListFragment : ScreenFragment() {
                 metroStationListAdapter.setItems(emptyList())
 
                 // Here the retry action goes to login instead of reloading the list.
-                showRetry {
+                showAuthenticationNeeded {
                     listPresenter.navigateToLogin()
                 }
             }

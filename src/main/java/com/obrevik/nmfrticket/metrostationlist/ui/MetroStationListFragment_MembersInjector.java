@@ -8,6 +8,6 @@ public final class MetroStationListFragment_MembersInjector {
    * Writes the field directly, so presenter must stay non-private.
    */
   public static void injectPresenter(MetroStationListFragment instance, MetroStationListPresenter presenter) {
-    instance.presenter = presenter;
+    instance.listPresenter = presenter;
   }
 }

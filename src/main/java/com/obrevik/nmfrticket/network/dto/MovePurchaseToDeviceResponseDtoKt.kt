@@ -6,5 +6,5 @@ import com.obrevik.nmfrticket.domain.model.MovePurchaseToDeviceResponse
  * Passes tokenId to the domain model as is.
  */
 fun MovePurchaseToDeviceResponseDto.toMovePurchaseToDeviceResponse() = MovePurchaseToDeviceResponse(
-    tokenId = tokenId,
+    token = tokenId,
 )

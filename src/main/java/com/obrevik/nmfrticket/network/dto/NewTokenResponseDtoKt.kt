@@ -6,5 +6,5 @@ import com.obrevik.nmfrticket.domain.model.NewTokenResponse
  * Passes tokenId to the domain model unchanged.
  */
 fun NewTokenResponseDto.toNewTokenResponse() = NewTokenResponse(
-    tokenId = tokenId,
+    token = tokenId,
 )

@@ -7,9 +7,9 @@ import com.obrevik.nmfrticket.domain.model.Period
  * A missing marketable flag becomes true; absent marketable dates stay null and are not parsed.
  */
 fun PeriodDto.toPeriod() = Period(
-    validityStart = parseDate(validityStart),
-    validityEnd = parseDate(validityEnd),
+    validityStart = validityStart.parseDate(),
+    validityEnd = validityEnd.parseDate(),
     marketable = marketable ?: true,
-    marketableStart = marketableStart?.let { parseDate(it) },
-    marketableEnd =  marketableEnd?.let { parseDate(it) },
+    marketableStart = marketableStart?.let { it.parseDate() },
+    marketableEnd =  marketableEnd?.let { it.parseDate() },
 )

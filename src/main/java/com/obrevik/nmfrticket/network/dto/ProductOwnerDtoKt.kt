@@ -8,8 +8,8 @@ import com.obrevik.nmfrticket.domain.model.ProductOwner
  */
 fun ProductOwnerDto.toProductOwner(cityName: String, cityId: String) : ProductOwner =
     ProductOwner(
-        id = ownerId,
-        name = ownerName,
+        ownerId = ownerId,
+        ownerName = ownerName,
         cityName = cityName,
         cityId = cityId,
         rowType = RowType.LIST_ITEM

@@ -5,6 +5,6 @@ import com.obrevik.nmfrticket.domain.model.ProductPeriodsResponse
 
 fun ProductPeriodsResponseDto.toProductPeriodsResponse(): ProductPeriodsResponse =
     ProductPeriodsResponse(
-        endOfPeriod = parseDate(endOfPeriod),
+        endOfPeriod = endOfPeriod.parseDate(),
         periods = periods.map { it.toPeriod() }
     )

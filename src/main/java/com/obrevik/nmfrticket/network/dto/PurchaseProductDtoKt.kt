@@ -10,7 +10,7 @@ fun PurchaseProduct.toPurchaseProductDto(): PurchaseProductDto {
     return PurchaseProductDto(
         productId = productId,
         quantity = quantity,
-        validStartDate = validStartDate?.run { formatDateIso8601(this) },
+        validStartDate = validStartDate?.run { formatDateIso8601() },
         identifier = identifier?.toIdentifierDto(),
         billingInfoId = billingInfoId,
     )

@@ -3,23 +3,23 @@ package com.obrevik.nmfrticket.payment.di;
 import com.obrevik.nmfrticket.payment.domain.DefaultPaymentInteractor;
 import com.obrevik.nmfrticket.payment.domain.PaymentInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
-public final class PaymentDaggerModule_ProvideNmfrPaymentInteractorFactory implements a_2<PaymentInteractor> {
-  private final a_2<DefaultPaymentInteractor> interactorProvider;
+public final class PaymentDaggerModule_ProvideNmfrPaymentInteractorFactory implements Provider<PaymentInteractor> {
+  private final Provider<DefaultPaymentInteractor> interactorProvider;
 
-  public PaymentDaggerModule_ProvideNmfrPaymentInteractorFactory(a_2<DefaultPaymentInteractor> interactorProvider) {
+  public PaymentDaggerModule_ProvideNmfrPaymentInteractorFactory(Provider<DefaultPaymentInteractor> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
   @Override
   public PaymentInteractor get() {
-    return b_2.c(PaymentDaggerModule.provideNmfrPaymentInteractor(interactorProvider.get()));
+    return Preconditions.checkNotNullFromProvides(PaymentDaggerModule.providePaymentInteractor(interactorProvider.get()));
   }
 
-  public static PaymentDaggerModule_ProvideNmfrPaymentInteractorFactory create(a_2<DefaultPaymentInteractor> interactorProvider) {
+  public static PaymentDaggerModule_ProvideNmfrPaymentInteractorFactory create(Provider<DefaultPaymentInteractor> interactorProvider) {
     return new PaymentDaggerModule_ProvideNmfrPaymentInteractorFactory(interactorProvider);
   }
 
@@ -27,6 +27,6 @@ public final class PaymentDaggerModule_ProvideNmfrPaymentInteractorFactory imple
    * Applies the same b_2.c wrapping as get(), so both entry points return equivalent results.
    */
   public static PaymentInteractor provideNmfrPaymentInteractor(DefaultPaymentInteractor interactor) {
-    return b_2.c(PaymentDaggerModule.provideNmfrPaymentInteractor(interactor));
+    return Preconditions.checkNotNullFromProvides(PaymentDaggerModule.providePaymentInteractor(interactor));
   }
 }

@@ -6,28 +6,28 @@ import com.obrevik.nmfrticket.domain.NmfrTicketPendingPurchaseRepository;
 import com.obrevik.nmfrticket.domain.NmfrTicketTokenRepository;
 import com.obrevik.nmfrticket.network.NmfrTicketService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Assembles DefaultPaymentInteractor from the user service, the ticket service and the token,
  * last-purchased and pending-purchase repositories.
  */
-public final class DefaultPaymentInteractor_Factory implements a_2<DefaultPaymentInteractor> {
-  private final a_2<UserService> userServiceProvider;
+public final class DefaultPaymentInteractor_Factory implements Provider<DefaultPaymentInteractor> {
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<NmfrTicketService> nmfrTicketServiceProvider;
+  private final Provider<NmfrTicketService> nmfrTicketServiceProvider;
 
-  private final a_2<NmfrTicketTokenRepository> tokenRepositoryProvider;
+  private final Provider<NmfrTicketTokenRepository> tokenRepositoryProvider;
 
-  private final a_2<NmfrTicketLastPurchasedRepository> lastPurchasedRepositoryProvider;
+  private final Provider<NmfrTicketLastPurchasedRepository> lastPurchasedRepositoryProvider;
 
-  private final a_2<NmfrTicketPendingPurchaseRepository> pendingPurchaseRepositoryProvider;
+  private final Provider<NmfrTicketPendingPurchaseRepository> pendingPurchaseRepositoryProvider;
 
   /**
    * Stores the five providers without calling them, so none is resolved until get(). A null
    * provider fails only then.
    */
-  public DefaultPaymentInteractor_Factory(a_2<UserService> userServiceProvider, a_2<NmfrTicketService> nmfrTicketServiceProvider, a_2<NmfrTicketTokenRepository> tokenRepositoryProvider, a_2<NmfrTicketLastPurchasedRepository> lastPurchasedRepositoryProvider, a_2<NmfrTicketPendingPurchaseRepository> pendingPurchaseRepositoryProvider) {
+  public DefaultPaymentInteractor_Factory(Provider<UserService> userServiceProvider, Provider<NmfrTicketService> nmfrTicketServiceProvider, Provider<NmfrTicketTokenRepository> tokenRepositoryProvider, Provider<NmfrTicketLastPurchasedRepository> lastPurchasedRepositoryProvider, Provider<NmfrTicketPendingPurchaseRepository> pendingPurchaseRepositoryProvider) {
     this.userServiceProvider = userServiceProvider;
     this.nmfrTicketServiceProvider = nmfrTicketServiceProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
@@ -40,7 +40,7 @@ public final class DefaultPaymentInteractor_Factory implements a_2<DefaultPaymen
     return new DefaultPaymentInteractor(userServiceProvider.get(), nmfrTicketServiceProvider.get(), tokenRepositoryProvider.get(), lastPurchasedRepositoryProvider.get(), pendingPurchaseRepositoryProvider.get());
   }
 
-  public static DefaultPaymentInteractor_Factory create(a_2<UserService> userServiceProvider, a_2<NmfrTicketService> nmfrTicketServiceProvider, a_2<NmfrTicketTokenRepository> tokenRepositoryProvider, a_2<NmfrTicketLastPurchasedRepository> lastPurchasedRepositoryProvider, a_2<NmfrTicketPendingPurchaseRepository> pendingPurchaseRepositoryProvider) {
+  public static DefaultPaymentInteractor_Factory create(Provider<UserService> userServiceProvider, Provider<NmfrTicketService> nmfrTicketServiceProvider, Provider<NmfrTicketTokenRepository> tokenRepositoryProvider, Provider<NmfrTicketLastPurchasedRepository> lastPurchasedRepositoryProvider, Provider<NmfrTicketPendingPurchaseRepository> pendingPurchaseRepositoryProvider) {
     return new DefaultPaymentInteractor_Factory(userServiceProvider, nmfrTicketServiceProvider, tokenRepositoryProvider, lastPurchasedRepositoryProvider, pendingPurchaseRepositoryProvider);
   }
 

@@ -30,7 +30,7 @@ class PaymentPresenter(
     private val tabbedFrameModuleNavigator: TabbedFrameModuleNavigator
 ) : Presenter<FEPModel> {
 
-    fun showHomeTab() = tabbedFrameModuleNavigator.openTab(R.string.home_tab)
+    fun showHomeTab() = tabbedFrameModuleNavigator.homeScreen()
     fun goBack() = userModuleNavigator.back()
     fun reportUnsuccessfulPurchase(transactionResult: String, externalPaymentId: String?, productId: String?, purchaseId: String?) =
         navigator.unsuccessfulPurchase(transactionResult, externalPaymentId, productId, purchaseId)
@@ -47,10 +47,13 @@ class PaymentPresenter(
     ) = navigator.successPurchase(productName, ticketsCount, price, purchaseId, validityStartType, productId, lastPurchaseId)
     fun removePendingPurchase(sagaId: String) = interactor.removePendingPurchase(sagaId)
 
+    // Once the payment page is left, the saga stays pending until a final status is read.
+    fun onPaymentRedirect(sagaId: String) = interactor.addPendingPurchase(sagaId)
+
     fun startPolling(sagaId: String, afterPayment: Boolean) {
         // The pair carries the saga id and the afterPayment flag. With afterPayment true, the
         // waiting-for-payment check never matches, so polling runs until a final status.
-        pollingActionable.execute(Pair(sagaId, afterPayment))
+        pollingActionable.emit(Pair(sagaId, afterPayment))
     }
 
     private val pollingHelper = PollingHelper(5L)

@@ -5,25 +5,25 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrticket.payment.domain.PaymentInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PaymentPresenter with the payment interactor and three navigators: user, ticket module
  * and tabbed frame.
  */
-public final class PaymentPresenter_Factory implements a_2<PaymentPresenter> {
-  private final a_2<PaymentInteractor> interactorProvider;
+public final class PaymentPresenter_Factory implements Provider<PaymentPresenter> {
+  private final Provider<PaymentInteractor> interactorProvider;
 
-  private final a_2<UserModuleNavigator> userNavigatorProvider;
+  private final Provider<UserModuleNavigator> userNavigatorProvider;
 
-  private final a_2<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider;
+  private final Provider<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider;
 
-  private final a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
+  private final Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
 
   /**
    * Only keeps references. A null provider is accepted here and fails only when get() calls it.
    */
-  public PaymentPresenter_Factory(a_2<PaymentInteractor> interactorProvider, a_2<UserModuleNavigator> userNavigatorProvider, a_2<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider, a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider) {
+  public PaymentPresenter_Factory(Provider<PaymentInteractor> interactorProvider, Provider<UserModuleNavigator> userNavigatorProvider, Provider<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider, Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.userNavigatorProvider = userNavigatorProvider;
     this.nmfrTicketNavigatorProvider = nmfrTicketNavigatorProvider;
@@ -35,7 +35,7 @@ public final class PaymentPresenter_Factory implements a_2<PaymentPresenter> {
     return new PaymentPresenter(interactorProvider.get(), userNavigatorProvider.get(), nmfrTicketNavigatorProvider.get(), tabbedFrameNavigatorProvider.get());
   }
 
-  public static PaymentPresenter_Factory create(a_2<PaymentInteractor> interactorProvider, a_2<UserModuleNavigator> userNavigatorProvider, a_2<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider, a_2<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider) {
+  public static PaymentPresenter_Factory create(Provider<PaymentInteractor> interactorProvider, Provider<UserModuleNavigator> userNavigatorProvider, Provider<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider, Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider) {
     return new PaymentPresenter_Factory(interactorProvider, userNavigatorProvider, nmfrTicketNavigatorProvider, tabbedFrameNavigatorProvider);
   }
 

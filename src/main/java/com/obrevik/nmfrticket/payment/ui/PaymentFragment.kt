@@ -23,12 +23,12 @@ import com.obrevik.nmfrticket.databinding.FragmentTicketPaymentBinding
 import com.obrevik.nmfrticket.payment.presentation.PaymentPresenter
 import com.obrevik.nmfrticket.R
 
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as SchedulerProvider
 
 /**
  * Shows the payment page in a WebView, polls the purchase status and reports success or failure.
  */
-class PaymentFragment : ScreenFragment(), BackPressHandler {
+internal class PaymentFragment : ScreenFragment(), BackPressHandler {
     private var selectedOwnerId: String? = null
     private var selectedProductId:String? = null
 
@@ -48,21 +48,21 @@ class PaymentFragment : ScreenFragment(), BackPressHandler {
     lateinit var purchaseId: String
 
     override fun inject() {
-        NmfrTicketModule.getInstance().component.paymentComponent().inject(this)
+        NmfrTicketModule.instance.component.paymentComponent().inject(this)
     }
 
-    override fun isViewBindingEnabled(): Boolean = NmfrTicketModule.isBindingEnabled()
+    override fun isModuleEnabled(): Boolean = NmfrTicketModule.isInitialized()
 
-    override fun isTestModeEnabled(): Boolean = true
+    fun isTestModeEnabled(): Boolean = true
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.app_bar_payment, parent) {
+        return inflateAppBarLayout(R.layout.app_bar, parent) {
             val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
             toolbar.title = toolbar.context.getString(R.string.payment_title)
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         presenter.goBack()
         // Always consumes the back press and leaves navigation to the presenter.
         return true
@@ -86,17 +86,17 @@ class PaymentFragment : ScreenFragment(), BackPressHandler {
         // polled, leaving purchaseId unset.
         if (purchaseId.isNullOrEmpty()) {
             requireContext().showConfirmDialog()
-            presenter.close()
+            presenter.goBack()
             return
         }
         this.purchaseId = purchaseId
         selectedOwnerId = requireArguments().getString("ARGUMENT_SELECTED_OWNERID")
-        presenter.setOwnerId(selectedOwnerId)
+        presenter.productId = selectedOwnerId
 
         selectedProductId = requireArguments().getString("ARGUMENT_SELECTED_PRODUCTID")
-        presenter.setProductId(selectedProductId)
+        presenter.purchaseId = selectedProductId
 
-        presenter.startPolling(this.purchaseId, login = false)
+        presenter.startPolling(this.purchaseId, afterPayment = false)
     }
 
     override fun onResume() {
@@ -104,7 +104,7 @@ class PaymentFragment : ScreenFragment(), BackPressHandler {
 
         // A pending model stored for this screen key means work is still running, so the loading
         // state is shown again on resume.
-        val modelLogin = ForcedExecutionProcedureProvider.getPendingModel(screenKey())
+        val modelLogin = ForcedExecutionProcedureProvider.getStatus(fragmentName, true)?.takeUnless { it.isFinished }
         if (modelLogin != null) {
             showLoading()
         }
@@ -122,7 +122,7 @@ class PaymentFragment : ScreenFragment(), BackPressHandler {
         )
     }
 
-    override fun isInitialized(): Boolean {
+    override fun isInjected(): Boolean {
         return ::presenter.isInitialized && ::configuration.isInitialized
     }
 
@@ -142,7 +142,7 @@ class PaymentFragment : ScreenFragment(), BackPressHandler {
 
             PaymentPresenter.UiModel.AuthenticationNeeded -> {
                 hideLoading()
-                promptLogin({ presenter.openLogin() })
+                showAuthenticationNeeded({ presenter.openLogin() })
             }
 
             // Polling leaves the current UI unchanged.
@@ -152,21 +152,21 @@ class PaymentFragment : ScreenFragment(), BackPressHandler {
             is PaymentPresenter.UiModel.PaymentSuccess -> {
                 // Assumes products is non-empty, since first() throws on an empty list. Name,
                 // purchase id and validity come from the first entry only.
-                val productName = state.response.products.first().productName
+                val productName = state.response.items.first().productName
                 // Quantity is the number of product entries, so three entries give 3.
-                val productQuantity = state.response.products.size
+                val productQuantity = state.response.items.size
                 // Cost is summed over every entry, not only the first.
-                val cost = state.response.products.sumOf { it.costInfo }
-                val purchaseId = state.response.products.first().purchaseId
+                val cost = state.response.items.sumOf { it.costInfo }
+                val purchaseId = state.response.items.first().purchaseId
                 // Falls back to an empty string when validityInfo is null.
-                val validityStartType = state.response.products.first().validityInfo?.validityStartType.orEmpty()
+                val validityStartType = state.response.items.first().validityInfo?.validityStartType.orEmpty()
                 presenter.reportSuccessPurchase(productName, productQuantity, cost, purchaseId, validityStartType, selectedOwnerId,selectedProductId)
             }
 
             is PaymentPresenter.UiModel.PaymentFailed -> {
                 presenter.reportUnsuccessfulPurchase(
-                    state.response.errorCode,
                     state.response.errorMessage,
+                    state.response.externalPaymentId,
                     selectedOwnerId,
                     selectedProductId
                 )
@@ -174,7 +174,7 @@ class PaymentFragment : ScreenFragment(), BackPressHandler {
 
             is PaymentPresenter.UiModel.Error -> {
                 hideLoading()
-                anyAsError(requireContext().translateNmfrError(state.throwable))
+                showError(requireContext().translateNmfrError(state.throwable))
             }
             PaymentPresenter.UiModel.StateError -> {
                 requireContext().showConfirmDialog()
@@ -195,13 +195,13 @@ class PaymentFragment : ScreenFragment(), BackPressHandler {
             binding.loadingText.fadeIn()
         }
 
-        ForcedExecutionProcedureProvider.handleModel(presenter.state, this)
+        ForcedExecutionProcedureProvider.observeFragment(presenter.state, this)
 
         presenter.onPaymentRedirect(purchaseId)
 
         // After the redirect, polling restarts with login = true. The first poll in onCreate uses
         // login = false.
-        presenter.startPolling(purchaseId, login = true)
+        presenter.startPolling(purchaseId, afterPayment = true)
     }
 
     /**

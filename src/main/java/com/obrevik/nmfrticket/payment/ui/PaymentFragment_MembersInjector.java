@@ -8,7 +8,7 @@ import com.obrevik.nmfrticket.payment.presentation.PaymentPresenter;
  */
 public final class PaymentFragment_MembersInjector {
     public static void injectModuleConfiguration(PaymentFragment instance, NmfrTicketModule.ModuleConfiguration configuration) {
-        instance.moduleConfiguration = configuration;
+        instance.configuration = configuration;
     }
 
     public static void injectPresenter(PaymentFragment instance, PaymentPresenter presenter) {

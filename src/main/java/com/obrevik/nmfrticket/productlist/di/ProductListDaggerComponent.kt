@@ -9,7 +9,7 @@ import com.obrevik.nmfrticket.productlist.ui.ProductSubListFragment
  * injects.
  */
 @ScreenScope
-interface ProductListDaggerComponent {
+internal interface ProductListDaggerComponent {
 
     fun injectProductSubListFragment(target: ProductSubListFragment)
 

@@ -2,15 +2,15 @@ package com.obrevik.nmfrticket.productlist.presentation;
 
 import com.obrevik.nmfrticket.NmfrTicketModuleInternalNavigator;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the presenter type that both ProductListFragment and ProductSubListFragment receive.
  */
-public final class ProductListPresenter_Factory implements a_2<ProductListPresenter> {
-  private final a_2<NmfrTicketModuleInternalNavigator> navigatorProvider;
+public final class ProductListPresenter_Factory implements Provider<ProductListPresenter> {
+  private final Provider<NmfrTicketModuleInternalNavigator> navigatorProvider;
 
-  public ProductListPresenter_Factory(a_2<NmfrTicketModuleInternalNavigator> navigatorProvider) {
+  public ProductListPresenter_Factory(Provider<NmfrTicketModuleInternalNavigator> navigatorProvider) {
     this.navigatorProvider = navigatorProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ProductListPresenter_Factory implements a_2<ProductListPresen
     return new ProductListPresenter(navigatorProvider.get());
   }
 
-  public static ProductListPresenter_Factory create(a_2<NmfrTicketModuleInternalNavigator> navigatorProvider) {
+  public static ProductListPresenter_Factory create(Provider<NmfrTicketModuleInternalNavigator> navigatorProvider) {
     return new ProductListPresenter_Factory(navigatorProvider);
   }
 

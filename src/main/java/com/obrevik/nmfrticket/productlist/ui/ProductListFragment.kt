@@ -21,7 +21,7 @@ import com.obrevik.nmfrticket.productlist.presentation.ProductListPresenter
 import com.obrevik.nmfrticket.productlist.ui.adapter.ProductListAdapter
 import javax.inject.Inject
 
-class ProductListFragment : ScreenFragment() {
+internal class ProductListFragment : ScreenFragment() {
 
     @Inject
     lateinit var presenter: ProductListPresenter
@@ -30,14 +30,13 @@ class ProductListFragment : ScreenFragment() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProductListBinding =
         FragmentProductListBinding::inflate
-    override val binding get() = currentBinding() as FragmentProductListBinding
-    override val hasPresenter get() = this::presenter.isInitialized
-    override val isModuleInitialized get() = NmfrTicketModule.isInitialized()
+    override val binding get() = viewBinding as FragmentProductListBinding
+    override fun isInjected() = this::presenter.isInitialized
+    override fun isModuleEnabled() = NmfrTicketModule.isInitialized()
     override fun inject() {
-        NmfrTicketModule.getInstance().component.productListComponent().injectProductListFragment(this)
+        NmfrTicketModule.instance.component.productListComponent().injectProductListFragment(this)
     }
-    override val isFullscreen: Boolean
-        get() = backEnabled
+    override fun isFullscreen(): Boolean = backEnabled
 
     private val items = mutableListOf<RowItem>()
 
@@ -45,12 +44,12 @@ class ProductListFragment : ScreenFragment() {
      * The title falls back to the default string when the argument is missing or empty.
      */
     override fun createAppBarLayout(parent: ViewGroup) =
-        inflateAppBar(R.layout.a, parent) { bar ->
-            bar.findViewById<MaterialToolbar>(R.id.j1).let { toolbar ->
+        inflateAppBarLayout(R.layout.app_bar, parent) {
+            findViewById<MaterialToolbar>(R.id.toolbar).let { toolbar ->
                 toolbar.title =
                     requireArguments().getString("ARGUMENT_PRODUCT_TYPE")?.let { productType ->
-                        productType.emptyToNull() ?: toolbar.context.getString(R.string.g0)
-                    } ?: toolbar.context.getString(R.string.g0)
+                        productType.emptyToNull() ?: toolbar.context.getString(R.string.ticket_product_types_title)
+                    } ?: toolbar.context.getString(R.string.ticket_product_types_title)
             }
         }
 
@@ -129,7 +128,7 @@ class ProductListFragment : ScreenFragment() {
                 }
             }
 
-            listAdapter.setItems(items)
+            listAdapter.items = items
         }
 
         with(binding) {

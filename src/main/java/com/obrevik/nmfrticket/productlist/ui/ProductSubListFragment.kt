@@ -30,7 +30,7 @@ internal class ProductSubListFragment : ScreenFragment() {
         FragmentProductListBinding::inflate
 
     override val binding: FragmentProductListBinding
-        get() = _binding as FragmentProductListBinding
+        get() = viewBinding as FragmentProductListBinding
 
     private var productType: String = ""
     private var products: ArrayList<Product>? = null
@@ -51,23 +51,23 @@ internal class ProductSubListFragment : ScreenFragment() {
     lateinit var presenter: ProductListPresenter
 
     override fun inject() {
-        NmfrTicketModule.getInstance().component.productListComponent().inject(this)
+        NmfrTicketModule.instance.component.productListComponent().injectProductSubListFragment(this)
     }
 
-    override fun isModuleReady(): Boolean {
+    override fun isModuleEnabled(): Boolean {
         return NmfrTicketModule.isInitialized()
     }
 
-    override fun isPresenterReady(): Boolean {
+    override fun isInjected(): Boolean {
         return ::presenter.isInitialized
     }
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.a, parent) {
-            findViewById<MaterialToolbar>(R.id.j1).apply {
+        return inflateAppBarLayout(R.layout.app_bar, parent) {
+            findViewById<MaterialToolbar>(R.id.toolbar).apply {
                 // A missing or empty product type falls back to the default string resource.
                 title = requireArguments().getString("ARGUMENT_PRODUCT_TYPE")?.emptyToNull()
-                    ?: context.getString(R.string.g0)
+                    ?: context.getString(R.string.ticket_product_types_title)
             }
         }
     }
@@ -87,7 +87,7 @@ internal class ProductSubListFragment : ScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if(!isViewReady()) return
+        if(!isReady()) return
 
         productType = requireArguments().getString("ARGUMENT_PRODUCT_TYPE") ?: ""
         // On API 33 and up the typed lookup is used, and any exception becomes null so it reaches

@@ -4,7 +4,7 @@ import com.obrevik.common.di.ScreenScope
 import com.obrevik.nmfrticket.productownerlist.ui.ProductOwnerListFragment
 
 @ScreenScope
-interface ProductOwnerListDaggerComponent {
+internal interface ProductOwnerListDaggerComponent {
 
     fun inject(productOwnerListFragment: ProductOwnerListFragment)
 }

@@ -3,18 +3,18 @@ package com.obrevik.nmfrticket.productownerlist.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrticket.network.NmfrTicketService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultProductOwnerListInteractor from two dependency sources, which stay unresolved
  * until get() runs.
  */
-public final class DefaultProductOwnerListInteractor_Factory implements a_2<DefaultProductOwnerListInteractor> {
-    private final a_2<UserService> userServiceProvider;
+public final class DefaultProductOwnerListInteractor_Factory implements Provider<DefaultProductOwnerListInteractor> {
+    private final Provider<UserService> userServiceProvider;
 
-    private final a_2<NmfrTicketService> nmfrTicketServiceProvider;
+    private final Provider<NmfrTicketService> nmfrTicketServiceProvider;
 
-    public DefaultProductOwnerListInteractor_Factory(a_2<UserService> userServiceProvider, a_2<NmfrTicketService> nmfrTicketServiceProvider) {
+    public DefaultProductOwnerListInteractor_Factory(Provider<UserService> userServiceProvider, Provider<NmfrTicketService> nmfrTicketServiceProvider) {
         this.userServiceProvider = userServiceProvider;
         this.nmfrTicketServiceProvider = nmfrTicketServiceProvider;
     }
@@ -27,7 +27,7 @@ public final class DefaultProductOwnerListInteractor_Factory implements a_2<Defa
         return newInstance(userServiceProvider.get(), nmfrTicketServiceProvider.get());
     }
 
-    public static DefaultProductOwnerListInteractor_Factory create(a_2<UserService> userServiceProvider, a_2<NmfrTicketService> nmfrTicketServiceProvider) {
+    public static DefaultProductOwnerListInteractor_Factory create(Provider<UserService> userServiceProvider, Provider<NmfrTicketService> nmfrTicketServiceProvider) {
         return new DefaultProductOwnerListInteractor_Factory(userServiceProvider, nmfrTicketServiceProvider);
     }
 

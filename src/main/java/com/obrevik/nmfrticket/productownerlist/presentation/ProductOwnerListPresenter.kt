@@ -50,7 +50,7 @@ class ProductOwnerListPresenter(
         // zip waits for both requests; if either fails, the whole load fails and surfaces as
         // Error.
         return when (state) {
-            is LoginState.LoggedIn -> Single.zip(interactor.getCities(), lastPurchaseInteractor.getLastPurchasedProducts(), ::createCityListLoaded)
+            is LoginState.LoggedIn -> Single.zip(interactor.getCities(), lastPurchaseInteractor.loadProducts(), ::createCityListLoaded)
             else -> Single.just(UiModel.AuthenticationNeeded)
         }.toObservable()
     }
@@ -84,7 +84,7 @@ class ProductOwnerListPresenter(
         this.searchQuery = searchQuery.lowercase(getCurrentLocale())
     }
 
-    fun openUserModule() = userModuleNavigator.navigateToUserModule()
+    fun openUserModule() = userModuleNavigator.openLogin()
 
     fun preparePurchase(productId: String?, ownerId: String?) = navigator.purchasePrepare(productId, ownerId)
 

@@ -5,22 +5,22 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrticket.domain.NmfrTicketLastPurchaseInteractor;
 import com.obrevik.nmfrticket.productownerlist.domain.ProductOwnerListInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds four dependency sources for ProductOwnerListPresenter and only stores them, so creating
  * the factory resolves nothing.
  */
-public final class ProductOwnerListPresenter_Factory implements a_2<ProductOwnerListPresenter> {
-    private final a_2<ProductOwnerListInteractor> interactorProvider;
+public final class ProductOwnerListPresenter_Factory implements Provider<ProductOwnerListPresenter> {
+    private final Provider<ProductOwnerListInteractor> interactorProvider;
 
-    private final a_2<NmfrTicketLastPurchaseInteractor> lastPurchaseInteractorProvider;
+    private final Provider<NmfrTicketLastPurchaseInteractor> lastPurchaseInteractorProvider;
 
-    private final a_2<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider;
+    private final Provider<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider;
 
-    private final a_2<UserModuleNavigator> userNavigatorProvider;
+    private final Provider<UserModuleNavigator> userNavigatorProvider;
 
-    public ProductOwnerListPresenter_Factory(a_2<ProductOwnerListInteractor> interactorProvider, a_2<NmfrTicketLastPurchaseInteractor> lastPurchaseInteractorProvider, a_2<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider, a_2<UserModuleNavigator> userNavigatorProvider) {
+    public ProductOwnerListPresenter_Factory(Provider<ProductOwnerListInteractor> interactorProvider, Provider<NmfrTicketLastPurchaseInteractor> lastPurchaseInteractorProvider, Provider<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider, Provider<UserModuleNavigator> userNavigatorProvider) {
         this.interactorProvider = interactorProvider;
         this.lastPurchaseInteractorProvider = lastPurchaseInteractorProvider;
         this.nmfrTicketNavigatorProvider = nmfrTicketNavigatorProvider;
@@ -35,7 +35,7 @@ public final class ProductOwnerListPresenter_Factory implements a_2<ProductOwner
         return newInstance(interactorProvider.get(), lastPurchaseInteractorProvider.get(), nmfrTicketNavigatorProvider.get(), userNavigatorProvider.get());
     }
 
-    public static ProductOwnerListPresenter_Factory create(a_2<ProductOwnerListInteractor> interactorProvider, a_2<NmfrTicketLastPurchaseInteractor> lastPurchaseInteractorProvider, a_2<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider, a_2<UserModuleNavigator> userNavigatorProvider) {
+    public static ProductOwnerListPresenter_Factory create(Provider<ProductOwnerListInteractor> interactorProvider, Provider<NmfrTicketLastPurchaseInteractor> lastPurchaseInteractorProvider, Provider<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider, Provider<UserModuleNavigator> userNavigatorProvider) {
         return new ProductOwnerListPresenter_Factory(interactorProvider, lastPurchaseInteractorProvider, nmfrTicketNavigatorProvider, userNavigatorProvider);
     }
 

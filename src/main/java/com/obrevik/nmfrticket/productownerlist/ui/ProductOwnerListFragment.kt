@@ -36,12 +36,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ProductOwnerListFragment : ScreenFragment() {
+internal class ProductOwnerListFragment : ScreenFragment() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProductOwnerListBinding =
         FragmentProductOwnerListBinding::inflate
 
-    override fun binding(): FragmentProductOwnerListBinding =
+    override val binding: FragmentProductOwnerListBinding get() =
         viewBinding as FragmentProductOwnerListBinding
 
     private val cityListAdapter by lazy {
@@ -59,28 +59,27 @@ class ProductOwnerListFragment : ScreenFragment() {
 
     private var dialog: AlertDialog? = null
 
-    override val appBarVisible = true
+    val appBarVisible = true
 
-    override var contentReady = true
+    var contentReady = true
 
     /**
      * Both fields are set by inject(), so the screen counts as ready only once injection has run.
      */
-    override val isReady: Boolean
-        get() = ::presenter.isInitialized && ::configuration.isInitialized
+    override fun isInjected(): Boolean = ::presenter.isInitialized && ::configuration.isInitialized
 
-    override fun isModuleReady() = NmfrTicketModule.isInitialized()
+    override fun isModuleEnabled() = NmfrTicketModule.isInitialized()
 
     override fun inject() {
-        NmfrTicketModule.getInstance().component.productOwnerListComponent().inject(this)
+        NmfrTicketModule.instance.component.productOwnerListComponent().inject(this)
     }
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.app_bar_search, parent) {
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
+        return inflateAppBarLayout(R.layout.ticket_app_bar_search, parent) {
             findViewById<MaterialToolbar>(R.id.toolbar)
                 .apply {
                     this.title = this.context.getString(R.string.productOwnerListTitle)
-                    this.navigationIcon = getDrawable(parent.context, R.drawable.ic_back)
+                    this.navigationIcon = parent.context.getDrawable(R.drawable.ic_back)
                 }
             findViewById<SearchView>(R.id.searchView)
                 .apply {
@@ -107,7 +106,7 @@ class ProductOwnerListFragment : ScreenFragment() {
         super.onCreate(savedInstanceState)
         // Skips the argument read and the state subscription when the screen cannot be shown yet,
         // so the lateinit presenter is never touched before injection.
-        if (isReadyToShow().not()) return
+        if (isReady().not()) return
         cityListAdapter.selectedCityId = requireArguments().getString("ARGUMENT_SELECTED_CITYID")
         lifecycle.subscribeWithLifecycle {
             presenter.state
@@ -121,7 +120,7 @@ class ProductOwnerListFragment : ScreenFragment() {
     override fun onDestroyView() {
         // The adapter is lazy and lives as long as the fragment, so it is detached here to avoid
         // holding the destroyed view.
-        binding().productOwnerList.adapter = null
+        binding.productOwnerList.adapter = null
         // Dismisses the info dialog so it is not left attached to a window whose view is gone.
         dialog?.dismiss()
         dialog = null
@@ -130,33 +129,33 @@ class ProductOwnerListFragment : ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (isReadyToShow().not()) return
-        with(binding()) {
+        if (isReady().not()) return
+        with(binding) {
             productOwnerList.setHasFixedSize(true)
             productOwnerList.layoutManager = LinearLayoutManager(context)
             productOwnerList.adapter = cityListAdapter
             swipeRefreshLayout.setOnRefreshListener {
-                presenter.loadCityList()
+                presenter.getCityListActionable()
             }
-            lastPurchasedTicket.description.hide()
+            lastPurchasedTicket.titleText.hide()
             lastPurchasedTicketContentHolder.hide()
         }
-        presenter.loadCityList()
+        presenter.getCityListActionable()
     }
 
     private fun render(uiModel: ProductOwnerListPresenter.UiModel) {
         when (uiModel) {
             is ProductOwnerListPresenter.UiModel.Loading -> {
-                showProgress()
-                binding().swipeRefreshLayout.isRefreshing = true
+                showLoading()
+                binding.swipeRefreshLayout.isRefreshing = true
                 // Clears the old rows while loading, so stale cities are not shown or clicked
                 // during a reload.
-                cityListAdapter.items = listOf()
+                cityListAdapter.setItems(listOf())
             }
 
             is ProductOwnerListPresenter.UiModel.CityListLoaded -> {
-                hideProgress()
-                with(binding()) {
+                hideLoading()
+                with(binding) {
                     swipeRefreshLayout.isRefreshing = false
 
                     // On an empty list the adapter items are left as they are; only the visibility
@@ -165,7 +164,7 @@ class ProductOwnerListFragment : ScreenFragment() {
                         noCitiesLabel.hide()
                         productOwnerList.show()
 
-                        cityListAdapter.items = buildRowItems(uiModel.cityList)
+                        cityListAdapter.setItems(buildRowItems(uiModel.cityList))
                     } else {
                         noCitiesLabel.show()
                         productOwnerList.hide()
@@ -180,26 +179,26 @@ class ProductOwnerListFragment : ScreenFragment() {
             }
 
             is ProductOwnerListPresenter.UiModel.AuthenticationNeeded -> {
-                hideProgress()
-                binding().swipeRefreshLayout.isRefreshing = false
-                cityListAdapter.items = listOf()
-                showLoginRequiredMessage {
+                hideLoading()
+                binding.swipeRefreshLayout.isRefreshing = false
+                cityListAdapter.setItems(listOf())
+                showAuthenticationNeeded {
                     presenter.openUserModule()
                 }
             }
 
             is ProductOwnerListPresenter.UiModel.Error -> {
-                hideProgress()
-                binding().swipeRefreshLayout.isRefreshing = false
-                showErrorDialog(requireContext().translateNmfrError(uiModel.throwable))
+                hideLoading()
+                binding.swipeRefreshLayout.isRefreshing = false
+                showError(requireContext().translateNmfrError(uiModel.throwable))
             }
         }
     }
 
     private fun applySearch(query: String) {
         // The presenter keeps the query, so a later pull-to-refresh reloads with the same filter.
-        presenter.searchQuery = query
-        presenter.loadCityList()
+        presenter.setSearchQuery(query)
+        presenter.getCityListActionable()
     }
 
     private fun searchWithCountDown(query: String) {
@@ -237,9 +236,9 @@ class ProductOwnerListFragment : ScreenFragment() {
         // list. With cities A, B, C and B highlighted, the rows are: highlighted header, B, "all"
         // header, A, B, C. With no match, no headers are added.
         if (cityIdsToHighlight.isNotEmpty()) {
-            rowItems.add(HeaderRowItem(type = RowType.HEADER_ITEM, title = getString(R.string.nmfrTicketHighlightedLabel)))
+            rowItems.add(HeaderRowItem(rowType = RowType.HEADER_ITEM, title = getString(R.string.nmfrTicketHighlightedLabel)))
             rowItems.addAll(cityIdsToHighlight)
-            rowItems.add(HeaderRowItem(type = RowType.HEADER_ITEM, title = getString(R.string.all)))
+            rowItems.add(HeaderRowItem(rowType = RowType.HEADER_ITEM, title = getString(R.string.all)))
         }
 
         rowItems.addAll(cityList)
@@ -247,11 +246,11 @@ class ProductOwnerListFragment : ScreenFragment() {
     }
 
     private fun bindLastPurchased(product: Product) {
-        binding().lastPurchasedTicketContentHolder.show()
+        binding.lastPurchasedTicketContentHolder.show()
 
-        val lastTicketBinding = binding().lastPurchasedTicket
+        val lastTicketBinding = binding.lastPurchasedTicket
 
-        lastTicketBinding.header.titleText.text = product.productName
+        lastTicketBinding.header.productName.text = product.productName
 
         lastTicketBinding.subtitleText.text = formatStringWithPrice(
             requireContext(),

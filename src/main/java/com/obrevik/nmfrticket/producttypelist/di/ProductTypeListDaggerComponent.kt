@@ -10,6 +10,6 @@ import dagger.Component
  */
 @ScreenScope
 @Component
-interface ProductTypeListDaggerComponent {
+internal interface ProductTypeListDaggerComponent {
     fun inject(fragment: ProductTypeListFragment)
 }

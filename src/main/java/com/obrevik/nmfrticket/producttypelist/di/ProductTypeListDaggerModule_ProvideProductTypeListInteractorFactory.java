@@ -3,18 +3,18 @@ package com.obrevik.nmfrticket.producttypelist.di;
 import com.obrevik.nmfrticket.producttypelist.domain.DefaultProductTypeListInteractor;
 import com.obrevik.nmfrticket.producttypelist.domain.ProductTypeListInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the ProductTypeListInteractor binding by handing the default implementation to
  * ProductTypeListDaggerModule.provideInteractor.
  */
-public final class ProductTypeListDaggerModule_ProvideProductTypeListInteractorFactory implements a_2<ProductTypeListInteractor> {
-    private final a_2<DefaultProductTypeListInteractor> defaultInteractorProvider;
+public final class ProductTypeListDaggerModule_ProvideProductTypeListInteractorFactory implements Provider<ProductTypeListInteractor> {
+    private final Provider<DefaultProductTypeListInteractor> defaultInteractorProvider;
 
-    public ProductTypeListDaggerModule_ProvideProductTypeListInteractorFactory(a_2<DefaultProductTypeListInteractor> defaultInteractorProvider) {
+    public ProductTypeListDaggerModule_ProvideProductTypeListInteractorFactory(Provider<DefaultProductTypeListInteractor> defaultInteractorProvider) {
         this.defaultInteractorProvider = defaultInteractorProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ProductTypeListDaggerModule_ProvideProductTypeListInteractorF
         return proxyProvideProductTypeListInteractor(defaultInteractorProvider.get());
     }
 
-    public static ProductTypeListDaggerModule_ProvideProductTypeListInteractorFactory create(a_2<DefaultProductTypeListInteractor> defaultInteractorProvider) {
+    public static ProductTypeListDaggerModule_ProvideProductTypeListInteractorFactory create(Provider<DefaultProductTypeListInteractor> defaultInteractorProvider) {
         return new ProductTypeListDaggerModule_ProvideProductTypeListInteractorFactory(defaultInteractorProvider);
     }
 
@@ -31,6 +31,6 @@ public final class ProductTypeListDaggerModule_ProvideProductTypeListInteractorF
      * receive.
      */
     public static ProductTypeListInteractor proxyProvideProductTypeListInteractor(DefaultProductTypeListInteractor defaultInteractor) {
-        return b_2.c(ProductTypeListDaggerModule.provideInteractor(defaultInteractor));
+        return Preconditions.checkNotNullFromProvides(ProductTypeListDaggerModule.provideProductTypeListInteractor(defaultInteractor));
     }
 }

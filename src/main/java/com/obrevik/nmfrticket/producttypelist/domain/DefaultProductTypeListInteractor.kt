@@ -5,7 +5,7 @@ import com.obrevik.common.user.domain.model.LoginState
 import com.obrevik.nmfrticket.domain.model.Product
 import com.obrevik.nmfrticket.network.NmfrTicketService
 import com.obrevik.nmfrticket.network.dto.toProduct
-import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -33,7 +33,7 @@ class DefaultProductTypeListInteractor(
     /**
      * BE ***User*** bejelentkezési állapota.
      */
-    override fun getLoginState(): Flowable<LoginState> {
+    override fun getLoginState(): Observable<LoginState> {
         return userService.loginState
     }
 

@@ -3,18 +3,18 @@ package com.obrevik.nmfrticket.producttypelist.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrticket.network.NmfrTicketService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultProductTypeListInteractor from the same two services as the product owner list
  * interactor. The sources stay unresolved until get().
  */
-public final class DefaultProductTypeListInteractor_Factory implements a_2<DefaultProductTypeListInteractor> {
-    private final a_2<UserService> userServiceProvider;
+public final class DefaultProductTypeListInteractor_Factory implements Provider<DefaultProductTypeListInteractor> {
+    private final Provider<UserService> userServiceProvider;
 
-    private final a_2<NmfrTicketService> nmfrTicketServiceProvider;
+    private final Provider<NmfrTicketService> nmfrTicketServiceProvider;
 
-    public DefaultProductTypeListInteractor_Factory(a_2<UserService> userServiceProvider, a_2<NmfrTicketService> nmfrTicketServiceProvider) {
+    public DefaultProductTypeListInteractor_Factory(Provider<UserService> userServiceProvider, Provider<NmfrTicketService> nmfrTicketServiceProvider) {
         this.userServiceProvider = userServiceProvider;
         this.nmfrTicketServiceProvider = nmfrTicketServiceProvider;
     }
@@ -26,7 +26,7 @@ public final class DefaultProductTypeListInteractor_Factory implements a_2<Defau
         return newInstance(userServiceProvider.get(), nmfrTicketServiceProvider.get());
     }
 
-    public static DefaultProductTypeListInteractor_Factory create(a_2<UserService> userServiceProvider, a_2<NmfrTicketService> nmfrTicketServiceProvider) {
+    public static DefaultProductTypeListInteractor_Factory create(Provider<UserService> userServiceProvider, Provider<NmfrTicketService> nmfrTicketServiceProvider) {
         return new DefaultProductTypeListInteractor_Factory(userServiceProvider, nmfrTicketServiceProvider);
     }
 

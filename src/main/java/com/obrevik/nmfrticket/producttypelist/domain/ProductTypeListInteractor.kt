@@ -2,7 +2,7 @@ package com.obrevik.nmfrticket.producttypelist.domain
 
 import com.obrevik.common.user.domain.model.LoginState
 import com.obrevik.nmfrticket.domain.model.Product
-import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 interface ProductTypeListInteractor {
@@ -19,6 +19,6 @@ interface ProductTypeListInteractor {
     /**
      * BE ***User*** bejelentkezési állapota.
      */
-    fun getLoginState(): Flowable<LoginState>
+    fun getLoginState(): Observable<LoginState>
 
 }

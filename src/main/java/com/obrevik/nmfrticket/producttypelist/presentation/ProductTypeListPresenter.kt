@@ -101,7 +101,7 @@ internal class ProductTypeListPresenter(
     ) {
         // Products without a view URL add no owner info. Each owner gets one bold name line, then
         // each distinct URL once.
-        getViewUrl(product.facadeElements)?.let { infoUrl ->
+        product.facadeElements.getViewUrl()?.let { infoUrl ->
             if (!map.containsKey(product.ownerId)) {
                 map[product.ownerId] = mutableListOf("<strong>${product.ownerName}</strong>")
             }

@@ -6,22 +6,22 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrticket.NmfrTicketModuleInternalNavigator;
 import com.obrevik.nmfrticket.producttypelist.domain.ProductTypeListInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Besides the interactor and two navigators, ProductTypeListPresenter also needs an Android
  * Context. All four sources are only stored at construction.
  */
-public final class ProductTypeListPresenter_Factory implements a_2<ProductTypeListPresenter> {
-    private final a_2<ProductTypeListInteractor> interactorProvider;
+public final class ProductTypeListPresenter_Factory implements Provider<ProductTypeListPresenter> {
+    private final Provider<ProductTypeListInteractor> interactorProvider;
 
-    private final a_2<UserModuleNavigator> userNavigatorProvider;
+    private final Provider<UserModuleNavigator> userNavigatorProvider;
 
-    private final a_2<NmfrTicketModuleInternalNavigator> internalNavigatorProvider;
+    private final Provider<NmfrTicketModuleInternalNavigator> internalNavigatorProvider;
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ProductTypeListPresenter_Factory(a_2<ProductTypeListInteractor> interactorProvider, a_2<UserModuleNavigator> userNavigatorProvider, a_2<NmfrTicketModuleInternalNavigator> internalNavigatorProvider, a_2<Context> contextProvider) {
+    public ProductTypeListPresenter_Factory(Provider<ProductTypeListInteractor> interactorProvider, Provider<UserModuleNavigator> userNavigatorProvider, Provider<NmfrTicketModuleInternalNavigator> internalNavigatorProvider, Provider<Context> contextProvider) {
         this.interactorProvider = interactorProvider;
         this.userNavigatorProvider = userNavigatorProvider;
         this.internalNavigatorProvider = internalNavigatorProvider;
@@ -36,7 +36,7 @@ public final class ProductTypeListPresenter_Factory implements a_2<ProductTypeLi
         return newInstance(interactorProvider.get(), userNavigatorProvider.get(), internalNavigatorProvider.get(), contextProvider.get());
     }
 
-    public static ProductTypeListPresenter_Factory create(a_2<ProductTypeListInteractor> interactorProvider, a_2<UserModuleNavigator> userNavigatorProvider, a_2<NmfrTicketModuleInternalNavigator> internalNavigatorProvider, a_2<Context> contextProvider) {
+    public static ProductTypeListPresenter_Factory create(Provider<ProductTypeListInteractor> interactorProvider, Provider<UserModuleNavigator> userNavigatorProvider, Provider<NmfrTicketModuleInternalNavigator> internalNavigatorProvider, Provider<Context> contextProvider) {
         return new ProductTypeListPresenter_Factory(interactorProvider, userNavigatorProvider, internalNavigatorProvider, contextProvider);
     }
 

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 /**
  * Product type list screen fragment [ScreenFragment]
  */
-class ProductTypeListFragment : ScreenFragment() {
+internal class ProductTypeListFragment : ScreenFragment() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProductTypeListBinding =
         FragmentProductTypeListBinding::inflate
@@ -52,19 +52,19 @@ class ProductTypeListFragment : ScreenFragment() {
 
     override fun isFullscreen() = true
 
-    override fun getBinding(): FragmentProductTypeListBinding =
+    override val binding: FragmentProductTypeListBinding get() =
         viewBinding as FragmentProductTypeListBinding
 
     /**
      * Inject dependencies
      */
     override fun inject() {
-        NmfrTicketModule.getInstance().component
+        NmfrTicketModule.instance.component
             .productTypeListComponent()
             .inject(this)
     }
 
-    override fun isModuleEnabled(): Boolean = NmfrTicketModule.isInitialized
+    override fun isModuleEnabled(): Boolean = NmfrTicketModule.isInitialized()
 
     /**
      * Called immediately after onCreateView() has returned, but before any saved state has been
@@ -77,26 +77,26 @@ class ProductTypeListFragment : ScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
         // When the module failed to initialise the presenter was never injected, so the view is
         // left unconfigured.
-        if (!isInitializationSuccessful) {
+        if (!isReady()) {
             return
         }
 
-        getBinding().recyclerView.setHasFixedSize(true)
-        getBinding().recyclerView.layoutManager = LinearLayoutManager(context)
-        getBinding().recyclerView.adapter = listAdapter
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = listAdapter
 
-        getBinding().cityCardBinding.selectedCityFootImage.setImageResource(R.drawable.ic_city)
+        binding.cityCardBinding.selectedCityFootImage.setImageResource(R.drawable.ic_city)
 
-        getBinding().cityCardBinding.selectedCityTextview.text =
+        binding.cityCardBinding.selectedCityTextview.text =
             selectedCityName ?: getString(R.string.select_city)
 
-        getBinding().cityCardBinding.root.setOnClickListener(::onRetryClick)
+        binding.cityCardBinding.root.setOnClickListener(::onRetryClick)
 
         // The description stays hidden until a loaded model carries non-null HTML.
-        getBinding().firstProductDescription.hide()
+        binding.firstProductDescription.hide()
     }
 
-    override fun isPresenterReady(): Boolean = this::presenter.isInitialized
+    override fun isInjected(): Boolean = this::presenter.isInitialized
 
     /**
      * Called when the fragment is starting.
@@ -107,7 +107,7 @@ class ProductTypeListFragment : ScreenFragment() {
         super.onCreate(savedInstanceState)
         // Same guard as in onViewCreated: without injection, presenter access would throw for an
         // uninitialised lateinit.
-        if (!isInitializationSuccessful) {
+        if (!isReady()) {
             return
         }
 
@@ -121,23 +121,23 @@ class ProductTypeListFragment : ScreenFragment() {
         }
         // Product types load only when a city id was passed. Otherwise nothing is requested, and
         // the city card shows the select-city prompt.
-        selectedCityId?.let { presenter.loadProductTypes(it, selectedOwnerIdList) }
+        selectedCityId?.let { presenter.loadProducts(it, selectedOwnerIdList) }
     }
 
     override fun onDestroyView() {
         // The adapter is lazy and lives as long as the fragment, not the view. Detaching it before
         // the view goes away keeps the old RecyclerView from staying registered on it, and a
         // recreated view attaches the same adapter again.
-        getBinding().recyclerView.adapter = null
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
-        inflateAppBar(
-            R.layout.toolbar_app_bar,
+        inflateAppBarLayout(
+            R.layout.app_bar,
             parent
-        ) { appBar ->
-            appBar.findViewById<MaterialToolbar>(R.id.toolbar).apply {
+        ) {
+            findViewById<MaterialToolbar>(R.id.toolbar).apply {
                 title = context.getString(R.string.product_type_list_title)
                 navigationIcon =
                     parent.context.getDrawableCompat(R.drawable.ic_back)
@@ -146,33 +146,33 @@ class ProductTypeListFragment : ScreenFragment() {
 
     private fun onProductTypeItemClick(productType: ProductTypeListPresenter.UiModel.ProductType) {
         // Owner ids are handed over as a new ArrayList copy of the item's list.
-        presenter.onProductTypeSelected(productType.id, ArrayList(productType.ownerIds))
+        presenter.openProductList(productType.name, ArrayList(productType.products))
     }
 
     private fun onRetryClick(view: View) {
-        presenter.selectCity()
+        presenter.onBack()
     }
 
     private fun renderModel(model: ProductTypeListPresenter.UiModel) {
         when (model) {
-            ProductTypeListPresenter.UiModel.Loading -> showLoadingProgress()
+            ProductTypeListPresenter.UiModel.Loading -> showLoading()
 
             ProductTypeListPresenter.UiModel.AuthenticationNeeded -> {
-                hideProgress()
-                showAuthenticationNeeded({ presenter.retryAfterAuthentication() })
+                hideLoading()
+                showAuthenticationNeeded({ presenter.openUserModule() })
             }
 
             is ProductTypeListPresenter.UiModel.ProductLoaded -> {
-                hideProgress()
+                hideLoading()
                 // Items follow the iteration order of the map's values.
                 listAdapter.setItems(model.productTypes.values.toList())
-                showProductDescription(model.firstProductDescription)
+                showProductDescription(model.combinedOwnerInfo)
             }
 
             is ProductTypeListPresenter.UiModel.Error -> {
-                hideProgress()
-                showErrorMessage(
-                    requireContext().translateNmfrError(model.error)
+                hideLoading()
+                showError(
+                    requireContext().translateNmfrError(model.throwable)
                 )
             }
         }
@@ -183,10 +183,10 @@ class ProductTypeListFragment : ScreenFragment() {
      */
     private fun showProductDescription(it: String?) {
         it?.let {
-            getBinding().firstProductDescription.loadData(
+            binding.firstProductDescription.loadData(
                 it, "text/html", "utf-8"
             )
-            getBinding().firstProductDescription.show()
+            binding.firstProductDescription.show()
         }
     }
 

@@ -7,7 +7,7 @@ import com.obrevik.nmfrticket.purchasedproductdetails.ui.PurchasedProductDetails
  * Scoped to ScreenScope; inject fills the fragment's injected members.
  */
 @ScreenScope
-interface PurchasedProductDetailsDaggerComponent {
+internal interface PurchasedProductDetailsDaggerComponent {
 
     fun inject(fragment: PurchasedProductDetailsFragment)
 

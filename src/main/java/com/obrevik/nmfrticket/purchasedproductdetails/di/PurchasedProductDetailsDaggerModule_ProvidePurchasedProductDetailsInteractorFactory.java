@@ -3,18 +3,18 @@ package com.obrevik.nmfrticket.purchasedproductdetails.di;
 import com.obrevik.nmfrticket.purchasedproductdetails.domain.DefaultPurchasedProductDetailsInteractor;
 import com.obrevik.nmfrticket.purchasedproductdetails.domain.PurchasedProductDetailsInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Binds PurchasedProductDetailsInteractor to its default implementation through
  * PurchasedProductDetailsDaggerModule.provideInteractor.
  */
-public final class PurchasedProductDetailsDaggerModule_ProvidePurchasedProductDetailsInteractorFactory implements a_2<PurchasedProductDetailsInteractor> {
-    private final a_2<DefaultPurchasedProductDetailsInteractor> defaultInteractorProvider;
+public final class PurchasedProductDetailsDaggerModule_ProvidePurchasedProductDetailsInteractorFactory implements Provider<PurchasedProductDetailsInteractor> {
+    private final Provider<DefaultPurchasedProductDetailsInteractor> defaultInteractorProvider;
 
-    public PurchasedProductDetailsDaggerModule_ProvidePurchasedProductDetailsInteractorFactory(a_2<DefaultPurchasedProductDetailsInteractor> defaultInteractorProvider) {
+    public PurchasedProductDetailsDaggerModule_ProvidePurchasedProductDetailsInteractorFactory(Provider<DefaultPurchasedProductDetailsInteractor> defaultInteractorProvider) {
         this.defaultInteractorProvider = defaultInteractorProvider;
     }
 
@@ -22,7 +22,7 @@ public final class PurchasedProductDetailsDaggerModule_ProvidePurchasedProductDe
         return proxyProvidePurchasedProductDetailsInteractor(defaultInteractorProvider.get());
     }
 
-    public static PurchasedProductDetailsDaggerModule_ProvidePurchasedProductDetailsInteractorFactory create(a_2<DefaultPurchasedProductDetailsInteractor> defaultInteractorProvider) {
+    public static PurchasedProductDetailsDaggerModule_ProvidePurchasedProductDetailsInteractorFactory create(Provider<DefaultPurchasedProductDetailsInteractor> defaultInteractorProvider) {
         return new PurchasedProductDetailsDaggerModule_ProvidePurchasedProductDetailsInteractorFactory(defaultInteractorProvider);
     }
 
@@ -32,7 +32,7 @@ public final class PurchasedProductDetailsDaggerModule_ProvidePurchasedProductDe
      */
     public static PurchasedProductDetailsInteractor proxyProvidePurchasedProductDetailsInteractor(
         DefaultPurchasedProductDetailsInteractor defaultInteractor) {
-        return b_2.c(
+        return Preconditions.checkNotNullFromProvides(
         PurchasedProductDetailsDaggerModule.provideInteractor(defaultInteractor));
     }
 }

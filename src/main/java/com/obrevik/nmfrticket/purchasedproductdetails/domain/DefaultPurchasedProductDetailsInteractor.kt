@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-import p4.b_2
+import com.gojuno.koptional.Optional
 
 /**
  * Network calls subscribe on Schedulers.io(), so callers that touch views must add observeOn
@@ -37,7 +37,7 @@ class DefaultPurchasedProductDetailsInteractor(
     private val tokenRepository: NmfrTicketTokenRepository
 ) : PurchasedProductDetailsInteractor {
 
-    override fun getToken(purchaseId: String): String {
+    override fun getToken(purchaseId: String): String? {
         return tokenRepository.getToken(purchaseId)
     }
 
@@ -67,12 +67,12 @@ class DefaultPurchasedProductDetailsInteractor(
 
     /**
      * Only VALID products are fetched, and the first one whose purchaseId matches is used. When
-     * nothing matches, null is passed to b_2.a.a rather than an error being emitted.
+     * nothing matches, null is passed to Optional.a.a rather than an error being emitted.
      */
-    override fun getPurchasedProduct(purchaseId: String): Single<b_2<PurchasedProduct>> {
+    override fun getPurchasedProduct(purchaseId: String): Single<Optional<PurchasedProduct>> {
         return ticketService.getPurchasedProducts(ProductStatus.VALID.toString())
             .map { products ->
-                b_2.a.a(products.firstOrNull { it.purchaseId == purchaseId }?.toPurchasedProduct())
+                Optional.toOptional(products.firstOrNull { it.purchaseId == purchaseId }?.toPurchasedProduct())
             }
             .subscribeOn(Schedulers.io())
     }
@@ -87,7 +87,7 @@ class DefaultPurchasedProductDetailsInteractor(
      * Passed through unchanged, with no mapping or scheduler applied.
      */
     override fun getLoginState(): Observable<LoginState> {
-        return userService.getLoginState()
+        return userService.loginState
     }
 
     /**

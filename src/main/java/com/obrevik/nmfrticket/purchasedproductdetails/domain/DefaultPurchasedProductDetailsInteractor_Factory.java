@@ -4,20 +4,20 @@ import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrticket.domain.NmfrTicketTokenRepository;
 import com.obrevik.nmfrticket.network.NmfrTicketService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Unlike the list interactors, this one also needs an NmfrTicketTokenRepository, so three sources
  * are held and stored unresolved.
  */
-public final class DefaultPurchasedProductDetailsInteractor_Factory implements a_2<DefaultPurchasedProductDetailsInteractor> {
-    private final a_2<UserService> userServiceProvider;
+public final class DefaultPurchasedProductDetailsInteractor_Factory implements Provider<DefaultPurchasedProductDetailsInteractor> {
+    private final Provider<UserService> userServiceProvider;
 
-    private final a_2<NmfrTicketService> nmfrTicketServiceProvider;
+    private final Provider<NmfrTicketService> nmfrTicketServiceProvider;
 
-    private final a_2<NmfrTicketTokenRepository> tokenRepositoryProvider;
+    private final Provider<NmfrTicketTokenRepository> tokenRepositoryProvider;
 
-    public DefaultPurchasedProductDetailsInteractor_Factory(a_2<UserService> userServiceProvider, a_2<NmfrTicketService> nmfrTicketServiceProvider, a_2<NmfrTicketTokenRepository> tokenRepositoryProvider) {
+    public DefaultPurchasedProductDetailsInteractor_Factory(Provider<UserService> userServiceProvider, Provider<NmfrTicketService> nmfrTicketServiceProvider, Provider<NmfrTicketTokenRepository> tokenRepositoryProvider) {
         this.userServiceProvider = userServiceProvider;
         this.nmfrTicketServiceProvider = nmfrTicketServiceProvider;
         this.tokenRepositoryProvider = tokenRepositoryProvider;
@@ -31,7 +31,7 @@ public final class DefaultPurchasedProductDetailsInteractor_Factory implements a
         return newInstance(userServiceProvider.get(), nmfrTicketServiceProvider.get(), tokenRepositoryProvider.get());
     }
 
-    public static DefaultPurchasedProductDetailsInteractor_Factory create(a_2<UserService> userServiceProvider, a_2<NmfrTicketService> nmfrTicketServiceProvider, a_2<NmfrTicketTokenRepository> tokenRepositoryProvider) {
+    public static DefaultPurchasedProductDetailsInteractor_Factory create(Provider<UserService> userServiceProvider, Provider<NmfrTicketService> nmfrTicketServiceProvider, Provider<NmfrTicketTokenRepository> tokenRepositoryProvider) {
         return new DefaultPurchasedProductDetailsInteractor_Factory(userServiceProvider, nmfrTicketServiceProvider, tokenRepositoryProvider);
     }
 

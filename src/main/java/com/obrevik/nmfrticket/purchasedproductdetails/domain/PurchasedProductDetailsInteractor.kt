@@ -12,7 +12,7 @@ import com.obrevik.nmfrticket.domain.model.StornoPurchaseProduct
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
-import p4.b_2
+import com.gojuno.koptional.Optional
 
 /**
  * Callers reach the token store, ticket service and login state for this screen through this
@@ -23,7 +23,7 @@ interface PurchasedProductDetailsInteractor {
     /**
      * Token methods return directly rather than through Rx.
      */
-    fun getToken(purchaseId: String): String
+    fun getToken(purchaseId: String): String?
 
     fun storeToken(tokenId: String, purchaseId: String)
 
@@ -34,10 +34,10 @@ interface PurchasedProductDetailsInteractor {
     fun getStornoStatus(purchaseId: String): Single<ProductStornoPurchaseStatusResponse>
 
     /**
-     * When no VALID product has this purchaseId, the emitted b_2 is built from null instead of the
+     * When no VALID product has this purchaseId, the emitted Optional is built from null instead of the
      * Single failing.
      */
-    fun getPurchasedProduct(purchaseId: String): Single<b_2<PurchasedProduct>>
+    fun getPurchasedProduct(purchaseId: String): Single<Optional<PurchasedProduct>>
 
     fun requestNewToken(request: NewToken): Single<NewTokenResponse>
 

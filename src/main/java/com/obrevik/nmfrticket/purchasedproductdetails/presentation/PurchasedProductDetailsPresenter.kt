@@ -27,8 +27,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import p4.d_2
-import xj.a_2
+import com.gojuno.koptional.Some
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 @ScreenScope
 internal class PurchasedProductDetailsPresenter(
@@ -62,13 +62,13 @@ internal class PurchasedProductDetailsPresenter(
                 if (loginState is LoginState.LoggedIn) {
                     // The cached token is sent, or an empty string if none has been fetched yet.
                     interactor
-                        .getNewToken(NewToken(token ?: "", purchaseId))
+                        .requestNewToken(NewToken(token ?: "", purchaseId))
                         .map { response ->
                             token = response.token
                             // The token is cached in memory and persisted before TokenLoaded is
                             // emitted, so getToken() already returns the new value when observers
                             // react.
-                            interactor.saveToken(response.token, purchaseId)
+                            interactor.storeToken(response.token, purchaseId)
                             // The cast makes both if/else branches a Single<FEPModel>, because
                             // TokenLoaded is not a UiModel.
                             UiModel.TokenLoaded as FEPModel
@@ -85,7 +85,7 @@ internal class PurchasedProductDetailsPresenter(
                         "error_new_token_validation_failed" -> {
                             // Both the stored and the in-memory token are dropped, so the next
                             // request does not resend the rejected one.
-                            interactor.deleteToken(purchaseId)
+                            interactor.removeToken(purchaseId)
                             token = null
                             UiModel.TokenValidationFailed
                         }
@@ -117,7 +117,7 @@ internal class PurchasedProductDetailsPresenter(
                     // storno cannot stop polling for this one.
                     stornoPollingDone.set(false)
                     interactor
-                        .requestStorno(StornoPurchaseProduct(purchaseId))
+                        .stornoPurchase(StornoPurchaseProduct(purchaseId))
                         .toObservable()
                         .flatMap { response -> pollStornoStatus(response.purchaseId) }
                 } else {
@@ -145,10 +145,10 @@ internal class PurchasedProductDetailsPresenter(
                     // The returned token replaces both the cached and the stored one before
                     // PurchaseMovedToDevice is emitted.
                     interactor
-                        .getMovePurchaseToDevice(MovePurchaseToDevice(purchaseId))
+                        .movePurchaseToDevice(MovePurchaseToDevice(purchaseId))
                         .map { response ->
                             token = response.token
-                            interactor.saveToken(response.token, purchaseId)
+                            interactor.storeToken(response.token, purchaseId)
                             // This cast is needed for the same branch unification as in the
                             // new-token flow.
                             UiModel.PurchaseMovedToDevice as FEPModel
@@ -174,12 +174,12 @@ internal class PurchasedProductDetailsPresenter(
             .flatMap { loginState ->
                 if (loginState is LoginState.LoggedIn) {
                     interactor
-                        .getValidPurchasedProductById(purchaseId)
+                        .getPurchasedProduct(purchaseId)
                         .map { result ->
-                            if (result is d_2) {
-                                UiModel.ValidPurchasedProductLoaded(result.b())
+                            if (result is Some<PurchasedProduct>) {
+                                UiModel.ValidPurchasedProductLoaded(result.value)
                             } else {
-                                // Every result other than d_2 is reported as not found rather than
+                                // Every result other than Some is reported as not found rather than
                                 // as an error.
                                 UiModel.ValidPurchasedProductNotFound
                             }
@@ -279,7 +279,7 @@ internal class PurchasedProductDetailsPresenter(
      * Terminal states: STORNO_FINISHED (success), FAILED and STUCKED (failure).
      */
     private fun pollStornoStatus(purchaseId: String): Observable<UiModel> = Observable
-        .interval(2L, TimeUnit.SECONDS, a_2.b())
+        .interval(2L, TimeUnit.SECONDS, Schedulers.io())
         .takeWhile { !stornoPollingDone.get() }
         .flatMapSingle {
             interactor.getStornoStatus(purchaseId)

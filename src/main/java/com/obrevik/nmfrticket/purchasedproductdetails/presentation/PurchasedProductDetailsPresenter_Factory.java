@@ -4,20 +4,20 @@ import com.obrevik.common.navigation.NmfrTicketModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrticket.purchasedproductdetails.domain.PurchasedProductDetailsInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Takes the interactor and two navigators but, unlike ProductOwnerListPresenter, no last-purchase
  * interactor.
  */
-public final class PurchasedProductDetailsPresenter_Factory implements a_2<PurchasedProductDetailsPresenter> {
-    private final a_2<PurchasedProductDetailsInteractor> interactorProvider;
+public final class PurchasedProductDetailsPresenter_Factory implements Provider<PurchasedProductDetailsPresenter> {
+    private final Provider<PurchasedProductDetailsInteractor> interactorProvider;
 
-    private final a_2<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider;
+    private final Provider<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider;
 
-    private final a_2<UserModuleNavigator> userNavigatorProvider;
+    private final Provider<UserModuleNavigator> userNavigatorProvider;
 
-    public PurchasedProductDetailsPresenter_Factory(a_2<PurchasedProductDetailsInteractor> interactorProvider, a_2<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider, a_2<UserModuleNavigator> userNavigatorProvider) {
+    public PurchasedProductDetailsPresenter_Factory(Provider<PurchasedProductDetailsInteractor> interactorProvider, Provider<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider, Provider<UserModuleNavigator> userNavigatorProvider) {
         this.interactorProvider = interactorProvider;
         this.nmfrTicketNavigatorProvider = nmfrTicketNavigatorProvider;
         this.userNavigatorProvider = userNavigatorProvider;
@@ -30,7 +30,7 @@ public final class PurchasedProductDetailsPresenter_Factory implements a_2<Purch
         return newInstance(interactorProvider.get(), nmfrTicketNavigatorProvider.get(), userNavigatorProvider.get());
     }
 
-    public static PurchasedProductDetailsPresenter_Factory create(a_2<PurchasedProductDetailsInteractor> interactorProvider, a_2<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider, a_2<UserModuleNavigator> userNavigatorProvider) {
+    public static PurchasedProductDetailsPresenter_Factory create(Provider<PurchasedProductDetailsInteractor> interactorProvider, Provider<NmfrTicketModuleNavigator> nmfrTicketNavigatorProvider, Provider<UserModuleNavigator> userNavigatorProvider) {
         return new PurchasedProductDetailsPresenter_Factory(interactorProvider, nmfrTicketNavigatorProvider, userNavigatorProvider);
     }
 

@@ -25,7 +25,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.obrevik.common.BackPressHandler
 import com.obrevik.common.ScreenFragment
-import com.obrevik.common.createBarcode
+import com.obrevik.common.BarcodeFormat
+import com.obrevik.common.generateBarcode
 import com.obrevik.common.formatDate
 import com.obrevik.common.formatDateTime
 import com.obrevik.common.getColorCompat
@@ -72,7 +73,7 @@ import com.obrevik.nmfrcommon.R as localizedR
  * Shows one purchased product with its QR code, storno and move-to-device actions, and reacts to
  * forced execution procedure results for that purchase.
  */
-class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
+internal class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
 
     @Inject
     lateinit var presenter: PurchasedProductDetailsPresenter
@@ -92,27 +93,27 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPurchasedProductDetailsBinding =
         FragmentPurchasedProductDetailsBinding::inflate
 
-    override val isFullscreen = true
+    override fun isFullscreen() = true
     override fun inject() = NmfrTicketModule.instance.component.purchasedProductDetailsComponent().inject(this)
-    override fun isModuleAvailable() = NmfrTicketModule.isInitialized
+    override fun isModuleEnabled() = NmfrTicketModule.isInitialized()
     override fun isInjected() = this::presenter.isInitialized
 
     override val binding: FragmentPurchasedProductDetailsBinding
         get() = viewBinding as FragmentPurchasedProductDetailsBinding
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
-        inflateAppBarLayout(R.layout.a, parent) {
-            (findViewById<MaterialToolbar>(R.id.j1)).apply {
-                title = context.getString(R.string.P)
-                navigationIcon = parent.context.getDrawableCompat(R.drawable.b)
+        inflateAppBarLayout(R.layout.app_bar, parent) {
+            (findViewById<MaterialToolbar>(R.id.toolbar)).apply {
+                title = context.getString(R.string.ticket_details_title)
+                navigationIcon = parent.context.getDrawableCompat(R.drawable.ic_back)
             }
         }
 
-    override fun isLoading() = loading
+    override fun handleBackPress() = loading
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (!assertModuleInitialized()) {
+        if (!isReady()) {
             return
         }
 
@@ -160,7 +161,7 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
         // Loading stays visible on return while any of the three screens still holds a procedure
         // status for this purchase.
         ForcedExecutionProcedureProvider.run {
-            if (getStatus(getScreenName(), false, product.purchaseId) != null ||
+            if (getStatus(fragmentName, false, product.purchaseId) != null ||
                 getStatus(
                     TicketListFragment::class.java.simpleName,
                     false,
@@ -180,7 +181,7 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (!assertModuleInitialized()) {
+        if (!isReady()) {
             return
         }
 
@@ -211,14 +212,14 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
         bindProduct(initialProduct)
     }
 
-    override fun handleFepResult(fepModel: FEPModel, extraId: String?): Boolean =
+    override fun handleModel(fepModel: FEPModel, extraId: String?): Boolean =
         if (extraId != null && extraId == product.purchaseId) {
             when (fepModel) {
                 is FEPTokenLoaded -> {
                     presenter.fetchToken(product.purchaseId)
                     // refreshOnly separates a token refresh, which only redraws the QR code, from
                     // a move to this device, which also hides the move controls.
-                    render(if (fepModel.refreshOnly) UiModel.TokenLoaded else UiModel.PurchaseMovedToDevice)
+                    render(if (fepModel.isRefreshOnly) UiModel.TokenLoaded else UiModel.PurchaseMovedToDevice)
                     true
                 }
                 is FEPTokenValidationFailed -> {
@@ -236,17 +237,17 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
                 is FEPErrorTokenLoaded -> {
                     // Same split for failures: a refresh error draws the QR code with the move
                     // flag off, while a move error opens a dialog.
-                    if (fepModel.refreshOnly) {
+                    if (fepModel.isRefreshOnly) {
                         render(UiModel.TokenError(fepModel.error))
                     } else {
                         render(UiModel.PurchaseMoveError(fepModel.error))
                     }
                     true
                 }
-                else -> super.handleFepResult(fepModel, extraId)
+                else -> super.handleModel(fepModel, extraId)
             }
         } else {
-            super.handleFepResult(fepModel, extraId)
+            super.handleModel(fepModel, extraId)
         }
 
     private fun render(model: FEPModel) {
@@ -282,7 +283,7 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
             UiModel.AuthenticationNeeded,
             UiModel.AuthenticationNeededNewToken -> {
                 hideLoading()
-                showRetryDialog { presenter.openLogin() }
+                showAuthenticationNeeded { presenter.openLogin() }
             }
             UiModel.TokenValidationFailed -> {
                 setUpMoveButton()
@@ -307,9 +308,9 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
             is UiModel.PurchaseMoveError -> {
                 hideLoading()
                 AlertDialog.Builder(requireContext())
-                    .setTitle(localizedR.string.e)
-                    .setMessage(R.string.B)
-                    .setPositiveButton(localizedR.string.l) { _, _ -> }
+                    .setTitle(R.string.ticket_error_title)
+                    .setMessage(R.string.ticket_move_failed_message)
+                    .setPositiveButton(R.string.ok) { _, _ -> }
                     .show()
             }
             is UiModel.Error -> {
@@ -327,9 +328,9 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
         requireActivity().addMenuProvider(object : MenuProvider {
 
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                menuInflater.inflate(R.menu.a, menu)
-                menuItem = menu.findItem(R.id.b0)
-                val token = presenter.token
+                menuInflater.inflate(R.menu.ticket_details_menu, menu)
+                menuItem = menu.findItem(R.id.ticket_menu_brightness)
+                val token = presenter.getToken()
                 // The brightness item stays hidden until a product is bound, its status is not
                 // INVALID and a token exists; showQrCode shows it later.
                 if (!this@PurchasedProductDetailsFragment::product.isInitialized ||
@@ -342,19 +343,19 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
 
             override fun onPrepareMenu(menu: Menu) {
                 super.onPrepareMenu(menu)
-                menuItem = menu.findItem(R.id.b0)
+                menuItem = menu.findItem(R.id.ticket_menu_brightness)
                 // The icon mirrors fullBrightness; updateBrightnessState calls
                 // invalidateOptionsMenu so the menu is prepared again.
                 context?.run {
                     menuItem?.icon = getDrawableCompat(
-                        if (fullBrightness) R.drawable.e else R.drawable.d
+                        if (fullBrightness) R.drawable.ticket_ic_brightness_high else R.drawable.ticket_ic_brightness_low
                     )
                 }
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return when (menuItem.itemId) {
-                    R.id.b0 -> {
+                    R.id.ticket_menu_brightness -> {
                         if (fullBrightness) resetBrightness() else setFullBrightness()
                         true
                     }
@@ -429,7 +430,7 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
         binding.moveProductInfo.hide()
 
         this.product = product
-        // This runs before setUpActions, which reads presenter.token.
+        // This runs before setUpActions, which reads presenter.getToken().
         presenter.fetchToken(product.purchaseId)
 
         setUpActions()
@@ -449,7 +450,7 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
             presenter.preparePurchase(product.ownerId, product.productId)
         }
 
-        val token = presenter.token
+        val token = presenter.getToken()
 
         // INVALID and SUSPENDED products show only their stored tokenId as a tinted code; there is
         // no token request, no observation and no move button.
@@ -461,7 +462,7 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
         // true when no screen has a forced execution procedure registered for this purchase
         val fep = ForcedExecutionProcedureProvider
         val noPendingProcedure =
-            fep.getStatus(getScreenName(), true, product.purchaseId) == null &&
+            fep.getStatus(fragmentName, true, product.purchaseId) == null &&
                 fep.getStatus(
                     TicketListFragment::class.java.simpleName,
                     false,
@@ -494,7 +495,7 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
 
         // A storno label takes precedence over the status label.
         val statusLabel = if (product.storno) {
-            resources.getString(R.string.J)
+            resources.getString(R.string.ticket_status_storno)
         } else {
             with(resources) {
                 getString(product.productStatus.getStatusLabelRes())
@@ -525,7 +526,7 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
                 requireContext(),
                 it,
                 product.productStatus,
-                product.validityInfo?.isQuantityBased == true,
+                product.validityInfo?.quantityBased == true,
                 product.validityInfo?.validityEndType
             )
         } ?: run {
@@ -538,8 +539,8 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
             identifier.hide()
         } else {
             val labelText = product.requiredIdentifier?.let {
-                getString(R.string.f0, it.identifierName)
-            } ?: getString(R.string.e0)
+                getString(R.string.ticket_identifier_format, it.identifierName)
+            } ?: getString(R.string.ticket_identifier_default)
             identifierLabel.text = labelText
             identifier.text = product.requiredIdentifier?.identifierValue
         }
@@ -564,7 +565,7 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
             purchaseDate.text = it.formatDateTime()
         }
         product.costInfo.let {
-            price.text = requireContext().formatStringWithPrice(R.string.x0, it)
+            price.text = requireContext().formatStringWithPrice(R.string.ticket_price_format, it)
         }
         shortDescription.text = product.productShortDescription
         // The long description is loaded as HTML only when it differs from the short one, so the
@@ -578,21 +579,21 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
 
     private fun showMoveConfirmation(purchaseId: String) {
         dialog = AlertDialog.Builder(requireContext())
-            .setTitle(getString(R.string.A))
-            .setMessage(getString(R.string.z))
-            .setPositiveButton(R.string.E) { _, _ ->
+            .setTitle(getString(R.string.ticket_move_title))
+            .setMessage(getString(R.string.ticket_move_message))
+            .setPositiveButton(R.string.ticket_move_confirm) { _, _ ->
                 presenter.movePurchaseToDevice(purchaseId)
             }
-            .setNegativeButton(R.string.d) { _, _ -> /* NO-OP */ }
+            .setNegativeButton(R.string.ticket_cancel) { _, _ -> /* NO-OP */ }
             .create()
         dialog?.show()
     }
 
     private fun showMoveLimitationDialog() {
         dialog = AlertDialog.Builder(requireContext())
-            .setTitle(getString(R.string.G))
-            .setMessage(getString(R.string.F))
-            .setPositiveButton(R.string.q0) { _, _ -> /* NO-OP */ }
+            .setTitle(getString(R.string.ticket_move_limit_title))
+            .setMessage(getString(R.string.ticket_move_limit_message))
+            .setPositiveButton(R.string.ok) { _, _ -> /* NO-OP */ }
             .create()
         dialog?.show()
     }
@@ -613,20 +614,20 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
         stornoDialog?.dismiss()
 
         stornoDialog = AlertDialog.Builder(requireContext())
-            .setTitle(getString(R.string.m0))
-            .setMessage(getString(R.string.l0))
-            .setPositiveButton(getString(R.string.k0)) { _, _ ->
+            .setTitle(getString(R.string.ticket_storno_title))
+            .setMessage(getString(R.string.ticket_storno_message))
+            .setPositiveButton(getString(R.string.ticket_storno_confirm)) { _, _ ->
                 showLoading()
                 presenter.requestStorno(purchaseId)
             }
-            .setNegativeButton(getString(R.string.d)) { _, _ -> }
+            .setNegativeButton(getString(R.string.ticket_cancel)) { _, _ -> }
             .setCancelable(false)
             .show()
     }
 
     private fun showQrCode(moveAvailable: Boolean = true, tokenId: String? = null) {
-        // The source order is an explicit tokenId, then presenter.token, then an empty string.
-        val initialString = (tokenId ?: presenter.token ?: "")
+        // The source order is an explicit tokenId, then presenter.getToken(), then an empty string.
+        val initialString = (tokenId ?: presenter.getToken() ?: "")
         // The last character encodes moveAvailable. For example, token "T" gives "T1" when moving
         // is allowed and "T0" when it is not.
         val barcodeString = initialString + if (moveAvailable) "1" else "0"
@@ -635,8 +636,8 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
         binding.moveProductLimitationLabel.show()
 
         val width =
-            requireContext().resources.getDimension(R.dimen.a).toInt()
-        val bitmap = createBarcode(barcodeString, width, width)
+            requireContext().resources.getDimension(R.dimen.ticket_qr_size).toInt()
+        val bitmap = generateBarcode(BarcodeFormat.QR, barcodeString, width, width)
 
         // A passed tokenId marks the INVALID/SUSPENDED path: the code is tinted, gets a background
         // and cannot be enlarged.
@@ -644,7 +645,7 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
             binding.qrCode.setImageBitmap(bitmap)
         } else {
             binding.qrCode.background =
-                requireContext().getDrawableCompat(R.drawable.p)
+                requireContext().getDrawableCompat(R.drawable.ticket_qr_background)
             bitmap?.let {
                 binding.qrCode.setImageBitmap(applyTint(bitmap))
             }
@@ -660,7 +661,7 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
             }
 
         val qrImage = ImageView(requireContext()).apply {
-            setImageBitmap(createBarcode(barcodeString, fullscreenQrSize, fullscreenQrSize))
+            setImageBitmap(generateBarcode(BarcodeFormat.QR, barcodeString, fullscreenQrSize, fullscreenQrSize))
             setOnClickListener {
                 resetBrightness()
                 qrCodeDialog?.dismiss()
@@ -668,11 +669,11 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
         }
         // The dialog cannot be cancelled. Its button or a tap on the image closes it, and both
         // paths reset brightness.
-        qrCodeDialog = AlertDialog.Builder(requireContext(), R.style.b)
-            .setTitle(getString(R.string.d0))
-            .setMessage(getString(R.string.c0))
+        qrCodeDialog = AlertDialog.Builder(requireContext(), R.style.TicketQrDialogTheme)
+            .setTitle(getString(R.string.ticket_qr_title))
+            .setMessage(getString(R.string.ticket_qr_message))
             .setView(qrImage)
-            .setPositiveButton(localizedR.string.l) { _, _ -> resetBrightness() }
+            .setPositiveButton(R.string.ok) { _, _ -> resetBrightness() }
             .setCancelable(false)
             .create()
 
@@ -683,7 +684,7 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
                 val positiveButton = qrCodeDialog?.getButton(DialogInterface.BUTTON_POSITIVE)
                 // getButton returns a button only once the dialog has been shown, so the colour is
                 // set after show().
-                positiveButton?.setTextColor(requireContext().getColorCompat(R.color.i))
+                positiveButton?.setTextColor(requireContext().getColorCompat(R.color.ticket_dialog_button))
             }
         }
 
@@ -693,7 +694,7 @@ class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHandler {
 
     private fun applyTint(bitmap: Bitmap): Bitmap {
         val paint = Paint()
-        val tintColor = requireContext().getColorCompat(R.color.h)
+        val tintColor = requireContext().getColorCompat(R.color.ticket_tint)
         // ADD mode adds the tint colour to each pixel. The result is a new ARGB_8888 bitmap of the
         // same size, and the input is left unchanged.
         paint.colorFilter = PorterDuffColorFilter(tintColor, PorterDuff.Mode.ADD)

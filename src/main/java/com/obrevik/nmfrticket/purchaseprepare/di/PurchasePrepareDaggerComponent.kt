@@ -8,7 +8,7 @@ import com.obrevik.nmfrticket.purchaseprepare.ui.PurchasePrepareFragment
  * declared here.
  */
 @ScreenScope
-@dagger.Component(modules = [PurchasePrepareDaggerModule::class], dependencies = [NmfrTicketModuleDependencies::class])
-interface PurchasePrepareDaggerComponent {
+@dagger.Subcomponent(modules = [PurchasePrepareDaggerModule::class])
+internal interface PurchasePrepareDaggerComponent {
     fun inject(purchasePrepareFragment: PurchasePrepareFragment)
 }

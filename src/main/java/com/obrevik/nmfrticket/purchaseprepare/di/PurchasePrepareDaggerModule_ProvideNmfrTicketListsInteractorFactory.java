@@ -3,27 +3,27 @@ package com.obrevik.nmfrticket.purchaseprepare.di;
 import com.obrevik.nmfrticket.purchaseprepare.domain.DefaultPurchasePrepareInteractor;
 import com.obrevik.nmfrticket.purchaseprepare.domain.PurchasePrepareInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes DefaultPurchasePrepareInteractor under the PurchasePrepareInteractor interface through
  * PurchasePrepareDaggerModule.bindInteractor.
  */
-public final class PurchasePrepareDaggerModule_ProvideNmfrTicketListsInteractorFactory implements a_2<PurchasePrepareInteractor> {
+public final class PurchasePrepareDaggerModule_ProvideNmfrTicketListsInteractorFactory implements Provider<PurchasePrepareInteractor> {
   /**
    * Despite its name, this holds a provider of the default interactor, not an interactor instance.
    */
-  private final a_2<DefaultPurchasePrepareInteractor> interactorFactory;
+  private final Provider<DefaultPurchasePrepareInteractor> interactorFactory;
 
   public PurchasePrepareDaggerModule_ProvideNmfrTicketListsInteractorFactory(
-      a_2<DefaultPurchasePrepareInteractor> interactorFactory) {
+      Provider<DefaultPurchasePrepareInteractor> interactorFactory) {
     this.interactorFactory = interactorFactory;
   }
 
   public static PurchasePrepareDaggerModule_ProvideNmfrTicketListsInteractorFactory create(
-      a_2<DefaultPurchasePrepareInteractor> interactorFactory) {
+      Provider<DefaultPurchasePrepareInteractor> interactorFactory) {
     return new PurchasePrepareDaggerModule_ProvideNmfrTicketListsInteractorFactory(interactorFactory);
   }
 
@@ -32,7 +32,7 @@ public final class PurchasePrepareDaggerModule_ProvideNmfrTicketListsInteractorF
    */
   public static PurchasePrepareInteractor provideNmfrTicketListsInteractor(
       DefaultPurchasePrepareInteractor interactorFactory) {
-    return b_2.c(PurchasePrepareDaggerModule.bindInteractor(interactorFactory));
+    return Preconditions.checkNotNullFromProvides(PurchasePrepareDaggerModule.bindInteractor(interactorFactory));
   }
 
   @Override

@@ -4,6 +4,8 @@ import com.obrevik.common.user.UserService
 import com.obrevik.nmfrticket.domain.model.Product
 import com.obrevik.nmfrticket.domain.model.ProductPeriodsResponse
 import com.obrevik.nmfrticket.network.NmfrTicketService
+import com.obrevik.nmfrticket.network.dto.ProductDto
+import com.obrevik.nmfrticket.network.dto.ProductPeriodsResponseDto
 import com.obrevik.nmfrticket.network.dto.toProduct
 import com.obrevik.nmfrticket.network.dto.toProductPeriodsResponse
 
@@ -24,14 +26,14 @@ class DefaultPurchasePrepareInteractor @Inject constructor(
     override fun getProducts(ownerId: String?, productId: String?, cityId: String?): Single<List<Product>> {
         return ticketService
             .getProducts(ownerId, productId, cityId)
-            .map { it.map(::toProduct) }
+            .map { it.map(ProductDto::toProduct) }
             .subscribeOn(Schedulers.io())
     }
 
     override fun getPeriods(productId: String): Single<ProductPeriodsResponse> {
         return ticketService
             .getPeriods(productId)
-            .map(::toProductPeriodsResponse)
+            .map(ProductPeriodsResponseDto::toProductPeriodsResponse)
             .subscribeOn(Schedulers.io())
     }
 

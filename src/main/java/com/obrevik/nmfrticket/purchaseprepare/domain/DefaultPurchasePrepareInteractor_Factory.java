@@ -3,19 +3,19 @@ package com.obrevik.nmfrticket.purchaseprepare.domain;
 import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrticket.network.NmfrTicketService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultPurchasePrepareInteractor from the user and ticket services and keeps no instance
  * of its own.
  */
-public final class DefaultPurchasePrepareInteractor_Factory implements a_2<DefaultPurchasePrepareInteractor> {
-  private final a_2<UserService> userServiceProvider;
+public final class DefaultPurchasePrepareInteractor_Factory implements Provider<DefaultPurchasePrepareInteractor> {
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<NmfrTicketService> nmfrTicketServiceProvider;
+  private final Provider<NmfrTicketService> nmfrTicketServiceProvider;
 
-  public DefaultPurchasePrepareInteractor_Factory(a_2<UserService> userServiceProvider,
-      a_2<NmfrTicketService> nmfrTicketServiceProvider) {
+  public DefaultPurchasePrepareInteractor_Factory(Provider<UserService> userServiceProvider,
+      Provider<NmfrTicketService> nmfrTicketServiceProvider) {
     this.userServiceProvider = userServiceProvider;
     this.nmfrTicketServiceProvider = nmfrTicketServiceProvider;
   }
@@ -28,7 +28,7 @@ public final class DefaultPurchasePrepareInteractor_Factory implements a_2<Defau
   }
 
   public static DefaultPurchasePrepareInteractor_Factory create(
-      a_2<UserService> userServiceProvider, a_2<NmfrTicketService> nmfrTicketServiceProvider) {
+      Provider<UserService> userServiceProvider, Provider<NmfrTicketService> nmfrTicketServiceProvider) {
     return new DefaultPurchasePrepareInteractor_Factory(userServiceProvider, nmfrTicketServiceProvider);
   }
 

@@ -76,7 +76,7 @@ class PurchasePreparePresenter @Inject constructor(
         getPeriodsObservable,
     )
 
-    override fun getState(): Observable<UiModel> = stateStream
+    override val state: Observable<UiModel> = stateStream
 
     fun loadProduct(ownerId: String?, productId: String?) = productActionable.emit(Pair(ownerId, productId))
 
@@ -92,7 +92,7 @@ class PurchasePreparePresenter @Inject constructor(
     }
 
     fun login() {
-        userModuleNavigator.navigateToLogin()
+        userModuleNavigator.openLogin()
     }
 
     /**

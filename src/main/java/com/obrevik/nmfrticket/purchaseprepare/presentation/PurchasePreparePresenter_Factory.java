@@ -4,22 +4,22 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrticket.NmfrTicketModuleInternalNavigator;
 import com.obrevik.nmfrticket.purchaseprepare.domain.PurchasePrepareInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PurchasePreparePresenter from an interactor and two navigators; nothing is cached here,
  * so each get() returns a new presenter.
  */
-public final class PurchasePreparePresenter_Factory implements a_2<PurchasePreparePresenter> {
-  private final a_2<PurchasePrepareInteractor> interactorProvider;
+public final class PurchasePreparePresenter_Factory implements Provider<PurchasePreparePresenter> {
+  private final Provider<PurchasePrepareInteractor> interactorProvider;
 
-  private final a_2<UserModuleNavigator> userModuleNavigatorProvider;
+  private final Provider<UserModuleNavigator> userModuleNavigatorProvider;
 
-  private final a_2<NmfrTicketModuleInternalNavigator> nmfrTicketModuleInternalNavigatorProvider;
+  private final Provider<NmfrTicketModuleInternalNavigator> nmfrTicketModuleInternalNavigatorProvider;
 
-  public PurchasePreparePresenter_Factory(a_2<PurchasePrepareInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<NmfrTicketModuleInternalNavigator> nmfrTicketModuleInternalNavigatorProvider) {
+  public PurchasePreparePresenter_Factory(Provider<PurchasePrepareInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<NmfrTicketModuleInternalNavigator> nmfrTicketModuleInternalNavigatorProvider) {
     // Providers are only stored here; no dependency is resolved until get() runs.
     this.interactorProvider = interactorProvider;
     this.userModuleNavigatorProvider = userModuleNavigatorProvider;
@@ -38,9 +38,9 @@ public final class PurchasePreparePresenter_Factory implements a_2<PurchasePrepa
    * providers.
    */
   public static PurchasePreparePresenter_Factory create(
-      a_2<PurchasePrepareInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<NmfrTicketModuleInternalNavigator> nmfrTicketModuleInternalNavigatorProvider) {
+      Provider<PurchasePrepareInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<NmfrTicketModuleInternalNavigator> nmfrTicketModuleInternalNavigatorProvider) {
     return new PurchasePreparePresenter_Factory(interactorProvider, userModuleNavigatorProvider, nmfrTicketModuleInternalNavigatorProvider);
   }
 

@@ -39,18 +39,17 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.Calendar
 import javax.inject.Inject
 
-class PurchasePrepareFragment : ScreenFragment() {
+internal class PurchasePrepareFragment : ScreenFragment() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentPurchasePrepareBinding = FragmentPurchasePrepareBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPurchasePrepareBinding = FragmentPurchasePrepareBinding::inflate
 
     override val binding: FragmentPurchasePrepareBinding
-        get() = currentBinding as FragmentPurchasePrepareBinding
+        get() = viewBinding as FragmentPurchasePrepareBinding
 
-    override val isNmfrReady: Boolean
-        get() = NmfrTicketModule.isInitialized()
+    override fun isModuleEnabled(): Boolean = NmfrTicketModule.isInitialized()
 
-    override val hasToolbar: Boolean = true
-    override val isFullScreen: Boolean = true
+    fun hasToolbar(): Boolean = true
+    override fun isFullscreen(): Boolean = true
 
     @Inject
     lateinit var presenter: PurchasePreparePresenter
@@ -91,7 +90,7 @@ class PurchasePrepareFragment : ScreenFragment() {
             R.style.DatePickerDialogTheme,
             { _, year, month, day ->
                 validationCalendar.set(year, month, day, validationCalendar.get(Calendar.HOUR_OF_DAY), validationCalendar.get(Calendar.MINUTE), 0)
-                binding.validationDate.setText(formatDateTime(validationCalendar.time))
+                binding.validationDate.setText(validationCalendar.time.formatDateTime())
                 // Only BY_USER start with SYSDATE end goes on to the time picker. userPickingDate
                 // stays true until a time is chosen, so the refresh task leaves the half-made
                 // choice alone.
@@ -117,7 +116,7 @@ class PurchasePrepareFragment : ScreenFragment() {
             requireContext(),
             { _, newHour, newMinute ->
                 updateValidationTime(newHour, newMinute)
-                binding.validationDate.setText(formatDateTime(validationCalendar.time))
+                binding.validationDate.setText(validationCalendar.time.formatDateTime())
                 userPickingDate = false
             },
             hour,
@@ -131,22 +130,22 @@ class PurchasePrepareFragment : ScreenFragment() {
                 // Cancelling still runs the current time through the limit check, so the time
                 // shown is never earlier than the limit.
                 updateValidationTime(validationCalendar.get(Calendar.HOUR_OF_DAY), validationCalendar.get(Calendar.MINUTE))
-                binding.validationDate.setText(formatDateTime(validationCalendar.time))
+                binding.validationDate.setText(validationCalendar.time.formatDateTime())
                 userPickingDate = false
             }
         }
     }
 
-    override val isReady: Boolean get() = this::presenter.isInitialized
+    override fun isInjected(): Boolean = this::presenter.isInitialized
 
-    override fun setupDagger() = NmfrTicketModule.getInstance().component.purchasePrepareComponent().inject(this)
+    override fun inject() = NmfrTicketModule.instance.component.purchasePrepareComponent().inject(this)
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout = inflateAppBarLayout(R.layout.app_bar, parent) { findViewById<MaterialToolbar>(R.id.toolbar).title = getString(R.string.purchase_prepare_title) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // When setup has not completed, nothing else in this method runs.
-        if (!isSetUp()) return
+        if (!isReady()) return
         lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
@@ -162,10 +161,10 @@ class PurchasePrepareFragment : ScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // When setup has not completed, no views are wired.
-        if (!isSetUp()) return
+        if (!isReady()) return
         // Uses the default 2-minute lead. populateBinding replaces it with the product's
         // delayDuration once the product is loaded.
-        datePickerDialog.datePicker.minDate = (now.timeInMillis) + minutesToMillis(minLeadMinutes)
+        datePickerDialog.datePicker.minDate = (now.timeInMillis) + minLeadMinutes.minutesToMillis()
         with(binding) {
             infoButton.setImageResource(R.drawable.ic_info)
             infoButton.setOnClickListener { showTermsDialog() }
@@ -210,14 +209,14 @@ class PurchasePrepareFragment : ScreenFragment() {
             }
             is PurchasePreparePresenter.UiModel.PeriodsLoaded -> {
                 hideLoading()
-                periods = state.periodsResponse.periods
+                periods = state.periods.periods
                 // With no periods nothing can be chosen, so the selections are hidden and
                 // submitting is disabled.
                 if (periods.isNotEmpty()) setupPeriodDropdown() else hideSelectionSections()
             }
             is PurchasePreparePresenter.UiModel.Error -> {
                 hideLoading()
-                showError(translateNmfrError(requireContext(), state.throwable))
+                showError(requireContext().translateNmfrError(state.throwable))
             }
         }
     }
@@ -239,19 +238,19 @@ class PurchasePrepareFragment : ScreenFragment() {
             // This must run before minTimeStamp and the info text below, because both read
             // minLeadMinutes.
             minLeadMinutes = product.delayDuration
-            val minTimeStamp = now.timeInMillis + minutesToMillis(minLeadMinutes)
+            val minTimeStamp = now.timeInMillis + minLeadMinutes.minutesToMillis()
             datePickerDialog.datePicker.minDate = minTimeStamp
 
             if (product.validityInfo.validityStartType == "BY_USER") {
                 // One day is 86400000 ms, so 3 validity days give a maxDate 259200000 ms after
                 // now. A zero value leaves maxDate as it is.
-                if (product.validityInfo.validityDays > 0) datePickerDialog.datePicker.maxDate = now.timeInMillis + product.validityInfo.validityDays * 86400000L
+                if (product.validityInfo.presaleDays > 0) datePickerDialog.datePicker.maxDate = now.timeInMillis + product.validityInfo.presaleDays * 86400000L
 
-                if (product.validityInfo.isPeriodBased) {
+                if (product.validityInfo.hasEvalField) {
                     presenter.loadPeriods(product.productId)
                 } else if (product.validityInfo.validityEndType == "END_OF_DAY") {
                     binding.dateTimeWrapper.show()
-                    binding.validationDate.text = formatDateTime(validationCalendar.time)
+                    binding.validationDate.setText(validationCalendar.time.formatDateTime())
                     binding.validationDateInfo.show()
                     binding.validationDateInfo.text = getString(R.string.validation_date_info, minLeadMinutes)
                 } else if (product.validityInfo.validityEndType == "SYSDATE") {
@@ -260,7 +259,7 @@ class PurchasePrepareFragment : ScreenFragment() {
                     binding.dateTimeWrapper.show()
                     // Moves the preset time forward to now plus the lead if it falls earlier.
                     updateValidationTime(validationCalendar.get(Calendar.HOUR_OF_DAY), validationCalendar.get(Calendar.MINUTE))
-                    binding.validationDate.text = formatDateTime(validationCalendar.time)
+                    binding.validationDate.setText(validationCalendar.time.formatDateTime())
                     binding.validationDateInfo.show()
                     binding.validationDateInfo.text = getString(R.string.validation_date_info, minLeadMinutes)
                 }
@@ -285,7 +284,7 @@ class PurchasePrepareFragment : ScreenFragment() {
                 cardTypeSelectorWrapper.hide()
                 cardNumberWrapper.hide()
             }
-            requireContext().bindHeader(ticketHeader.root, product.facadeElements)
+            bindHeader(requireContext(), ticketHeader.root, product.facadeElements)
         }
         return binding
     }
@@ -293,7 +292,7 @@ class PurchasePrepareFragment : ScreenFragment() {
     private fun validateAndSubmit() {
         var valid = true
         // intervalIndex 0 is the prompt row, meaning no period has been chosen yet.
-        if (product.validityInfo.validityStartType == "BY_USER") if (product.validityInfo.isPeriodBased && intervalIndex == 0) {
+        if (product.validityInfo.validityStartType == "BY_USER") if (product.validityInfo.hasEvalField && intervalIndex == 0) {
             binding.intervalDropdownWrapper.error = getString(R.string.field_required)
             binding.intervalDropdownWrapper.show()
             valid = false
@@ -313,7 +312,7 @@ class PurchasePrepareFragment : ScreenFragment() {
 
         if (valid) {
             val summary = buildPurchaseSummary()
-            presenter.openSummary(summary, product.isAvailableForCorporation)
+            presenter.openSummary(summary, product.availableForCorporation)
         }
     }
 
@@ -324,9 +323,9 @@ class PurchasePrepareFragment : ScreenFragment() {
         return PurchaseSummary(
             productId = product.productId,
             productName = product.productName,
-            costInfo = product.costInfo,
+            productPrice = product.costInfo,
             quantity = if (product.validityInfo.validityStartType == "BY_VALIDATION") binding.quantityValue.value.also { quantity = it } else null,
-            validityStart = if (product.validityInfo.validityStartType == "BY_USER") if (!product.validityInfo.isPeriodBased) validationCalendar.time else periods.getOrNull(intervalIndex - 1)?.validityStart else null,
+            validStartDate = if (product.validityInfo.validityStartType == "BY_USER") if (!product.validityInfo.hasEvalField) validationCalendar.time else periods.getOrNull(intervalIndex - 1)?.validityStart else null,
             identifier = chosenIdentifier?.let {
                 Identifier(
                     it.identifierId,
@@ -334,12 +333,12 @@ class PurchasePrepareFragment : ScreenFragment() {
                     binding.cardIdentity.getTextString().trim()
                 )
             },
-            cardType = "",
+            billingInfoId = "",
             facadeElements = product.facadeElements,
             validityStartType = product.validityInfo.validityStartType,
             validityEndType = product.validityInfo.validityEndType,
-            minLeadTime = product.delayDuration,
-            isPeriodBased = product.validityInfo.isPeriodBased,
+            delayDuration = product.delayDuration,
+            hasEvalField = product.validityInfo.hasEvalField,
             ownerId = product.ownerId
         )
     }
@@ -353,9 +352,8 @@ class PurchasePrepareFragment : ScreenFragment() {
             R.id.dropdown_item_text,
             arrayOf(getString(R.string.select_interval))
                     + periods.map {
-                "${formatDate(it.validityStart)} - ${
-                    formatDate(
-                        it.validityEnd
+                "${it.validityStart.formatDate()} - ${
+                    it.validityEnd.formatDate(
                     )
                 }"
             }
@@ -371,11 +369,11 @@ class PurchasePrepareFragment : ScreenFragment() {
         val binding = binding
         // A period that cannot be sold disables submitting, and a marketable one enables it again.
         // The sales range is shown only when both bounds are known.
-        if (!period.isMarketable) {
+        if (!period.marketable) {
             binding.noSalesPeriodLabel.show()
             binding.noSalesPeriodLabel.setTextColor(requireContext().getColorCompat(R.color.error))
             binding.navigateToPurchaseSummary.disableButton()
-            binding.noSalesPeriodLabel.text = if (period.marketableStart != null && period.marketableEnd != null) getString(R.string.sales_period, "${formatDate(period.marketableStart)} - ${formatDate(period.marketableEnd)}") else getString(R.string.no_sales_period)
+            binding.noSalesPeriodLabel.text = if (period.marketableStart != null && period.marketableEnd != null) getString(R.string.sales_period, "${period.marketableStart.formatDate()} - ${period.marketableEnd.formatDate()}") else getString(R.string.no_sales_period)
         } else binding.navigateToPurchaseSummary.enableButton()
     }
 
@@ -407,7 +405,7 @@ class PurchasePrepareFragment : ScreenFragment() {
         validationCalendar.set(validationCalendar.get(Calendar.YEAR), validationCalendar.get(Calendar.MONTH), validationCalendar.get(Calendar.DAY_OF_MONTH), hourOfDay, minute, 0)
         // The earliest allowed moment is the current time plus the lead. For example, 10:58 with a
         // 2-minute lead gives 11:00.
-        val limitTimeCalendar = Calendar.getInstance().apply { timeInMillis = timeInMillis + minutesToMillis(minLeadMinutes) }
+        val limitTimeCalendar = Calendar.getInstance().apply { timeInMillis = timeInMillis + minLeadMinutes.minutesToMillis() }
 
         // Only the hour and minute of the limit are copied, so the picked day is kept. The picker
         // is also moved so that reopening it shows the adjusted time.
@@ -425,7 +423,7 @@ class PurchasePrepareFragment : ScreenFragment() {
         // Adjusts the time only for SYSDATE products, and never while a picker dialog is in use.
         if (sysdateMode && !userPickingDate) {
             // The text is redrawn only when the time actually had to be moved forward.
-            if (updateValidationTime(validationCalendar.get(Calendar.HOUR_OF_DAY), validationCalendar.get(Calendar.MINUTE))) binding.validationDate.text = formatDateTime(validationCalendar.time)
+            if (updateValidationTime(validationCalendar.get(Calendar.HOUR_OF_DAY), validationCalendar.get(Calendar.MINUTE))) binding.validationDate.setText(validationCalendar.time.formatDateTime())
         }
     }
 

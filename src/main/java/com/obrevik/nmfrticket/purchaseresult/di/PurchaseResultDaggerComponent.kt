@@ -6,14 +6,12 @@ import com.obrevik.nmfrticket.purchaseresult.ui.UnsuccessfulPurchaseFragment
 import dagger.Subcomponent
 
 /**
- * Screen-scoped subcomponent: ScreenScope bindings from PurchaseResultModule exist once per
+ * Screen-scoped subcomponent: ScreenScope bindings exist once per
  * instance of this component.
  */
-@Subcomponent(modules = [
-    PurchaseResultModule::class
-])
+@Subcomponent
 @ScreenScope
-interface PurchaseResultDaggerComponent {
+internal interface PurchaseResultDaggerComponent {
     fun injectSuccessfulPurchaseFragment(fragment: SuccessfulPurchaseFragment)
     fun injectUnsuccessfulPurchaseFragment(fragment: UnsuccessfulPurchaseFragment)
 }

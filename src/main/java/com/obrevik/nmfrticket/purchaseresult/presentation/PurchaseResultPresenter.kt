@@ -8,7 +8,7 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator
 import com.obrevik.nmfrticket.R
 import com.obrevik.nmfrticket.domain.NmfrTicketLastPurchaseInteractor
 import io.reactivex.rxjava3.core.Observable
-import xj.IoSchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers as IoSchedulerProvider
 
 class PurchaseResultPresenter(
         private val interactor: NmfrTicketLastPurchaseInteractor,
@@ -44,7 +44,7 @@ class PurchaseResultPresenter(
      * all=true passes no arguments; false preselects chip 1 through ARGUMENT_PRESELECTED_CHIP.
      */
     fun showTicketsTab(all: Boolean = true) {
-        tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextIdReplaced(R.string.ticketsMenuItem, if (all) {
+        tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextIdReplaced(R.string.menuItemNmfrTicket, if (all) {
             null
         } else {
             Bundle().apply {

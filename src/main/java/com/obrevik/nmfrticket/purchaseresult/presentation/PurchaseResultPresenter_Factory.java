@@ -4,18 +4,18 @@ import com.obrevik.common.navigation.NmfrTicketModuleNavigator;
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.nmfrticket.domain.NmfrTicketLastPurchaseInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PurchaseResultPresenter from the last-purchase interactor and the ticket and tabbed-frame
  * navigators.
  */
-public final class PurchaseResultPresenter_Factory implements a_2<PurchaseResultPresenter> {
-  private a_2<NmfrTicketLastPurchaseInteractor> lastPurchaseInteractorProvider;
+public final class PurchaseResultPresenter_Factory implements Provider<PurchaseResultPresenter> {
+  private Provider<NmfrTicketLastPurchaseInteractor> lastPurchaseInteractorProvider;
 
-  private a_2<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider;
+  private Provider<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider;
 
-  private a_2<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
+  private Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
 
   @Override
   public PurchaseResultPresenter get() {

@@ -20,9 +20,9 @@ import com.obrevik.nmfrticket.databinding.FragmentSuccessfulPurchaseBinding
 import com.obrevik.nmfrticket.purchaseresult.presentation.PurchaseResultPresenter
 import com.obrevik.nmfrticket.purchaseresult.presentation.PurchaseResultPresenter.UiModel
 import javax.inject.Inject
-import yi.SchedulerProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as SchedulerProvider
 
-class SuccessfulPurchaseFragment : ScreenFragment(), BackPressHandler {
+internal class SuccessfulPurchaseFragment : ScreenFragment(), BackPressHandler {
     private var appBarEnabled = true
 
     override val binding: FragmentSuccessfulPurchaseBinding
@@ -35,7 +35,7 @@ class SuccessfulPurchaseFragment : ScreenFragment(), BackPressHandler {
     override val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> FragmentSuccessfulPurchaseBinding = FragmentSuccessfulPurchaseBinding::inflate
 
     override fun inject() {
-        NmfrTicketModule.getInstance().component
+        NmfrTicketModule.instance.component
                 .purchaseResultComponent()
                 .injectSuccessfulPurchaseFragment(this)
     }
@@ -43,17 +43,17 @@ class SuccessfulPurchaseFragment : ScreenFragment(), BackPressHandler {
     /**
      * The toolbar is shown only once the module is initialized.
      */
-    override fun hasToolbar() = NmfrTicketModule.isInitialized()
+    override fun isModuleEnabled() = NmfrTicketModule.isInitialized()
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.sample_toolbar, parent) {
+        return inflateAppBarLayout(R.layout.app_bar, parent) {
             val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
             toolbar.title = toolbar.context.getString(R.string.productBoughtTitle)
             toolbar.navigationIcon = parent.context.getDrawableCompat(R.drawable.ic_navigation)
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         // Back is always consumed. byValidation is passed as all, so a BY_VALIDATION purchase
         // opens the tickets tab without a preselected chip.
         presenter.showTicketsTab(byValidation)
@@ -65,7 +65,7 @@ class SuccessfulPurchaseFragment : ScreenFragment(), BackPressHandler {
     @Inject
     lateinit var presenter: PurchaseResultPresenter
 
-    override fun hasPresenter() = this::presenter.isInitialized
+    override fun isInjected() = this::presenter.isInitialized
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +75,7 @@ class SuccessfulPurchaseFragment : ScreenFragment(), BackPressHandler {
         }
         // The subscription follows the fragment lifecycle. Rendering is moved to the main thread
         // because it touches views.
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                     .observeOn(SchedulerProvider.mainThread())
                     .subscribe { render(it) }
@@ -137,7 +137,7 @@ class SuccessfulPurchaseFragment : ScreenFragment(), BackPressHandler {
 
             is UiModel.Error -> {
                 hideLoading()
-                showError(translateNmfrError(requireContext(), state.throwable))
+                showError(requireContext().translateNmfrError(state.throwable))
             }
             UiModel.LastPurchasedTicketSaved -> {
                 hideLoading()

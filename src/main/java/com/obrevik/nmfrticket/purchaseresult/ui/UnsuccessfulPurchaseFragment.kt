@@ -27,7 +27,7 @@ internal class UnsuccessfulPurchaseFragment : ScreenFragment(), BackPressHandler
     private var ownerId: String? = null
     private var productId: String? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentUnsuccessfulPurchaseBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUnsuccessfulPurchaseBinding =
         FragmentUnsuccessfulPurchaseBinding::inflate
     override val binding: FragmentUnsuccessfulPurchaseBinding
         get() = viewBinding as FragmentUnsuccessfulPurchaseBinding
@@ -63,13 +63,13 @@ internal class UnsuccessfulPurchaseFragment : ScreenFragment(), BackPressHandler
     }
 
     override fun inject() {
-        NmfrTicketModule.instance.component.purchaseResultDaggerComponent().inject(this)
+        NmfrTicketModule.instance.component.purchaseResultComponent().injectUnsuccessfulPurchaseFragment(this)
     }
 
     /**
      * The toolbar is shown only once NmfrTicketModule is initialized.
      */
-    override fun hasToolbar() = NmfrTicketModule.isInitialized
+    override fun isModuleEnabled() = NmfrTicketModule.isInitialized()
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
         return inflateAppBarLayout(
@@ -91,7 +91,7 @@ internal class UnsuccessfulPurchaseFragment : ScreenFragment(), BackPressHandler
      * Back is always consumed and sends the user to the tickets tab instead of popping this
      * screen.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         presenter.showTicketsTab()
         return true
     }
@@ -111,7 +111,7 @@ internal class UnsuccessfulPurchaseFragment : ScreenFragment(), BackPressHandler
 
         // The subscription is bound to the lifecycle, and results are moved to the main thread
         // because renderModel touches views.
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { renderModel(it) }
@@ -160,5 +160,5 @@ internal class UnsuccessfulPurchaseFragment : ScreenFragment(), BackPressHandler
     /**
      * This is false until inject() has set the presenter.
      */
-    override fun hasPresenter() = this::presenter.isInitialized
+    override fun isInjected() = this::presenter.isInitialized
 }

@@ -3,27 +3,27 @@ package com.obrevik.nmfrticket.purchasesummary.di;
 import com.obrevik.nmfrticket.purchasesummary.domain.DefaultPurchaseSummaryInteractor;
 import com.obrevik.nmfrticket.purchasesummary.domain.PurchaseSummaryInteractor;
 
-import ui.b_2;
+import dagger.internal.Preconditions;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes DefaultPurchaseSummaryInteractor under the PurchaseSummaryInteractor interface through
  * PurchaseSummaryDaggerModule.bindInteractor.
  */
-public final class PurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorFactory implements a_2<PurchaseSummaryInteractor> {
+public final class PurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorFactory implements Provider<PurchaseSummaryInteractor> {
   /**
    * Despite its name, this holds a provider of the default interactor, not an interactor instance.
    */
-  private final a_2<DefaultPurchaseSummaryInteractor> interactorFactory;
+  private final Provider<DefaultPurchaseSummaryInteractor> interactorFactory;
 
   public PurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorFactory(
-      a_2<DefaultPurchaseSummaryInteractor> interactorFactory) {
+      Provider<DefaultPurchaseSummaryInteractor> interactorFactory) {
     this.interactorFactory = interactorFactory;
   }
 
   public static PurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorFactory create(
-      a_2<DefaultPurchaseSummaryInteractor> interactorFactory) {
+      Provider<DefaultPurchaseSummaryInteractor> interactorFactory) {
     return new PurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorFactory(interactorFactory);
   }
 
@@ -32,7 +32,7 @@ public final class PurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorF
    */
   public static PurchaseSummaryInteractor providePurchaseSummaryInteractor(
       DefaultPurchaseSummaryInteractor interactorFactory) {
-    return b_2.c(PurchaseSummaryDaggerModule.bindInteractor(interactorFactory));
+    return Preconditions.checkNotNullFromProvides(PurchaseSummaryDaggerModule.bindInteractor(interactorFactory));
   }
 
   @Override

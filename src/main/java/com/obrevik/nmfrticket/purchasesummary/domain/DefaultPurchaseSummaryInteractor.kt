@@ -12,7 +12,7 @@ import com.obrevik.nmfrticket.network.dto.toProductPurchaseStatusResponse
 import com.obrevik.nmfrticket.network.dto.toPurchaseProductDto
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.p
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ internal class DefaultPurchaseSummaryInteractor @Inject constructor(
     /**
      * Login state is passed through with no scheduler applied.
      */
-    override fun getLoginState(): p<LoginState> = userService.loginState
+    override fun getLoginState(): Observable<LoginState> = userService.loginState
 
     override fun getBillingInformation(): Single<List<BillingInformation>> {
         // Each DTO is mapped one-to-one, so an empty response gives an empty list.
@@ -38,13 +38,13 @@ internal class DefaultPurchaseSummaryInteractor @Inject constructor(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getLastUsedBillingInfo(userId: String): Single<p4.b<String>> {
-        return billingService.getLastUsedBillingInfo(userId)
+    override fun getLastUsedBillingInfo(userId: String): Single<com.gojuno.koptional.Optional<String>> {
+        return billingService.getLastUsedBillingId(userId)
             .subscribeOn(Schedulers.io())
     }
 
     override fun setLastUsedBillingInfo(userId: String, billingId: String): Completable {
-        return billingService.setLastUsedBillingInfo(userId, billingId)
+        return billingService.setLastUsedBillingId(userId, billingId)
             .subscribeOn(Schedulers.io())
     }
 

@@ -4,22 +4,22 @@ import com.obrevik.billing.network.BillingService;
 import com.obrevik.common.user.UserService;
 import com.obrevik.nmfrticket.network.NmfrTicketService;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultPurchaseSummaryInteractor from the user, billing and ticket services and caches
  * nothing itself.
  */
-public final class DefaultPurchaseSummaryInteractor_Factory implements a_2<DefaultPurchaseSummaryInteractor> {
-  private final a_2<UserService> userServiceProvider;
+public final class DefaultPurchaseSummaryInteractor_Factory implements Provider<DefaultPurchaseSummaryInteractor> {
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<BillingService> billingServiceProvider;
+  private final Provider<BillingService> billingServiceProvider;
 
-  private final a_2<NmfrTicketService> nmfrTicketServiceProvider;
+  private final Provider<NmfrTicketService> nmfrTicketServiceProvider;
 
-  public DefaultPurchaseSummaryInteractor_Factory(a_2<UserService> userServiceProvider,
-      a_2<BillingService> billingServiceProvider,
-      a_2<NmfrTicketService> nmfrTicketServiceProvider) {
+  public DefaultPurchaseSummaryInteractor_Factory(Provider<UserService> userServiceProvider,
+      Provider<BillingService> billingServiceProvider,
+      Provider<NmfrTicketService> nmfrTicketServiceProvider) {
     this.userServiceProvider = userServiceProvider;
     this.billingServiceProvider = billingServiceProvider;
     this.nmfrTicketServiceProvider = nmfrTicketServiceProvider;
@@ -33,8 +33,8 @@ public final class DefaultPurchaseSummaryInteractor_Factory implements a_2<Defau
   }
 
   public static DefaultPurchaseSummaryInteractor_Factory create(
-      a_2<UserService> userServiceProvider, a_2<BillingService> billingServiceProvider,
-      a_2<NmfrTicketService> nmfrTicketServiceProvider) {
+      Provider<UserService> userServiceProvider, Provider<BillingService> billingServiceProvider,
+      Provider<NmfrTicketService> nmfrTicketServiceProvider) {
     return new DefaultPurchaseSummaryInteractor_Factory(userServiceProvider, billingServiceProvider, nmfrTicketServiceProvider);
   }
 

@@ -6,7 +6,7 @@ import com.obrevik.nmfrticket.domain.model.ProductPurchaseStatusResponse
 import com.obrevik.nmfrticket.domain.model.PurchaseProduct
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.p
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * This is data access for the purchase summary screen, and the default implementation runs network
@@ -14,11 +14,11 @@ import io.reactivex.rxjava3.core.p
  */
 internal interface PurchaseSummaryInteractor {
 
-    fun getLoginState(): p<LoginState>
+    fun getLoginState(): Observable<LoginState>
 
     fun getBillingInformation(): Single<List<BillingInformation>>
 
-    fun getLastUsedBillingInfo(userId: String): Single<p4.b<String>>
+    fun getLastUsedBillingInfo(userId: String): Single<com.gojuno.koptional.Optional<String>>
 
     fun setLastUsedBillingInfo(
         userId: String,

@@ -17,13 +17,13 @@ import com.obrevik.nmfrticket.purchasesummary.domain.PurchaseSummaryInteractor
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
-import p4.a_2
+import com.gojuno.koptional.None
 
 /**
  * Screens render whichever UiModel arrives last on state.
  */
 @ScreenScope
-class PurchaseSummaryPresenter(
+internal class PurchaseSummaryPresenter(
     private val interactor: PurchaseSummaryInteractor,
     private val userModuleNavigator: UserModuleNavigator,
     private val billingModuleNavigator: BillingModuleNavigator,
@@ -36,17 +36,17 @@ class PurchaseSummaryPresenter(
      */
     private val loadDataActionable =
         Actionable<UiModel, Boolean> { availableForCorporation ->
-            interactor.loginState
+            interactor.getLoginState()
                 .flatMap { loginState ->
                     when (loginState) {
                         is LoginState.LoggedIn ->
-                            interactor.getLastUsedBillingInfo(loginState.user.id)
+                            interactor.getLastUsedBillingInfo(loginState.user.externalId)
                                 // A failed lookup is treated as no last used billing info
                                 .onErrorReturn {
-                                    a_2
+                                    None
                                 }
                                 .flatMap { lastUsedBillingId ->
-                                    interactor.billingInformation.map {
+                                    interactor.getBillingInformation().map {
                                         UiModel.DataLoaded(
                                             // Entries with a non-empty id are only kept when availableForCorporation is set
                                             billingInfoList = it.filter {
@@ -54,7 +54,7 @@ class PurchaseSummaryPresenter(
                                                 // whatever availableForCorporation is.
                                                 availableForCorporation || it.id?.emptyToNull() == null
                                             },
-                                            lastUsedBillingId = lastUsedBillingId.a()
+                                            lastUsedBillingId = lastUsedBillingId.toNullable()
                                         )
                                     }
                                 }
@@ -78,14 +78,14 @@ class PurchaseSummaryPresenter(
         PublishActionable<UiModel, PurchaseProduct> {
             // Same shape as loading data: Loading first, then PurchaseStarted,
             // AuthenticationNeeded or Error.
-            interactor.loginState
+            interactor.getLoginState()
                 .flatMap { loginState ->
                     when (loginState) {
                         is LoginState.LoggedIn -> interactor.startPurchase(it)
                             .flatMap { response ->
                                 interactor
-                                    .setLastUsedBillingInfo(loginState.user.id, it.billingInfoId)
-                                    .A(Unit)
+                                    .setLastUsedBillingInfo(loginState.user.externalId, it.billingInfoId)
+                                    .toSingleDefault(Unit)
                                     .map { UiModel.PurchaseStarted(response) }
                             }
                         else -> Single.just(UiModel.AuthenticationNeeded)
@@ -111,25 +111,25 @@ class PurchaseSummaryPresenter(
         )
 
     fun loadData(availableForCorporation: Boolean): Actionable<UiModel, Boolean> =
-        loadDataActionable.trigger(availableForCorporation)
+        loadDataActionable.emit(availableForCorporation)
 
     fun goBack() = billingModuleNavigator.back()
 
     fun openLogin() = userModuleNavigator.openLogin()
 
-    fun openBillingScreen() = billingModuleNavigator.openBillingScreen()
+    fun openBillingScreen() = billingModuleNavigator.billingList()
 
     fun openPayment(
         purchaseId: String,
         transactionId: String,
-        externalPaymentId: String?,
-        paymentRedirectUrl: String?,
+        selectedOwnerId: String?,
+        selectedProductId: String?,
     ) {
         nmfrTicketModuleNavigator.payment(
             purchaseId = purchaseId,
             transactionId = transactionId,
-            externalPaymentId = externalPaymentId,
-            paymentRedirectUrl = paymentRedirectUrl
+            selectedOwnerId = selectedOwnerId,
+            selectedProductId = selectedProductId
         )
     }
 

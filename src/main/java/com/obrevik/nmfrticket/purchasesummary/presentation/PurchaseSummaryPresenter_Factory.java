@@ -5,25 +5,25 @@ import com.obrevik.common.navigation.NmfrTicketModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrticket.purchasesummary.domain.PurchaseSummaryInteractor;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PurchaseSummaryPresenter from an interactor and three module navigators; each get()
  * returns a new presenter.
  */
-public final class PurchaseSummaryPresenter_Factory implements a_2<PurchaseSummaryPresenter> {
-  private final a_2<PurchaseSummaryInteractor> interactorProvider;
+public final class PurchaseSummaryPresenter_Factory implements Provider<PurchaseSummaryPresenter> {
+  private final Provider<PurchaseSummaryInteractor> interactorProvider;
 
-  private final a_2<UserModuleNavigator> userModuleNavigatorProvider;
+  private final Provider<UserModuleNavigator> userModuleNavigatorProvider;
 
-  private final a_2<BillingModuleNavigator> billingModuleNavigatorProvider;
+  private final Provider<BillingModuleNavigator> billingModuleNavigatorProvider;
 
-  private final a_2<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider;
+  private final Provider<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider;
 
-  public PurchaseSummaryPresenter_Factory(a_2<PurchaseSummaryInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<BillingModuleNavigator> billingModuleNavigatorProvider,
-      a_2<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider) {
+  public PurchaseSummaryPresenter_Factory(Provider<PurchaseSummaryInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<BillingModuleNavigator> billingModuleNavigatorProvider,
+      Provider<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider) {
     // The four providers are only stored; nothing is resolved until get() runs.
     this.interactorProvider = interactorProvider;
     this.userModuleNavigatorProvider = userModuleNavigatorProvider;
@@ -39,10 +39,10 @@ public final class PurchaseSummaryPresenter_Factory implements a_2<PurchaseSumma
   }
 
   public static PurchaseSummaryPresenter_Factory create(
-      a_2<PurchaseSummaryInteractor> interactorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider,
-      a_2<BillingModuleNavigator> billingModuleNavigatorProvider,
-      a_2<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider) {
+      Provider<PurchaseSummaryInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<BillingModuleNavigator> billingModuleNavigatorProvider,
+      Provider<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider) {
     return new PurchaseSummaryPresenter_Factory(interactorProvider, userModuleNavigatorProvider, billingModuleNavigatorProvider, nmfrTicketModuleNavigatorProvider);
   }
 

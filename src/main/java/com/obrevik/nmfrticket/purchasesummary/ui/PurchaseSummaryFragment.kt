@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PurchaseSummaryFragment : ScreenFragment() {
+internal class PurchaseSummaryFragment : ScreenFragment() {
 
     @Inject
     lateinit var presenter: PurchaseSummaryPresenter
@@ -90,21 +90,21 @@ class PurchaseSummaryFragment : ScreenFragment() {
         }
     }
 
-    override fun injectDependencies() {
+    override fun inject() {
         NmfrTicketModule.instance.component.purchaseSummaryComponent().inject(this)
     }
 
-    override fun isModuleAvailable(): Boolean = NmfrTicketModule.isInitialized
+    override fun isModuleEnabled(): Boolean = NmfrTicketModule.isInitialized()
 
     @Inject
     lateinit var configuration: BillingModule.ModuleConfiguration
 
-    override fun hasRequiredDependencies(): Boolean = this::presenter.isInitialized &&
+    override fun isInjected(): Boolean = this::presenter.isInitialized &&
         this::configuration.isInitialized
 
-    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout = inflateAppBarLayout(R.layout.a, parent) {
-        val toolbar = findViewById<MaterialToolbar>(R.id.j1)
-        toolbar.title = toolbar.context.getString(R.string.l)
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout = inflateAppBarLayout(R.layout.app_bar, parent) {
+        val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
+        toolbar.title = toolbar.context.getString(R.string.ticket_summary_title)
     }
 
     override fun isFullscreen(): Boolean = hasAppBar
@@ -113,7 +113,7 @@ class PurchaseSummaryFragment : ScreenFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!isStateValid) return
+        if (!isReady()) return
         lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
@@ -145,8 +145,8 @@ class PurchaseSummaryFragment : ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isStateValid) return
-        addNewBillingInfoText = getString(R.string.a)
+        if (!isReady()) return
+        addNewBillingInfoText = getString(R.string.ticket_add_billing)
         @Suppress("DEPRECATION")
         purchaseSummary = if (Build.VERSION.SDK_INT >= 33) {
             // On SDK 33 and above, any exception from the typed lookup is treated as a missing
@@ -205,7 +205,7 @@ class PurchaseSummaryFragment : ScreenFragment() {
     /**
      * With the billing module enabled, the QR scanner is offered first.
      */
-    private fun onContinueClicked() = if (configuration.isEnabled) {
+    private fun onContinueClicked() = if (configuration.isEnabled()) {
         checkCameraPermissionAndNavigateToScanner()
     } else {
         presenter.openBillingScreen()
@@ -249,14 +249,14 @@ class PurchaseSummaryFragment : ScreenFragment() {
             val response = model.response
             presenter.openPayment(
                 response.purchaseId,
-                response.token ?: "",
+                response.externalPaymentId ?: "",
                 purchaseSummary?.ownerId,
                 purchaseSummary?.productId
             )
         }
         model == PurchaseSummaryPresenter.UiModel.AuthenticationNeeded -> {
             hideLoading()
-            showLoginNeeded(
+            showAuthenticationNeeded(
                 { presenter.openLogin() }
             )
         }
@@ -270,7 +270,7 @@ class PurchaseSummaryFragment : ScreenFragment() {
         else -> {}
     }
 
-    private fun renderBillingInformation(billingInfoList: List<BillingInformation>, lastUsedBillingId: String) {
+    private fun renderBillingInformation(billingInfoList: List<BillingInformation>, lastUsedBillingId: String?) {
         with(binding) {
             // Returns before the list and adapter are touched, so entries from an earlier load
             // stay as they were.
@@ -300,8 +300,8 @@ class PurchaseSummaryFragment : ScreenFragment() {
             dropdownInput.setAdapter(null)
             billingAdapter = ArrayAdapter(
                 requireContext(),
-                R.layout.d,
-                R.id.F,
+                R.layout.dropdown_item,
+                R.id.dropdown_item_text,
                 arrayListOf<String>()
             ).apply {
                 // Turned off so the adapter does not notify on clear and addAll. The list is
@@ -345,9 +345,9 @@ class PurchaseSummaryFragment : ScreenFragment() {
         val name = if (billingInfo.type == BillingInformationType.COMPANY) {
             billingInfo.companyName
         } else {
-            getString(R.string.i, billingInfo.firstName, billingInfo.lastName)
+            getString(R.string.ticket_billing_name_format, billingInfo.firstName, billingInfo.lastName)
         }
-        return getString(R.string.c, name, billingInfo.city, billingInfo.postalCode, billingInfo.address)
+        return getString(R.string.ticket_billing_address_format, name, billingInfo.city, billingInfo.postalCode, billingInfo.address)
     }
 
     private fun bindSummary(summary: PurchaseSummary) = with(binding) {
@@ -364,8 +364,7 @@ class PurchaseSummaryFragment : ScreenFragment() {
 
         if (summary.validityStartType == "BY_USER") {
             validityStartValue.text =
-                if (summary.validityEndType == "END_OF_DAY") formatDate(validationCalendar.time) else formatDateTime(
-                    validationCalendar.time
+                if (summary.validityEndType == "END_OF_DAY") validationCalendar.time.formatDate() else validationCalendar.time.formatDateTime(
                 )
         } else {
             validityStartLabel.hide()
@@ -373,8 +372,8 @@ class PurchaseSummaryFragment : ScreenFragment() {
         }
 
         summary.identifier?.let {
-            identityCardLabel.text = it.label
-            identityCardValue.text = it.value
+            identityCardLabel.text = it.identifierName
+            identityCardValue.text = it.identifierValue
         } ?: run {
             identityCardLabel.hide()
             identityCardValue.hide()
@@ -384,14 +383,14 @@ class PurchaseSummaryFragment : ScreenFragment() {
         // total of 1500.
         val quantity = summary.quantity ?: 1
         if (quantity > 1) {
-            quantityValue.text = getString(R.string.v0, quantity)
+            quantityValue.text = getString(R.string.ticket_quantity_format, quantity)
         } else {
             quantityLabel.hide()
             quantityValue.hide()
         }
 
-        priceValue.text = requireContext().formatStringWithPrice(R.string.x0, summary.productPrice)
-        totalPriceValue.text = requireContext().formatStringWithPrice(R.string.x0, summary.productPrice * quantity)
+        priceValue.text = requireContext().formatStringWithPrice(R.string.ticket_price_format, summary.productPrice)
+        totalPriceValue.text = requireContext().formatStringWithPrice(R.string.ticket_price_format, summary.productPrice * quantity)
 
         bindHeader(requireContext(), summaryHeader.root, summary.facadeElements)
     }
@@ -436,16 +435,16 @@ class PurchaseSummaryFragment : ScreenFragment() {
         // For the SYSDATE case the calendar itself is moved forward.
         if (validationIsSysdate == true || validationInPast) {
             val newValidity = Calendar.getInstance()
-            // The start becomes now plus minutesToMillis(validityPeriodType). With the default of
-            // 2, that is now plus minutesToMillis(2).
-            newValidity.timeInMillis = newValidity.timeInMillis + minutesToMillis(validityPeriodType)
+            // The start becomes now plus validityPeriodType.minutesToMillis(). With the default of
+            // 2, that is now plus 2.minutesToMillis().
+            newValidity.timeInMillis = newValidity.timeInMillis + validityPeriodType.minutesToMillis()
 
             // the shown validity start only moves forward
             if (newValidity.timeInMillis > validationCalendar.timeInMillis) {
                 if (!validationInPast) {
                     validationCalendar.timeInMillis = newValidity.timeInMillis
                 }
-                binding.validityStartValue.text = formatDateTime(newValidity.time)
+                binding.validityStartValue.text = newValidity.time.formatDateTime()
             }
         }
     }

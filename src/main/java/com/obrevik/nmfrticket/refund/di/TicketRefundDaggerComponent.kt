@@ -8,6 +8,6 @@ import com.obrevik.nmfrticket.refund.ui.TicketRefundFragment
  * reaches it.
  */
 @ScreenScope
-interface TicketRefundDaggerComponent {
+internal interface TicketRefundDaggerComponent {
     fun inject(fragment: TicketRefundFragment)
 }

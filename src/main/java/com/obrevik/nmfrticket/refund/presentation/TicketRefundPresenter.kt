@@ -19,6 +19,6 @@ class TicketRefundPresenter(
      * The target is passed as a string resource id, not a fragment or route.
      */
     fun showRefundInfo() {
-        tabbedFrameNavigator.navigateTo(R.string.ticket_refund_info)
+        tabbedFrameNavigator.tabbedFrameByMenuItemTextId(R.string.menuItemNmfrTicket)
     }
 }

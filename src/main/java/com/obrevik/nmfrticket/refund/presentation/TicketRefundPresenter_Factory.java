@@ -3,7 +3,7 @@ package com.obrevik.nmfrticket.refund.presentation;
 import com.obrevik.common.navigation.NmfrTicketModuleNavigator;
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies TicketRefundPresenter with both navigators. Each get() builds a new presenter, so any

@@ -14,10 +14,10 @@ import com.obrevik.nmfrticket.R
 import com.obrevik.nmfrticket.databinding.FragmentTicketRefundBinding
 import com.obrevik.nmfrticket.refund.presentation.TicketRefundPresenter
 
-class TicketRefundFragment : ScreenFragment(),
+internal class TicketRefundFragment : ScreenFragment(),
     BackPressHandler {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentTicketRefundBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTicketRefundBinding =
         FragmentTicketRefundBinding::inflate
 
     private var errorMessage: String? = null
@@ -27,22 +27,21 @@ class TicketRefundFragment : ScreenFragment(),
     override val binding: FragmentTicketRefundBinding
         get() = viewBinding as FragmentTicketRefundBinding
 
-    override fun injectDependencies() {
+    override fun inject() {
         // Needs the module instance to exist; this is the only place presenter is assigned.
-        NmfrTicketModule.getInstance().component.ticketRefundComponent().inject(this)
+        NmfrTicketModule.instance.component.ticketRefundComponent().inject(this)
     }
 
-    override fun shouldReportScreen(): Boolean {
+    override fun isModuleEnabled(): Boolean {
         // Reporting is skipped until the module is initialized.
         return NmfrTicketModule.isInitialized()
     }
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout {
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
         return inflateAppBarLayout(R.layout.app_bar, parent) {
             val toolBar = findViewById<MaterialToolbar>(R.id.toolbar)
             toolBar.title = toolBar.context.getString(R.string.ticket_refund_toolbar_title)
-            toolBar.navigationIcon = getDrawable(
-                parent.context,
+            toolBar.navigationIcon = parent.context.getDrawable(
                 R.drawable.ic_toolbar_navigation
             )
         }
@@ -62,7 +61,7 @@ class TicketRefundFragment : ScreenFragment(),
         return true
     }
 
-    override val backInterceptEnabled: Boolean = true
+    val backInterceptEnabled: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +74,7 @@ class TicketRefundFragment : ScreenFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         // Nothing is bound while the screen isn't ready, so the button has no listener then.
-        if (!isScreenReady()) {
+        if (!isReady()) {
             return
         }
 
@@ -108,7 +107,7 @@ class TicketRefundFragment : ScreenFragment(),
      * Lets the base class ask whether injection has filled presenter, without touching an unset
      * lateinit.
      */
-    override fun isPresenterInitialized(): Boolean {
+    override fun isInjected(): Boolean {
         return this::presenter.isInitialized
     }
 }

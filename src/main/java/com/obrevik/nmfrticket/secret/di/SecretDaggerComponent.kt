@@ -4,7 +4,7 @@ import com.obrevik.common.di.ScreenScope
 import com.obrevik.nmfrticket.secret.ui.SecretFragment
 
 @ScreenScope
-interface SecretDaggerComponent {
+internal interface SecretDaggerComponent {
     /**
      * Fills the fragment's injected fields within one screen scope.
      */

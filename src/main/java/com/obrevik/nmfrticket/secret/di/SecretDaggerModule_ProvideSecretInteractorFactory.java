@@ -3,9 +3,9 @@ package com.obrevik.nmfrticket.secret.di;
 import com.obrevik.nmfrticket.secret.domain.DefaultSecretInteractor;
 import com.obrevik.nmfrticket.secret.domain.SecretInteractor;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes DefaultSecretInteractor under the SecretInteractor type through

@@ -11,8 +11,8 @@ import com.obrevik.nmfrticket.network.NmfrTicketService
 import com.obrevik.nmfrticket.network.dto.ValidationByUserResponseDto
 import com.obrevik.nmfrticket.network.dto.toValidationByUserDto
 import com.obrevik.nmfrticket.network.dto.toValidationByUserResponse
-import io.reactivex.rxjava3.core.p_2
-import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class DefaultSecretInteractor(
@@ -49,14 +49,14 @@ class DefaultSecretInteractor(
      * The request is converted to its DTO at call time; the network call runs on the io scheduler
      * only once subscribed, and the result is mapped back to the domain model.
      */
-    override fun validateByUser(request: ValidationByUser): y_2<ValidationByUserResponse> {
+    override fun validateByUser(request: ValidationByUser): Single<ValidationByUserResponse> {
         return productService
             .validationByUser(request.toValidationByUserDto())
             .map(ValidationByUserResponseDto::toValidationByUserResponse)
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getLoginState(): p_2<LoginState> {
-        return userService.getLoginState()
+    override fun getLoginState(): Observable<LoginState> {
+        return userService.loginState
     }
 }

@@ -5,7 +5,7 @@ import com.obrevik.nmfrticket.domain.NmfrTicketLastShownRepository;
 import com.obrevik.nmfrticket.domain.NmfrTicketTokenRepository;
 import com.obrevik.nmfrticket.network.NmfrTicketService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultSecretInteractor from the user service, the ticket service, and the token and

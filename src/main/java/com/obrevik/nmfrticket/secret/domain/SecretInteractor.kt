@@ -3,8 +3,8 @@ package com.obrevik.nmfrticket.secret.domain
 import com.obrevik.common.user.domain.model.LoginState
 import com.obrevik.nmfrticket.domain.model.ValidationByUser
 import com.obrevik.nmfrticket.domain.model.ValidationByUserResponse
-import io.reactivex.rxjava3.core.p_2
-import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Tokens are keyed by purchaseId; last-shown times by purchaseId plus validationCode.
@@ -18,7 +18,7 @@ interface SecretInteractor {
 
     fun saveLastShownTime(purchaseId: String, validationCode: String, timestamp: Long)
 
-    fun validateByUser(request: ValidationByUser): y_2<ValidationByUserResponse>
+    fun validateByUser(request: ValidationByUser): Single<ValidationByUserResponse>
 
-    fun getLoginState(): p_2<LoginState>
+    fun getLoginState(): Observable<LoginState>
 }

@@ -37,7 +37,7 @@ class SecretPresenter(
      */
     private val validateActionable: Actionable<FEPModel, ValidationByUser> =
         Actionable<FEPModel, ValidationByUser> { request ->
-            this.interactor.loginState
+            this.interactor.getLoginState()
                 .flatMap { state ->
                     when (state) {
                         is LoginState.LoggedIn -> {
@@ -73,7 +73,7 @@ class SecretPresenter(
     private fun mapResponse(response: ValidationByUserResponse): FEPModel {
         // The new token is stored before DataLoaded is returned, so it is already saved when the
         // view gets the result.
-        interactor.saveToken(response.newTokenId, response.productDetail.id)
+        interactor.saveToken(response.newTokenId, response.productDetail.purchaseId)
         return UiModel.DataLoaded(response)
     }
 
@@ -98,7 +98,7 @@ class SecretPresenter(
             putBoolean("ARGUMENT_INVALID_PERIOD", true)
         }
         tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextIdReplaced(
-            R.string.h,
+            R.string.menuItemNmfrTicket,
             arguments
         )
     }
@@ -109,7 +109,7 @@ class SecretPresenter(
 
     fun validate(purchaseId: String, tokenId: String, code: String) {
         // The active purchase id is set before the request is emitted.
-        ActivePurchaseIdHolder.setActivePurchaseId(purchaseId)
+        ActivePurchaseIdHolder.activePurchaseId = purchaseId
         validateActionable.emit(ValidationByUser(purchaseId, tokenId, code))
     }
 

@@ -4,7 +4,7 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrticket.secret.domain.SecretInteractor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The secret-screen presenter depends on the SecretInteractor type rather than

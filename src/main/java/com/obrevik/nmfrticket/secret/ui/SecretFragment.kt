@@ -65,19 +65,19 @@ internal class SecretFragment : ScreenFragment() {
     override val binding: FragmentSecretBinding
         get() = viewBinding as FragmentSecretBinding
 
-    override fun isPresenterReady(): Boolean {
+    override fun isInjected(): Boolean {
         return this::presenter.isInitialized
     }
 
-    override val isFullscreen: Boolean = true
+    override fun isFullscreen(): Boolean = true
 
-    override fun inject() = NmfrTicketModule.instance().component.secretFragmentInjector().inject(this)
+    override fun inject() = NmfrTicketModule.instance.component.secretComponent().inject(this)
 
     override fun isModuleEnabled(): Boolean = NmfrTicketModule.isInitialized()
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout =
-        inflateAppBarLayout(R.layout.secret_app_bar, parent) {
-            hide(this)
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
+        inflateAppBarLayout(R.layout.app_bar, parent) {
+            this.hide()
         }
 
 
@@ -152,7 +152,7 @@ internal class SecretFragment : ScreenFragment() {
 
         } else if (model is SecretPresenter.UiModel.Error) {
             hideLoading()
-            showErrorMessage(translateNmfrError(requireContext(), model.throwable))
+            showError(requireContext().translateNmfrError(model.throwable))
             presenter.goBack()
         } else if (model is SecretPresenter.UiModel.InvalidPeriodToCheck) {
             hideLoading()
@@ -220,14 +220,14 @@ internal class SecretFragment : ScreenFragment() {
      */
     private fun bindResponse(response: ValidationByUserResponse) {
         val lastValidation: Long? = presenter.getPurchaseValue(
-            response.productDetail.id,
+            response.productDetail.purchaseId,
             validationCode ?: ""
         )
-        ticketData = response.currentSecret.data
+        ticketData = response.currentSecret.image
 
         val maxTime: Calendar = Calendar.getInstance()
         val timeout: Int =
-            if (response.productDetail.validationTimeout != null) response.productDetail.validationTimeout!!.toInt() else 2
+            if (response.productDetail.delayDuration != null) response.productDetail.delayDuration!!.toInt() else 2
         maxTime.add(Calendar.MINUTE, timeout * -1)
 
         // Example: with a timeout of 2 and now at 10:05:00, maxTime is 10:03:00. A last validation
@@ -235,14 +235,14 @@ internal class SecretFragment : ScreenFragment() {
         recentlyValidated =
             lastValidation != null && lastValidation >= maxTime.timeInMillis
         displayedTime = response.timestamp.time
-        specialStatus = response.productDetail.isSpecial
-        hasLabel = response.productDetail.label != null
-        facadeText = response.productDetail.facade?.let { getLogoUrl(it) }
-        subtitle = response.productDetail.subtitle
+        specialStatus = response.productDetail.stateAid
+        hasLabel = response.productDetail.requiredIdentifier != null
+        facadeText = response.productDetail.facadeElements?.getLogoUrl()
+        subtitle = response.productDetail.productShortDescription
         // This stores the current time, so opening again within the timeout shows the recent
         // state.
         presenter.saveValidation(
-            response.productDetail.id,
+            response.productDetail.purchaseId,
             validationCode ?: "",
             Calendar.getInstance().timeInMillis
         )
@@ -289,7 +289,7 @@ internal class SecretFragment : ScreenFragment() {
      */
     private fun startProcedure(productId: String, validationCode: String, type: String) {
         var p = ForcedExecutionProcedureProvider.getStatus(
-            fragmentName(), true, productId
+            fragmentName, true, productId
         ) == null
                 && ForcedExecutionProcedureProvider.getStatus(
             TicketListFragment::class.java.simpleName, false, productId
@@ -315,7 +315,7 @@ internal class SecretFragment : ScreenFragment() {
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             // render touches views, so states are delivered on the main thread.
             presenter.state.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::render)
@@ -347,7 +347,7 @@ internal class SecretFragment : ScreenFragment() {
         // While any of the three screens has a procedure status for this purchase, the loading
         // state is shown instead of resuming the clock.
         if (ForcedExecutionProcedureProvider.getStatus(
-                fragmentName(),
+                fragmentName,
                 false,
                 purchaseId
             ) != null
@@ -408,7 +408,7 @@ internal class SecretFragment : ScreenFragment() {
      * Only DataLoaded and InvalidPeriodToCheck for this purchase are rendered here.
      * InvalidPeriodToCheck is consumed, while DataLoaded still goes on to super.
      */
-    override fun handleFepModel(fepModel: FEPModel, extraId: String?): Boolean {
+    override fun handleModel(fepModel: FEPModel, extraId: String?): Boolean {
         if ((fepModel is SecretPresenter.UiModel.DataLoaded
                     || fepModel is SecretPresenter.UiModel.InvalidPeriodToCheck)
             && extraId != null
@@ -420,6 +420,6 @@ internal class SecretFragment : ScreenFragment() {
                 return true
             }
         }
-        return super.handleFepModel(fepModel, extraId)
+        return super.handleModel(fepModel, extraId)
     }
 }

@@ -8,7 +8,7 @@ import com.obrevik.nmfrticket.ticketlist.ui.TicketStartFragment
  * Fragments call these to receive their injected fields from this screen-scoped graph.
  */
 @ScreenScope
-interface TicketListDaggerComponent {
+internal interface TicketListDaggerComponent {
 
     fun injectTicketListFragment(fragment: TicketListFragment)
 

@@ -3,9 +3,9 @@ package com.obrevik.nmfrticket.ticketlist.di;
 import com.obrevik.nmfrticket.ticketlist.domain.DefaultTicketListInteractor;
 import com.obrevik.nmfrticket.ticketlist.domain.TicketListInteractor;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Binds DefaultTicketListInteractor as TicketListInteractor, the type that both

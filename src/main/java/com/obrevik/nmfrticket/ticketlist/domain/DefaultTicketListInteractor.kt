@@ -21,8 +21,8 @@ import com.obrevik.nmfrticket.network.dto.toMovePurchaseToDeviceResponse
 import com.obrevik.nmfrticket.network.dto.toProductPurchaseStatusResponse
 import com.obrevik.nmfrticket.network.dto.toPurchasedProduct
 
-import io.reactivex.rxjava3.core.p_2
-import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -37,10 +37,10 @@ class DefaultTicketListInteractor(
     private val ticketLastPurchasedRepository: NmfrTicketLastPurchasedRepository
 ) : TicketListInteractor {
 
-    override fun getPurchaseStatus(purchaseId: String): y_2<ProductPurchaseStatusResponse> =
+    override fun getPurchaseStatus(purchaseId: String): Single<ProductPurchaseStatusResponse> =
         nmfrTicketService.getPurchaseStatus(purchaseId)
-            .r { it.mapPurchaseStatusResponse() }
-            .B(Schedulers.io())
+            .map { it.mapPurchaseStatusResponse() }
+            .subscribeOn(Schedulers.io())
 
     override fun storeToken(tokenId: String, purchaseId: String) {
         // The pair is stored under the purchase id, which is the key getToken and deleteToken look
@@ -53,10 +53,10 @@ class DefaultTicketListInteractor(
         ticketLastPurchasedRepository.saveLastPurchase(tokenId, purchaseId)
     }
 
-    override fun movePurchaseToDevice(request: MovePurchaseToDevice): y_2<MovePurchaseToDeviceResponse> =
+    override fun movePurchaseToDevice(request: MovePurchaseToDevice): Single<MovePurchaseToDeviceResponse> =
         nmfrTicketService.movePurchaseToDevice(request.toMovePurchaseToDeviceDto())
-            .r { it.mapMovePurchaseToDeviceResponse() }
-            .B(Schedulers.io())
+            .map { it.mapMovePurchaseToDeviceResponse() }
+            .subscribeOn(Schedulers.io())
 
     override fun clearPendingPurchase(sagaId: String) {
         pendingPurchaseRepository.removePendingPurchase(sagaId)
@@ -68,12 +68,12 @@ class DefaultTicketListInteractor(
         lastShownRepository.removeExpiredEntries()
     }
 
-    override fun getLoginState(): p_2<LoginState> = userService.loginState
+    override fun getLoginState(): Observable<LoginState> = userService.loginState
 
-    override fun getPurchasedProducts(productStatus: ProductStatus): y_2<List<PurchasedProduct>> =
+    override fun getPurchasedProducts(productStatus: ProductStatus): Single<List<PurchasedProduct>> =
         nmfrTicketService.getPurchasedProducts(productStatus.toString())
-            .r { it.mapAndSortPurchasedProducts() }
-            .B(Schedulers.io())
+            .map { it.mapAndSortPurchasedProducts() }
+            .subscribeOn(Schedulers.io())
 
     override fun getToken(purchaseId: String): String? = tokenRepository.getToken(purchaseId)
 

@@ -7,7 +7,7 @@ import com.obrevik.nmfrticket.domain.NmfrTicketPendingPurchaseRepository;
 import com.obrevik.nmfrticket.domain.NmfrTicketTokenRepository;
 import com.obrevik.nmfrticket.network.NmfrTicketService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultTicketListInteractor from the user service, the ticket service and four

@@ -7,8 +7,8 @@ import com.obrevik.nmfrticket.domain.model.ProductPurchaseStatusResponse
 import com.obrevik.nmfrticket.domain.model.ProductStatus
 import com.obrevik.nmfrticket.domain.model.PurchasedProduct
 
-import io.reactivex.rxjava3.core.p_2
-import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Interactor for use in the ticket list.
@@ -18,17 +18,17 @@ interface TicketListInteractor {
     /**
      * Gets loginState of the app.
      */
-    fun getLoginState(): p_2<LoginState>
+    fun getLoginState(): Observable<LoginState>
 
     /**
      * Gets the purchased products with the given product status.
      */
-    fun getPurchasedProducts(productStatus: ProductStatus): y_2<List<PurchasedProduct>>
+    fun getPurchasedProducts(productStatus: ProductStatus): Single<List<PurchasedProduct>>
 
     /**
      * Gets the purchase status of a product.
      */
-    fun getPurchaseStatus(purchaseId: String): y_2<ProductPurchaseStatusResponse>
+    fun getPurchaseStatus(purchaseId: String): Single<ProductPurchaseStatusResponse>
 
     /**
      * Stores the token of a ticket, keyed by its purchaseId.
@@ -43,7 +43,7 @@ interface TicketListInteractor {
     /**
      * Moves a purchase to device.
      */
-    fun movePurchaseToDevice(request: MovePurchaseToDevice): y_2<MovePurchaseToDeviceResponse>
+    fun movePurchaseToDevice(request: MovePurchaseToDevice): Single<MovePurchaseToDeviceResponse>
 
     /**
      * Clears pending purchase for the passed in sagaId.

@@ -39,12 +39,12 @@ class TicketListPresenter(
                             if (hasActivePurchaseMoved(purchasedProducts)) {
                                 // Clearing the holder stops the next load from returning
                                 // RefreshNeeded again, because the stored token has not changed.
-                                ActivePurchaseIdHolder.setActivePurchaseId(null)
+                                ActivePurchaseIdHolder.activePurchaseId = null
                                 Single.just<UiModel>(UiModel.RefreshNeeded)
                             } else {
                                 // Pending sagas are checked only when no active purchase has
                                 // moved.
-                                val pendingSagaIdList = interactor.getPendingPurchasesList()
+                                val pendingSagaIdList = interactor.getPendingPurchaseIds()
                                 if (pendingSagaIdList.isNotEmpty()) {
                                     buildTicketList(pendingSagaIdList, purchasedProducts)
                                 } else {
@@ -96,7 +96,7 @@ class TicketListPresenter(
     }
 
     fun getPurchaseSagaId(purchaseId: String): String? {
-        return interactor.getTokenId(purchaseId)
+        return interactor.getToken(purchaseId)
     }
 
     fun getPurchaseActionable(
@@ -125,7 +125,7 @@ class TicketListPresenter(
     }
 
 
-    fun getListActionable(status: ProductStatus) = ticketListActionable.send(status)
+    fun getListActionable(status: ProductStatus) = ticketListActionable.emit(status)
 
     fun removePurchaseActionable(purchaseId: String?) {
         // A null id is ignored.
@@ -144,7 +144,7 @@ class TicketListPresenter(
         val productIndex = purchased.indexOfFirst { it.purchaseId == purchaseId }
         if (productIndex != -1) {
             val product = purchased[productIndex]
-            val currentTokenId = interactor.getTokenId(purchaseId)
+            val currentTokenId = interactor.getToken(purchaseId)
             val incomingTokenId = product.tokenId
             // An already stored token is never overwritten here, but the product still counts as
             // matched, so its saga can be cleared.
@@ -210,7 +210,7 @@ class TicketListPresenter(
         // Returns true only when the active purchase is listed with a non-null token that differs
         // from the stored one. An unlisted purchase or a null token gives false and leaves the
         // holder set.
-        return ActivePurchaseIdHolder.getActivePurchaseId()?.let { activePurchaseId ->
+        return ActivePurchaseIdHolder.activePurchaseId?.let { activePurchaseId ->
             rawProductList.firstOrNull { it.purchaseId == activePurchaseId }?.tokenId?.let { updatedTokenId ->
                 val currentTokenId = getPurchaseSagaId(activePurchaseId)
                 if (updatedTokenId != currentTokenId) {
@@ -218,7 +218,7 @@ class TicketListPresenter(
                 } else {
                     // Matching tokens mean the move is settled, so the holder is cleared and later
                     // loads skip this check.
-                    ActivePurchaseIdHolder.setActivePurchaseId(null)
+                    ActivePurchaseIdHolder.activePurchaseId = null
                     false
                 }
             }

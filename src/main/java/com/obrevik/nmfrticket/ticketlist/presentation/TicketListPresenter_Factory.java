@@ -3,7 +3,7 @@ package com.obrevik.nmfrticket.ticketlist.presentation;
 import com.obrevik.nmfrticket.NmfrTicketModuleInternalNavigator;
 import com.obrevik.nmfrticket.ticketlist.domain.TicketListInteractor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies TicketListPresenter with the ticket-list interactor and the module's internal

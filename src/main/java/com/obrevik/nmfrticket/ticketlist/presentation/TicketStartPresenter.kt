@@ -45,7 +45,7 @@ internal class TicketStartPresenter(
      */
     override val state by loginStateActionable
 
-    fun loadState() = loginStateActionable.execute(Unit)
+    fun loadState() = loginStateActionable.emit(Unit)
 
     fun openProductOwnerList() {
         navigator.productOwnerList(null, null)

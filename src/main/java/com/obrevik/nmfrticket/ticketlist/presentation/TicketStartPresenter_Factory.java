@@ -4,7 +4,7 @@ import com.obrevik.common.navigation.UserModuleNavigator;
 import com.obrevik.nmfrticket.NmfrTicketModuleInternalNavigator;
 import com.obrevik.nmfrticket.ticketlist.domain.TicketListInteractor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Takes the same interactor and internal navigator as TicketListPresenter, and adds

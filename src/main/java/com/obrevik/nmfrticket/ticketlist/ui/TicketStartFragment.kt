@@ -30,7 +30,7 @@ internal class TicketStartFragment : ScreenFragment() {
     lateinit var presenter: TicketStartPresenter
     private var adapter: TicketStartAdapter? = null
     /** widget payload passed in the fragment arguments */
-    var widgetPayload: String? = null
+    var shownPurchaseId: String? = null
     private var invalidPeriodDialog: AlertDialog? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTicketStartBinding =
@@ -39,20 +39,18 @@ internal class TicketStartFragment : ScreenFragment() {
     override val binding: FragmentTicketStartBinding
         get() = viewBinding as FragmentTicketStartBinding
 
-    override val isModuleReady: Boolean
-        get() = NmfrTicketModule.isInitialized()
+    override fun isModuleEnabled(): Boolean = NmfrTicketModule.isInitialized()
 
-    override val isInjected: Boolean
-        get() = ::presenter.isInitialized
+    override fun isInjected(): Boolean = ::presenter.isInitialized
 
     override fun inject() {
-        NmfrTicketModule.getInstance().component.fragmentInjector().inject(this)
+        NmfrTicketModule.instance.component.ticketListComponent().injectTicketStartFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without the module and injection, nothing is subscribed or loaded.
-        if (!isReady) return
+        if (!isReady()) return
         lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
@@ -60,12 +58,12 @@ internal class TicketStartFragment : ScreenFragment() {
         }
         presenter.loadState()
         presenter.clearLastShown()
-        widgetPayload = arguments?.getString("widgetPayload")
+        shownPurchaseId = arguments?.getString("widgetPayload")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isReady) return
+        if (!isReady()) return
         binding.floatingActionButton.setOnClickListener {
             presenter.openProductOwnerList()
         }
@@ -76,12 +74,12 @@ internal class TicketStartFragment : ScreenFragment() {
         }
     }
 
-    override fun onScreenShown() {
+    override fun onResumed() {
         val status = ForcedExecutionProcedureProvider.getStatus(PaymentFragment::class.java.simpleName, true)
         // The FAB is shown when no payment procedure is recorded or the recorded one has finished.
         // hideFabIfPaymentPending handles the opposite case.
-        if (status == null || status.finished) showFab()
-        super.onScreenShown()
+        if (status == null || status.isFinished) showFab()
+        super.onResumed()
     }
 
     override fun onDestroyView() {
@@ -105,11 +103,11 @@ internal class TicketStartFragment : ScreenFragment() {
         }
         TicketStartPresenter.UiModel.AuthenticationNeeded -> {
             hideLoading()
-            showLogin { presenter.openLogin() }
+            showAuthenticationNeeded { presenter.openLogin() }
         }
         is TicketStartPresenter.UiModel.Error -> {
             hideLoading()
-            showErrorInfo(requireContext().translateNmfrError(model.throwable))
+            showError(requireContext().translateNmfrError(model.throwable))
         }
     }
 
@@ -167,7 +165,7 @@ internal class TicketStartFragment : ScreenFragment() {
 
     private fun hideFabIfPaymentPending() {
         val paymentStatus = ForcedExecutionProcedureProvider.getStatus(PaymentFragment::class.java.simpleName)
-        if (paymentStatus != null && !paymentStatus.finished) binding.floatingActionButton.hide()
+        if (paymentStatus != null && !paymentStatus.isFinished) binding.floatingActionButton.hide()
     }
 
     fun showFab() {

@@ -7,6 +7,6 @@ import com.obrevik.nmfrticket.validationscanner.ui.ValidationScannerFragment
  * Screen-scoped component whose only job is injecting ValidationScannerFragment.
  */
 @ScreenScope
-interface ValidationScannerDaggerComponent {
+internal interface ValidationScannerDaggerComponent {
     fun inject(fragment: ValidationScannerFragment)
 }

@@ -3,20 +3,20 @@ package com.obrevik.nmfrticket.validationscanner.presentation;
 import com.obrevik.common.navigation.NmfrTicketModuleNavigator;
 import com.obrevik.common.navigation.UserModuleNavigator;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ValidationScannerPresenter on every get(); nothing here keeps an instance between
  * calls.
  */
-public final class ValidationScannerPresenter_Factory implements a_2<ValidationScannerPresenter> {
-  private final a_2<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider;
+public final class ValidationScannerPresenter_Factory implements Provider<ValidationScannerPresenter> {
+  private final Provider<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider;
 
-  private final a_2<UserModuleNavigator> userModuleNavigatorProvider;
+  private final Provider<UserModuleNavigator> userModuleNavigatorProvider;
 
   public ValidationScannerPresenter_Factory(
-      a_2<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider) {
+      Provider<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider) {
     this.nmfrTicketModuleNavigatorProvider = nmfrTicketModuleNavigatorProvider;
     this.userModuleNavigatorProvider = userModuleNavigatorProvider;
   }
@@ -29,8 +29,8 @@ public final class ValidationScannerPresenter_Factory implements a_2<ValidationS
   }
 
   public static ValidationScannerPresenter_Factory create(
-      a_2<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider,
-      a_2<UserModuleNavigator> userModuleNavigatorProvider) {
+      Provider<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider) {
     return new ValidationScannerPresenter_Factory(nmfrTicketModuleNavigatorProvider, userModuleNavigatorProvider);
   }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * Camera barcode scanner. Each scanned code opens the secret screen with the current purchase id.
  */
-open class ValidationScannerFragment : BarcodeScannerFragment() {
+internal open class ValidationScannerFragment : BarcodeScannerFragment() {
 
     /**
      * Set by injectDependencies. isPresenterReady checks it before the presenter is used.
@@ -38,14 +38,14 @@ open class ValidationScannerFragment : BarcodeScannerFragment() {
     private var purchaseId = ""
     private var scanEnabled = true
 
-    override fun injectDependencies() {
+    override fun inject() {
         NmfrTicketModule.instance.component.validationScannerComponent().inject(this)
     }
 
-    override fun isModuleEnabled(): Boolean = NmfrTicketModule.isInitialized
+    override fun isModuleEnabled(): Boolean = NmfrTicketModule.isInitialized()
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.appbar_validation_scanner, parent) {
+        return inflateAppBarLayout(R.layout.app_bar, parent) {
             val tb = findViewById<MaterialToolbar>(R.id.toolbar)
             tb.title = tb.context.getString(R.string.validation_scanner_title)
             tb.navigationIcon = parent.context.getDrawableCompat(R.drawable.ic_navigation)
@@ -89,7 +89,7 @@ open class ValidationScannerFragment : BarcodeScannerFragment() {
         purchaseId = purchaseIdFromNavigator ?: purchaseIdFromWidget
     }
 
-    override fun isPresenterReady(): Boolean {
+    override fun isInjected(): Boolean {
         return ::presenter.isInitialized
     }
 

@@ -67,7 +67,7 @@ class NmfrTicketWidgetProvider : AppWidgetProvider() {
     ) {
         ensureRepository(context)
         val uiModel =
-            productRepository?.getWidgetProducts()?.get()?.let { widgetProduct ->
+            productRepository?.getWidgetProducts()?.toNullable()?.let { widgetProduct ->
                 val now = Date()
                 val validityEnd = widgetProduct.validityEnd
                 // Shown if either end date is still in the future. A null validityEnd leaves

@@ -114,7 +114,7 @@ object NmfrTicketWidget {
                 Glide.with(context.applicationContext)
                     .asBitmap()
                     .load(product.pictogramUrl)
-                    .n()
+                    .fitCenter()
                     .into(appWidgetVector)
 
                 views.setViewVisibility(R.id.widgetProductPictogramImage, View.VISIBLE)

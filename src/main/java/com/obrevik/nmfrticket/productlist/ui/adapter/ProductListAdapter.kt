@@ -63,17 +63,17 @@ internal class ProductListAdapter(
                 binding.headerContainer.root.hide()
 
                 binding.detailsContainer.show()
-                binding.header.title.text = item.productName
+                binding.header.productName.text = item.productName
                 binding.titleText.text = item.productShortDescription
                 binding.subtitleText.text =
-                    formatStringWithPrice(context, R.string.x0, item.costInfo)
+                    formatStringWithPrice(context, R.string.ticket_price_format, item.costInfo)
                 bindHeader(context, binding.header.root, item.facadeElements)
 
                 val description = item.productDescription.emptyToNull()
                 // The info icon and its click handler are set only when the description is
                 // non-empty.
                 if (description != null) {
-                    binding.iconImage.setImageResource(R.drawable.g)
+                    binding.iconImage.setImageResource(R.drawable.ic_info)
                     binding.iconImage.setOnClickListener {
                         showInfoDialog(description)
                     }
@@ -96,11 +96,11 @@ internal class ProductListAdapter(
                 binding.headerContainer.title.text = title
 
                 endIcon?.also {
-                    binding.headerContainer.headerIcon.setImageResource(it)
-                    binding.headerContainer.headerIcon.show()
-                } ?: run { binding.headerContainer.headerIcon.hide() }
+                    binding.headerContainer.leadingIcon.setImageResource(it)
+                    binding.headerContainer.leadingIcon.show()
+                } ?: run { binding.headerContainer.leadingIcon.hide() }
 
-                binding.headerContainer.arrow.show()
+                binding.headerContainer.trailingIcon.show()
                 binding.headerContainer.root.show()
 
                 binding.detailsContainer.hide()
@@ -120,7 +120,7 @@ internal class ProductListAdapter(
         val webView = WebView(context)
         AlertDialog.Builder(context)
             .setView(webView)
-            .setNeutralButton(context.getString(R.string.q0)) { _, _ -> }.show()
+            .setNeutralButton(context.getString(R.string.ok)) { _, _ -> }.show()
         webView.loadData(data, "text/html", "utf-8")
 
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.obrevik.common.domain.model.HeaderRowItem
 import com.obrevik.common.domain.model.RowItem
 import com.obrevik.common.domain.model.RowType
@@ -17,7 +18,7 @@ import com.obrevik.nmfrticket.domain.model.ProductCity
  * Lists cities under header rows. Tapping a city row stores its cityId in selectedCityId and
  * passes the city to citySelectedListener.
  */
-class CityListAdapter(
+internal class CityListAdapter(
     private val context: Context,
     private val citySelectedListener: (ProductCity) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -11,7 +11,7 @@ import com.obrevik.nmfrcommon.databinding.ListItemSingleLineDividerBinding
 import com.obrevik.nmfrticket.R
 import com.obrevik.nmfrticket.producttypelist.presentation.ProductTypeListPresenter
 
-class ProductTypeListAdapter(
+internal class ProductTypeListAdapter(
     private val itemSelectedListener: (ProductTypeListPresenter.UiModel.ProductType) -> Unit
 ) : RecyclerView.Adapter<ProductTypeListAdapter.ViewHolder>() {
 
@@ -47,7 +47,7 @@ class ProductTypeListAdapter(
         ) {
             // When emptyToNull gives null for the title, the row shows the g0 string resource
             // instead, so a row is never left without text.
-            binding.title.text = item.title.emptyToNull() ?: binding.root.context.getString(R.string.g0)
+            binding.title.text = item.name.emptyToNull() ?: binding.root.context.getString(R.string.ticket_product_types_title)
             // The listener is set again on each bind because holders are recycled; a listener left
             // from an earlier bind would report the wrong item.
             binding.root.setOnClickListener { itemSelectedListener(item) }

@@ -8,7 +8,7 @@ import com.obrevik.nmfrticket.domain.model.ProductStatus
 import com.obrevik.nmfrticket.ticketlist.domain.model.TicketListFragmentData
 import com.obrevik.nmfrticket.ticketlist.ui.TicketListFragment
 
-class TicketStartAdapter(
+internal class TicketStartAdapter(
     fragmentManager: FragmentManager, lifecycle: Lifecycle
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 

@@ -1,0 +1,3 @@
+package com.obrevik.nmfrticket.domain.model
+
+data class NewTokenResponse(val token: String)

@@ -1,1 +1,0 @@
-package com.obrevik.nmfrticket.purchaseprepare.ui

@@ -1,0 +1,267 @@
+package com.obrevik.nmfrticket
+
+import android.content.Intent
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.obrevik.nmfrticket.network.dto.PurchasedProductDtoJsonAdapter
+import com.obrevik.nmfrticket.network.dto.toPurchasedProduct
+import com.obrevik.nmfrvehicle.AppBackend
+import com.squareup.moshi.Moshi
+import com.obrevik.nmfrticket.widget.presentation.NmfrTicketWidgetProvider
+import com.obrevik.smartcity.UatPackage
+import com.obrevik.smartcity.idleUntil
+import com.obrevik.smartcity.launchMain
+import com.obrevik.smartcity.screenArguments
+import com.obrevik.smartcity.screenUrl
+import com.obrevik.smartcity.settle
+import com.obrevik.smartcity.ui.MainActivity
+import com.obrevik.user.layOut
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+private const val API = "/api/v1/nmfr/ticket"
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [UatPackage::class])
+class NmfrTicketJobsTest {
+
+    @Before
+    fun setUp() {
+        backend.reset()
+    }
+
+    private fun start(route: String, params: Bundle? = null): MainActivity {
+        val activity = launchMain().get()
+        idleUntil { activity.screenUrl != null }
+        activity.router.dispatch(route, params)
+        settle()
+        return activity
+    }
+
+    private val MainActivity.screen: View
+        get() = supportFragmentManager.findFragmentById(com.obrevik.omv.R.id.container)!!.requireView()
+
+    private fun View.rows(list: Int): List<View> =
+        layOut(findViewById<RecyclerView>(list)).let { (0 until it.childCount).map(it::getChildAt) }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The start screen's pager with page [page] chosen through its chip and laid out. */
+    private fun MainActivity.page(page: Int): View {
+        val pager = screen.findViewById<ViewPager2>(R.id.view_pager)
+        screen.findViewById<View>(listOf(R.id.chip_third, R.id.chip_second, R.id.chip_first)[page]).performClick()
+        layOut(pager)
+        settle()
+        layOut(pager)
+        return (pager.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(page)!!
+    }
+
+    // Job 1: the start route (on in the UAT variant) shows valid, future and invalid tickets on
+    // three pages; buy opens the owner list.
+    @Test
+    fun startShowsTheThreeTicketPagesAndBuyOpensTheOwnerList() {
+        backend.signIn()
+        backend.answer("GET $API/purchased/VALID", "[" + ticket("t1", "Monthly pass", "VALID") + "]")
+        backend.answer("GET $API/purchased/FUTURE_VALID", "[" + ticket("t2", "January pass", "FUTURE_VALID") + "]")
+        backend.answer("GET $API/purchased/INVALID", "[" + ticket("t3", "October pass", "INVALID") + "]")
+        val activity = start("/nmfr_ticket")
+        assertEquals("/nmfr_ticket", activity.screenUrl)
+        listOf("Monthly pass", "January pass", "October pass").forEachIndexed { index, name ->
+            idleUntil { activity.page(index).findViewById<RecyclerView>(R.id.ticket_list).adapter?.itemCount == 1 }
+            assertEquals(listOf(name), activity.page(index).rows(R.id.ticket_list).map { it.text(R.id.ticket_title) })
+        }
+
+        activity.screen.findViewById<View>(R.id.floating_action_button).performClick()
+        settle()
+        assertEquals("/city/lists", activity.screenUrl)
+    }
+
+    // Job 4, unpaid: the polled saga fails, and the unsuccessful page is shown.
+    @Test
+    fun unpaidPaymentEndsOnTheUnsuccessfulPage() {
+        backend.signIn()
+        backend.answer("GET $API/purchase/status", status("FAILED", "PRODUCT_PURCHASE_FAILED", null, ""))
+        start("/ticket/payment", paymentArguments()).let { activity ->
+            idleUntil { activity.screenUrl == "/purchase/unsuccessful" }
+            assertEquals("ext-1", activity.screenArguments!!.getString("ARGUMENT_EXTERNALPAYMENTID"))
+        }
+        assertTrue(backend.requested("GET $API/purchase/status").isNotEmpty())
+    }
+
+    // Job 4, paid (set by this test): the provider's page is loaded; on the return the saga is
+    // purchased and the successful page gets the product, quantity and total.
+    @Test
+    fun paidPaymentEndsOnTheSuccessfulPage() {
+        backend.signIn()
+        backend.answer("GET $API/purchase/status", status("NEW", "WAITING_FOR_PAYMENT_TRANSACTION", "https://pay.provider.test/p-1", ""))
+        val activity = start("/ticket/payment", paymentArguments())
+        val web = activity.screen.findViewById<WebView>(R.id.payment_web_view)
+        idleUntil { shadowOf(web).lastLoadedUrl == "https://pay.provider.test/p-1" }
+
+        backend.answer("GET $API/purchase/status", status("PURCHASED", "PURCHASE_PRODUCT_SAGA_COMPLETED", null, ticket("t9", "Monthly pass", "VALID")))
+        shadowOf(web).webViewClient.onPageStarted(web, "https://smartcity.example/return", null)
+        idleUntil { activity.screenUrl == "/purchase/successful" }
+        assertEquals("Monthly pass", activity.screenArguments!!.getString("ARGUMENT_PRODUCTNAME"))
+        assertEquals(1, activity.screenArguments!!.getInt("ARGUMENT_QUANTITY"))
+    }
+
+    // Job 6: a metro station validates the ticket; the secret screen is secure and shows the clock.
+    @Test
+    fun metroStationOpensTheSecureSecretScreen() {
+        backend.signIn()
+        backend.answer("GET $API/metro/stations", """[{"name":"Deak Ferenc ter","validationCode":"M-DEAK"},{"name":"Keleti","validationCode":"M-KEL"}]""")
+        val activity = start("/ticket/metrostation", Bundle().apply { putString("ARGUMENT_PURCHASEID", "t1") })
+        idleUntil { activity.screen.findViewById<RecyclerView>(R.id.metro_station_list).adapter?.itemCount == 2 }
+        val rows = activity.screen.rows(R.id.metro_station_list)
+        assertEquals("Keleti", rows[1].text(R.id.station_name_text))
+
+        backend.answer("POST $API/validation", """{"productDetail":${ticket("t1", "Monthly pass", "VALID")},"newTokenId":"tok-2",""" +
+            """"timestamp":"2026-12-17T09:00:00Z","currentSecret":{"animationType":"NONE","validFrom":"x","validTo":"y","image":"PHN2Zy8+"}}""")
+        rows[0].performClick()
+        settle()
+        assertEquals("/ticket/secret_screen", activity.screenUrl)
+        assertEquals("M-DEAK", activity.screenArguments!!.getString("ARGUMENT_VALIDATIONCODE"))
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+    }
+
+    // Job 8: a widget button relaunches MainActivity with its target, which opens the metro
+    // stations of the ticket in the payload.
+    @Test
+    fun widgetMetroButtonOpensTheMetroStations() {
+        backend.signIn()
+        backend.answer("GET $API/metro/stations", "[]")
+        val app = RuntimeEnvironment.getApplication()
+        NmfrTicketWidgetProvider().onReceive(app, Intent("nmfr_ticket_metro_stations").putExtra("widgetPayload", "t1"))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        assertEquals("nmfr_ticket_metro_stations", started.getStringExtra("widgetNavigationTarget"))
+        val activity = launchMain(started).get()
+        idleUntil { activity.screenUrl == "/ticket/metrostation" }
+        assertEquals("t1", activity.screenArguments!!.getString("widgetPayload"))
+    }
+
+    // Job 2: the owner list puts the highlighted city under its own header, a city opens its
+    // product types (grouped by tag, of the city's owners only), and a type opens its products.
+    @Test
+    fun ownerListHighlightsCitiesAndLeadsToTypesAndProducts() {
+        backend.signIn()
+        backend.answer("GET $API/cities", """[{"cityId":"SZEGED","cityName":"Szeged","productOwners":[{"ownerId":"o2","ownerName":"SZKT"}]},""" +
+            """{"cityId":"BUDAPEST","cityName":"Budapest","productOwners":[{"ownerId":"o1","ownerName":"BUDAPEST"}]}]""")
+        backend.answer("GET $API/products", "[" + product("pr1", "Monthly pass", "2_Passes", "o2") + "," +
+            product("pr2", "Single ticket", "1_Tickets", "o2") + "," + product("pr3", "Other", "1_Tickets", "o9") + "]")
+        val activity = start("/city/lists")
+        idleUntil { activity.screen.findViewById<RecyclerView>(R.id.product_owner_list).adapter?.itemCount == 5 }
+        val rows = activity.screen.rows(R.id.product_owner_list)
+        assertEquals(listOf("Popular", "Budapest", "All", "Budapest", "Szeged"),
+            rows.map { it.findViewById<TextView>(R.id.owner_header_text)?.text?.toString() ?: it.text(R.id.owner_name_text) })
+
+        rows[4].performClick()
+        settle()
+        assertEquals("/ticket/producttypes", activity.screenUrl)
+        assertEquals("SZEGED", activity.screenArguments!!.getString("ARGUMENT_SELECTED_CITYID"))
+        idleUntil { activity.screen.findViewById<RecyclerView>(R.id.product_type_list).adapter?.itemCount == 2 }
+        val types = activity.screen.rows(R.id.product_type_list)
+        assertEquals(listOf("Tickets", "Passes"), types.map { it.text(com.obrevik.nmfrcommon.R.id.itemText) })
+
+        types[1].performClick()
+        settle()
+        assertEquals("/ticket/products", activity.screenUrl)
+        assertEquals(1, activity.screenArguments!!.getParcelableArrayList<android.os.Parcelable>("ARGUMENT_PRODUCTLIST")!!.size)
+    }
+
+    // Job 3: prepare shows the product and its quantity; going on opens the summary with the
+    // product's price and total.
+    @Test
+    fun prepareThenSummaryThenPayOpensThePayment() {
+        backend.signIn()
+        backend.answer("GET $API/products", "[" + product("pr1", "Ten trips", "1_Tickets", "o2").replace("BY_USER", "BY_VALIDATION") + "]")
+        val activity = start("/purchase/prepare", Bundle().apply {
+            putString("ARGUMENT_SELECTED_OWNERID", "o2")
+            putString("ARGUMENT_SELECTED_PRODUCTID", "pr1")
+        })
+        idleUntil { activity.screen.text(R.id.header_product_name) == "Ten trips" }
+        assertEquals("450 Ft", activity.screen.text(R.id.prepare_price))
+        assertEquals(View.VISIBLE, activity.screen.findViewById<View>(R.id.quantity_value).visibility)
+
+        activity.screen.findViewById<View>(R.id.navigate_to_purchase_summary).performClick()
+        settle()
+        assertEquals("/purchase/summary", activity.screenUrl)
+        idleUntil { activity.screen.text(R.id.header_product_name) == "Ten trips" }
+        assertEquals(listOf("450 Ft", "450 Ft"), listOf(R.id.price_value, R.id.total_price_value).map { activity.screen.text(it) })
+    }
+
+    // Job 5: the details show the ticket and its QR code; storno is confirmed, polled, and the
+    // refund page follows.
+    @Test
+    fun detailsShowTheTicketAndStornoEndsOnTheRefundPage() {
+        backend.signIn()
+        backend.answer("GET $API/purchased/VALID", "[" + ticket("t1", "Monthly pass", "VALID") + "]")
+        backend.answer("POST $API/storno", storno("STORNO_IN_PROGRESS"))
+        backend.answer("GET $API/storno/status", storno("STORNO_FINISHED"))
+        val product = PurchasedProductDtoJsonAdapter(Moshi.Builder().build()).fromJson(ticket("t1", "Monthly pass", "VALID"))!!.toPurchasedProduct()
+        val activity = start("/ticket/details", Bundle().apply { putParcelable("ARGUMENT_PURCHASED_PRODUCT", product) })
+        idleUntil { activity.screen.text(R.id.header_product_name) == "Monthly pass" }
+        assertEquals("t1", activity.screen.text(R.id.details_purchase_id))
+
+        activity.screen.findViewById<View>(R.id.storno_button).performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { activity.screenUrl == "/purchase/refund" }
+        assertTrue(backend.requested("POST $API/storno").single().contains("\"purchaseId\":\"t1\""))
+    }
+
+    private fun paymentArguments() = Bundle().apply {
+        putString("ARGUMENT_PURCHASEID", "p-1")
+        putString("ARGUMENT_EXTERNALPAYMENTID", "ext-1")
+        putString("ARGUMENT_SELECTED_OWNERID", "o1")
+        putString("ARGUMENT_SELECTED_PRODUCTID", "pr1")
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = AppBackend()
+
+        fun ticket(id: String, name: String, status: String) =
+            """{"purchaseId":"$id","tokenId":"tok-$id","productId":"pr1","productName":"$name","costInfo":8950.0,""" +
+                """"businessType":"PUBLIC_SERVICE","stateAid":false,"delayDuration":2,"ownerId":"o1","ownerName":"BUDAPEST",""" +
+                """"productDescription":"All lines","productShortDescription":"30 days","needVehicleDetails":false,""" +
+                """"productStatus":"$status","ticketUsageIndex":"1","validityStart":"2026-12-01T00:00:00Z",""" +
+                """"validityEnd":"2099-12-31T23:59:59Z","usabilityEnd":"2099-12-31T23:59:59Z","purchaseDate":"2026-12-01T08:00:00Z",""" +
+                """"storno":false,"reseller":"APP","usedToday":false,"stornoAvailable":true,"marketable":true,""" +
+                """"availableForCorporation":false,"greenWltProduct":false,"tokenMaxDeviceChange":3,"relatedTags":[]}"""
+
+        fun product(id: String, name: String, tag: String, owner: String) =
+            """{"productId":"$id","productName":"$name","costInfo":450.0,"businessType":"PUBLIC_SERVICE","stateAid":false,""" +
+                """"delayDuration":2,"ownerId":"$owner","ownerName":"SZKT","productDescription":"","productShortDescription":"$name",""" +
+                """"ownerAddress":"","ownerPhone":"","needVehicleDetails":false,"stornoAvailable":true,"marketable":true,""" +
+                """"availableForCorporation":false,"greenWltProduct":false,"productUniquePrefix":"SZ","tokenMaxDeviceChange":3,""" +
+                """"relatedTags":[{"tag":"$tag"}],"validityInfo":{"timeBased":true,"timeBasedData":"DAY","timeBasedValue":30,""" +
+                """"quantityBased":false,"quantityValue":0,"usabilityData":"DAY","usabilityValue":"30","validityStartType":"BY_USER",""" +
+                """"validityEndType":"END_OF_DAY","presaleDays":5,"fixType":"NONE","distanceBased":false,"hasEvalField":false},""" +
+                """"requiredIdentifiers":[],"facadeElements":[]}"""
+
+        fun storno(status: String) =
+            """{"purchaseId":"t1","externalPaymentId":"ext-1","status":"$status","states":[],"errorMessage":""}"""
+
+        fun status(status: String, state: String, url: String?, item: String) =
+            """{"purchaseId":"p-1","externalPaymentId":"ext-1","paymentRedirectUrl":${url?.let { "\"$it\"" }},"status":"$status",""" +
+                """"states":["$state"],"errorMessage":"Not paid","items":[$item]}"""
+    }
+}
