@@ -106,8 +106,7 @@ class NmfrVehicleJobsTest {
         val refresh = activity.screen.findViewById<View>(R.id.vehicle_list).parent.parent as SwipeRefreshLayout
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idleUntil { activity.screen.findViewById<View>(R.id.empty_text).visibility == View.VISIBLE }
-        assertFalse(refresh.isRefreshing)
+        idleUntil { activity.screen.findViewById<View>(R.id.empty_text).visibility == View.VISIBLE && !refresh.isRefreshing }
     }
 
     // Job 1, logged out: no vehicle request, the login prompt, whose button opens the login.

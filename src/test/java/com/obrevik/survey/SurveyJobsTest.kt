@@ -171,10 +171,9 @@ class SurveyJobsTest {
     @Test
     fun finishGoesBackToTheCouponItCameFrom() {
         val activity = start()
-        (activity.router as com.obrevik.smartcity.navigation.MutableRouter).register("/coupon/details") { CouponStandIn() }
         activity.open("/survey/all/finish", Bundle().apply {
             putString("success_message", "Thanks!")
-            putString("coupon_id", "c1")
+            putString("coupon_id", "k1")
             putInt("coupon_display_count", 1)
         })
         assertEquals("Thanks!", activity.text(R.id.message_text).text.toString())
@@ -183,7 +182,7 @@ class SurveyJobsTest {
         activity.findViewById<Button>(R.id.finish_button).performClick()
         settle()
         assertEquals("/coupon/details", activity.screenUrl)
-        assertEquals("c1", activity.screenArguments!!.getString("coupon_id"))
+        assertEquals("k1", activity.screenArguments!!.getString("coupon_id"))
     }
 
     // Job 5: the menu item and the navigator's routes.
@@ -217,10 +216,4 @@ class PickedFile : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-}
-
-/** The coupon part's details screen, which a sibling brings in: only its route is needed here. */
-class CouponStandIn : com.obrevik.common.ScreenFragment() {
-    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> androidx.viewbinding.ViewBinding =
-        { inflater, _, _ -> android.widget.FrameLayout(inflater.context).let { view -> androidx.viewbinding.ViewBinding { view } } }
 }

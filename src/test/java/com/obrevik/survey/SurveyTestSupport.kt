@@ -54,6 +54,7 @@ class SurveyBackend : Dispatcher(), TestRule {
             path.endsWith("/user-partner/feature") -> MockResponse().setBody("""{"features":[]}""")
             request.method == "POST" && path.startsWith(SURVEYS) -> MockResponse()
             request.method == "POST" && path.endsWith("/v4/media/survey") -> MockResponse().setBody(File("stubs/backend-data$path.POST.json").readText())
+            path.contains("/v2/wallet/coupon/valid/") -> MockResponse().setBody(File("stubs/backend-data$path.json").readText())
             path.startsWith(SURVEYS) -> File("stubs/backend-data$path.json")
                 .takeIf { it.exists() }?.let { MockResponse().setBody(it.readText()) } ?: MockResponse().setResponseCode(404)
             else -> MockResponse().setResponseCode(404)
