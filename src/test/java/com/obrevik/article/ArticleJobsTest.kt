@@ -178,7 +178,8 @@ class ArticleJobsTest {
         idleUntil { activity.screenUrl == "/article/cat" }
         idleUntil { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 5 }
 
-        shadowOf(activity).clickMenuItem(R.id.articleListFilter)
+        // The categories come in their own request; the filter opens once they are there.
+        idleUntil { runCatching { shadowOf(activity).clickMenuItem(R.id.articleListFilter) }.isSuccess }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val adapter = dialog.listView.adapter
         assertEquals(listOf("All categories", "city", "culture"), (0 until adapter.count).map { adapter.getItem(it).toString() })
