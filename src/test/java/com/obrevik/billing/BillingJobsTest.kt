@@ -16,6 +16,7 @@ import com.obrevik.billing.billingscan.ui.BillingScannerFragment
 import com.obrevik.common.CountryCodeHelper
 import com.obrevik.common.databinding.LayoutLoginMessageBinding
 import com.obrevik.smartcity.idleUntil
+import com.obrevik.smartcity.screen
 import com.obrevik.smartcity.screenUrl
 import com.obrevik.smartcity.settle
 import com.obrevik.smartcity.ui.MainActivity

@@ -1,6 +1,5 @@
 package com.obrevik.billing
 
-import android.view.View
 import com.obrevik.smartcity.idleUntil
 import com.obrevik.smartcity.launchMain
 import com.obrevik.smartcity.screenUrl
@@ -70,6 +69,3 @@ class BillingBackend : ExternalResource() {
         return activity
     }
 }
-
-val MainActivity.screen: View
-    get() = supportFragmentManager.findFragmentById(com.obrevik.omv.R.id.container)!!.requireView()

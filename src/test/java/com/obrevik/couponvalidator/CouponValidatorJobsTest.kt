@@ -24,6 +24,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.obrevik.smartcity.screen
 
 private const val API = "/backend.example/api/v2/wallet/coupon"
 private const val PERMISSIONS = """["smartcity.public.admin.mobile.coupon.handlegetusablecouponsbyvalidator",
@@ -64,9 +65,6 @@ class CouponValidatorJobsTest {
         settle()
         return activity
     }
-
-    private val MainActivity.screen: View
-        get() = supportFragmentManager.findFragmentById(com.obrevik.omv.R.id.container)!!.requireView()
 
     private fun View.text(id: Int) = findViewById<TextView>(id)
 

@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import com.obrevik.smartcity.screen
 
 @RunWith(RobolectricTestRunner::class)
 class NmfrParkingJobsTest {
@@ -48,9 +49,6 @@ class NmfrParkingJobsTest {
         route?.let { activity.router.dispatch(it); settle() }
         return activity
     }
-
-    private val MainActivity.screen: View
-        get() = supportFragmentManager.findFragmentById(com.obrevik.omv.R.id.container)!!.requireView()
 
     private fun texts(view: View): List<String> =
         if (view is TextView) listOf(view.text.toString())

@@ -34,6 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.obrevik.smartcity.launchMainAt
+import com.obrevik.smartcity.screen
 
 private const val API = "/api/v1/nmfr/ticket"
 
@@ -45,17 +47,6 @@ class NmfrTicketJobsTest {
     fun setUp() {
         backend.reset()
     }
-
-    private fun start(route: String, params: Bundle? = null): MainActivity {
-        val activity = launchMain().get()
-        idleUntil { activity.screenUrl != null }
-        activity.router.dispatch(route, params)
-        settle()
-        return activity
-    }
-
-    private val MainActivity.screen: View
-        get() = supportFragmentManager.findFragmentById(com.obrevik.omv.R.id.container)!!.requireView()
 
     private fun View.rows(list: Int): List<View> =
         layOut(findViewById<RecyclerView>(list)).let { (0 until it.childCount).map(it::getChildAt) }
@@ -80,7 +71,7 @@ class NmfrTicketJobsTest {
         backend.answer("GET $API/purchased/VALID", "[" + ticket("t1", "Monthly pass", "VALID") + "]")
         backend.answer("GET $API/purchased/FUTURE_VALID", "[" + ticket("t2", "January pass", "FUTURE_VALID") + "]")
         backend.answer("GET $API/purchased/INVALID", "[" + ticket("t3", "October pass", "INVALID") + "]")
-        val activity = start("/nmfr_ticket")
+        val activity = launchMainAt("/nmfr_ticket")
         assertEquals("/nmfr_ticket", activity.screenUrl)
         listOf("Monthly pass", "January pass", "October pass").forEachIndexed { index, name ->
             idleUntil { activity.page(index).findViewById<RecyclerView>(R.id.ticket_list).adapter?.itemCount == 1 }
@@ -97,7 +88,7 @@ class NmfrTicketJobsTest {
     fun unpaidPaymentEndsOnTheUnsuccessfulPage() {
         backend.signIn()
         backend.answer("GET $API/purchase/status", status("FAILED", "PRODUCT_PURCHASE_FAILED", null, ""))
-        start("/ticket/payment", paymentArguments()).let { activity ->
+        launchMainAt("/ticket/payment", paymentArguments()).let { activity ->
             idleUntil { activity.screenUrl == "/purchase/unsuccessful" }
             assertEquals("ext-1", activity.screenArguments!!.getString("ARGUMENT_EXTERNALPAYMENTID"))
         }
@@ -110,7 +101,7 @@ class NmfrTicketJobsTest {
     fun paidPaymentEndsOnTheSuccessfulPage() {
         backend.signIn()
         backend.answer("GET $API/purchase/status", status("NEW", "WAITING_FOR_PAYMENT_TRANSACTION", "https://pay.provider.test/p-1", ""))
-        val activity = start("/ticket/payment", paymentArguments())
+        val activity = launchMainAt("/ticket/payment", paymentArguments())
         val web = activity.screen.findViewById<WebView>(R.id.payment_web_view)
         idleUntil { shadowOf(web).lastLoadedUrl == "https://pay.provider.test/p-1" }
 
@@ -126,7 +117,7 @@ class NmfrTicketJobsTest {
     fun metroStationOpensTheSecureSecretScreen() {
         backend.signIn()
         backend.answer("GET $API/metro/stations", """[{"name":"Deak Ferenc ter","validationCode":"M-DEAK"},{"name":"Keleti","validationCode":"M-KEL"}]""")
-        val activity = start("/ticket/metrostation", Bundle().apply { putString("ARGUMENT_PURCHASEID", "t1") })
+        val activity = launchMainAt("/ticket/metrostation", Bundle().apply { putString("ARGUMENT_PURCHASEID", "t1") })
         idleUntil { activity.screen.findViewById<RecyclerView>(R.id.metro_station_list).adapter?.itemCount == 2 }
         val rows = activity.screen.rows(R.id.metro_station_list)
         assertEquals("Keleti", rows[1].text(R.id.station_name_text))
@@ -165,7 +156,7 @@ class NmfrTicketJobsTest {
             """{"cityId":"BUDAPEST","cityName":"Budapest","productOwners":[{"ownerId":"o1","ownerName":"BUDAPEST"}]}]""")
         backend.answer("GET $API/products", "[" + product("pr1", "Monthly pass", "2_Passes", "o2") + "," +
             product("pr2", "Single ticket", "1_Tickets", "o2") + "," + product("pr3", "Other", "1_Tickets", "o9") + "]")
-        val activity = start("/city/lists")
+        val activity = launchMainAt("/city/lists")
         idleUntil { activity.screen.findViewById<RecyclerView>(R.id.product_owner_list).adapter?.itemCount == 5 }
         val rows = activity.screen.rows(R.id.product_owner_list)
         assertEquals(listOf("Popular", "Budapest", "All", "Budapest", "Szeged"),
@@ -191,7 +182,7 @@ class NmfrTicketJobsTest {
     fun prepareThenSummaryThenPayOpensThePayment() {
         backend.signIn()
         backend.answer("GET $API/products", "[" + product("pr1", "Ten trips", "1_Tickets", "o2").replace("BY_USER", "BY_VALIDATION") + "]")
-        val activity = start("/purchase/prepare", Bundle().apply {
+        val activity = launchMainAt("/purchase/prepare", Bundle().apply {
             putString("ARGUMENT_SELECTED_OWNERID", "o2")
             putString("ARGUMENT_SELECTED_PRODUCTID", "pr1")
         })
@@ -215,7 +206,7 @@ class NmfrTicketJobsTest {
         backend.answer("POST $API/storno", storno("STORNO_IN_PROGRESS"))
         backend.answer("GET $API/storno/status", storno("STORNO_FINISHED"))
         val product = PurchasedProductDtoJsonAdapter(Moshi.Builder().build()).fromJson(ticket("t1", "Monthly pass", "VALID"))!!.toPurchasedProduct()
-        val activity = start("/ticket/details", Bundle().apply { putParcelable("ARGUMENT_PURCHASED_PRODUCT", product) })
+        val activity = launchMainAt("/ticket/details", Bundle().apply { putParcelable("ARGUMENT_PURCHASED_PRODUCT", product) })
         idleUntil { activity.screen.text(R.id.header_product_name) == "Monthly pass" }
         assertEquals("t1", activity.screen.text(R.id.details_purchase_id))
 

@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.obrevik.smartcity.screen
 
 @RunWith(RobolectricTestRunner::class)
 class NmfrVehicleJobsTest {
@@ -59,9 +60,6 @@ class NmfrVehicleJobsTest {
         route?.let { activity.router.dispatch(it); settle() }
         return activity
     }
-
-    private val MainActivity.screen: View
-        get() = supportFragmentManager.findFragmentById(com.obrevik.omv.R.id.container)!!.requireView()
 
     private fun MainActivity.rows(): List<View> {
         val list = screen.findViewById<RecyclerView>(R.id.vehicle_list)

@@ -37,6 +37,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Date
+import com.obrevik.smartcity.launchMainAt
+import com.obrevik.smartcity.screen
 
 private const val API = "/api/v1/nmfr/motorway/vignette"
 
@@ -51,17 +53,6 @@ class NmfrVignetteJobsTest {
         backend.reset()
         VignetteHelper.reset()
     }
-
-    private fun start(route: String, params: Bundle? = null): MainActivity {
-        val activity = launchMain().get()
-        idleUntil { activity.screenUrl != null }
-        activity.router.dispatch(route, params)
-        settle()
-        return activity
-    }
-
-    private val MainActivity.screen: View
-        get() = supportFragmentManager.findFragmentById(com.obrevik.omv.R.id.container)!!.requireView()
 
     private fun View.rows(list: Int): List<View> =
         layOut(findViewById<RecyclerView>(list)).let { (0 until it.childCount).map(it::getChildAt) }
@@ -87,7 +78,7 @@ class NmfrVignetteJobsTest {
         backend.answer("GET $API/purchased?status=VALID", "[" + vignette("n1", "YEAR", "2026-01-01T00:00:00Z", "2099-01-31T23:59:59Z") + "]")
         backend.answer("GET $API/purchased?status=INVALID", "[" + vignette("n2", "WEEK", "2020-06-01T00:00:00Z", "2020-06-10T23:59:59Z", "INVALID") + "," +
             vignette("n3", "DAY", "2098-06-01T00:00:00Z", "2098-06-01T23:59:59Z", "INVALID") + "]")
-        val activity = start("/vignette/start")
+        val activity = launchMainAt("/vignette/start")
         assertEquals("/vignette/start", activity.screenUrl)
         idleUntil { activity.page(0).findViewById<TextView>(com.obrevik.nmfrcommon.R.id.dropdownTitle).text.toString() == "ABC123 (HU)" }
 
@@ -107,7 +98,7 @@ class NmfrVignetteJobsTest {
     // Job 1, logged out: the start asks for a login and no vignette is requested.
     @Test
     fun loggedOutStartAsksForLogin() {
-        val activity = start("/vignette/start")
+        val activity = launchMainAt("/vignette/start")
         idleUntil { activity.screen.findViewById<View>(com.obrevik.common.R.id.loginMessageView) != null }
         assertTrue(backend.requested("GET $API").isEmpty())
     }
@@ -121,7 +112,7 @@ class NmfrVignetteJobsTest {
         backend.answer("GET /api/v2/nmfr/motorway/vignette/types", """["DAY","WEEK","YEAR","YEAR_11"]""")
         backend.answer("POST $API/cost", """{"vignetteCategory":"D1","vignetteType":"WEEK","validityStart":"2026-12-20T00:00:00Z","platformComfortCost":250.0,"cost":6400.0}""")
         backend.answer("GET /api/v2/iam-management/profile/me/billing/mobile", billingList(listOf(billingJson("b1", "Ann", "Smith")), emptyList()))
-        val activity = start("/vignette/start")
+        val activity = launchMainAt("/vignette/start")
         val buy = activity.page(0)
         idleUntil { buy.findViewById<TextView>(com.obrevik.nmfrcommon.R.id.dropdownTitle).text.toString() == "ABC123 (HU)" }
         assertTrue(!buy.findViewById<View>(R.id.submit_button).isEnabled)
@@ -167,7 +158,7 @@ class NmfrVignetteJobsTest {
     fun withoutVehiclesTheBuyPageOffersToAddOne() {
         backend.signIn()
         backend.answer("GET /api/v2/vehicle/", "[]")
-        val activity = start("/vignette/start")
+        val activity = launchMainAt("/vignette/start")
         val buy = activity.page(0)
         val selector = buy.findViewById<View>(R.id.first_selector)
         idleUntil { selector.text(com.obrevik.nmfrcommon.R.id.dropdownTitle) == "Add vehicle" }
@@ -183,7 +174,7 @@ class NmfrVignetteJobsTest {
         backend.signIn()
         backend.answer("POST $API/cost", """{"vignetteCategory":"D1","vignetteType":"DAY","validityStart":"2026-12-20T00:00:00Z","platformComfortCost":100.0,"cost":5000.0}""")
         backend.answer("GET /api/v2/iam-management/profile/me/billing/mobile", billingList(emptyList(), emptyList()))
-        val activity = start("/vignette/summary", Bundle().apply {
+        val activity = launchMainAt("/vignette/summary", Bundle().apply {
             putString("ARGUMENT_SELECTED_VIGNETTE_TYPE", "DAY")
             putParcelable("ARGUMENT_SELECTED_VEHICLE", vehicle())
             putLong("ARGUMENT_VALIDATION_DATE", Date().time)
@@ -200,7 +191,7 @@ class NmfrVignetteJobsTest {
     fun unpaidPaymentEndsOnTheFailedPageWhoseRetryStartsAgain() {
         backend.signIn()
         backend.answer("GET $API/purchase/status", status("NEW", "WAITING_FOR_PAYMENT_TRANSACTION", "https://pay.provider.test/p-1"))
-        val activity = start("/vignette/payment", paymentArguments())
+        val activity = launchMainAt("/vignette/payment", paymentArguments())
         val web = activity.screen.findViewById<WebView>(R.id.payment_web_view)
         idleUntil { shadowOf(web).lastLoadedUrl == "https://pay.provider.test/p-1" }
         assertTrue(backend.requested("GET $API/purchase/status").isNotEmpty())
@@ -224,7 +215,7 @@ class NmfrVignetteJobsTest {
     fun paidPaymentEndsOnTheSuccessfulPage() {
         backend.signIn()
         backend.answer("GET $API/purchase/status", status("NEW", "WAITING_FOR_PAYMENT_TRANSACTION", "https://pay.provider.test/p-1"))
-        val activity = start("/vignette/payment", paymentArguments())
+        val activity = launchMainAt("/vignette/payment", paymentArguments())
         val web = activity.screen.findViewById<WebView>(R.id.payment_web_view)
         idleUntil { shadowOf(web).lastLoadedUrl != null }
 
@@ -244,7 +235,7 @@ class NmfrVignetteJobsTest {
         backend.signIn()
         backend.answer("GET $API/purchased?status=VALID", "[" + vignette("n1", "YEAR", "2026-01-01T00:00:00Z", "2099-01-31T23:59:59Z") + "]")
         backend.answer("GET $API/purchased?status=INVALID", "[]")
-        val activity = start("/vignette/start")
+        val activity = launchMainAt("/vignette/start")
         val valid = activity.page(1)
         idleUntil { valid.findViewById<RecyclerView>(R.id.vignette_list).adapter?.itemCount == 1 }
         valid.rows(R.id.vignette_list)[0].findViewById<View>(R.id.view_button).performClick()

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import com.obrevik.smartcity.screen
 
 private const val API = "/smartcity.example/api/v1/crm/problem-report"
 private const val TITLES = """[{"language":"hu","text":"Kátyú"},{"language":"en","text":"Pothole"}]"""
@@ -67,9 +68,6 @@ class ReportJobsTest {
         settle()
         return activity
     }
-
-    private val MainActivity.screen: View
-        get() = supportFragmentManager.findFragmentById(com.obrevik.omv.R.id.container)!!.requireView()
 
     private fun MainActivity.listTexts(): List<String> {
         val list = layOut(screen.findViewById<RecyclerView>(R.id.list_recycler_view))

@@ -76,6 +76,19 @@ fun launchMain(intent: Intent? = null): ActivityController<MainActivity> {
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 }
 
+/** Starts MainActivity, waits for its first screen and opens [route] with [params]. */
+fun launchMainAt(route: String, params: android.os.Bundle? = null): MainActivity {
+    val activity = launchMain().get()
+    idleUntil { activity.screenUrl != null }
+    activity.router.dispatch(route, params)
+    settle()
+    return activity
+}
+
+/** The view of the screen in the container. */
+val MainActivity.screen: View
+    get() = supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+
 fun idleUntil(condition: () -> Boolean) {
     var rounds = 0
     while (!condition() && rounds++ < 300) {
