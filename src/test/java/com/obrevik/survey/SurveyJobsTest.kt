@@ -183,6 +183,16 @@ class SurveyJobsTest {
         settle()
         assertEquals("/coupon/details", activity.screenUrl)
         assertEquals("k1", activity.screenArguments!!.getString("coupon_id"))
+
+        // Several promo coupons: back to the tabbed frame with the coupons' name as the message.
+        activity.open("/survey/all/finish", Bundle().apply {
+            putString("coupon_id", "k1")
+            putInt("coupon_display_count", 2)
+        })
+        activity.findViewById<Button>(R.id.finish_button).performClick()
+        settle()
+        assertTrue(activity.screenUrl!!.contains("/tabbed_frame"))
+        assertEquals("Coupons", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     // Job 5: the menu item and the navigator's routes.

@@ -21,7 +21,7 @@ class SurveyFinishPresenter(
         // instead of opening a single coupon.
         couponId?.let {
             if (promoCouponCount > 1) {
-                tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(R.string.menuItemCoupon)
+                tabbedFrameModuleNavigator.showMessage(R.string.menu_item_coupons)
             } else {
                 couponModuleNavigator.couponDetails(
                     couponId = it, displayCount = promoCouponCount, isReplaced = true
@@ -31,9 +31,9 @@ class SurveyFinishPresenter(
             // A zero or negative id means no message was given, so the configured menu item name
             // is shown instead.
             if (messageResId > 0) {
-                tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(messageResId)
+                tabbedFrameModuleNavigator.showMessage(messageResId)
             } else {
-                tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(configuration.menuItemNameResId)
+                tabbedFrameModuleNavigator.showMessage(configuration.menuItemNameResId)
             }
         }
     }
