@@ -4,7 +4,20 @@ import android.content.Intent
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import android.os.Bundle
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.ImageView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.obrevik.billing.billingJson
+import com.obrevik.billing.billingList
+import java.time.Instant
+import java.util.Calendar
 import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.TextView
@@ -15,6 +28,7 @@ import com.obrevik.nmfrticket.network.dto.toPurchasedProduct
 import com.obrevik.nmfrvehicle.AppBackend
 import com.squareup.moshi.Moshi
 import com.obrevik.nmfrticket.widget.presentation.NmfrTicketWidgetProvider
+import com.obrevik.nmfrticket.ticketlist.ui.TicketStartFragment
 import com.obrevik.smartcity.UatPackage
 import com.obrevik.smartcity.idleUntil
 import com.obrevik.smartcity.launchMain
@@ -177,11 +191,15 @@ class NmfrTicketJobsTest {
     }
 
     // Job 3: prepare shows the product and its quantity; going on opens the summary with the
-    // product's price and total.
+    // product's price and total and the billing entry; pay starts the purchase and opens the payment.
     @Test
     fun prepareThenSummaryThenPayOpensThePayment() {
         backend.signIn()
         backend.answer("GET $API/products", "[" + product("pr1", "Ten trips", "1_Tickets", "o2").replace("BY_USER", "BY_VALIDATION") + "]")
+        backend.answer("GET /api/v2/iam-management/profile/me/billing/mobile",
+            billingList(listOf(billingJson("b1", "Ann", "Smith")), listOf(billingJson("c1", null, null, "Acme Kft", "12345678-2-42"))))
+        backend.answer("POST $API/purchase", status("NEW", "WAITING_FOR_PAYMENT_TRANSACTION", null, ""))
+        backend.answer("GET $API/purchase/status", status("NEW", "WAITING_FOR_PAYMENT_TRANSACTION", null, ""))
         val activity = launchMainAt("/purchase/prepare", Bundle().apply {
             putString("ARGUMENT_SELECTED_OWNERID", "o2")
             putString("ARGUMENT_SELECTED_PRODUCTID", "pr1")
@@ -195,6 +213,15 @@ class NmfrTicketJobsTest {
         assertEquals("/purchase/summary", activity.screenUrl)
         idleUntil { activity.screen.text(R.id.header_product_name) == "Ten trips" }
         assertEquals(listOf("450 Ft", "450 Ft"), listOf(R.id.price_value, R.id.total_price_value).map { activity.screen.text(it) })
+
+        // The product is not sold to companies: the company entry is left out, the person's is chosen.
+        val pay = activity.screen.findViewById<View>(R.id.continue_to_payment)
+        idleUntil { pay.isEnabled }
+        assertEquals(2, activity.screen.findViewById<AutoCompleteTextView>(R.id.dropdown_input).adapter.count)
+        pay.performClick()
+        idleUntil { activity.screenUrl == "/ticket/payment" }
+        assertEquals("p-1", activity.screenArguments!!.getString("ARGUMENT_PURCHASEID"))
+        assertTrue(backend.requested("POST $API/purchase ").single().contains("\"billingInfoId\":\"b1\""))
     }
 
     // Job 5: the details show the ticket and its QR code; storno is confirmed, polled, and the
@@ -215,6 +242,70 @@ class NmfrTicketJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { activity.screenUrl == "/purchase/refund" }
         assertTrue(backend.requested("POST $API/storno").single().contains("\"purchaseId\":\"t1\""))
+    }
+
+    // Job 5: a ticket not yet on this device offers the move; moved, its QR holds the new token,
+    // and the next opening renews the token at once. A start within the delay shows the timer.
+    @Test
+    fun detailsMoveTheTicketHereAndRenewItsTokenForTheQr() {
+        backend.signIn()
+        backend.answer("POST $API/purchase/move", """{"tokenId":"tok-8"}""")
+        backend.answer("POST $API/token", """{"tokenId":"tok-9"}""")
+        val start = Instant.ofEpochMilli(Calendar.getInstance().timeInMillis + 60_000).toString()
+        val product = PurchasedProductDtoJsonAdapter(Moshi.Builder().build())
+            .fromJson(ticket("t5", "Day pass", "FUTURE_VALID").replace("2026-12-01T00:00:00Z", start))!!.toPurchasedProduct()
+        val arguments = Bundle().apply { putParcelable("ARGUMENT_PURCHASED_PRODUCT", product) }
+        var activity = launchMainAt("/ticket/details", arguments)
+        idleUntil { activity.screen.findViewById<View>(R.id.move_product_button).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.screen.findViewById<View>(R.id.details_validity_start_timer).visibility)
+        assertTrue(activity.screen.text(R.id.validity_start_timer_value).matches(Regex("0[01]:\\d\\d")))
+
+        activity.screen.findViewById<View>(R.id.move_product_button).performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { activity.screen.findViewById<View>(R.id.move_product_button).visibility == View.GONE }
+        assertEquals("tok-81", activity.screen.findViewById<ImageView>(R.id.details_qr_code).qrText())
+        assertTrue(backend.requested("POST $API/purchase/move").single().contains("\"purchaseId\":\"t5\""))
+
+        activity = launchMainAt("/ticket/details", arguments)
+        idleUntil { backend.requested("POST $API/token").isNotEmpty() }
+        idleUntil { activity.screen.findViewById<ImageView>(R.id.details_qr_code).drawable != null }
+        assertEquals("tok-91", activity.screen.findViewById<ImageView>(R.id.details_qr_code).qrText())
+        assertTrue(backend.requested("POST $API/token").single().contains("\"tokenId\":\"tok-8\""))
+    }
+
+    // Job 7: the menu item, the dashboard shortcut that opens the tickets tab, the navigator's routes.
+    @Test
+    fun menuItemDashboardShortcutAndNavigatorRoutes() {
+        backend.signIn()
+        val activity = launchMainAt("/city/lists")
+        assertEquals(listOf("/nmfr_ticket"), NmfrTicketModule.instance.moduleMenuItems.map { it.moduleUrl })
+        val view = NmfrTicketModule.instance.component.ticketDashboardComponent().dashboardItem().createView(activity)
+        activity.findViewById<ViewGroup>(android.R.id.content).addView(view)
+        assertEquals("Tickets", view.findViewById<TextView>(com.obrevik.common.R.id.v).text.toString())
+        view.getChildAt(0).performClick()
+        settle()
+        assertEquals("/tabbed_frame_by_item_id/${com.obrevik.omv.R.string.menuItemNmfrTicket}", activity.screenUrl)
+        val frame = activity.supportFragmentManager.findFragmentById(com.obrevik.omv.R.id.container)!!
+        idleUntil { frame.childFragmentManager.fragments.any { it is TicketStartFragment } }
+
+        val navigator = RouterDispatcherNmfrTicketModuleNavigator(activity.router)
+        navigator.productSubList("Passes", arrayListOf()); settle()
+        assertEquals("/ticket/products_sub", activity.screenUrl)
+        navigator.toRefund(null); settle()
+        assertEquals("/purchase/refund", activity.screenUrl)
+        navigator.navigateBackToProductOwnerList(); settle()
+        assertEquals("/city/lists", activity.screenUrl)
+        navigator.ticketLists(); settle()
+        assertEquals("/nmfr_ticket", activity.screenUrl)
+    }
+
+    /** The text of the QR code that the image shows. */
+    private fun ImageView.qrText(): String {
+        val bitmap = (drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))),
+            mapOf(DecodeHintType.PURE_BARCODE to true)).text
     }
 
     private fun paymentArguments() = Bundle().apply {

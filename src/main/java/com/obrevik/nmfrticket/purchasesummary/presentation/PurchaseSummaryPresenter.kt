@@ -48,11 +48,11 @@ internal class PurchaseSummaryPresenter(
                                 .flatMap { lastUsedBillingId ->
                                     interactor.getBillingInformation().map {
                                         UiModel.DataLoaded(
-                                            // Entries with a non-empty id are only kept when availableForCorporation is set
+                                            // Entries with a non-empty tax id (companies) are only kept when availableForCorporation is set
                                             billingInfoList = it.filter {
-                                                // Entries whose id is null always pass the filter,
+                                                // Entries without a tax id always pass the filter,
                                                 // whatever availableForCorporation is.
-                                                availableForCorporation || it.id?.emptyToNull() == null
+                                                availableForCorporation || it.taxId?.emptyToNull() == null
                                             },
                                             lastUsedBillingId = lastUsedBillingId.toNullable()
                                         )
