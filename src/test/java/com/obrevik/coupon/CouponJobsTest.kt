@@ -6,21 +6,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.widget.Button
 import android.widget.CheckBox
-import com.obrevik.common.Wallet
 import com.obrevik.common.domain.model.Media
 import com.obrevik.common.navigation.CouponModuleNavigator
-import com.obrevik.common.navigation.TabbedFrameModuleNavigator
-import com.obrevik.common.navigation.UserModuleNavigator
 import com.obrevik.coupon.domain.model.CouponRequest
 import com.obrevik.coupon.request.ui.CouponRequestFormFragment
-import com.obrevik.wallet.WalletModule
-import okhttp3.OkHttpClient
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.obrevik.coupon.databinding.FragmentCouponDetailBinding
 import com.obrevik.coupon.databinding.FragmentCouponListBinding
 import com.obrevik.smartcity.idleUntil
 import com.obrevik.smartcity.launchMain
@@ -239,6 +232,43 @@ class CouponJobsTest {
         assertTrue(posted.contains("name=\"attachDocumentImage1\"") && posted.contains("name=\"attachDocumentImage2\""))
         assertTrue(!posted.contains("attachDocumentImage3"))
     }
+
+    // Job 7: with wallet coupons on (set on this start's configuration only), the module puts one
+    // card a coupon into the wallet screen; a tap opens that coupon's details.
+    @Test
+    fun walletCouponsShowAsCardsThatOpenTheDetails() {
+        val activity = start("/coupon/list")
+        val module = CouponModule.instance
+        val configuration = CouponModule::class.java.getDeclaredField("configuration").apply { isAccessible = true }.get(module)
+        val flag = configuration.javaClass.getDeclaredField("isWalletCouponsEnabled").apply { isAccessible = true }
+        flag.setBoolean(configuration, true)
+        try {
+            module.onCreate()
+            activity.router.dispatch("/wallet")
+            idleUntil { activity.screenUrl == "/wallet" }
+            val cards = (activity.screen as com.obrevik.wallet.wallet.ui.WalletFragment).binding.containerLayout
+            idleUntil { cards.childCount == 2 }
+            settle()
+            val card = (cards.getChildAt(0) as android.view.ViewGroup).getChildAt(0)
+            assertEquals("Free coffee", card.findViewById<TextView>(R.id.coupon_title).text.toString())
+            card.performClick()
+            settle()
+            assertEquals("/coupon/details", activity.screenUrl)
+            idleUntil { (activity.view(R.id.coupon_detail_title) as TextView).text.toString() == "Free coffee" }
+        } finally {
+            flag.setBoolean(configuration, false)
+        }
+    }
+
+    // Job 5: the completed screen without a coupon opens the app's terms on the terms screen.
+    @Test
+    fun requestCompletedWithoutACouponOpensTheAppTerms() {
+        val activity = start("/coupon/request_completed")
+        activity.click(R.id.coupon_action_button)
+        assertEquals("/coupon/tc", activity.screenUrl)
+        idleUntil { backend.requests.any { it.startsWith("GET /backend.example/api/v1/content") } }
+    }
+
     // Jobs 1 and 8: logged out, the list offers the login and fetches nothing; both menu items
     // and the navigator's routes.
     @Test

@@ -159,7 +159,7 @@ class CouponRequestPresenter @Inject constructor(
     }
 
     fun showTermsAndConditions() {
-        tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(R.string.terms_and_conditions_url)
+        navigator.showTCOnly(null, false)
     }
 
     fun showCouponDetails(coupon: Coupon) =
