@@ -1,5 +1,40 @@
 package com.obrevik.nmfrparking
 
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import android.os.SystemClock
+import android.view.ViewGroup
+import android.widget.SearchView
+import androidx.core.app.NotificationCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.obrevik.billing.BillingModule
+import com.obrevik.billing.billingJson
+import com.obrevik.billing.billingList
+import com.obrevik.common.formatTime
+import com.obrevik.nmfrcommon.util.ParkingSession
+import com.obrevik.nmfrparking.parkingdetails.ui.ParkingDetailsFragment
+import com.obrevik.nmfrparking.parkingstart.ui.ParkingGarageFragment
+import com.obrevik.nmfrparking.parkingstart.ui.ParkingStartFragment
+import com.obrevik.nmfrparking.parkingstart.ui.ParkingStreetFragment
+import com.obrevik.smartcity.screenArguments
+import com.obrevik.user.latestDialog
+import com.obrevik.user.layOut
+import java.io.File
+import java.lang.reflect.Modifier
+import java.lang.reflect.Proxy
+import java.time.Duration
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -9,6 +44,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.obrevik.nmfrparking.notification.PARKING_NOTIFICATION_WORK_TAG
 import com.obrevik.nmfrvehicle.AppBackend
 import com.obrevik.nmfrvehicle.vehicleJson
@@ -26,6 +62,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -38,9 +75,16 @@ class NmfrParkingJobsTest {
     @Before
     fun setUp() {
         backend.reset()
-        // WorkManager as its initializer would start it (the startup provider does not run here).
+        ParkingSession.reset()
+        // WorkManager as its initializer would start it (the startup provider does not run here),
+        // fresh for each test's Application, its clock going with the looper's so delays can pass.
         val app = RuntimeEnvironment.getApplication()
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        // The app runs in its default process, named after its package.
+        ShadowApplication.setProcessName(app.packageName)
+        val offset = System.currentTimeMillis() - SystemClock.uptimeMillis()
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName)
+            .setClock { offset + SystemClock.uptimeMillis() }.build())
     }
 
     private fun start(route: String?): MainActivity {
@@ -139,16 +183,256 @@ class NmfrParkingJobsTest {
         val web = activity.screen.findViewById<WebView>(R.id.parking_web)
         idleUntil { shadowOf(web).lastLoadedUrl == page }
 
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(page)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request(page)))
         idleUntil { activity.screenUrl == "parking/payment-failed" }
+    }
+
+    private val navigator get() = RouterDispatcherNmfrParkingModuleNavigator(launchedActivity!!.router)
+    private var launchedActivity: MainActivity? = null
+
+    private fun data(path: String) = File("stubs/backend-data/smartcity.example/api/v1/nmfr/parking/$path").readText()
+
+    private fun MainActivity.fragments(): List<Fragment> {
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(supportFragmentManager)
+    }
+
+    /** The start screen's page [T], once its pager has laid it out. */
+    private inline fun <reified T : Fragment> MainActivity.page(): T {
+        idleUntil {
+            val shown = fragments().any { it is T && it.view != null }
+            fragments().filterIsInstance<ParkingStartFragment>().filter { it.view != null }.forEach {
+                // Laid out as a frame does it, with the frame's global layout callbacks.
+                layOut(it.binding.viewPager).viewTreeObserver.dispatchOnGlobalLayout()
+            }
+            shown
+        }
+        return fragments().filterIsInstance<T>().first { it.view != null }
+    }
+
+    private fun MainActivity.zoneRows(count: Int): List<View> {
+        val list = screen.findViewById<RecyclerView>(R.id.parking_zone_list_holder)
+        idleUntil { list.visibility == View.VISIBLE && list.adapter?.itemCount == count }
+        layOut(list)
+        return (0 until list.childCount).map(list::getChildAt)
+    }
+
+    private fun pick(position: Int) = latestDialog().listView.performItemClick(null, position, position.toLong())
+
+    /** Google's map engine is not in the host: a stand-in delegate whose camera stands at Budapest. */
+    private fun <T> engine(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+        when (val result = method.returnType) {
+            CameraPosition::class.java -> CameraPosition(LatLng(47.4979, 19.0402), 14f, 0f, 0f)
+            IObjectWrapper::class.java -> ObjectWrapper.wrap(Any())
+            java.lang.Boolean.TYPE -> false
+            Integer.TYPE -> 0
+            java.lang.Float.TYPE -> 0f
+            java.lang.Double.TYPE -> 0.0
+            java.lang.Long.TYPE -> 0L
+            else -> if (result.isInterface) engine(result) else null
+        }
+    })
+
+    @Suppress("UNCHECKED_CAST")
+    private fun MapView.waitingCallbacks(): List<OnMapReadyCallback> {
+        val helper = MapView::class.java.declaredFields.single { !Modifier.isStatic(it.modifiers) }.apply { isAccessible = true }.get(this)
+        return helper.javaClass.declaredFields.single { List::class.java.isAssignableFrom(it.type) }.apply { isAccessible = true }.get(helper) as List<OnMapReadyCallback>
+    }
+
+    private fun prepared() = """{"parkingTransactionId":"p1","total":500.0,"platformComfortCost":50.0,"startTime":"${iso(Date())}",""" +
+        """"endTime":"${iso(Date(System.currentTimeMillis() + 1_800_000))}","prepareExpiry":"${iso(Date(System.currentTimeMillis() + 600_000))}",""" +
+        """"zoneDetails":{"zoneName":"Z1","zoneCode":"1001","zoneType":"ONSITE","zoneTarif":450.0,"isFixTicketZone":false,"isEstimatedTarif":false}}"""
+
+    private fun status(status: String, url: String?) = """{"parkingTransactionId":"p1","externalPaymentId":"pay-p1",""" +
+        """"paymentRedirectUrl":${url?.let { "\"$it\"" }},"status":"$status","states":["WAITING_FOR_PAYMENT_TRANSACTION"],"errorMessage":null}"""
+
+    private fun vehicles() = backend.answer("GET /api/v2/vehicle/", "[" + vehicleJson("v1", "Work", "CAR", "ABC123", "HU", true) + "," +
+        vehicleJson("v2", "Home", "CAR", "XYZ789", "HU", false) + "]")
+
+    // Job 2: the street page asks for the zones near the map's position; a zone from the zone
+    // selector, another vehicle from the picker and 30 minutes are prepared and lead to the summary.
+    @Test
+    fun streetParkingIsPreparedFromZoneVehicleAndDuration() {
+        backend.signIn()
+        vehicles()
+        backend.answer("GET /api/v1/nmfr/parking/zones/nearby", data("zones/nearby.json"))
+        backend.answer("GET /api/v1/nmfr/parking/zones", data("zones.json"))
+        backend.answer("POST /api/v1/nmfr/parking/prepare", prepared())
+        backend.answer("GET /api/v1/nmfr/parking/p1", parkingJson("p1", "PREPARED", minutesLeft = 30))
+        val activity = start("/parking/start")
+        activity.page<ParkingStartFragment>().binding.secondChip.performClick()
+        CameraUpdateFactory.zza(engine(ICameraUpdateFactoryDelegate::class.java))
+        val map = GoogleMap(engine(IGoogleMapDelegate::class.java))
+        activity.page<ParkingStreetFragment>().binding.mapView.waitingCallbacks().forEach { it.onMapReady(map) }
+        idleUntil { backend.requested("GET /api/v1/nmfr/parking/zones/nearby").isNotEmpty() }
+
+        activity.page<ParkingStreetFragment>().binding.bottomSheet.zoneSelector.root.performClick()
+        settle()
+        activity.zoneRows(1)[0].performClick()
+        idleUntil { activity.screenUrl!!.startsWith("/tabbed_frame_by_item_id/") }
+        val sheet = activity.page<ParkingStreetFragment>().binding.bottomSheet
+        idleUntil { sheet.vehicleSelector.root.visibility == View.VISIBLE && ParkingSession.vehicle != null }
+        assertEquals("1001", sheet.zoneSelector.hint.text.toString())
+        sheet.vehicleSelector.root.performClick()
+        pick(1)
+        sheet.expirySelector.root.performClick()
+        pick(2)
+        sheet.prepareParkingButton.performClick()
+        idleUntil { activity.screenUrl == "/parking/summary" }
+
+        val nearby = backend.requests.first { it.startsWith("GET /api/v1/nmfr/parking/zones/nearby") }
+        assertTrue(nearby, nearby.contains("Bearer"))
+        val prepare = backend.requested("POST /api/v1/nmfr/parking/prepare").single()
+        assertTrue(prepare, prepare.contains(""""zoneCode":"1001","maxPlannedTime":30"""))
+        assertTrue(prepare, prepare.contains("XYZ789"))
+    }
+
+    // Job 2: the garage page takes its zone from the city's garages (search filters them), the
+    // default vehicle and the ticket number.
+    @Test
+    fun garageParkingIsPreparedWithZoneFromTheCityAndTicketNumber() {
+        backend.signIn()
+        vehicles()
+        backend.answer("GET /api/v1/nmfr/parking/cities", data("cities.json"))
+        backend.answer("GET /api/v1/nmfr/parking/zones/city/BUDAPEST", data("zones/city/BUDAPEST.json"))
+        backend.answer("POST /api/v1/nmfr/parking/prepare", prepared())
+        backend.answer("GET /api/v1/nmfr/parking/p1", parkingJson("p1", "PREPARED", minutesLeft = 30))
+        val activity = start("/parking/start")
+        activity.page<ParkingStartFragment>().binding.firstChip.performClick()
+        activity.page<ParkingGarageFragment>().binding.zoneSelector.root.performClick()
+        settle()
+        assertEquals("BUDAPEST", activity.screen.findViewById<TextView>(R.id.parking_zone_dropdown).text.toString())
+        activity.zoneRows(1)
+        activity.findViewById<SearchView>(R.id.zone_list_search_view).setQuery("nowhere", true)
+        idleUntil { activity.screen.findViewById<View>(R.id.parking_no_zones_label).visibility == View.VISIBLE }
+        activity.findViewById<SearchView>(R.id.zone_list_search_view).setQuery("g-20", true)
+        activity.zoneRows(1)[0].performClick()
+        idleUntil { activity.screenUrl!!.startsWith("/tabbed_frame_by_item_id/") }
+        val garage = activity.page<ParkingGarageFragment>().binding
+        idleUntil { ParkingSession.vehicle != null && garage.prepareParkingButton.isEnabled }
+        garage.ticketNumber.setText("T-77")
+        garage.prepareParkingButton.performClick()
+        idleUntil { activity.screenUrl == "/parking/summary" }
+
+        val prepare = backend.requested("POST /api/v1/nmfr/parking/prepare").single()
+        assertTrue(prepare, prepare.contains(""""zoneCode":"G-20","ticketNumber":"T-77","maxPlannedTime":0"""))
+        assertTrue(prepare, prepare.contains("ABC123"))
+    }
+
+    // Job 3: the summary shows the prepared parking and preselects the last used billing entry;
+    // continuing starts the parking with it and opens the payment.
+    @Test
+    fun summaryStartsTheParkingWithTheLastUsedBillingEntry() {
+        backend.signIn()
+        backend.answer("GET /api/v1/nmfr/parking/p1", parkingJson("p1", "PREPARED", minutesLeft = 30))
+        backend.answer("GET /api/v2/iam-management/profile/me/billing/mobile",
+            billingList(listOf(billingJson("b1", "Anna", "Kovacs")), listOf(billingJson("b2", null, null, "Obrevik Kft", "10384709-2-41"))))
+        backend.answer("POST /api/v1/nmfr/parking/start", status("PREPARED", null))
+        backend.answer("GET /api/v1/nmfr/parking/p1/status", status("PREPARED", "https://pay.example/p1"))
+        launchedActivity = start(null)
+        BillingModule.instance.billingService.setLastUsedBillingId("ext-1", "b2").blockingAwait()
+        navigator.parkingSummary("p1", 500.0, Date(System.currentTimeMillis() + 600_000))
+        settle()
+        val screen = launchedActivity!!.screen
+        idleUntil { screen.findViewById<TextView>(R.id.parking_dropdown).text.contains("Obrevik Kft") }
+        assertEquals("450 Ft", screen.findViewById<TextView>(R.id.parking_plate_text).text.toString())
+        assertEquals("500 Ft", screen.findViewById<TextView>(R.id.parking_start_text).text.toString())
+        screen.findViewById<View>(R.id.parking_continue_to_payment).performClick()
+        idleUntil { launchedActivity!!.screenUrl == "/parking/payment" }
+
+        assertTrue(backend.requested("POST /api/v1/nmfr/parking/start").single().endsWith("""{"parkingTransactionId":"p1","billingInfoId":"b2"}"""))
+        assertEquals("b2", launchedActivity!!.screenArguments!!.getString("ARGUMENT_PARKING_BILLING_ID"))
+    }
+
+    // Job 4: once the provider has taken the payment (set by this test) and returns to the app's
+    // page, polling finds the parking running and shows the successful start.
+    @Test
+    fun paidPaymentLeadsToTheSuccessfulStart() {
+        backend.signIn()
+        backend.answer("GET /api/v1/nmfr/parking/p1/status", status("PREPARED", "https://pay.example/p1"))
+        backend.answer("GET /api/v1/nmfr/parking/p1", parkingJson("p1", "RUNNING", minutesLeft = 60))
+        launchedActivity = start(null)
+        navigator.navigateToPayment("p1", "b1", System.currentTimeMillis() + 600_000)
+        settle()
+        val web = launchedActivity!!.screen.findViewById<WebView>(R.id.parking_web)
+        idleUntil { shadowOf(web).lastLoadedUrl == "https://pay.example/p1" }
+
+        backend.answer("GET /api/v1/nmfr/parking/p1/status", status("RUNNING", null))
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("https://smartcity.example/parking/return"))
+        idleUntil { launchedActivity!!.screenUrl == "/parking/successful-parking-start" }
+        idleUntil { texts(launchedActivity!!.screen).containsAll(listOf("ABC123", "Z1", "500 Ft")) }
+    }
+
+    // Job 6: the details of a running parking in a daily-ticket zone: fees, no stop button.
+    @Test
+    fun detailsOfADailyTicketParkingShowTheFeesWithoutStop() {
+        backend.signIn()
+        backend.answer("GET /api/v1/nmfr/parking/p1", parkingJson("p1", "RUNNING", minutesLeft = 60).replace("\"isFixTicketZone\":false", "\"isFixTicketZone\":true"))
+        backend.answer("GET /api/v1/nmfr/parking/zones/1001", data("zones/1001.json"))
+        launchedActivity = start(null)
+        navigator.parkingDetails("p1")
+        settle()
+        val sheet = (launchedActivity!!.fragments().first { it is ParkingDetailsFragment } as ParkingDetailsFragment).binding.bottomSheetContent
+        idleUntil { sheet.totalValue.text.toString() == "500 Ft" }
+
+        assertEquals(listOf("450 Ft", "50 Ft", "ABC123", "Z1"), listOf(sheet.parkingFeeValue, sheet.comfortCostValue, sheet.vehicleValue, sheet.zoneNameValue).map { it.text.toString() })
+        assertEquals(View.VISIBLE, sheet.dailyTicketLabel.visibility)
+        assertTrue(sheet.stopParkingButton.visibility != View.VISIBLE)
+    }
+
+    // Job 7: the menu item, the dashboard shortcut and the navigator's routes.
+    @Test
+    fun menuItemShortcutAndNavigatorOpenTheParkingScreens() {
+        val activity = start(null).also { launchedActivity = it }
+        val item = activity.menuPresenter.state.blockingFirst().values.flatten().single { it.moduleUrl == "/parking/start" }
+        assertEquals("Parking", activity.getString(item.textId))
+        val view = NmfrParkingModule.instance.component.parkingDashboardComponent.dashboardItem.createView(activity)
+        (activity.screen as ViewGroup).addView(view)
+        assertTrue(texts(view).contains("Parking"))
+        view.getChildAt(0).performClick()
+        settle()
+        assertEquals("/tabbed_frame_by_item_id/${com.obrevik.omv.R.string.menuItemNmfrParking}", activity.screenUrl)
+
+        navigator.zoneSelector("OFFSITE")
+        settle()
+        assertEquals("OFFSITE", activity.screenArguments!!.getString("ARGUMENT_ZONE_TYPE"))
+        navigator.parkingLists(1)
+        settle()
+        assertEquals(1, activity.screenArguments!!.getInt("ARGUMENT_PRESELECTED_PARKING_PAGE"))
+        navigator.parkingStart()
+        settle()
+        assertEquals("/parking/start", activity.screenUrl)
+        assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    // Job 8: a parking that ends within the reminder window is reminded at its end: end time, fee
+    // and the app's parking deep link.
+    @Test
+    fun reminderNotificationShowsEndTimeFeeAndOpensTheParking() {
+        backend.answer("GET /api/v1/nmfr/parking/list/RUNNING", "[" + parkingJson("p1", "RUNNING", minutesLeft = 10) + "]")
+        val end = Date(System.currentTimeMillis() + 600_000)
+        backend.signIn()
+        start(null)
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        idleUntil { work.getWorkInfosByTag(PARKING_NOTIFICATION_WORK_TAG).get().isNotEmpty() }
+        com.obrevik.user.waitUntil({ work.getWorkInfosByTag(PARKING_NOTIFICATION_WORK_TAG).get().toString() }) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+            notifications.allNotifications.isNotEmpty()
+        }
+
+        val notification = notifications.allNotifications.single()
+        assertEquals("Your parking ended at ${end.formatTime()}. Fee paid: 500 Ft", notification.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT).toString())
+        assertEquals("com.obrevik.omv://nmfr_parking", shadowOf(notification.contentIntent).savedIntent.dataString)
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     companion object {
@@ -156,7 +440,7 @@ class NmfrParkingJobsTest {
         @JvmField
         val backend = AppBackend()
 
-        private fun iso(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        fun iso(date: Date) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
             .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
 
         fun parkingJson(id: String, status: String, minutesLeft: Int): String {

@@ -45,10 +45,10 @@ class ParkingDetailsPresenter(
         interactor.getLoginState().flatMap<UiModel> { state ->
             when (state) {
                 is LoginState.LoggedIn -> {
-                    // The zone lookup needs the vehicle id from the details, so the two calls run
+                    // The zone lookup needs the zone code from the details, so the two calls run
                     // one after the other.
                     interactor.getParkingDetails(parkingTransactionId).flatMap { parkingDetails ->
-                        interactor.getGeoZoneInfo(parkingDetails.vehicle.id).map { geoZoneInfo ->
+                        interactor.getGeoZoneInfo(parkingDetails.zoneDetails.zoneCode).map { geoZoneInfo ->
                             UiModel.DetailsLoaded(parkingDetails, geoZoneInfo)
                         }
                     }.toObservable()
