@@ -35,7 +35,7 @@ import javax.net.ssl.SSLContext;
  * resource), the file data/&lt;path&gt;, data/&lt;path&gt;.json or data/&lt;path&gt;/index.json, the body
  * last POSTed or PATCHed to that path (a POST creates it; a PATCH is partial, so a file wins); else 404.
  * POST, PUT and PATCH keep the body under the path and answer data/&lt;path&gt;.&lt;METHOD&gt;.json
- * when the data holds one, else the body itself; data/&lt;path&gt;.&lt;METHOD&gt;.unpaid.json answers 402. Every answer is logged (answers()).
+ * when the data holds one (a filled form: data/&lt;path&gt;.filled.&lt;METHOD&gt;.json), else the body itself; data/&lt;path&gt;.&lt;METHOD&gt;.unpaid.json answers 402. Every answer is logged (answers()).
  */
 public final class StandInBackend {
 
@@ -113,7 +113,10 @@ public final class StandInBackend {
             case "PUT":
             case "PATCH": {
                 ("PUT".equals(method) ? put : posted).put(path, body);
-                Path file = file(path + "." + method + ".json");
+                // A form POST carrying more than the session id (a filled form, as the supershop API takes
+                // them) is answered from data/<path>.filled.<METHOD>.json when the data holds one.
+                Path filled = body.contains("&") ? file(path + ".filled." + method + ".json") : null;
+                Path file = filled != null ? filled : file(path + "." + method + ".json");
                 // A purchase or payment answers unpaid: data/<path>.<METHOD>.unpaid.json gives 402.
                 Path unpaid = file(path + "." + method + ".unpaid.json");
                 status = unpaid != null ? 402 : 200;

@@ -73,6 +73,8 @@ public class StepperLayout extends LinearLayout {
     backButton.setText("Back");
     backButton.setOnClickListener(v -> onBackClicked());
     nextButton = new Button(context);
+    // the app finds the Next button by this id (its enrolment form step takes over the click)
+    nextButton.setId(com.obrevik.omv.R.id.nextButton);
     nextButton.setOnClickListener(v -> proceed());
     buttons.addView(backButton, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
     buttons.addView(nextButton, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));

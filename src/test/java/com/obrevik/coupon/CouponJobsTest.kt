@@ -247,9 +247,14 @@ class CouponJobsTest {
             activity.router.dispatch("/wallet")
             idleUntil { activity.screenUrl == "/wallet" }
             val cards = (activity.screen as com.obrevik.wallet.wallet.ui.WalletFragment).binding.containerLayout
-            idleUntil { cards.childCount == 2 }
+            // Other parts (supershop) add their own cards beside the coupons.
+            val couponCards = {
+                (0 until cards.childCount).map { (cards.getChildAt(it) as android.view.ViewGroup).getChildAt(0) }
+                    .filter { it.findViewById<TextView>(R.id.coupon_title) != null }
+            }
+            idleUntil { couponCards().size == 2 }
             settle()
-            val card = (cards.getChildAt(0) as android.view.ViewGroup).getChildAt(0)
+            val card = couponCards()[0]
             assertEquals("Free coffee", card.findViewById<TextView>(R.id.coupon_title).text.toString())
             card.performClick()
             settle()

@@ -2,7 +2,6 @@ package com.obrevik.smartcity
 
 import android.content.Intent
 import android.net.Uri
-import com.obrevik.smartcity.navigation.MutableRouter
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -35,8 +34,9 @@ class DeepLinkTest {
         val controller = launchMain()
         val activity = controller.get()
         idleUntil { activity.screenUrl != null }
-        // The super shop part is not in the build yet: its route stands in for it.
-        (activity.router as MutableRouter).register("/supershop/details") { PlainScreen() }
+        // With a stored card the super shop details stay (without one they hand over to its tab).
+        com.obrevik.supershop.domain.PreferenceSuperShopCardRepository(activity)
+            .saveCard(com.obrevik.supershop.domain.model.SuperShopCard(cardNumber = "1234567812345670"))
 
         controller.newIntent(Intent(Intent.ACTION_MAIN)
             .putExtra("widgetNavigationTarget", "supershop_details").putExtra("widgetPayload", "card-1"))

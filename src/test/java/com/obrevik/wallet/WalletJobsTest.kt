@@ -43,6 +43,10 @@ class WalletJobsTest {
         val activity = launchMain().get()
         idleUntil { activity.screenUrl != null }
         val wallet = appWallet()
+        // The supershop part offers its card (or its enrolment) on each load: this test stacks its own items only.
+        wallet.addRefreshLambda("SuperShopModule") {}
+        idleUntil { wallet.getItems().blockingFirst().isNotEmpty() }
+        wallet.removeAllItemsByClass(com.obrevik.supershop.wallet.ui.SuperShopWalletItem::class)
         val loads = AtomicInteger()
         val offered = Collections.synchronizedList(mutableListOf<WalletItem>())
         wallet.addRefreshLambda("test") { loads.incrementAndGet(); wallet.addAllItems(offered.toList()) }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.supershop.R;
 
-public final class FormFieldBinding implements a_2 {
+public final class FormFieldBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout container;
@@ -22,23 +22,23 @@ public final class FormFieldBinding implements a_2 {
 
   public final TextView titleText;
 
-  public final TextView valueText;
+  public final TextView formItemPrefix;
 
-  public final TextView errorText;
+  public final TextView formItemSuffix;
 
   private FormFieldBinding(ConstraintLayout rootView, LinearLayout container,
       ConstraintLayout contentLayout, TextView titleText,
-      TextView valueText, TextView errorText) {
+      TextView formItemPrefix, TextView formItemSuffix) {
     this.rootView = rootView;
     this.container = container;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
-    this.valueText = valueText;
-    this.errorText = errorText;
+    this.formItemPrefix = formItemPrefix;
+    this.formItemSuffix = formItemSuffix;
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -58,8 +58,8 @@ public final class FormFieldBinding implements a_2 {
     // id always holds the last ID looked up, so on a null result the exception names the first
     // missing view.
     missingId: {
-      id = R.ViewId.form_field_container;
-      LinearLayout container = b_2.a(rootView, id);
+      id = R.id.form_field_container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -68,26 +68,26 @@ public final class FormFieldBinding implements a_2 {
       // not a ConstraintLayout, after the container check has passed.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.form_field_title;
-      TextView titleText = b_2.a(rootView, id);
+      id = R.id.form_field_title;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.form_field_value;
-      TextView valueText = b_2.a(rootView, id);
-      if (valueText == null) {
+      id = R.id.form_field_prefix;
+      TextView formItemPrefix = ViewBindings.findChildViewById(rootView, id);
+      if (formItemPrefix == null) {
         break missingId;
       }
 
-      id = R.ViewId.form_field_error;
-      TextView errorText = b_2.a(rootView, id);
-      if (errorText == null) {
+      id = R.id.form_field_suffix;
+      TextView formItemSuffix = ViewBindings.findChildViewById(rootView, id);
+      if (formItemSuffix == null) {
         break missingId;
       }
 
       return new FormFieldBinding((ConstraintLayout) rootView, container, contentLayout, titleText,
-          valueText, errorText);
+          formItemPrefix, formItemSuffix);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,31 +8,31 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.supershop.R;
 
-public final class FormInputCheckboxGroupBinding implements a_2 {
+public final class FormInputCheckboxGroupBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView titleText;
+  public final TextView formItemError;
 
-  public final LinearLayout checkboxGroup;
+  public final LinearLayout formItemValue;
 
   public final ConstraintLayout contentLayout;
 
   private FormInputCheckboxGroupBinding(ConstraintLayout rootView,
-      TextView titleText, LinearLayout checkboxGroup,
+      TextView formItemError, LinearLayout formItemValue,
       ConstraintLayout contentLayout) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.checkboxGroup = checkboxGroup;
+    this.formItemError = formItemError;
+    this.formItemValue = formItemValue;
     this.contentLayout = contentLayout;
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -52,15 +52,15 @@ public final class FormInputCheckboxGroupBinding implements a_2 {
     // id tracks the last lookup, so the exception names the first missing view. The title is
     // checked before the group.
     missingId: {
-      id = R.ViewId.form_input_title;
-      TextView titleText = b_2.a(rootView, id);
-      if (titleText == null) {
+      id = R.id.form_input_error;
+      TextView formItemError = ViewBindings.findChildViewById(rootView, id);
+      if (formItemError == null) {
         break missingId;
       }
 
-      id = R.ViewId.form_input;
-      LinearLayout checkboxGroup = b_2.a(rootView, id);
-      if (checkboxGroup == null) {
+      id = R.id.form_input;
+      LinearLayout formItemValue = ViewBindings.findChildViewById(rootView, id);
+      if (formItemValue == null) {
         break missingId;
       }
 
@@ -68,8 +68,8 @@ public final class FormInputCheckboxGroupBinding implements a_2 {
       // root is not a ConstraintLayout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      return new FormInputCheckboxGroupBinding((ConstraintLayout) rootView, titleText,
-          checkboxGroup, contentLayout);
+      return new FormInputCheckboxGroupBinding((ConstraintLayout) rootView, formItemError,
+          formItemValue, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

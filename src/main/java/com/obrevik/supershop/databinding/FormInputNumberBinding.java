@@ -8,30 +8,30 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.supershop.R;
 
-public final class FormInputNumberBinding implements a_2 {
+public final class FormInputNumberBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView titleText;
+  public final TextView formItemError;
 
-  public final NumberPicker numberPicker;
+  public final NumberPicker formItemValue;
 
   public final ConstraintLayout contentLayout;
 
-  private FormInputNumberBinding(ConstraintLayout rootView, TextView titleText,
-      NumberPicker numberPicker, ConstraintLayout contentLayout) {
+  private FormInputNumberBinding(ConstraintLayout rootView, TextView formItemError,
+      NumberPicker formItemValue, ConstraintLayout contentLayout) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.numberPicker = numberPicker;
+    this.formItemError = formItemError;
+    this.formItemValue = formItemValue;
     this.contentLayout = contentLayout;
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -51,15 +51,15 @@ public final class FormInputNumberBinding implements a_2 {
     // id tracks the last lookup, so the exception names the first missing view. The title is
     // checked before the picker.
     missingId: {
-      id = R.ViewId.form_input_title;
-      TextView titleText = b_2.a(rootView, id);
-      if (titleText == null) {
+      id = R.id.form_input_error;
+      TextView formItemError = ViewBindings.findChildViewById(rootView, id);
+      if (formItemError == null) {
         break missingId;
       }
 
-      id = R.ViewId.form_input;
-      NumberPicker numberPicker = b_2.a(rootView, id);
-      if (numberPicker == null) {
+      id = R.id.form_input;
+      NumberPicker formItemValue = ViewBindings.findChildViewById(rootView, id);
+      if (formItemValue == null) {
         break missingId;
       }
 
@@ -67,7 +67,7 @@ public final class FormInputNumberBinding implements a_2 {
       // ConstraintLayout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      return new FormInputNumberBinding((ConstraintLayout) rootView, titleText, numberPicker,
+      return new FormInputNumberBinding((ConstraintLayout) rootView, formItemError, formItemValue,
           contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,16 +2,16 @@ package com.obrevik.supershop.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Only the root is exposed through a(), and no child views are bound.
+ * Only the root is exposed through getRoot(), and no child views are bound.
  */
-public final class FormInputPlaceholderBinding implements a_2 {
+public final class FormInputPlaceholderBinding implements ViewBinding {
   private ConstraintLayout rootView;
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

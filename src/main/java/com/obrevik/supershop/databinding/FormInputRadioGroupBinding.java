@@ -8,31 +8,31 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.supershop.R;
 
-public final class FormInputRadioGroupBinding implements a_2 {
+public final class FormInputRadioGroupBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView titleText;
+  public final TextView formItemError;
 
-  public final RadioGroup radioGroup;
+  public final RadioGroup formItemValue;
 
   public final ConstraintLayout contentLayout;
 
   private FormInputRadioGroupBinding(ConstraintLayout rootView,
-      TextView titleText, RadioGroup radioGroup,
+      TextView formItemError, RadioGroup formItemValue,
       ConstraintLayout contentLayout) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.radioGroup = radioGroup;
+    this.formItemError = formItemError;
+    this.formItemValue = formItemValue;
     this.contentLayout = contentLayout;
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -52,15 +52,15 @@ public final class FormInputRadioGroupBinding implements a_2 {
     // id tracks the last lookup, so the exception names the first missing view. The title is
     // checked before the radio group.
     missingId: {
-      id = R.ViewId.form_input_title;
-      TextView titleText = b_2.a(rootView, id);
-      if (titleText == null) {
+      id = R.id.form_input_error;
+      TextView formItemError = ViewBindings.findChildViewById(rootView, id);
+      if (formItemError == null) {
         break missingId;
       }
 
-      id = R.ViewId.form_input;
-      RadioGroup radioGroup = b_2.a(rootView, id);
-      if (radioGroup == null) {
+      id = R.id.form_input;
+      RadioGroup formItemValue = ViewBindings.findChildViewById(rootView, id);
+      if (formItemValue == null) {
         break missingId;
       }
 
@@ -68,7 +68,7 @@ public final class FormInputRadioGroupBinding implements a_2 {
       // ConstraintLayout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      return new FormInputRadioGroupBinding((ConstraintLayout) rootView, titleText, radioGroup,
+      return new FormInputRadioGroupBinding((ConstraintLayout) rootView, formItemError, formItemValue,
           contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

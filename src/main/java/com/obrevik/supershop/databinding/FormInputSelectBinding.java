@@ -7,36 +7,36 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obrevik.supershop.R;
 
-public final class FormInputSelectBinding implements a_2 {
+public final class FormInputSelectBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView titleText;
+  public final TextView formItemError;
 
   public final MaterialAutoCompleteTextView autoCompleteText;
 
-  public final TextInputLayout textInputLayout;
+  public final TextInputLayout formItemValue;
 
   public final ConstraintLayout contentLayout;
 
-  private FormInputSelectBinding(ConstraintLayout rootView, TextView titleText,
+  private FormInputSelectBinding(ConstraintLayout rootView, TextView formItemError,
       MaterialAutoCompleteTextView autoCompleteText,
-      TextInputLayout textInputLayout, ConstraintLayout contentLayout) {
+      TextInputLayout formItemValue, ConstraintLayout contentLayout) {
     this.rootView = rootView;
-    this.titleText = titleText;
+    this.formItemError = formItemError;
     this.autoCompleteText = autoCompleteText;
-    this.textInputLayout = textInputLayout;
+    this.formItemValue = formItemValue;
     this.contentLayout = contentLayout;
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -56,23 +56,23 @@ public final class FormInputSelectBinding implements a_2 {
     // id tracks the last lookup, so the exception names the first missing view among title,
     // dropdown and input layout.
     missingId: {
-      id = R.ViewId.form_input_title;
-      TextView titleText = b_2.a(rootView, id);
-      if (titleText == null) {
+      id = R.id.form_input_error;
+      TextView formItemError = ViewBindings.findChildViewById(rootView, id);
+      if (formItemError == null) {
         break missingId;
       }
 
       // The dropdown is checked before its TextInputLayout. When both are missing, only form_input
       // is reported.
-      id = R.ViewId.form_input;
-      MaterialAutoCompleteTextView autoCompleteText = b_2.a(rootView, id);
+      id = R.id.form_input;
+      MaterialAutoCompleteTextView autoCompleteText = ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteText == null) {
         break missingId;
       }
 
-      id = R.ViewId.form_input_layout;
-      TextInputLayout textInputLayout = b_2.a(rootView, id);
-      if (textInputLayout == null) {
+      id = R.id.form_input_layout;
+      TextInputLayout formItemValue = ViewBindings.findChildViewById(rootView, id);
+      if (formItemValue == null) {
         break missingId;
       }
 
@@ -80,8 +80,8 @@ public final class FormInputSelectBinding implements a_2 {
       // ConstraintLayout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      return new FormInputSelectBinding((ConstraintLayout) rootView, titleText, autoCompleteText,
-          textInputLayout, contentLayout);
+      return new FormInputSelectBinding((ConstraintLayout) rootView, formItemError, autoCompleteText,
+          formItemValue, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

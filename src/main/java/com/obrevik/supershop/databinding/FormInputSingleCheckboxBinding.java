@@ -8,31 +8,31 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.supershop.R;
 
-public final class FormInputSingleCheckboxBinding implements a_2 {
+public final class FormInputSingleCheckboxBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView titleText;
+  public final TextView formItemError;
 
-  public final CheckBox checkBox;
+  public final CheckBox formItemValue;
 
   public final ConstraintLayout contentLayout;
 
   private FormInputSingleCheckboxBinding(ConstraintLayout rootView,
-      TextView titleText, CheckBox checkBox,
+      TextView formItemError, CheckBox formItemValue,
       ConstraintLayout contentLayout) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.checkBox = checkBox;
+    this.formItemError = formItemError;
+    this.formItemValue = formItemValue;
     this.contentLayout = contentLayout;
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -52,15 +52,15 @@ public final class FormInputSingleCheckboxBinding implements a_2 {
     // id tracks the last lookup, so the exception names the first missing view. The title is
     // checked before the checkbox.
     missingId: {
-      id = R.ViewId.form_input_title;
-      TextView titleText = b_2.a(rootView, id);
-      if (titleText == null) {
+      id = R.id.form_input_error;
+      TextView formItemError = ViewBindings.findChildViewById(rootView, id);
+      if (formItemError == null) {
         break missingId;
       }
 
-      id = R.ViewId.form_input;
-      CheckBox checkBox = b_2.a(rootView, id);
-      if (checkBox == null) {
+      id = R.id.form_input;
+      CheckBox formItemValue = ViewBindings.findChildViewById(rootView, id);
+      if (formItemValue == null) {
         break missingId;
       }
 
@@ -68,7 +68,7 @@ public final class FormInputSingleCheckboxBinding implements a_2 {
       // ConstraintLayout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      return new FormInputSingleCheckboxBinding((ConstraintLayout) rootView, titleText, checkBox,
+      return new FormInputSingleCheckboxBinding((ConstraintLayout) rootView, formItemError, formItemValue,
           contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

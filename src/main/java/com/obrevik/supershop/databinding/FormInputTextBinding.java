@@ -4,29 +4,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b4.a_2;
-import b4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obrevik.supershop.R;
 
-public final class FormInputTextBinding implements a_2 {
+public final class FormInputTextBinding implements ViewBinding {
   private final TextInputLayout rootView;
 
-  public final TextInputEditText editText;
+  public final TextInputEditText formItemValue;
 
   public final TextInputLayout textInputLayout;
 
   private FormInputTextBinding(TextInputLayout rootView,
-      TextInputEditText editText, TextInputLayout textInputLayout) {
+      TextInputEditText formItemValue, TextInputLayout textInputLayout) {
     this.rootView = rootView;
-    this.editText = editText;
+    this.formItemValue = formItemValue;
     this.textInputLayout = textInputLayout;
   }
 
   @Override
-  public TextInputLayout a() {
+  public TextInputLayout getRoot() {
     return rootView;
   }
 
@@ -45,9 +45,9 @@ public final class FormInputTextBinding implements a_2 {
     int id;
     missingId: {
       // Only one child is required. If it is missing, the exception names form_input.
-      id = R.ViewId.form_input;
-      TextInputEditText editText = b_2.a(rootView, id);
-      if (editText == null) {
+      id = R.id.form_input;
+      TextInputEditText formItemValue = ViewBindings.findChildViewById(rootView, id);
+      if (formItemValue == null) {
         break missingId;
       }
 
@@ -55,7 +55,7 @@ public final class FormInputTextBinding implements a_2 {
       // root is not a TextInputLayout.
       TextInputLayout textInputLayout = (TextInputLayout) rootView;
 
-      return new FormInputTextBinding((TextInputLayout) rootView, editText, textInputLayout);
+      return new FormInputTextBinding((TextInputLayout) rootView, formItemValue, textInputLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,16 +2,16 @@ package com.obrevik.supershop.databinding;
 
 import android.widget.CheckBox;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Only the root checkbox is exposed through a(), and no child views are bound.
+ * Only the root checkbox is exposed through getRoot(), and no child views are bound.
  */
-public final class FormItemCheckboxGroupItemBinding implements a_2 {
+public final class FormItemCheckboxGroupItemBinding implements ViewBinding {
   private CheckBox rootView;
 
   @Override
-  public CheckBox a() {
+  public CheckBox getRoot() {
     return rootView;
   }
 }

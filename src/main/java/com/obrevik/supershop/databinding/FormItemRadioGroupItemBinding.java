@@ -2,16 +2,16 @@ package com.obrevik.supershop.databinding;
 
 import android.widget.RadioButton;
 
-import b4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Only the root radio button is exposed through a(), and no child views are bound.
+ * Only the root radio button is exposed through getRoot(), and no child views are bound.
  */
-public final class FormItemRadioGroupItemBinding implements a_2 {
+public final class FormItemRadioGroupItemBinding implements ViewBinding {
   private RadioButton rootView;
 
   @Override
-  public RadioButton a() {
+  public RadioButton getRoot() {
     return rootView;
   }
 }

@@ -54,7 +54,7 @@ public final class FormItemSelectListHeaderBinding implements ViewBinding {
   public static FormItemSelectListHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class FormItemSelectListItemBinding implements ViewBinding {
     // id always holds the id being looked up, so a break reports the first missing view. divider
     // is checked before title_text, so if both are absent only divider is named.
     missingId: {
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

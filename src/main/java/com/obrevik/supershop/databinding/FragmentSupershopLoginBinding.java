@@ -3,60 +3,43 @@ package com.obrevik.supershop.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
-
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.supershop.R;
 
 /**
- * Typed handle on fragment_login. The root is a ScrollView holding a LinearLayout form container,
- * a title and a submit button.
+ * View binding of R.layout.fragment_login, written by hand like the generated ones.
  */
 public final class FragmentSupershopLoginBinding implements ViewBinding {
-  @NonNull
   private final ScrollView rootView;
 
-  @NonNull
-  public final LinearLayout formContainer;
-
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final AppCompatButton submitButton;
-
-  @NonNull
   public final ScrollView scrollView;
 
-  private FragmentSupershopLoginBinding(@NonNull ScrollView rootView,
-      @NonNull LinearLayout formContainer, @NonNull TextView titleText,
-      @NonNull AppCompatButton submitButton, @NonNull ScrollView scrollView) {
+  public final TextView invalidFormLabel;
+
+  public final LinearLayout formHolder;
+
+  public final Button loginButton;
+
+  private FragmentSupershopLoginBinding(ScrollView rootView, ScrollView scrollView, TextView invalidFormLabel, LinearLayout formHolder, Button loginButton) {
     this.rootView = rootView;
-    this.formContainer = formContainer;
-    this.titleText = titleText;
-    this.submitButton = submitButton;
     this.scrollView = scrollView;
+    this.invalidFormLabel = invalidFormLabel;
+    this.formHolder = formHolder;
+    this.loginButton = loginButton;
   }
 
   @Override
-  @NonNull
   public ScrollView getRoot() {
-    return rootView;
+    return this.rootView;
   }
 
-  @NonNull
-  public static FragmentSupershopLoginBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated without attaching so the parent only supplies layout params. With attachToParent
-    // true, parent must be non-null.
+  public static FragmentSupershopLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -64,39 +47,32 @@ public final class FragmentSupershopLoginBinding implements ViewBinding {
     return bind(root);
   }
 
-  @NonNull
-  public static FragmentSupershopLoginBinding bind(@NonNull View rootView) {
+  public static FragmentSupershopLoginBinding bind(View rootView) {
     int id;
-    // Lookups stop at the first miss, and id then names that view in the exception. The form
-    // container is checked first.
     missingId: {
-      id = R.ViewId.login_form_container;
-      LinearLayout formContainer = ViewBindings.findChildViewById(rootView, id);
-      if (formContainer == null) {
+      id = R.id.login_invalid_form_label;
+      TextView invalidFormLabel = ViewBindings.findChildViewById(rootView, id);
+      if (invalidFormLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.login_title_text;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.login_form_holder;
+      LinearLayout formHolder = ViewBindings.findChildViewById(rootView, id);
+      if (formHolder == null) {
         break missingId;
       }
 
-      id = R.ViewId.login_submit_button;
-      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
+      id = R.id.login_button;
+      Button loginButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginButton == null) {
         break missingId;
       }
 
-      // scrollView is the root itself, because the child lookup never examines the root.
-      // scrollView and getRoot() are the same object, and a non-ScrollView root throws
-      // ClassCastException.
       ScrollView scrollView = (ScrollView) rootView;
 
-      return new FragmentSupershopLoginBinding((ScrollView) rootView, formContainer, titleText,
-          submitButton, scrollView);
+      return new FragmentSupershopLoginBinding((ScrollView) rootView, scrollView, invalidFormLabel, formHolder, loginButton);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
 }

@@ -147,7 +147,7 @@ public final class StepEnrollSupershopAccountStatusBinding implements ViewBindin
     // Twenty-one child lookups run in field order, and the first one returning null ends the
     // block. id is set before each lookup, so it names the view that was missing.
     missingId: {
-      id = R.ViewId.account_status_header_text;
+      id = R.id.account_status_header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
@@ -156,25 +156,25 @@ public final class StepEnrollSupershopAccountStatusBinding implements ViewBindin
       // Markers are bound as plain View, so any view class is accepted under these ids. Icons,
       // labels and Groups are cast to their declared types, and a mismatch there throws
       // ClassCastException rather than being reported as missing.
-      id = R.ViewId.step1_marker;
+      id = R.id.step1_marker;
       View step1Marker = ViewBindings.findChildViewById(rootView, id);
       if (step1Marker == null) {
         break missingId;
       }
 
-      id = R.ViewId.step2_marker;
+      id = R.id.step2_marker;
       View step2Marker = ViewBindings.findChildViewById(rootView, id);
       if (step2Marker == null) {
         break missingId;
       }
 
-      id = R.ViewId.step3_marker;
+      id = R.id.step3_marker;
       View step3Marker = ViewBindings.findChildViewById(rootView, id);
       if (step3Marker == null) {
         break missingId;
       }
 
-      id = R.ViewId.step4_marker;
+      id = R.id.step4_marker;
       View step4Marker = ViewBindings.findChildViewById(rootView, id);
       if (step4Marker == null) {
         break missingId;
@@ -182,97 +182,97 @@ public final class StepEnrollSupershopAccountStatusBinding implements ViewBindin
 
       // Groups 1 and 2 are checked before the icons and groups 3 and 4 after them. This order
       // decides which id is reported when several are missing.
-      id = R.ViewId.status_group1;
+      id = R.id.status_group1;
       Group group1 = ViewBindings.findChildViewById(rootView, id);
       if (group1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_group2;
+      id = R.id.status_group2;
       Group group2 = ViewBindings.findChildViewById(rootView, id);
       if (group2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_icon1;
+      id = R.id.status_icon1;
       ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_icon2;
+      id = R.id.status_icon2;
       ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_icon3;
+      id = R.id.status_icon3;
       ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_icon4;
+      id = R.id.status_icon4;
       ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_group3;
+      id = R.id.status_group3;
       Group group3 = ViewBindings.findChildViewById(rootView, id);
       if (group3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_group4;
+      id = R.id.status_group4;
       Group group4 = ViewBindings.findChildViewById(rootView, id);
       if (group4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_label1_text;
+      id = R.id.status_label1_text;
       TextView label1Text = ViewBindings.findChildViewById(rootView, id);
       if (label1Text == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_label2_text;
+      id = R.id.status_label2_text;
       TextView label2Text = ViewBindings.findChildViewById(rootView, id);
       if (label2Text == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_label3_text;
+      id = R.id.status_label3_text;
       TextView label3Text = ViewBindings.findChildViewById(rootView, id);
       if (label3Text == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_label4_text;
+      id = R.id.status_label4_text;
       TextView label4Text = ViewBindings.findChildViewById(rootView, id);
       if (label4Text == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_label5_text;
+      id = R.id.status_label5_text;
       TextView label5Text = ViewBindings.findChildViewById(rootView, id);
       if (label5Text == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_label6_text;
+      id = R.id.status_label6_text;
       TextView label6Text = ViewBindings.findChildViewById(rootView, id);
       if (label6Text == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_label7_text;
+      id = R.id.status_label7_text;
       TextView label7Text = ViewBindings.findChildViewById(rootView, id);
       if (label7Text == null) {
         break missingId;
       }
 
-      id = R.ViewId.status_label8_text;
+      id = R.id.status_label8_text;
       TextView label8Text = ViewBindings.findChildViewById(rootView, id);
       if (label8Text == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class StepEnrollSupershopCompletedBinding implements ViewBinding {
     // Checks run button, title, icon, then message. The first miss breaks out with id still naming
     // it, so the exception reports that view.
     missingId: {
-      id = R.ViewId.completed_action_button;
+      id = R.id.completed_action_button;
       // The result is cast to AppCompatButton here. A view of another class under this id throws
       // ClassCastException instead of the missing-view error.
       AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
@@ -78,19 +78,19 @@ public final class StepEnrollSupershopCompletedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.completed_title_text;
+      id = R.id.completed_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.completed_icon_image;
+      id = R.id.completed_icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.completed_message_text;
+      id = R.id.completed_message_text;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -15,18 +15,18 @@ import com.obrevik.supershop.R;
 public final class StepEnrollSupershopFormBinding implements ViewBinding {
     private final NestedScrollView rootView;
 
-    public final LinearLayout formContainer;
+    public final LinearLayout formHolder;
 
-    public final NestedScrollView scrollView;
+    public final NestedScrollView formScrollView;
 
-    public final TextView formTitle;
+    public final TextView invalidFormLabel;
 
-    private StepEnrollSupershopFormBinding(NestedScrollView rootView, LinearLayout formContainer,
-            NestedScrollView scrollView, TextView formTitle) {
+    private StepEnrollSupershopFormBinding(NestedScrollView rootView, LinearLayout formHolder,
+            NestedScrollView formScrollView, TextView invalidFormLabel) {
         this.rootView = rootView;
-        this.formContainer = formContainer;
-        this.scrollView = scrollView;
-        this.formTitle = formTitle;
+        this.formHolder = formHolder;
+        this.formScrollView = formScrollView;
+        this.invalidFormLabel = invalidFormLabel;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class StepEnrollSupershopFormBinding implements ViewBinding {
      */
     public static StepEnrollSupershopFormBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.t, parent, false);
+        View root = inflater.inflate(R.layout.step_enroll_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,24 +54,24 @@ public final class StepEnrollSupershopFormBinding implements ViewBinding {
     public static StepEnrollSupershopFormBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewId.M;
-            LinearLayout formContainer = ViewBindings.findChildViewById(rootView, id);
-            if (formContainer == null) {
+            id = R.id.enroll_form_holder;
+            LinearLayout formHolder = ViewBindings.findChildViewById(rootView, id);
+            if (formHolder == null) {
                 break missingId;
             }
 
-            // This is the root itself, not a child lookup, so scrollView and getRoot() are the
+            // This is the root itself, not a child lookup, so formScrollView and getRoot() are the
             // same view. A root that is not a NestedScrollView fails with ClassCastException.
-            NestedScrollView scrollView = (NestedScrollView) rootView;
+            NestedScrollView formScrollView = (NestedScrollView) rootView;
 
-            id = R.ViewId.U;
-            TextView formTitle = ViewBindings.findChildViewById(rootView, id);
-            if (formTitle == null) {
+            id = R.id.enroll_invalid_form_label;
+            TextView invalidFormLabel = ViewBindings.findChildViewById(rootView, id);
+            if (invalidFormLabel == null) {
                 break missingId;
             }
 
-            return new StepEnrollSupershopFormBinding((NestedScrollView) rootView, formContainer,
-                    scrollView, formTitle);
+            return new StepEnrollSupershopFormBinding((NestedScrollView) rootView, formHolder,
+                    formScrollView, invalidFormLabel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

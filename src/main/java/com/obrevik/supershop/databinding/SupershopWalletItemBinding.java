@@ -6,136 +6,108 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obrevik.supershop.R;
 
 /**
- * Holds the views of one wallet item. Once bind returns, every field is non-null.
+ * View binding of R.layout.supershop_wallet_item, written by hand like the generated ones.
  */
 public final class SupershopWalletItemBinding implements ViewBinding {
-    private final FrameLayout rootView;
+  private final FrameLayout rootView;
 
-    public final ImageView iconView;
+  public final FrameLayout contentFrame;
 
-    public final View divider;
+  public final ImageView cardImage;
 
-    public final TextView titleText;
+  public final ImageView badgeIcon;
 
-    public final ImageView badgeIcon;
+  public final TextView superShopBalanceLabel;
 
-    public final TextView subtitleText;
+  public final TextView superShopBalance;
 
-    public final TextView priceText;
+  public final TextView superShopEnroll;
 
-    public final FrameLayout contentFrame;
+  public final View cardNumberBackground;
 
-    public final TextView dateText;
+  public final TextView closedCardCardNumber;
 
-    public final ImageView arrowIcon;
+  private SupershopWalletItemBinding(FrameLayout rootView, FrameLayout contentFrame, ImageView cardImage, ImageView badgeIcon, TextView superShopBalanceLabel, TextView superShopBalance, TextView superShopEnroll, View cardNumberBackground, TextView closedCardCardNumber) {
+    this.rootView = rootView;
+    this.contentFrame = contentFrame;
+    this.cardImage = cardImage;
+    this.badgeIcon = badgeIcon;
+    this.superShopBalanceLabel = superShopBalanceLabel;
+    this.superShopBalance = superShopBalance;
+    this.superShopEnroll = superShopEnroll;
+    this.cardNumberBackground = cardNumberBackground;
+    this.closedCardCardNumber = closedCardCardNumber;
+  }
 
-    private SupershopWalletItemBinding(FrameLayout rootView, ImageView iconView, View divider,
-            TextView titleText, ImageView badgeIcon, TextView subtitleText, TextView priceText,
-            FrameLayout contentFrame, TextView dateText, ImageView arrowIcon) {
-        this.rootView = rootView;
-        this.iconView = iconView;
-        this.divider = divider;
-        this.titleText = titleText;
-        this.badgeIcon = badgeIcon;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.contentFrame = contentFrame;
-        this.dateText = dateText;
-        this.arrowIcon = arrowIcon;
+  @Override
+  public FrameLayout getRoot() {
+    return this.rootView;
+  }
+
+  public static SupershopWalletItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.supershop_wallet_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public FrameLayout getRoot() {
-        return rootView;
+  public static SupershopWalletItemBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.supershop_wallet_card_image;
+      ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
+      if (cardImage == null) {
+        break missingId;
+      }
+
+      id = R.id.supershop_wallet_badge_icon;
+      ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (badgeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.supershop_wallet_balance_label;
+      TextView superShopBalanceLabel = ViewBindings.findChildViewById(rootView, id);
+      if (superShopBalanceLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.supershop_wallet_balance;
+      TextView superShopBalance = ViewBindings.findChildViewById(rootView, id);
+      if (superShopBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.supershop_wallet_enroll;
+      TextView superShopEnroll = ViewBindings.findChildViewById(rootView, id);
+      if (superShopEnroll == null) {
+        break missingId;
+      }
+
+      id = R.id.supershop_wallet_card_number_background;
+      View cardNumberBackground = ViewBindings.findChildViewById(rootView, id);
+      if (cardNumberBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.supershop_wallet_card_number;
+      TextView closedCardCardNumber = ViewBindings.findChildViewById(rootView, id);
+      if (closedCardCardNumber == null) {
+        break missingId;
+      }
+
+      FrameLayout contentFrame = (FrameLayout) rootView;
+
+      return new SupershopWalletItemBinding((FrameLayout) rootView, contentFrame, cardImage, badgeIcon, superShopBalanceLabel, superShopBalance, superShopEnroll, cardNumberBackground, closedCardCardNumber);
     }
-
-    /**
-     * The inflater is always called with false, and the view is added to the parent here only when
-     * attachToParent is true. So parent must not be null in that case.
-     */
-    public static SupershopWalletItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.u, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    /**
-     * Required children are looked up in this order: c, f, i, Y, d0, e0, f0, g0. The first missing
-     * one ends the search, and the exception names its resource.
-     */
-    public static SupershopWalletItemBinding bind(View rootView) {
-        // Set before each lookup, so after a break it still holds the ID that failed and the error
-        // message names the right view.
-        int id;
-        missingId: {
-            id = R.ViewId.c;
-            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-            if (iconView == null) {
-                break missingId;
-            }
-
-            id = R.ViewId.f;
-            // Typed as a plain View, so any kind of view with this ID is accepted.
-            View divider = ViewBindings.findChildViewById(rootView, id);
-            if (divider == null) {
-                break missingId;
-            }
-
-            id = R.ViewId.i;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
-                break missingId;
-            }
-
-            id = R.ViewId.Y;
-            ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
-            if (badgeIcon == null) {
-                break missingId;
-            }
-
-            id = R.ViewId.d0;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
-                break missingId;
-            }
-
-            id = R.ViewId.e0;
-            TextView priceText = ViewBindings.findChildViewById(rootView, id);
-            if (priceText == null) {
-                break missingId;
-            }
-
-            // The root itself, so contentFrame and getRoot() are the same FrameLayout. It has no
-            // ID check, and a root of another type fails with ClassCastException.
-            FrameLayout contentFrame = (FrameLayout) rootView;
-
-            id = R.ViewId.f0;
-            TextView dateText = ViewBindings.findChildViewById(rootView, id);
-            if (dateText == null) {
-                break missingId;
-            }
-
-            id = R.ViewId.g0;
-            ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
-            if (arrowIcon == null) {
-                break missingId;
-            }
-
-            return new SupershopWalletItemBinding((FrameLayout) rootView, iconView, divider,
-                    titleText, badgeIcon, subtitleText, priceText, contentFrame, dateText,
-                    arrowIcon);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+  }
 }

@@ -11,5 +11,5 @@ import dagger.Provides
 class SuperShopConfigDaggerModule(private val configuration: SuperShopModule.ModuleConfiguration) {
 
     @Provides
-    fun provideConfiguration(): SuperShopModule.ModuleConfiguration = configuration
+    fun provideConfig(): SuperShopModule.ModuleConfiguration = configuration
 }

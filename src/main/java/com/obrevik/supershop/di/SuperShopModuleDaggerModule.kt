@@ -50,12 +50,12 @@ class SuperShopModuleDaggerModule(
      * Consumers depend on the interface, never on DefaultSuperShopWalletItemInteractor directly.
      */
     @Provides
-    fun provideWalletItemInteractor(
+    fun provideSuperShopWalletItemInteractor(
         defaultSuperShopWalletItemInteractor: DefaultSuperShopWalletItemInteractor
     ): SuperShopWalletItemInteractor = defaultSuperShopWalletItemInteractor
 
     @Provides
-    fun provideWidgetInfoRepository(
+    fun provideSuperShopWidgetInfoRepository(
         preferenceSuperShopWidgetInfoRepository: PreferenceSuperShopWidgetInfoRepository
     ): SuperShopWidgetInfoRepository = preferenceSuperShopWidgetInfoRepository
 

@@ -51,25 +51,25 @@ class SuperShopModuleRetrofitDaggerModule(
     private val cookieManager: CookieManager
 ) {
     @Provides
-    fun createMoshi(): Moshi {
+    fun provideMoshi(): Moshi {
         return Moshi.Builder().build()
     }
 
     @Provides
-    fun getOkHttpClient(): OkHttpClient {
+    fun provideOkHttpClient(): OkHttpClient {
         return okHttpClient
     }
 
     @Provides
-    fun bindTokenRepository(preferenceSuperShopTokenRepository: PreferenceSuperShopTokenRepository): SuperShopTokenRepository =
+    fun provideSuperShopTokenRepository(preferenceSuperShopTokenRepository: PreferenceSuperShopTokenRepository): SuperShopTokenRepository =
         preferenceSuperShopTokenRepository
 
     @Provides
-    fun bindCredentialsRepository(preferenceSuperShopCredentialsRepository: PreferenceSuperShopCredentialsRepository): SuperShopCredentialsRepository =
+    fun provideSuperShopCredentialsRepository(preferenceSuperShopCredentialsRepository: PreferenceSuperShopCredentialsRepository): SuperShopCredentialsRepository =
         preferenceSuperShopCredentialsRepository
 
     @Provides
-    fun createRetrofit(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit {
+    fun provideSuperShopRetrofit(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit {
         return Retrofit.Builder()
             .baseUrl(configuration.serverBaseUrl)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
@@ -79,7 +79,7 @@ class SuperShopModuleRetrofitDaggerModule(
     }
 
     @Provides
-    fun createWebService(retrofit: Retrofit): SuperShopWebService {
+    fun provideSuperShopWebService(retrofit: Retrofit): SuperShopWebService {
         return retrofit.create(SuperShopWebService::class.java)
     }
 

@@ -35,7 +35,7 @@ class SuperShopModuleSparklingSdkDaggerModule(
 ) {
 
     @Provides
-    fun provideLoyaltyRuntime(): LoyaltyRuntime {
+    fun provideLoyaltyTokenHelper(): LoyaltyRuntime {
         // initialize is called before getInstance every time this unscoped provider runs.
         LoyaltyRuntime.initialize(context, configuration.loyaltyTokenPartnerName)
         return LoyaltyRuntime.getInstance()

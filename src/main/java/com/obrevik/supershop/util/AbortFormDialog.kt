@@ -9,9 +9,9 @@ import com.obrevik.supershop.R
  * action.
  */
 fun showAbortDialog(context: Context, positiveAction: () -> Unit) = AlertDialog.Builder(context)
-    .setTitle(context.getString(R.string.g))
-    .setMessage(context.getString(R.string.f))
-    .setPositiveButton(context.getString(R.string.e)) { _, _ -> positiveAction() }
-    .setNegativeButton(context.getString(R.string.a), null)
+    .setTitle(context.getString(R.string.supershopAbortTitle))
+    .setMessage(context.getString(R.string.supershopAbortMessage))
+    .setPositiveButton(context.getString(R.string.supershopAbortYes)) { _, _ -> positiveAction() }
+    .setNegativeButton(context.getString(R.string.supershopAbortNo), null)
     .setCancelable(false)
     .show()

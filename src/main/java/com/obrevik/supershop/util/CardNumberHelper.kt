@@ -2,7 +2,7 @@ package com.obrevik.supershop.util
 
 private val nonDigitPattern = Regex("[^0-9]")
 
-fun formatCardNumber(cardNumber: String?) = cardNumber?.chunked(4)?.joinToString(" ")
+fun String?.formatCardNumber() = this?.chunked(4)?.joinToString(" ")
 
 /**
  * Luhn algorithm for card numbers

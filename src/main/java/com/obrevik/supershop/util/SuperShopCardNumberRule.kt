@@ -14,6 +14,6 @@ class SuperShopCardNumberRule(private val context: () -> Context) : Rule<String>
     override fun validate(value: String) = when {
         // Separators are stripped first, so formatted numbers still validate.
         isValidLuhn(stripNonDigits(value)) -> ValidationResult.ValidationSucceeded
-        else -> ValidationResult.ValidationFailed(listOf(ValidationError(context().getString(R.string.n))))
+        else -> ValidationResult.ValidationFailed(listOf(ValidationError(context().getString(R.string.superShopInvalidCardNumber))))
     }
 }

@@ -5,6 +5,7 @@ import com.obrevik.supershop.domain.model.SuperShopCard
 import com.obrevik.supershop.network.SparklingSdkService
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import com.gojuno.koptional.None
 import com.gojuno.koptional.Optional
 import com.dravitro.digitization.loyalty.LoyaltyCard
 
@@ -14,11 +15,13 @@ class DefaultSuperShopDashboardInteractor(
 ) : SuperShopDashboardInteractor {
 
     /**
-     * Passes the SDK status on; subscription is placed on the io scheduler.
+     * Passes the SDK status on; without NFC (an error) there is no token, so the stored card
+     * decides. Subscription is placed on the io scheduler.
      */
     override fun getHceToken(): Single<Optional<LoyaltyCard>> =
         sparklingSdkService
             .getSdkStatus()
+            .onErrorReturnItem(None)
             .subscribeOn(Schedulers.io())
 
     /**

@@ -17,7 +17,7 @@ class SuperShopDashboardItem(
     /**
      * Uses the same string resource as the tile label.
      */
-    override val priority: Int = R.string.k
+    override val priority: Int = R.string.superShopDashboardLabel
     override val type: DashboardItemType = DashboardItemType.SHORTCUT
 
 

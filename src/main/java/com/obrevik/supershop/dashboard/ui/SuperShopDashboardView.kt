@@ -33,10 +33,10 @@ class SuperShopDashboardView(
         binding = DashboardShortcutItemBinding
             .inflate(LayoutInflater.from(context), this, true)
             .apply {
-                icon.setImageDrawable(context.getDrawableCompat(R.drawable.d))
-                label.setText(context.getString(R.string.k))
+                icon.setImageDrawable(context.getDrawableCompat(R.drawable.supershop_dashboard_icon))
+                label.setText(context.getString(R.string.superShopDashboardLabel))
                 // The tile stays unclickable until the first state arrives from the presenter.
-                shortcutItemHolder.disable()
+                container.disable()
             }
 
         // Views are touched in the callback, so states are delivered on the main thread.
@@ -57,21 +57,21 @@ class SuperShopDashboardView(
     private fun onViewModelChanged(model: SuperShopDashboardPresenter.UiModel) {
         when (model) {
             SuperShopDashboardPresenter.UiModel.LoadingSuperShopCard -> {
-                binding?.shortcutItemHolder?.disable()
-                binding?.shortcutItemHolder?.setOnClickListener(null)
+                binding?.container?.disable()
+                binding?.container?.setOnClickListener(null)
             }
 
             SuperShopDashboardPresenter.UiModel.SuperShopCardAvailable -> {
-                binding?.shortcutItemHolder?.enable()
-                binding?.shortcutItemHolder?.setOnClickListener(::onCardClicked)
+                binding?.container?.enable()
+                binding?.container?.setOnClickListener(::onCardClicked)
             }
 
             // An error offers enrollment, the same as having no card.
             SuperShopDashboardPresenter.UiModel.NoSuperShopCardAvailable,
             is SuperShopDashboardPresenter.UiModel.Error,
             -> {
-                binding?.shortcutItemHolder?.enable()
-                binding?.shortcutItemHolder?.setOnClickListener(::onEnrollClicked)
+                binding?.container?.enable()
+                binding?.container?.setOnClickListener(::onEnrollClicked)
             }
         }
     }

@@ -59,30 +59,30 @@ class SuperShopDetailsFragment : ScreenFragment() {
 
     private val superShopHistoryAdapter by lazy { SuperShopHistoryAdapter() }
 
-    override fun injectDependencies() {
-        SuperShopModule.getInstance().component
+    override fun inject() {
+        SuperShopModule.instance.component
             .detailsComponent()
             .inject(this)
     }
 
-    override fun isSuperShopEnabled(): Boolean = SuperShopModule.isInitialized()
+    override fun isModuleEnabled(): Boolean = SuperShopModule.isInitialized()
 
-    override fun isPresenterInitialized(): Boolean = ::presenter.isInitialized
+    override fun isInjected(): Boolean = ::presenter.isInitialized
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout =
-        inflateAppBarLayout(R.layout.a, parent) {
-            findViewById<MaterialToolbar>(R.id.j0).apply {
-                navigationIcon = getDrawable(parent.context, R.drawable.a)
-                title = context.getString(R.string.d)
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
+        inflateAppBarLayout(R.layout.app_bar, parent) {
+            findViewById<MaterialToolbar>(R.id.toolbar).apply {
+                navigationIcon = parent.context.getDrawable(R.drawable.ic_back)
+                title = context.getString(R.string.superShopDetailsTitle)
             }
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!isScreenReady()) return
+        if (!isReady()) return
 
         // Subscribed on the fragment lifecycle, not the view lifecycle.
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { model -> renderState(model) }
@@ -91,7 +91,7 @@ class SuperShopDetailsFragment : ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!isScreenReady()) return
+        if (!isReady()) return
 
         setupMenuProvider()
         binding.apply {
@@ -118,7 +118,7 @@ class SuperShopDetailsFragment : ScreenFragment() {
         // hceActive is set only by bindNfcState, so NFC is not requested before the first card
         // load.
         if (hceActive) {
-            presenter.getSetNfcOnActionable()
+            presenter.setNfcOnActionable()
         }
     }
 
@@ -129,7 +129,7 @@ class SuperShopDetailsFragment : ScreenFragment() {
         // NFC is switched off while paused and switched back on in onResume, but only once an
         // active HCE card has been bound.
         if (hceActive) {
-            presenter.getSetNfcOffActionable()
+            presenter.setNfcOffActionable()
         }
         super.onPause()
     }
@@ -212,7 +212,7 @@ class SuperShopDetailsFragment : ScreenFragment() {
                 refreshLayout.isRefreshing = false
                 // Any earlier message is cleared first, so only the latest error is shown.
                 hideMessage()
-                showMessage(translateError(requireContext(), model.throwable))
+                showMessage(requireContext().translateError(model.throwable))
             }
 
             model is UiModel.NfcActivationLevelError -> {
@@ -221,17 +221,17 @@ class SuperShopDetailsFragment : ScreenFragment() {
 
             model is UiModel.HistoryError -> {
                 refreshLayout.isRefreshing = false
-                showMessage(translateError(requireContext(), model.throwable))
+                showMessage(requireContext().translateError(model.throwable))
             }
 
             model is UiModel.ErrorUnexpectedStatus -> {
                 refreshLayout.isRefreshing = false
-                showMessage(requireContext().getString(R.string.t))
+                showMessage(requireContext().getString(R.string.superShopUnexpectedStatus))
             }
 
             model is UiModel.MaintenanceInProgress -> {
                 refreshLayout.isRefreshing = false
-                showMessage(requireContext().getString(R.string.E))
+                showMessage(requireContext().getString(R.string.maintenanceInProgress))
             }
         }
     }
@@ -246,7 +246,7 @@ class SuperShopDetailsFragment : ScreenFragment() {
     private fun bindUsageWarning(card: SuperShopCard) {
         // The warning is visible unless the HCE card is both ACTIVE and present. A missing
         // hceCardInfo therefore shows it.
-        binding.cardUsageWarning.setVisible(!(card.hceCardInfo?.hceCardStatus == HceCardStatus.ACTIVE && card.isHceCardPresent()))
+        binding.cardUsageWarning.setVisible(!(card.hceCardInfo?.hceCardStatus == HceCardStatus.ACTIVE && card.isHceCardPresent))
     }
 
     private fun bindBalance(creditBalance: Long?) = binding.apply {
@@ -266,16 +266,16 @@ class SuperShopDetailsFragment : ScreenFragment() {
         // present.
         if (requireContext().isNfcAvailable() &&
             card.hceCardInfo?.hceCardStatus == HceCardStatus.ACTIVE &&
-            card.isHceCardPresent()
+            card.isHceCardPresent
         ) {
             hceActive = true
-            presenter.getSetNfcOnActionable()
+            presenter.setNfcOnActionable()
         } else if (requireContext().isNfcAvailable() &&
             card.hceCardInfo?.hceCardStatus == HceCardStatus.PENDING
         ) {
             closedCardCardNumber.show()
             cardNumberBackground.show()
-            closedCardCardNumber.setText(R.string.z)
+            closedCardCardNumber.setText(R.string.superShopDownloadHceCard)
             closedCardCardNumber.setOnClickListener {
                 presenter.downloadHceCard()
             }
@@ -338,24 +338,24 @@ class SuperShopDetailsFragment : ScreenFragment() {
         menuHost.addMenuProvider(
             object : MenuProvider {
                 override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                    menuInflater.inflate(R.menu.a, menu)
+                    menuInflater.inflate(R.menu.menu_supershop_details, menu)
                 }
 
                 override fun onPrepareMenu(menu: Menu) {
                     super.onPrepareMenu(menu)
                     // The icon reflects brightnessFull, so the menu must be invalidated whenever
                     // that flag changes.
-                    val brightnessItem = menu.findItem(R.id.h0)
+                    val brightnessItem = menu.findItem(R.id.action_brightness)
                     val ctx = context
                     // context is null once the fragment is detached. The icon is then left
                     // unchanged.
                     if (brightnessFull) {
                         if (ctx != null) {
-                            brightnessItem.icon = getDrawable(ctx, R.drawable.c)
+                            brightnessItem.icon = ctx.getDrawable(R.drawable.ic_brightness_high)
                         }
                     } else {
                         if (ctx != null) {
-                            brightnessItem.icon = getDrawable(ctx, R.drawable.b)
+                            brightnessItem.icon = ctx.getDrawable(R.drawable.ic_brightness_low)
                         }
                     }
                 }
@@ -363,7 +363,7 @@ class SuperShopDetailsFragment : ScreenFragment() {
                 // Toggles between full screen brightness and the system brightness.
                 override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                     return when (menuItem.itemId) {
-                        R.id.h0 -> {
+                        R.id.action_brightness -> {
                             if (brightnessFull) {
                                 resetBrightness()
                             } else {

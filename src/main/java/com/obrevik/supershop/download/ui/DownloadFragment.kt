@@ -11,6 +11,7 @@ import com.obrevik.common.ScreenFragment
 import com.obrevik.common.getDrawableCompat
 import com.obrevik.common.getTextString
 import com.obrevik.common.subscribeWithLifecycle
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.obrevik.common.validation.Form
 import com.obrevik.common.validation.ValidationResult
 import com.obrevik.common.validation.form
@@ -23,8 +24,8 @@ import com.obrevik.supershop.SuperShopModule
 import com.obrevik.supershop.databinding.FragmentDownloadHceBinding
 import com.obrevik.supershop.download.presentation.DownloadPresenter
 
-class DownloadFragment : ScreenFragment<FragmentDownloadHceBinding>(), BackPressHandler {
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentDownloadHceBinding =
+class DownloadFragment : ScreenFragment(), BackPressHandler {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDownloadHceBinding =
         FragmentDownloadHceBinding::inflate
 
     /**
@@ -34,36 +35,36 @@ class DownloadFragment : ScreenFragment<FragmentDownloadHceBinding>(), BackPress
     private val form: Form =
         form {
             field {
-                valueProvider { binding.downloadHceEmail.getTextString() }
-                viewProvider { binding.downloadHceEmail }
-                errorApplier { showErrors(binding.downloadHceEmailWrapper, it) }
-                addRule(emailRule(this))
-                addRule(requiredRule(this))
+                setValueProvider { binding.downloadHceEmail.getTextString() }
+                setViewProvider { binding.downloadHceEmail }
+                setErrorApplier { binding.downloadHceEmailWrapper.showErrors(it) }
+                addRule(emailRule())
+                addRule(requiredRule())
             }
 
             field {
-                valueProvider { binding.downloadHceSmsCode.getTextString() }
-                viewProvider { binding.downloadHceSmsCode }
-                errorApplier { showErrors(binding.downloadHceSmsCodeWrapper, it) }
-                addRule(requiredRule(this))
+                setValueProvider { binding.downloadHceSmsCode.getTextString() }
+                setViewProvider { binding.downloadHceSmsCode }
+                setErrorApplier { binding.downloadHceSmsCodeWrapper.showErrors(it) }
+                addRule(requiredRule())
                 // SMS codes shorter than 8 characters fail validation.
-                addRule(minimumLengthRule(this, 8))
+                addRule(minimumLengthRule(8))
             }
         }
 
-    override val binding get() = getViewBinding() as FragmentDownloadHceBinding
+    override val binding get() = viewBinding as FragmentDownloadHceBinding
     private var appBarEnabled = true
 
     lateinit var presenter: DownloadPresenter
 
     override fun inject() {
-        SuperShopModule.getInstance().component.downloadComponent().inject(this)
+        SuperShopModule.instance.component.downloadComponent().inject(this)
     }
 
     /**
      * presenter is lateinit; this check avoids reading it before inject() has assigned it.
      */
-    override fun hasPresenter(): Boolean = this::presenter.isInitialized
+    override fun isInjected(): Boolean = this::presenter.isInitialized
     override fun isModuleEnabled() = SuperShopModule.isInitialized()
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout =
@@ -74,8 +75,8 @@ class DownloadFragment : ScreenFragment<FragmentDownloadHceBinding>(), BackPress
             }
         }
 
-    override fun onBackPressed(): Boolean {
-        presenter.onBackPressed()
+    override fun handleBackPress(): Boolean {
+        presenter.clear()
         return false
     }
 
@@ -120,7 +121,7 @@ class DownloadFragment : ScreenFragment<FragmentDownloadHceBinding>(), BackPress
 
         // A failed validation sends nothing to the presenter.
         if (result is ValidationResult.ValidationSucceeded) {
-            presenter.downloadCard(
+            presenter.activate(
                 binding.downloadHceEmail.getTextString(),
                 binding.downloadHceSmsCode.getTextString(),
             )
@@ -138,7 +139,7 @@ class DownloadFragment : ScreenFragment<FragmentDownloadHceBinding>(), BackPress
                 hideLoading()
                 showMessage(getString(R.string.downloadSuccessLabel))
                 // The presenter is notified only after the success message has been shown.
-                presenter.onDownloadFinished()
+                presenter.showMessage()
             }
 
             is DownloadPresenter.UiModel.Error -> {

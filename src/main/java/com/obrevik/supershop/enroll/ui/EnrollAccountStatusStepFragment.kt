@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.obrevik.common.AutoInflatingInFrameFragment
+import com.obrevik.common.ScreenFragment
 import com.obrevik.common.show
 import com.obrevik.common.stepper.NullStep
 import com.obrevik.common.subscribeWithLifecycle
@@ -14,7 +14,7 @@ import com.obrevik.supershop.enroll.presentation.EnrollPresenter
 import com.obrevik.supershop.enroll.presentation.EnrollPresenter.UiModel
 import com.obrevik.supershop.util.isNfcAvailable
 import com.stepstone.stepper.StepperLayout
-import com.stepstone.stepper.a_2
+import com.stepstone.stepper.BlockingStep
 import com.stepstone.stepper.VerificationError
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -23,46 +23,46 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  * action string to the presenter and moves the stepper on.
  */
 class EnrollAccountStatusStepFragment :
-    AutoInflatingInFrameFragment<StepEnrollSupershopAccountStatusBinding>(), a_2 {
+    ScreenFragment(), BlockingStep {
     lateinit var presenter: EnrollPresenter
-    private var loadingDialog: androidx.appcompat.app.c_2? = null
+    private var loadingDialog: androidx.appcompat.app.AlertDialog? = null
 
     private val nullStep = NullStep
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> StepEnrollSupershopAccountStatusBinding =
         StepEnrollSupershopAccountStatusBinding::inflate
 
-    override val isPresenterReady: Boolean
-        get() = this::presenter.isInitialized
+    override fun isInjected(): Boolean =
+        this::presenter.isInitialized
 
     override fun inject() {
         (parentFragment as EnrollFragment).component.injectAccountStatusStepFragment(this)
     }
 
-    override val requiresSuperShop: Boolean
-        get() = SuperShopModule.isInitialized()
+    override fun isModuleEnabled(): Boolean =
+        SuperShopModule.isInitialized()
 
-    override fun requireBinding(): StepEnrollSupershopAccountStatusBinding =
+    fun requireBinding(): StepEnrollSupershopAccountStatusBinding =
         viewBinding as StepEnrollSupershopAccountStatusBinding
 
-    override fun a(error: l) = nullStep.a(error)
+    override fun onError(error: VerificationError) = nullStep.onError(error)
 
-    override fun d() = nullStep.d()
+    override fun verifyStep() = nullStep.verifyStep()
 
-    override fun e(listener: StepperLayout.g_2?) {
-        nullStep.e(listener)
+    override fun onNextClicked(listener: StepperLayout.OnNextClickedCallback?) {
+        nullStep.onNextClicked(listener)
     }
 
-    override fun g(listener: StepperLayout.i_2?) {
-        nullStep.g(listener)
+    override fun onCompleteClicked(listener: StepperLayout.OnCompleteClickedCallback?) {
+        nullStep.onCompleteClicked(listener)
     }
 
-    override fun l() {
-        nullStep.l()
+    override fun onSelected() {
+        nullStep.onSelected()
     }
 
-    override fun n(listener: StepperLayout.e_2?) {
-        nullStep.n(listener)
+    override fun onBackClicked(listener: StepperLayout.OnBackClickedCallback?) {
+        nullStep.onBackClicked(listener)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class EnrollAccountStatusStepFragment :
 
         // presenter is lateinit, so nothing below may run before injection; reading it
         // uninitialized throws.
-        if (!isReady) return
+        if (!isReady()) return
         lifecycle.subscribeWithLifecycle {
             presenter.state
                 .filter {
@@ -83,7 +83,7 @@ class EnrollAccountStatusStepFragment :
                     render(it)
                 }
         }
-        presenter.logoutAction
+        presenter.getLogoutAction()
     }
 
     override fun onDestroyView() {
@@ -96,15 +96,15 @@ class EnrollAccountStatusStepFragment :
     private fun render(uiModel: UiModel) {
         // LoadingLogout shows the loading state; SuccessLogout and ErrorLogout both end it.
         when (uiModel) {
-            UiModel.Loading.LoadingLogout -> showLoadingState()
-            else -> hideLoadingState()
+            UiModel.Loading.LoadingLogout -> showLoading()
+            else -> hideLoading()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (!isReady) return
+        if (!isReady()) return
         updateCardVisibility()
         // The strings these handlers send are read back by EnrollCompletedStepFragment to pick its
         // title.
@@ -122,19 +122,19 @@ class EnrollAccountStatusStepFragment :
                 // card. A package name such as "x.y.qa" also gets the cardholder card on NFC
                 // devices.
                 requireContext().isNfcAvailable() -> {
-                    enrollSuperShopInfraUser.show()
-                    enrollSuperShopNewUser.show()
-                    enrollSuperShopHceDownload.show()
+                    group3.show()
+                    group4.show()
+                    group2.show()
                     // Test builds also offer the cardholder option on NFC devices
                     if (applicationId.endsWith(".qa") ||
                         applicationId.endsWith(".uat") ||
                         applicationId.endsWith(".dev")
                     ) {
-                        enrollSuperShopCardholder.show()
+                        group1.show()
                     }
                 }
                 else -> {
-                    enrollSuperShopCardholder.show()
+                    group1.show()
                 }
             }
         }
@@ -159,7 +159,7 @@ class EnrollAccountStatusStepFragment :
     private fun dispatchAction(action: String) {
         // The action is pushed before the position changes, so a step built by the move already
         // finds it as the subject's current value.
-        presenter.viewModel.actionSubject().onNext(action)
+        presenter.viewModel.action.onNext(action)
 
         val parent = parentFragment as EnrollFragment
         // Assumes this fragment is always a child of EnrollFragment; any other parent makes the

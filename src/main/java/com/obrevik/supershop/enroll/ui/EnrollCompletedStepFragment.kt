@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.obrevik.common.AutoInflatingInFrameFragment
+import com.obrevik.common.ScreenFragment
 import com.obrevik.common.stepper.NullStep
 import com.obrevik.supershop.R
 import com.obrevik.supershop.SuperShopModule
@@ -17,7 +17,7 @@ import com.stepstone.stepper.VerificationError
  * Final step. Its title follows the card option last chosen, and Done opens help.
  */
 class EnrollCompletedStepFragment :
-    AutoInflatingInFrameFragment<StepEnrollSupershopCompletedBinding>(), Step {
+    ScreenFragment(), Step {
     lateinit var presenter: EnrollPresenter
 
     private val nullStep = NullStep
@@ -25,44 +25,44 @@ class EnrollCompletedStepFragment :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> StepEnrollSupershopCompletedBinding =
         StepEnrollSupershopCompletedBinding::inflate
 
-    override val isPresenterReady: Boolean
-        get() = this::presenter.isInitialized
+    override fun isInjected(): Boolean =
+        this::presenter.isInitialized
 
     override fun inject() {
         (parentFragment as EnrollFragment).component.injectCompletedStepFragment(this)
     }
 
-    override val requiresSuperShop: Boolean
-        get() = SuperShopModule.isInitialized()
+    override fun isModuleEnabled(): Boolean =
+        SuperShopModule.isInitialized()
 
-    override fun requireBinding(): StepEnrollSupershopCompletedBinding =
+    fun requireBinding(): StepEnrollSupershopCompletedBinding =
         viewBinding as StepEnrollSupershopCompletedBinding
 
-    override fun a(error: l) = nullStep.a(error)
+    override fun onError(error: VerificationError) = nullStep.onError(error)
 
-    override fun d() = nullStep.d()
+    override fun verifyStep() = nullStep.verifyStep()
 
-    override fun l() {
-        nullStep.l()
+    override fun onSelected() {
+        nullStep.onSelected()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Stops before the lateinit presenter is read, since reading it uninitialized throws.
-        if (!isReady) return
+        if (!isReady()) return
         requireBinding().actionButton.setOnClickListener(::onDoneClick)
         updateMessage()
     }
 
     private fun updateMessage() {
         // Only "requestcard" and "requesthcecard" have their own titles. "downloadcard",
-        // "requestqrcard" and a missing value all fall back to R.string.p.
-        val lastAction = presenter.viewModel.actionSubject().currentValue
+        // "requestqrcard" and a missing value all fall back to R.string.supershop_enroll_completed_title.
+        val lastAction = presenter.viewModel.action.value
         val id = when (lastAction) {
-            "requestcard" -> R.string.q
-            "requesthcecard" -> R.string.r
-            else -> R.string.p
+            "requestcard" -> R.string.supershop_enroll_completed_card_title
+            "requesthcecard" -> R.string.supershop_enroll_completed_hce_title
+            else -> R.string.supershop_enroll_completed_title
         }
 
         requireBinding().titleText.text = requireContext().getString(id)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.obrevik.common.AutoInflatingInFrameFragment
+import com.obrevik.common.ScreenFragment
 import com.obrevik.common.disable
 import com.obrevik.common.emptyToNull
 import com.obrevik.common.enable
@@ -12,7 +12,7 @@ import com.obrevik.common.hide
 import com.obrevik.common.show
 import com.obrevik.common.stepper.NullStep
 import com.obrevik.common.subscribeWithLifecycle
-import com.obrevik.common.textString
+import com.obrevik.common.getTextString
 import com.obrevik.common.validation.Field
 import com.obrevik.common.validation.Rule
 import com.obrevik.common.validation.ValidationResult
@@ -66,19 +66,19 @@ import com.obrevik.supershop.enroll.ui.formrenderer.dependencies.BirthDateDepend
 import com.obrevik.supershop.enroll.ui.formrenderer.dependencies.FieldDependency
 import com.obrevik.supershop.enroll.ui.formrenderer.dependencies.LocationsByZipDependency
 import com.obrevik.supershop.enroll.ui.formrenderer.dependencies.NameOnCardDependency
-import com.obrevik.supershop.enroll.ui.formrenderer.getFieldTypeAdapters
+import com.obrevik.supershop.enroll.ui.formrenderer.fieldTypeAdapters
 import com.obrevik.supershop.util.SuperShopCardNumberRule
 import com.obrevik.supershop.util.showAbortDialog
 import com.stepstone.stepper.StepperLayout
-import com.stepstone.stepper.a_2
+import com.stepstone.stepper.BlockingStep
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.net.UnknownHostException
 import javax.inject.Inject
 import com.obrevik.common.validation.Form as ValidationForm
 
-class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
-    a_2 {
+class EnrollFormStepFragment : ScreenFragment(),
+    BlockingStep {
 
     @Inject
     lateinit var presenter: EnrollPresenter
@@ -92,13 +92,13 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
         StepEnrollSupershopFormBinding::inflate
 
     override val binding: StepEnrollSupershopFormBinding
-        get() = inflatedBinding as StepEnrollSupershopFormBinding
+        get() = viewBinding as StepEnrollSupershopFormBinding
 
     private val formRenderer =
-        FormRenderer(getFieldTypeAdapters())
+        FormRenderer(fieldTypeAdapters)
     private val disposables = CompositeDisposable()
 
-    override fun l() {
+    override fun onSelected() {
         presenter.fetchForm()
         // submitButton is set in onViewCreated. Before that it is null, and no listener is
         // attached.
@@ -120,15 +120,16 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
             return
         }
 
-        val fields = currentForm?.answers ?: return
+        val fields = currentForm?.getAnswers() ?: return
         val answers = fields.fold(LinkedHashMap<String, String>()) { answers, field ->
             when (field) {
                 is StringAnswer -> answers.apply {
                     field.answer?.let { answer -> put(field.fieldGuid.guid, answer) }
                 }
                 is SingleChoiceAnswer -> answers.apply {
-                    field.choice?.let { choice -> put(field.fieldGuid.guid, choice.choiceGuid) }
+                    field.answer?.let { choice -> put(field.fieldGuid.guid, choice.choiceGuid.guid) }
                 }
+                else -> {}
             }
             answers
         }
@@ -154,21 +155,21 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
             is SuccessInitForm -> {
                 hideLoading()
                 renderForm(state.fields)
-                // checkboxState false marks the first form. resetToFirstStep reads it to decide
+                // cardFormFlag false marks the first form. resetToFirstStep reads it to decide
                 // whether to clear the form.
-                presenter.viewModel.checkboxState.onNext(false)
+                presenter.viewModel.cardFormFlag.onNext(false)
             }
             is SuccessFurtherForm -> {
                 hideLoading()
                 renderForm(state.fields)
-                presenter.viewModel.checkboxState.onNext(true)
+                presenter.viewModel.cardFormFlag.onNext(true)
             }
             is InvalidForm -> {
                 hideLoading()
                 renderForm(state.fields)
                 binding.invalidFormLabel.show()
                 showMessage(getString(R.string.superShopEnrollCheckTheFormLabel))
-                presenter.viewModel.checkboxState.onNext(true)
+                presenter.viewModel.cardFormFlag.onNext(true)
             }
             SuccessProceedToDownload -> presenter.openHceDownload()
             ErrorUserExists -> showErrorMessage(R.string.enrollErrorUserExists)
@@ -189,6 +190,7 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
                 showMessage(getString(errorResId))
             }
             MaintenanceInProgress -> showErrorMessage(R.string.maintenanceInProgress)
+            else -> {}
         }
     }
 
@@ -208,6 +210,7 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
             is SuccessInitForm,
             is SuccessFurtherForm,
             is InvalidForm -> disposables.clear()
+            else -> {}
         }
     }
 
@@ -230,7 +233,7 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
      * them.
      */
     private fun getDependencies(): List<FieldDependency> {
-        val requestType = presenter.viewModel.requestType.value
+        val requestType = presenter.viewModel.action.value
         return if (requestType == "requestcard") listOf(
             BirthDateDependency(),
             LocationsByZipDependency(presenter, disposables),
@@ -243,7 +246,7 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
      * string. Validation is rebuilt from scratch on every render.
      */
     private fun postProcessForm(form: Map<String, FieldView<*>>) {
-        val requestType = presenter.viewModel.requestType.value
+        val requestType = presenter.viewModel.action.value
         if (requestType == "requestcard") {
             // This runs BirthDateDependency on the birthdate field once after building, in
             // addition to any later changes.
@@ -260,9 +263,9 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
                     val rules = mutableListOf<Rule<String>>()
                     // Card number gets its own rule instead of RequiredRule, whether or not the
                     // field is mandatory.
-                    if (fieldView.fieldDescriptor.guid == "cardnumber") {
+                    if (fieldView.fieldDescriptor.fieldGuid.guid == "cardnumber") {
                         rules.add(SuperShopCardNumberRule { requireContext() })
-                    } else if (fieldView.fieldDescriptor.isMandatory) {
+                    } else if (fieldView.fieldDescriptor.isRequired) {
                         rules.add(RequiredRule { requireContext() })
                     }
                     // Format rules are added by input type, even on optional fields.
@@ -272,7 +275,7 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
                         rules.add(PhoneNumberFormatRule({ requireContext() }, true))
                     }
                     // the confirmation has to match the email field rendered before it
-                    if (fieldView.fieldDescriptor.guid == "email_confirm" && emailField != null) {
+                    if (fieldView.fieldDescriptor.fieldGuid.guid == "email_confirm" && emailField != null) {
                         // MatchEmailRule is added only when the "email" field was reached earlier
                         // in the map's iteration, or in an earlier render, since emailField is
                         // assigned further down in this loop.
@@ -285,22 +288,22 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
                         val field = Field(
                             rules = rules,
                             valueProvider = {
-                                fieldView.inputBinding?.formItemValue?.textString ?: ""
+                                fieldView.inputBinding?.formItemValue?.getTextString() ?: ""
                             },
                             viewProvider = {
                                 fieldView.inputBinding!!.formItemValue
                             },
-                            onError = { errors ->
-                                fieldView.inputBinding?.formItemLayout?.error =
+                            errorApplier = { errors ->
+                                fieldView.inputBinding?.textInputLayout?.error =
                                     errors.joinMessages()
                             }
                         )
-                        if (fieldView.fieldDescriptor.guid == "email") {
+                        if (fieldView.fieldDescriptor.fieldGuid.guid == "email") {
                             emailField = field
                         }
                         // The name on the card is checked on every keystroke. Other fields are
                         // checked only when they lose focus.
-                        if (fieldView.fieldDescriptor.guid == "nameoncard") {
+                        if (fieldView.fieldDescriptor.fieldGuid.guid == "nameoncard") {
                             fieldView.inputBinding?.formItemValue?.addOnTextChanged { field.validateAndShow() }
                         }
                         fieldView.inputBinding?.formItemValue?.setOnFocusChangeListener { v, hasFocus ->
@@ -316,7 +319,7 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
                     // Every view other than text or hidden ones must be a
                     // SuperShopFormFieldConstraintLayout, or this cast throws ClassCastException.
                     // Optional fields of these types get no validation at all.
-                    if ((fieldView as SuperShopFormFieldConstraintLayout).fieldDescriptor.isMandatory) {
+                    if ((fieldView as SuperShopFormFieldConstraintLayout).fieldDescriptor.isRequired) {
                         when (fieldView) {
                             is SuperShopFormRendererCheckboxFieldView -> fields.add(getCheckboxFormField(fieldView))
                             is SuperShopFormRendererNumberFieldView -> fields.add(getNumberFormField(fieldView))
@@ -354,7 +357,7 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
                 choices?.firstOrNull()
             },
             viewProvider = { fieldView.inputBinding?.formItemValue as View },
-            onError = { errors ->
+            errorApplier = { errors ->
                 fieldView.inputBinding?.formItemError?.show()
                 fieldView.inputBinding?.formItemError?.text = errors.joinMessages()
             }
@@ -371,7 +374,7 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
                 (fieldView.viewModel.value as String?)?.emptyToNull()
             },
             viewProvider = { fieldView.inputBinding?.formItemValue as View },
-            onError = { errors ->
+            errorApplier = { errors ->
                 fieldView.inputBinding?.formItemError?.show()
                 fieldView.inputBinding?.formItemError?.text = errors.joinMessages()
             }
@@ -386,10 +389,10 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
             rules = listOf(RequiredNotNullRule { requireContext() }),
             valueProvider = {
                 val choice = (fieldView.viewModel.value as Choice?)
-                choice?.choiceGuid?.emptyToNull()
+                choice?.choiceGuid?.guid?.emptyToNull()
             },
             viewProvider = { fieldView.inputBinding?.formItemValue as View },
-            onError = { errors ->
+            errorApplier = { errors ->
                 fieldView.inputBinding?.formItemError?.show()
                 fieldView.inputBinding?.formItemError?.text = errors.joinMessages()
             }
@@ -404,10 +407,10 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
             rules = listOf(RequiredNotNullRule { requireContext() }),
             valueProvider = {
                 val choice = (fieldView.viewModel.value as Choice?)
-                choice?.choiceGuid?.emptyToNull()
+                choice?.choiceGuid?.guid?.emptyToNull()
             },
             viewProvider = { fieldView.inputBinding?.formItemValue as View },
-            onError = { errors ->
+            errorApplier = { errors ->
                 fieldView.inputBinding?.formItemError?.show()
                 fieldView.inputBinding?.formItemError?.text = errors.joinMessages()
             }
@@ -425,25 +428,25 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
                 fieldView.viewModel.value
             },
             viewProvider = { fieldView.inputBinding?.formItemValue as View },
-            onError = { errors ->
+            errorApplier = { errors ->
                 fieldView.inputBinding?.formItemError?.show()
                 fieldView.inputBinding?.formItemError?.text = errors.joinMessages()
             }
         )
     }
 
-    override fun e(callback: StepperLayout.g_2?) {
-        nullStep.e(callback)
+    override fun onNextClicked(callback: StepperLayout.OnNextClickedCallback?) {
+        callback?.goToNextStep()
     }
 
-    override fun a(error: com.stepstone.stepper.VerificationError) {
-        nullStep.a(error)
+    override fun onError(error: com.stepstone.stepper.VerificationError) {
+        nullStep.onError(error)
     }
 
-    override fun d(): com.stepstone.stepper.VerificationError? = nullStep.d()
+    override fun verifyStep(): com.stepstone.stepper.VerificationError? = nullStep.verifyStep()
 
-    override fun g(callback: StepperLayout.i_2?) {
-        nullStep.g(callback)
+    override fun onCompleteClicked(callback: StepperLayout.OnCompleteClickedCallback?) {
+        nullStep.onCompleteClicked(callback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -483,42 +486,42 @@ class EnrollFormStepFragment : AutoInflatingInFrameFragment(),
         submitButton = parent.requireView().findViewById(R.id.nextButton)
     }
 
-    override fun registerWithParentFragment() {
+    override fun inject() {
         // The parent must be an EnrollFragment, or this cast throws.
         val parent = parentFragment as EnrollFragment
-        parent.component.inject(this)
+        parent.component.injectFormStepFragment(this)
     }
 
-    override fun isFeatureEnabled(): Boolean {
-        return SuperShopModule.isInitialized
+    override fun isModuleEnabled(): Boolean {
+        return SuperShopModule.isInitialized()
     }
 
     override fun isInjected(): Boolean {
         return this::presenter.isInitialized
     }
 
-    override fun n(callback: StepperLayout.e_2) {
+    override fun onBackClicked(callback: StepperLayout.OnBackClickedCallback?) {
         hideKeyboard()
         // Confirming the abort dialog returns the stepper to position 0.
-        requireContext().showAbortDialog { resetToFirstStep() }
+        showAbortDialog(requireContext()) { resetToFirstStep() }
     }
 
     private fun goToNextStep() {
         val parent = parentFragment as EnrollFragment
-        parent.binding.stepperLayout.C()
+        parent.requireBinding().stepper.proceed()
     }
 
     private fun resetToFirstStep() {
-        // The form is cleared only after a further or invalid form was shown (checkboxState true),
-        // and only for "requestcard" or when flag is set. The initial form sets checkboxState to
+        // The form is cleared only after a further or invalid form was shown (cardFormFlag true),
+        // and only for "requestcard" or when flag is set. The initial form sets cardFormFlag to
         // false.
-        if (presenter.viewModel.checkboxState.value == true &&
-            (presenter.viewModel.requestType.value == "requestcard" || presenter.viewModel.flag.value == true)
+        if (presenter.viewModel.cardFormFlag.value == true &&
+            (presenter.viewModel.action.value == "requestcard" || presenter.viewModel.hceFlag.value == true)
         ) {
             presenter.clearForm()
         }
 
         val parent = parentFragment as EnrollFragment
-        parent.binding.stepperLayout.setCurrentStepPosition(0)
+        parent.requireBinding().stepper.setCurrentStepPosition(0)
     }
 }

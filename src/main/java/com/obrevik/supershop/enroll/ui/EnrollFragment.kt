@@ -21,7 +21,7 @@ import com.stepstone.stepper.VerificationError
 /**
  * Hosts the enroll stepper and forwards the stepper callbacks to a listener that does nothing.
  */
-class EnrollFragment : ScreenFragment<FragmentSupershopEnrollBinding>(), StepperLayout.j_2,
+class EnrollFragment : ScreenFragment(), StepperLayout.StepperListener,
     BackPressHandler {
     lateinit var presenter: EnrollPresenter
     /**
@@ -35,41 +35,41 @@ class EnrollFragment : ScreenFragment<FragmentSupershopEnrollBinding>(), Stepper
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSupershopEnrollBinding =
         FragmentSupershopEnrollBinding::inflate
 
-    override val isPresenterReady: Boolean
-        get() = this::presenter.isInitialized
+    override fun isInjected(): Boolean =
+        this::presenter.isInitialized
 
     override fun inject() {
         component.injectEnrollFragment(this)
     }
 
-    override val requiresSuperShop: Boolean
-        get() = SuperShopModule.isInitialized()
+    override fun isModuleEnabled(): Boolean =
+        SuperShopModule.isInitialized()
 
-    override val startsEnabled: Boolean = true
+    val startsEnabled: Boolean = true
 
-    override fun requireBinding(): FragmentSupershopEnrollBinding =
+    fun requireBinding(): FragmentSupershopEnrollBinding =
         viewBinding as FragmentSupershopEnrollBinding
 
-    override fun a(error: VerificationError?) = stepperListener.a(error)
+    override fun onError(error: VerificationError?) = stepperListener.onError(error)
 
-    override fun b(position: Int) = stepperListener.b(position)
+    override fun onStepSelected(position: Int) = stepperListener.onStepSelected(position)
 
-    override fun appBarLayout(parent: ViewGroup) = inflateAppBarLayout(R.layout.a, parent) {
-        val toolbar = findViewById<MaterialToolbar>(R.id.j0)
-        toolbar.title = toolbar.context.getString(R.string.h)
+    override fun createAppBarLayout(parent: ViewGroup) = inflateAppBarLayout(R.layout.app_bar, parent) {
+        val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
+        toolbar.title = toolbar.context.getString(R.string.supershop_enroll_title)
     }
 
-    override fun f() = stepperListener.f()
+    override fun onReturn() = stepperListener.onReturn()
 
-    override fun j(view: View?) = stepperListener.j(view)
+    override fun onCompleted(view: View?) = stepperListener.onCompleted(view)
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         val currentStepPosition = requireBinding().stepper.getCurrentStepPosition()
         // Back is consumed only at position 1. Confirming the abort dialog resets the presenter
         // and then shows help. At any other position, false leaves back handling to the caller.
         if (currentStepPosition == 1) {
             hideKeyboard()
-            requireContext().showAbortDialog { presenter.run { reset(); showHelp() } }
+            showAbortDialog(requireContext()) { presenter.run { reset(); showHelp() } }
             return true
         }
 
@@ -93,7 +93,7 @@ class EnrollFragment : ScreenFragment<FragmentSupershopEnrollBinding>(), Stepper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (!isReady) return
+        if (!isReady()) return
         requireBinding().stepper.run {
             // The adapter goes in before the saved position is restored, so the step at that
             // position exists.

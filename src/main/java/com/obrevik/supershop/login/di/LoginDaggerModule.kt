@@ -12,6 +12,7 @@ object LoginDaggerModule {
      * Lets callers depend on LoginInteractor instead of the concrete DefaultLoginInteractor.
      */
     @Provides
+    @JvmStatic
     fun provideLoginInteractor(defaultLoginInteractor: DefaultLoginInteractor): LoginInteractor {
         return defaultLoginInteractor
     }

@@ -112,7 +112,7 @@ class LoginPresenter(
     }
 
     fun openTabbedFrame() {
-        tabbedFrameModuleNavigator.tabbedFrameByGroupTextId(R.string.tabbed_frame_title)
+        tabbedFrameModuleNavigator.tabbedFrameByGroupTextId(R.string.menuGroupHome)
     }
 
 }

@@ -12,7 +12,7 @@ import com.obrevik.common.getDrawableCompat
 import com.obrevik.common.hide
 import com.obrevik.common.show
 import com.obrevik.common.subscribeWithLifecycle
-import com.obrevik.common.textString
+import com.obrevik.common.getTextString
 import com.obrevik.common.validation.Field
 import com.obrevik.common.validation.Form as ValidationForm
 import com.obrevik.common.validation.ValidationResult
@@ -56,7 +56,7 @@ class LoginFragment : ScreenFragment() {
         if (!isInjected()) return
 
         // render() touches views, so state is observed on the main thread.
-        subscribeWithLifecycle(lifecycle) {
+        lifecycle.subscribeWithLifecycle {
             presenter.state
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::render)
@@ -66,7 +66,7 @@ class LoginFragment : ScreenFragment() {
         returnToDetails = arguments?.getBoolean("return_to_details") ?: false
 
         // Injection can fail, and then no state subscription or click listener is set up.
-        presenter.loginFormActionable
+        presenter.getLoginFormActionable()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,15 +94,15 @@ class LoginFragment : ScreenFragment() {
         // With no rendered form nothing is sent, and the button stays disabled until the next
         // non-Loading state.
         form?.let { form ->
-            val values = form.answers.mapNotNull {
+            val values = form.getAnswers().mapNotNull {
                 when (it) {
                     is StringAnswer -> it.answer?.let { answer ->
-                        return@mapNotNull it.fieldGuid to answer
+                        return@mapNotNull it.fieldGuid.guid to answer
                     }
                     else -> return@mapNotNull null
                 }
             }.toMap()
-            showProgressOverlay()
+            showLoading()
             presenter.login(values)
         }
     }
@@ -120,7 +120,7 @@ class LoginFragment : ScreenFragment() {
             // The overlay stays visible while navigating, and the target depends on the
             // return_to_details argument.
             LoginPresenter.UiModel.SuccessLogin -> {
-                showProgressOverlay()
+                showLoading()
                 if (returnToDetails) {
                     presenter.goToDetails()
                 } else {
@@ -170,9 +170,9 @@ class LoginFragment : ScreenFragment() {
      * form.
      */
     private fun addValidation(viewsByGuid: Map<String, FieldView<*>>) {
-        val fields: MutableList<Field> = mutableListOf()
+        val fields: MutableList<Field<String>> = mutableListOf()
         viewsByGuid.values.forEach { fieldView ->
-            if (fieldView is SuperShopFormRendererTextFieldView && fieldView.fieldDescriptor.isMandatory) {
+            if (fieldView is SuperShopFormRendererTextFieldView && fieldView.fieldDescriptor.isRequired) {
                 // The field named "cardnumber" gets the card-number rule in place of the plain
                 // required rule.
                 val rule = if (fieldView.fieldDescriptor.name == "cardnumber")
@@ -182,9 +182,9 @@ class LoginFragment : ScreenFragment() {
 
                 fields.add(Field(listOf(rule), {
                     // A missing edit text reads as empty, so the rule sees the field as unfilled.
-                    fieldView.inputBinding?.editText?.textString ?: ""
+                    fieldView.inputBinding?.formItemValue?.getTextString() ?: ""
                 }, {
-                    fieldView.inputBinding?.editText as View
+                    fieldView.inputBinding?.formItemValue as View
                 }) { errors ->
                     fieldView.inputBinding?.textInputLayout?.error = errors.joinMessages()
                 })
@@ -194,8 +194,8 @@ class LoginFragment : ScreenFragment() {
         validationForm = ValidationForm(fields)
     }
 
-    override fun appBarLayout(parent: ViewGroup): AppBarLayout {
-        return inflateAppBarLayout(R.layout.supershop_app_bar, parent) {
+    override fun createAppBarLayout(parent: ViewGroup): AppBarLayout {
+        return inflateAppBarLayout(R.layout.app_bar, parent) {
             findViewById<MaterialToolbar>(R.id.toolbar).apply {
                 navigationIcon = parent.context.getDrawableCompat(R.drawable.ic_back)
                 title = getString(R.string.superShopLoginTitle)
@@ -207,11 +207,11 @@ class LoginFragment : ScreenFragment() {
 
     private var showAppBar = true
 
-    override fun isSuperShopEnabled(): Boolean {
+    override fun isModuleEnabled(): Boolean {
         return SuperShopModule.isInitialized()
     }
 
-    override fun injectDependencies() {
+    override fun inject() {
         SuperShopModule.instance.component.loginComponent()
             .inject(this)
     }
@@ -219,7 +219,7 @@ class LoginFragment : ScreenFragment() {
     /**
      * Checking the reference avoids the exception that reading an unset lateinit property throws.
      */
-    override fun isPresenterInitialized(): Boolean {
+    override fun isInjected(): Boolean {
         return ::presenter.isInitialized
     }
 }

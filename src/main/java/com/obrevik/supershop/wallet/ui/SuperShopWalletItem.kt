@@ -26,7 +26,7 @@ class SuperShopWalletItem(
     init {
         // This injection fills the lateinit presenter. It must finish before createView reads it,
         // or the read throws.
-        component.superShopWalletItemComponent().inject(this)
+        component.walletItemComponent().inject(this)
     }
 
     override fun createView(context: Context): SuperShopWalletItemView =

@@ -58,7 +58,7 @@ object SuperShopWidget {
     private fun showDetails(views: RemoteViews, info: SuperShopWidgetInfo) {
         // The QR encodes the raw card number; only the text label uses the formatted form.
         val qr = generateBarcode(format = BarcodeFormat.QR, barcode = info.cardNumber, desiredWidth = 350)
-        val formattedCardNumber = formatCardNumber(cardNumber = info.cardNumber)
+        val formattedCardNumber = info.cardNumber.formatCardNumber()
 
         with(views) {
             setViewVisibility(R.id.supershop_widget_qr_code, VISIBLE)

@@ -19,11 +19,11 @@ class EnrollSuperShopStepAdapter(fm: FragmentManager, context: Context) :
     AbstractFragmentStepAdapter(fm, context) {
 
     /**
-     * Must match the branches in getItem, which throws for any position outside 0..2.
+     * Must match the branches in createStep, which throws for any position outside 0..2.
      */
     override fun getCount(): Int = 3
 
-    override fun getItem(position: Int): Step =
+    override fun createStep(position: Int): Step =
         when (position) {
             0 -> EnrollAccountStatusStepFragment()
             1 -> EnrollFormStepFragment()
@@ -34,7 +34,7 @@ class EnrollSuperShopStepAdapter(fm: FragmentManager, context: Context) :
     /**
      * Only the form step keeps its end and back buttons.
      */
-    override fun createTabConfig(position: Int): StepViewModel {
+    override fun getViewModel(position: Int): StepViewModel {
         val builder = StepViewModel.Builder(context)
 
         // The account status and completed steps show no navigation buttons

@@ -8,7 +8,7 @@ import com.obrevik.supershop.domain.model.SuperShopFormField
  * share the text field. A type not listed here gets null from the map. Every cast throws
  * ClassCastException unless the descriptor is a SuperShopFormField.
  */
-val fieldTypeAdapter: Map<String, FieldConstructor> = mapOf(
+val fieldTypeAdapters: Map<String, FieldConstructor> = mapOf(
     "text" to { fieldDescriptor: FieldDescriptor ->
         SuperShopFormRendererTextField(fieldDescriptor as SuperShopFormField)
     },

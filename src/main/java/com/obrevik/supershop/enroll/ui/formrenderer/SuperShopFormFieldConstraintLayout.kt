@@ -43,7 +43,7 @@ open class SuperShopFormFieldConstraintLayout(
     private fun appendRequiredMark(title: String): SpannableString {
         val writtenTitle = "$title *"
         val spannableString = SpannableString(writtenTitle)
-        val red = context.getColorCompat(R.color.a)
+        val red = context.getColorCompat(R.color.supershop_required_mark)
         spannableString.setSpan(
             ForegroundColorSpan(red),
             writtenTitle.length - 1,
@@ -59,12 +59,12 @@ open class SuperShopFormFieldConstraintLayout(
 
         // Card number and password titles come from resources, and every other field uses its
         // label.
-        val title = if (fieldName == "cardnumber") context.getString(R.string.v)
-        else if (fieldName == "password") context.getString(R.string.w)
+        val title = if (fieldName == "cardnumber") context.getString(R.string.supershop_form_card_number_label)
+        else if (fieldName == "password") context.getString(R.string.supershop_form_password_label)
         else fieldDescriptor.label
 
         currentBinding.titleText.text =
-            if (fieldDescriptor.isMandatory) appendRequiredMark(title = title)
+            if (fieldDescriptor.isRequired) appendRequiredMark(title = title)
             else title
 
         // A missing tooltip becomes empty. It is shown only as part of the suffix text.
@@ -80,7 +80,7 @@ open class SuperShopFormFieldConstraintLayout(
         }
         // Password always gets resource text here. Other fields use suffixText, and when that is
         // null the suffix view stays as inflated.
-        val error = if (fieldDescriptor.name == "password") context.getString(R.string.x) else fieldDescriptor.suffixText
+        val error = if (fieldDescriptor.name == "password") context.getString(R.string.supershop_form_password_hint) else fieldDescriptor.suffixText
         // "<br />" is added only after a non-empty tooltip, so "Hint" and "Max 8" give "Hint<br
         // />Max 8".
         error?.let { label ->

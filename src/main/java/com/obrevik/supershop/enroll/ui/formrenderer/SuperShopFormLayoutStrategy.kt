@@ -24,9 +24,9 @@ internal class SuperShopFormLayoutStrategy(
             }
     }
 
-    override fun layout(form: Form, rootView: ViewGroup) {
+    override fun applyLayout(form: Form, rootView: ViewGroup) {
         // Each created view must be a View and an OnFieldValueChangedHandler, or the casts throw.
-        form.fields.map { field -> FieldGuid(field.guid) to field.createView(rootView.context) }
+        form.fields.map { field -> field.guid to field.createView(rootView.context) }
             .forEach { (fieldGuid, fieldView) ->
                 rootView.addView(fieldView as View)
 

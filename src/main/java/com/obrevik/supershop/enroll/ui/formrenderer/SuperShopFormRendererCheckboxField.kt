@@ -4,6 +4,7 @@ import android.content.Context
 import com.obrevik.formrenderer.Answer
 import com.obrevik.formrenderer.Choice
 import com.obrevik.formrenderer.ChoiceGuid
+import com.obrevik.formrenderer.FieldGuid
 import com.obrevik.formrenderer.FieldView
 import com.obrevik.formrenderer.MultipleChoiceAnswer
 import com.obrevik.formrenderer.ViewModel
@@ -14,7 +15,7 @@ class SuperShopFormRendererCheckboxField(
     private val fieldDescriptor: SuperShopFormField,
 ) : SuperShopFormRendererField(fieldDescriptor) {
     override var index: Int = 0
-    override val guid: String = fieldDescriptor.fieldGuid
+    override val guid: FieldGuid = fieldDescriptor.fieldGuid
     override val title: String = fieldDescriptor.title
     private val required: Boolean = fieldDescriptor.isRequired
     override val isMandatory: Boolean get() = required

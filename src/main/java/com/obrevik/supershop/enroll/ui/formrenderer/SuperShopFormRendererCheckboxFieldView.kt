@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.CheckBox
-import com.obrevik.common.children
+import androidx.core.view.children
 import com.obrevik.common.disable
-import com.obrevik.common.inflate3
-import com.obrevik.common.setViewEnabled
+import com.obrevik.common.inflate
 import com.obrevik.common.show
 import com.obrevik.formrenderer.Choice
 import com.obrevik.formrenderer.ChoiceGuid
@@ -58,7 +58,7 @@ class SuperShopFormRendererCheckboxFieldView(
 
         inputBinding?.apply {
             fieldDescriptor.options.flatten().forEach { option ->
-                (context.inflate3(R.layout.i, formItemValue, false) as CheckBox)
+                (context.inflate<View>(R.layout.form_input_checkbox_item, formItemValue, false) as CheckBox)
                     .apply {
                         text = option.name
                         // The option value is both the view tag and the key in choicesByTag, so a
@@ -67,8 +67,8 @@ class SuperShopFormRendererCheckboxFieldView(
                         val choice = Choice(ChoiceGuid(option.value), option.name)
                         choicesByTag[option.value] = choice
 
-                        if (option.disabled || fieldDescriptor.disabled || fieldDescriptor.readOnly) {
-                            setViewEnabled()
+                        if (option.isDisabled || fieldDescriptor.isDisabled || fieldDescriptor.isReadOnly) {
+                            disable()
                         }
                     }.also {
                         formItemValue.addView(it)
@@ -77,7 +77,7 @@ class SuperShopFormRendererCheckboxFieldView(
 
             // The error text shows only when a message exists and the field is marked invalid.
             fieldDescriptor.errorMessage?.let { errorMessage ->
-                if (!fieldDescriptor.valid) {
+                if (!fieldDescriptor.isValid) {
                     formItemError.show()
                     formItemError.text = errorMessage
                 }
@@ -89,7 +89,7 @@ class SuperShopFormRendererCheckboxFieldView(
 
             render()
 
-            if (fieldDescriptor.disabled || fieldDescriptor.readOnly) formItemValue.disable()
+            if (fieldDescriptor.isDisabled || fieldDescriptor.isReadOnly) formItemValue.disable()
         }
     }
 
@@ -105,7 +105,7 @@ class SuperShopFormRendererCheckboxFieldView(
         value.forEach { choice ->
             inputBinding
                 ?.formItemValue
-                ?.findViewWithTag<CheckBox>(choice.choiceGuid)
+                ?.findViewWithTag<CheckBox>(choice.choiceGuid.guid)
                 ?.let {
                     it.isChecked = true
                 }
@@ -130,7 +130,7 @@ class SuperShopFormRendererCheckboxFieldView(
         inputBinding?.formItemValue?.children?.forEach { child ->
             (child as CheckBox).setOnCheckedChangeListener { buttonView, _ ->
                 toggleChoice(buttonView.tag.toString())
-                onFieldChangeListener(FieldGuid(fieldDescriptor.fieldGuid))
+                onFieldChangeListener(fieldDescriptor.fieldGuid)
             }
         }
     }

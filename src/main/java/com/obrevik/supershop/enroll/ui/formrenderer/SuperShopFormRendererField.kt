@@ -13,19 +13,19 @@ abstract class SuperShopFormRendererField(
     /**
      * Answered means the same as having a value.
      */
-    override fun isAnswered(): Boolean {
+    fun isAnswered(): Boolean {
         return hasValue()
     }
 
     override fun validate(): FormValidationResult {
         // Only a required, enabled field without a value fails; disabled required fields always
         // pass.
-        return if (!fieldDescriptor.isRequired || fieldDescriptor.disabled || hasValue()) {
+        return if (!fieldDescriptor.isRequired || fieldDescriptor.isDisabled || hasValue()) {
             FormValidationResult.Valid
         } else {
             FormValidationResult.Invalid("Invalid form")
         }
     }
 
-    abstract fun hasValue(): Boolean
+    abstract override fun hasValue(): Boolean
 }

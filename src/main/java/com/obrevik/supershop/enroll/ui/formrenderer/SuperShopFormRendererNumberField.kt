@@ -2,6 +2,7 @@ package com.obrevik.supershop.enroll.ui.formrenderer
 
 import android.content.Context
 import com.obrevik.formrenderer.Answer
+import com.obrevik.formrenderer.FieldGuid
 import com.obrevik.formrenderer.FieldView
 import com.obrevik.formrenderer.StringAnswer
 import com.obrevik.formrenderer.ViewModel
@@ -11,7 +12,7 @@ class SuperShopFormRendererNumberField(
     private val fieldDescriptor: SuperShopFormField,
 ) : SuperShopFormRendererField(fieldDescriptor) {
     override var index: Int = 0
-    override val guid: String = fieldDescriptor.fieldGuid
+    override val guid: FieldGuid = fieldDescriptor.fieldGuid
     override val title: String = fieldDescriptor.title
     private val required: Boolean = fieldDescriptor.isRequired
     override val isMandatory: Boolean get() = required
@@ -28,7 +29,7 @@ class SuperShopFormRendererNumberField(
     override fun toAnswer(): Answer {
         return StringAnswer(
             fieldDescriptor.fieldGuid,
-            if (fieldDescriptor.disabled) null else viewModel.value,
+            if (fieldDescriptor.isDisabled) null else viewModel.value,
         )
     }
 

@@ -16,11 +16,11 @@ import com.obrevik.supershop.domain.model.SuperShopFormField
 class SuperShopFormRendererNumberFieldView(
     context: Context,
     override val fieldDescriptor: SuperShopFormField,
-    override var viewModel: ViewModel<String>,
+    override var viewModel: ViewModel<String?>,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : SuperShopFormFieldConstraintLayout(context, fieldDescriptor, attrs , defStyleAttr),
-    FieldView<String>,
+    FieldView<String?>,
     OnFieldValueChangedHandler {
 
     var inputBinding: FormInputNumberBinding? = null
@@ -89,7 +89,7 @@ class SuperShopFormRendererNumberFieldView(
         super.onDetachedFromWindow()
     }
 
-    override fun setFieldValue(value: Any) {
+    fun setFieldValue(value: Any) {
         setField(value as String)
     }
 
@@ -98,7 +98,7 @@ class SuperShopFormRendererNumberFieldView(
 		// to labels for the view model.
 		inputBinding?.formItemValue?.setOnValueChangedListener { numberPicker, old, new ->
             viewModel.value = values[new]
-            onFieldChangeListener(FieldGuid.of(fieldDescriptor.guid))
+            onFieldChangeListener(FieldGuid.of(fieldDescriptor.fieldGuid.guid))
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.obrevik.formrenderer.Answer
 import com.obrevik.formrenderer.Choice
 import com.obrevik.formrenderer.ChoiceGuid
+import com.obrevik.formrenderer.FieldGuid
 import com.obrevik.formrenderer.FieldView
 import com.obrevik.formrenderer.SingleChoiceAnswer
 import com.obrevik.formrenderer.ViewModel
@@ -15,18 +16,18 @@ class SuperShopFormRendererRadioField(private val fieldDescriptor: SuperShopForm
 
     override var index: Int = 0
 
-    override val guid: String = fieldDescriptor.guid
+    override val guid: FieldGuid = fieldDescriptor.fieldGuid
 
     override val title: String = fieldDescriptor.title
 
-    override val isMandatory: Boolean = fieldDescriptor.isMandatory
+    override val isMandatory: Boolean = fieldDescriptor.isRequired
 
     /**
      * Only the first stored value is used, matched by option value across the flattened options.
      * If several options match, the last one wins. No match leaves null, so hasValue() is false
      * and the answer carries null.
      */
-    override val viewModel: ViewModel<Choice> = ViewModel(null).apply {
+    override val viewModel: ViewModel<Choice?> = ViewModel<Choice?>(null).apply {
         fieldDescriptor.value.getOrNull(0)?.let { value ->
             fieldDescriptor.options?.flatten()?.forEach { option ->
                 if (option.value == value) {
@@ -39,7 +40,7 @@ class SuperShopFormRendererRadioField(private val fieldDescriptor: SuperShopForm
         }
     }
 
-    override fun createView(context: Context): FieldView<Choice> =
+    override fun createView(context: Context): FieldView<Choice?> =
         SuperShopFormRendererRadioFieldView(
             context,
             fieldDescriptor,
@@ -47,7 +48,7 @@ class SuperShopFormRendererRadioField(private val fieldDescriptor: SuperShopForm
         )
 
     override fun toAnswer(): Answer = SingleChoiceAnswer(
-        fieldDescriptor.guid,
+        fieldDescriptor.fieldGuid,
         viewModel.value
     )
 

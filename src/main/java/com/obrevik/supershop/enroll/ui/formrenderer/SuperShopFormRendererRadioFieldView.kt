@@ -4,10 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.RadioButton
 import com.obrevik.common.disable
 import com.obrevik.common.disableButton
-import com.obrevik.common.inflate3
+import com.obrevik.common.inflate
 import com.obrevik.common.show
 import com.obrevik.formrenderer.Choice
 import com.obrevik.formrenderer.ChoiceGuid
@@ -23,11 +24,11 @@ import com.obrevik.supershop.domain.model.flatten
 class SuperShopFormRendererRadioFieldView(
     context: Context,
     override val fieldDescriptor: SuperShopFormField,
-    override var viewModel: ViewModel<Choice>,
+    override var viewModel: ViewModel<Choice?>,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : SuperShopFormFieldConstraintLayout(context, fieldDescriptor, attrs, defStyleAttr),
-    FieldView<Choice>,
+    FieldView<Choice?>,
     OnFieldValueChangedHandler {
 
     var inputBinding: FormInputRadioGroupBinding? = null
@@ -45,7 +46,7 @@ class SuperShopFormRendererRadioFieldView(
 
             fieldDescriptor.options.flatten().forEach { option ->
                 val button =
-                    (inflate3(context, R.layout.form_input_radio_button, formItemValue, false) as RadioButton).apply {
+                    (context.inflate<View>(R.layout.form_input_radio_button, formItemValue, false) as RadioButton).apply {
                         text = option.name
                         tag = option.value
                     }
@@ -98,7 +99,7 @@ class SuperShopFormRendererRadioFieldView(
         super.onDetachedFromWindow()
     }
 
-    override fun setFieldValue(value: Any) {
+    fun setFieldValue(value: Any) {
         setField(value as Choice)
     }
 
@@ -114,7 +115,7 @@ class SuperShopFormRendererRadioFieldView(
             // This expects checkedId to belong to a button added here. Otherwise the filtered map
             // is empty and elementAt(0) throws.
             viewModel.value = selectedOption.keys.elementAt(0)
-            onFieldChangeListener(FieldGuid.of(fieldDescriptor.guid))
+            onFieldChangeListener(FieldGuid.of(fieldDescriptor.fieldGuid.guid))
         }
     }
 }

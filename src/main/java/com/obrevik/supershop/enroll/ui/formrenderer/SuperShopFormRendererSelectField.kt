@@ -4,6 +4,7 @@ import android.content.Context
 import com.obrevik.formrenderer.Answer
 import com.obrevik.formrenderer.Choice
 import com.obrevik.formrenderer.ChoiceGuid
+import com.obrevik.formrenderer.FieldGuid
 import com.obrevik.formrenderer.FieldView
 import com.obrevik.formrenderer.SingleChoiceAnswer
 import com.obrevik.formrenderer.ViewModel
@@ -15,17 +16,17 @@ class SuperShopFormRendererSelectField(private val fieldDescriptor: SuperShopFor
 
     override var index: Int = 0
 
-    override val guid: String = fieldDescriptor.guid
+    override val guid: FieldGuid = fieldDescriptor.fieldGuid
 
     override val title: String = fieldDescriptor.title
 
-    override val isMandatory: Boolean = fieldDescriptor.isMandatory
+    override val isMandatory: Boolean = fieldDescriptor.isRequired
 
     /**
      * Preselection works as in the radio field. The first stored value is matched to a flattened
      * option by value, and the last match wins. No match leaves null, so hasValue() is false.
      */
-    override val viewModel: ViewModel<Choice> = ViewModel(null).apply {
+    override val viewModel: ViewModel<Choice?> = ViewModel<Choice?>(null).apply {
         fieldDescriptor.value.getOrNull(0)?.let { value ->
             fieldDescriptor.options?.flatten()?.forEach { option ->
                 if (option.value == value) {
@@ -38,7 +39,7 @@ class SuperShopFormRendererSelectField(private val fieldDescriptor: SuperShopFor
         }
     }
 
-    override fun createView(context: Context): FieldView<Choice> =
+    override fun createView(context: Context): FieldView<Choice?> =
         SuperShopFormRendererSelectFieldView(
             context,
             fieldDescriptor,
@@ -46,7 +47,7 @@ class SuperShopFormRendererSelectField(private val fieldDescriptor: SuperShopFor
         )
 
     override fun toAnswer(): Answer = SingleChoiceAnswer(
-        fieldDescriptor.guid,
+        fieldDescriptor.fieldGuid,
         viewModel.value
     )
 

@@ -22,10 +22,10 @@ import com.obrevik.supershop.enroll.ui.formrenderer.adapter.SelectFieldAdapter
 internal class SuperShopFormRendererSelectFieldView(
     context: Context,
     override val fieldDescriptor: SuperShopFormField,
-    override var viewModel: ViewModel<Choice>,
+    override var viewModel: ViewModel<Choice?>,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : SuperShopFormFieldConstraintLayout(context, fieldDescriptor, attrs, defStyleAttr), FieldView<Choice>, OnFieldValueChangedHandler {
+) : SuperShopFormFieldConstraintLayout(context, fieldDescriptor, attrs, defStyleAttr), FieldView<Choice?>, OnFieldValueChangedHandler {
 
     var inputBinding: FormInputSelectBinding? = null
     private val selectAdapter: SelectFieldAdapter by lazy { SelectFieldAdapter(context) }
@@ -44,7 +44,7 @@ internal class SuperShopFormRendererSelectFieldView(
         super.onDetachedFromWindow()
     }
 
-    override fun setFieldValue(value: Any) {
+    fun setFieldValue(value: Any) {
         // The value must be a Choice; any other type throws ClassCastException.
         setSelectedItem(value as Choice)
     }
@@ -55,7 +55,7 @@ internal class SuperShopFormRendererSelectFieldView(
         inputBinding?.autoCompleteText?.setOnItemClickListener { _, _, position, _ ->
             val option = selectAdapter.getItem(position)
             viewModel.value = Choice(ChoiceGuid.wrapGuid(option.value), option.name)
-            onFieldChangeListener.invoke(FieldGuid.of(fieldDescriptor.guid))
+            onFieldChangeListener.invoke(FieldGuid.of(fieldDescriptor.fieldGuid.guid))
         }
     }
 
@@ -65,7 +65,7 @@ internal class SuperShopFormRendererSelectFieldView(
             autoCompleteText.setAdapter(selectAdapter)
             // With no flattened options the input is hidden and the adapter keeps whatever options
             // it had.
-            fieldDescriptor.options2.flatten().takeIf { it.isNotEmpty() }?.let(selectAdapter::setOptions) ?: autoCompleteText.hide()
+            fieldDescriptor.options.flatten().takeIf { it.isNotEmpty() }?.let(selectAdapter::setOptions) ?: autoCompleteText.hide()
 
             if (!fieldDescriptor.isValid) {
                 fieldDescriptor.errorMessage?.let { message ->
@@ -94,7 +94,7 @@ internal class SuperShopFormRendererSelectFieldView(
     }
 
     private fun setSelectedItem(choice: Choice) {
-        setSelectedItem(SuperShopFormOption(choice.label, choice.choiceGuid))
+        setSelectedItem(SuperShopFormOption(choice.label, choice.choiceGuid.guid))
     }
 
     private fun setSelectedItem(option: SuperShopFormOption) {

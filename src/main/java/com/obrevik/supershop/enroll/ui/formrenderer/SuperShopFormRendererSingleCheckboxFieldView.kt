@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.obrevik.common.hide
-import com.obrevik.common.setEnabled
+import com.obrevik.common.disable
 import com.obrevik.common.show
 import com.obrevik.formrenderer.FieldGuid
 import com.obrevik.formrenderer.FieldView
@@ -17,10 +17,10 @@ import com.obrevik.supershop.domain.model.SuperShopFormField
 internal class SuperShopFormRendererSingleCheckboxFieldView(
     context: Context,
     override val fieldDescriptor: SuperShopFormField,
-    override var viewModel: ViewModel<String>,
+    override var viewModel: ViewModel<String?>,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : SuperShopFormFieldConstraintLayout(context, fieldDescriptor, attrs, defStyleAttr), FieldView<String>, OnFieldValueChangedHandler {
+) : SuperShopFormFieldConstraintLayout(context, fieldDescriptor, attrs, defStyleAttr), FieldView<String?>, OnFieldValueChangedHandler {
 
     var inputBinding: FormInputSingleCheckboxBinding? = null
 
@@ -34,7 +34,7 @@ internal class SuperShopFormRendererSingleCheckboxFieldView(
         super.onDetachedFromWindow()
     }
 
-    override fun setFieldValue(value: Any) {
+    fun setFieldValue(value: Any) {
         // The value must be a Boolean; any other type throws ClassCastException.
         setField(value as Boolean)
     }
@@ -42,7 +42,7 @@ internal class SuperShopFormRendererSingleCheckboxFieldView(
     override fun setOnValueChangedListener(onFieldChangeListener: (FieldGuid) -> Unit) {
         inputBinding?.formItemValue?.setOnCheckedChangeListener { _, isChecked ->
             viewModel.value = if (isChecked) fieldDescriptor.value.firstOrNull() else null
-            onFieldChangeListener.invoke(FieldGuid.of(fieldDescriptor.guid))
+            onFieldChangeListener.invoke(FieldGuid.of(fieldDescriptor.fieldGuid.guid))
         }
     }
 
@@ -62,12 +62,12 @@ internal class SuperShopFormRendererSingleCheckboxFieldView(
             render()
 
             if (fieldDescriptor.isDisabled || fieldDescriptor.isReadOnly) {
-                formItemValue.setEnabled()
+                formItemValue.disable()
             }
 
             // The field label is shown as the checkbox text instead of above it.
-            formItemValue.text = binding?.formItemLabel?.text
-            binding?.formItemLabel?.hide()
+            formItemValue.text = binding?.titleText?.text
+            binding?.titleText?.hide()
 
         }
     }

@@ -2,6 +2,7 @@ package com.obrevik.supershop.enroll.ui.formrenderer
 
 import android.content.Context
 import com.obrevik.formrenderer.Answer
+import com.obrevik.formrenderer.FieldGuid
 import com.obrevik.formrenderer.FieldView
 import com.obrevik.formrenderer.StringAnswer
 import com.obrevik.formrenderer.ViewModel
@@ -10,29 +11,24 @@ import com.obrevik.supershop.domain.model.SuperShopFormField
 class SuperShopFormRendererTextField(private val fieldDescriptor: SuperShopFormField) :
     SuperShopFormRendererField(fieldDescriptor) {
 
-    override val guid: String = fieldDescriptor.guid
+    override val guid: FieldGuid = fieldDescriptor.fieldGuid
     override val title: String = fieldDescriptor.title
-    override val isMandatory = fieldDescriptor.isMandatory
-    override val viewModel: ViewModel<String> = ViewModel(null)
+    override val isMandatory = fieldDescriptor.isRequired
+    override val viewModel: ViewModel<String?> = ViewModel(null)
 
     init {
         // Takes the descriptor's first value, or null when the list is empty.
         viewModel.value = fieldDescriptor.value.getOrNull(0)
     }
 
-    private var position: Int = 0
+    override var index: Int = 0
 
-    override fun getIndex() = position
-    override fun setIndex(index: Int) {
-        position = index
-    }
-
-    override fun createView(context: Context): FieldView<String> {
+    override fun createView(context: Context): FieldView<String?> {
         return SuperShopFormRendererTextFieldView(context, fieldDescriptor, viewModel)
     }
 
     override fun toAnswer(): Answer {
-        return StringAnswer(fieldDescriptor.guid, viewModel.value)
+        return StringAnswer(fieldDescriptor.fieldGuid, viewModel.value)
     }
 
     override fun hasValue(): Boolean {

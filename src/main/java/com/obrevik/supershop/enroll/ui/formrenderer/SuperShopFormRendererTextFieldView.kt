@@ -28,10 +28,10 @@ import java.util.Locale
 class SuperShopFormRendererTextFieldView(
     context: Context,
     override val fieldDescriptor: SuperShopFormField,
-    override var viewModel: ViewModel<String>,
+    override var viewModel: ViewModel<String?>,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : SuperShopFormFieldConstraintLayout(context, fieldDescriptor, attrs, defStyleAttr), FieldView<String>,
+) : SuperShopFormFieldConstraintLayout(context, fieldDescriptor, attrs, defStyleAttr), FieldView<String?>,
     OnFieldValueChangedHandler {
 
     private val birthDate: Calendar by lazy {
@@ -102,12 +102,11 @@ class SuperShopFormRendererTextFieldView(
                 // text, so birthDate must be set before the text changes, as it is where the
                 // picker is set and in setFieldText.
                 formItemValue.addOnTextChanged {
-                    viewModel.setValue(
+                    viewModel.value =
                         dateFormatBirthDate.format(birthDate.time)
-                    )
                 }
             } else {
-                formItemValue.addOnTextChanged { viewModel.setValue(it.toString()) }
+                formItemValue.addOnTextChanged { viewModel.value = it.toString() }
             }
             render()
             if (fieldDescriptor.isDisabled || fieldDescriptor.isReadOnly) formItemValue.disable()
@@ -143,7 +142,7 @@ class SuperShopFormRendererTextFieldView(
         super.onDetachedFromWindow()
     }
 
-    override fun setFieldValue(value: Any) {
+    fun setFieldValue(value: Any) {
         // Values that are not a String throw ClassCastException.
         val text = value as String
         setFieldText(text)
@@ -155,15 +154,15 @@ class SuperShopFormRendererTextFieldView(
             fieldDescriptor.type == "date" ||
                     fieldDescriptor.name == "firstname" ||
                     fieldDescriptor.name == "lastname" ->
-                inputBinding?.formItemValue?.addOnTextChanged { onFieldChangeListener(FieldGuid.of(fieldDescriptor.guid)) }
+                inputBinding?.formItemValue?.addOnTextChanged { onFieldChangeListener(FieldGuid.of(fieldDescriptor.fieldGuid.guid)) }
 
             // Notifies only when the zip code is exactly 4 characters long.
             fieldDescriptor.name == "zipcode" ->
-                inputBinding?.formItemValue?.addOnTextChanged { if (it.length == 4) onFieldChangeListener(FieldGuid.of(fieldDescriptor.guid)) }
+                inputBinding?.formItemValue?.addOnTextChanged { if (it.length == 4) onFieldChangeListener(FieldGuid.of(fieldDescriptor.fieldGuid.guid)) }
 
             else ->
                 inputBinding?.formItemValue?.setOnFocusChangeListener { _, hasFocus ->
-                    if (!hasFocus) onFieldChangeListener(FieldGuid.of(fieldDescriptor.guid))
+                    if (!hasFocus) onFieldChangeListener(FieldGuid.of(fieldDescriptor.fieldGuid.guid))
                 }
         }
     }

@@ -51,7 +51,7 @@ class SelectFieldAdapter(context: Context) : ArrayAdapter<SuperShopFormOption>(c
     holder.binding.titleText.text = option.name
 
     if (option.isDisabled){
-      holder.binding.titleText.setTextColor(getColor(context, R.color.text_disabled))
+      holder.binding.titleText.setTextColor(context.getColor(R.color.supershop_text_disabled))
     }
 
     return holder.root
@@ -71,7 +71,7 @@ class SelectFieldAdapter(context: Context) : ArrayAdapter<SuperShopFormOption>(c
     holder.binding.titleText.text = option.name
 
     if (option.isDisabled){
-      holder.binding.titleText.setTextColor(getColor(context, R.color.text_disabled))
+      holder.binding.titleText.setTextColor(context.getColor(R.color.supershop_text_disabled))
     }
 
     return holder.root

@@ -28,11 +28,11 @@ private fun onZipChanged(
 
         // A blank zip code starts no fetch, so the previous location options stay.
         if (!zipCode.isBlank()) {
-            disposable.c(presenter
+            disposable.add(presenter
                     .fetchLocationOptions(zipCode)
                     .onErrorReturnItem(emptyList())
-                    .t(AndroidSchedulers.mainThread())
-                    .y { applyOptionList(optionsFieldView, it) })
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { applyOptionList(optionsFieldView, it) })
         }
     }
 }

@@ -40,11 +40,11 @@ private fun onNameChanged(
         // all-whitespace values.
         if (!firstNameValue.isBlank() && !lastNameValue.isBlank()
                 && firstNameValue.length >= 3 && lastNameValue.length >= 3) {
-            disposable.c(presenter
+            disposable.add(presenter
                     .fetchNameOnCard(firstNameValue, lastNameValue)
                     .onErrorReturnItem("")
-                    .t(AndroidSchedulers.mainThread())
-                    .y { applyName(nameOnCardField, it as String) })
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { applyName(nameOnCardField, it as String) })
         }
     }
 }
