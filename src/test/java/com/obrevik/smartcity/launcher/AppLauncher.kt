@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import com.obrevik.common.NavigationHelper
 import com.obrevik.smartcity.ui.MainActivity
 import com.obrevik.smartcity.ui.SplashActivity
@@ -50,6 +51,9 @@ class AppLauncher {
     fun start() {
         val application = RuntimeEnvironment.getApplication()
         println("application ${application.packageName} started (${application.javaClass.name})")
+        // Android creates the manifest's providers as the app starts, Robolectric only on first use:
+        // the start-up provider starts WorkManager (parking reminders).
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${application.packageName}.androidx-startup")
 
         // Not made visible: the API 31+ splash screen holds every frame back while it is shown, and
         // Robolectric's clock would spin on those frames.
