@@ -22,6 +22,7 @@ import com.obrevik.smartcity.settle
 import com.obrevik.smartcity.ui.MainActivity
 import com.obrevik.user.latestDialog
 import com.obrevik.user.layOut
+import com.obrevik.user.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -47,8 +48,6 @@ class BillingJobsTest {
         val list = layOut(screen.findViewById<RecyclerView>(R.id.recycler_view))
         return (0 until list.childCount).map(list::getChildAt)
     }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun listOf3(): MainActivity {
         app.backend.answer("GET $BILLING", body = billingList(listOf(zoe, anna), listOf(firm)))

@@ -1,16 +1,11 @@
 package com.obrevik.messaging
 
+import com.obrevik.smartcity.LoopbackBackend
 import com.obrevik.user.UserModule
 import com.obrevik.user.jwt
 import com.obrevik.user.profileJson
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.rules.TestRule
-import org.junit.runner.Description
-import org.junit.runners.model.Statement
-import java.net.InetAddress
 import java.util.Collections
 
 const val TWO_MESSAGES = """[
@@ -23,8 +18,7 @@ const val TWO_MESSAGES = """[
  * of the user part, the messages of smartcity.example and the device-info post. Requests are
  * written down as "METHOD path body" (path without the host segment).
  */
-class MessagingBackend : Dispatcher(), TestRule {
-    private val server = MockWebServer()
+class MessagingBackend : LoopbackBackend() {
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
     val authorizations: MutableList<String?> = Collections.synchronizedList(mutableListOf())
     @Volatile
@@ -33,19 +27,6 @@ class MessagingBackend : Dispatcher(), TestRule {
     var deleteStatus = 200
     @Volatile
     var message = """{"id":"m1","title":"Road works","message":"Main street is closed","sender":"City Hall","date":"2024-03-01T10:00:00Z","isRead":true}"""
-
-    override fun apply(base: Statement, description: Description) = object : Statement() {
-        override fun evaluate() {
-            server.dispatcher = this@MessagingBackend
-            server.start(InetAddress.getLoopbackAddress(), 0)
-            System.setProperty("smartcity.backend", server.url("/").toString())
-            try {
-                base.evaluate()
-            } finally {
-                server.shutdown()
-            }
-        }
-    }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = "/" + request.path!!.substringBefore('?').split('/', limit = 3)[2]

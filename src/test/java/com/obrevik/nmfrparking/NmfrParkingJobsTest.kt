@@ -3,7 +3,6 @@ package com.obrevik.nmfrparking
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import android.os.SystemClock
 import android.view.ViewGroup
 import android.widget.SearchView
 import androidx.core.app.NotificationCompat
@@ -41,10 +40,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.obrevik.nmfrparking.notification.PARKING_NOTIFICATION_WORK_TAG
 import com.obrevik.nmfrvehicle.AppBackend
 import com.obrevik.nmfrvehicle.vehicleJson
@@ -52,6 +49,7 @@ import com.obrevik.smartcity.idleUntil
 import com.obrevik.smartcity.launchMain
 import com.obrevik.smartcity.screenUrl
 import com.obrevik.smartcity.settle
+import com.obrevik.smartcity.startWorkManager
 import com.obrevik.smartcity.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,7 +60,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -76,15 +73,7 @@ class NmfrParkingJobsTest {
     fun setUp() {
         backend.reset()
         ParkingSession.reset()
-        // WorkManager as its initializer would start it (the startup provider does not run here),
-        // fresh for each test's Application, its clock going with the looper's so delays can pass.
-        val app = RuntimeEnvironment.getApplication()
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
-        // The app runs in its default process, named after its package.
-        ShadowApplication.setProcessName(app.packageName)
-        val offset = System.currentTimeMillis() - SystemClock.uptimeMillis()
-        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName)
-            .setClock { offset + SystemClock.uptimeMillis() }.build())
+        startWorkManager()
     }
 
     private fun start(route: String?): MainActivity {

@@ -37,6 +37,8 @@ import com.obrevik.smartcity.screenUrl
 import com.obrevik.smartcity.settle
 import com.obrevik.smartcity.ui.MainActivity
 import com.obrevik.user.layOut
+import com.obrevik.user.rows
+import com.obrevik.user.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,11 +63,6 @@ class NmfrTicketJobsTest {
     fun setUp() {
         backend.reset()
     }
-
-    private fun View.rows(list: Int): List<View> =
-        layOut(findViewById<RecyclerView>(list)).let { (0 until it.childCount).map(it::getChildAt) }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** The start screen's pager with page [page] chosen through its chip and laid out. */
     private fun MainActivity.page(page: Int): View {

@@ -28,6 +28,7 @@ import com.obrevik.smartcity.ui.MainActivity
 import com.obrevik.user.latestDialog
 import com.obrevik.user.layOut
 import com.obrevik.user.jwt
+import com.obrevik.user.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -65,8 +66,6 @@ class NmfrVehicleJobsTest {
         val list = screen.findViewById<RecyclerView>(R.id.vehicle_list)
         return layOut(list).let { (0 until it.childCount).map(it::getChildAt) }
     }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun pick(dropdown: AutoCompleteTextView, position: Int) {
         dropdown.setText(dropdown.adapter.getItem(position).toString(), false)

@@ -1,17 +1,12 @@
 package com.obrevik.nmfrvehicle
 
 import com.obrevik.smartcity.Application
+import com.obrevik.smartcity.LoopbackBackend
 import com.obrevik.user.jwt
 import com.obrevik.user.profileJson
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.rules.TestRule
-import org.junit.runner.Description
-import org.junit.runners.model.Statement
 import org.robolectric.RuntimeEnvironment
-import java.net.InetAddress
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
@@ -20,8 +15,7 @@ import java.util.concurrent.ConcurrentHashMap
  * path without its first segment (the original host) and query, e.g. "GET /api/v2/vehicle/", from
  * [answers], else 404; writes every request down as "METHOD path Authorization body".
  */
-class AppBackend : Dispatcher(), TestRule {
-    private val server = MockWebServer()
+class AppBackend : LoopbackBackend() {
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private val answers = ConcurrentHashMap<String, () -> MockResponse>()
 
@@ -30,19 +24,6 @@ class AppBackend : Dispatcher(), TestRule {
     }
 
     fun requested(prefix: String) = requests.filter { it.startsWith(prefix) }
-
-    override fun apply(base: Statement, description: Description) = object : Statement() {
-        override fun evaluate() {
-            server.dispatcher = this@AppBackend
-            server.start(InetAddress.getLoopbackAddress(), 0)
-            System.setProperty("smartcity.backend", server.url("/").toString())
-            try {
-                base.evaluate()
-            } finally {
-                server.shutdown()
-            }
-        }
-    }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = "/" + request.path!!.substringBefore('?').removePrefix("/").substringAfter('/')

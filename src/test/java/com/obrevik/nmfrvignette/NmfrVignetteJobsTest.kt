@@ -25,6 +25,8 @@ import com.obrevik.smartcity.settle
 import com.obrevik.smartcity.ui.MainActivity
 import com.obrevik.smartcity.UatPackage
 import com.obrevik.user.layOut
+import com.obrevik.user.rows
+import com.obrevik.user.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -53,11 +55,6 @@ class NmfrVignetteJobsTest {
         backend.reset()
         VignetteHelper.reset()
     }
-
-    private fun View.rows(list: Int): List<View> =
-        layOut(findViewById<RecyclerView>(list)).let { (0 until it.childCount).map(it::getChildAt) }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** The start screen's pager, laid out so that its pages are created; [page] is then shown. */
     private fun MainActivity.page(page: Int): View {

@@ -2,7 +2,11 @@ package com.obrevik.smartcity
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.obrevik.common.ModuleInstanceHandler
 import com.obrevik.omv.R
 import com.obrevik.smartcity.di.modules.DynamicMenuModule
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowApplication
 import java.net.InetAddress
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
@@ -26,29 +31,42 @@ import java.util.concurrent.CountDownLatch
 const val TWO_PLACE_TYPES = """[{"id":"restaurant","name":"restaurants","label":"Restaurants"},{"id":"museum","name":"museums","label":"Museums"}]"""
 
 /**
+ * A MockWebServer on the loopback address as the app's backend (system property smartcity.backend)
+ * while the rule runs; the subclass answers the requests.
+ */
+abstract class LoopbackBackend : Dispatcher(), TestRule {
+    private val server = MockWebServer()
+
+    override fun apply(base: Statement, description: Description) = object : Statement() {
+        override fun evaluate() {
+            server.dispatcher = this@LoopbackBackend
+            server.start(InetAddress.getLoopbackAddress(), 0)
+            System.setProperty("smartcity.backend", server.url("/").toString())
+            try {
+                base.evaluate()
+            } finally {
+                beforeShutdown()
+                server.shutdown()
+            }
+        }
+    }
+
+    protected open fun beforeShutdown() {}
+}
+
+/**
  * The backend the app is pointed at (smartcity.backend), on loopback: a guest token and the
  * place types; every request is recorded. A test class starts and stops it as its @ClassRule.
  */
-class TestBackend : Dispatcher(), TestRule {
-    private val server = MockWebServer()
+class TestBackend : LoopbackBackend() {
     val requests: MutableList<RecordedRequest> = Collections.synchronizedList(mutableListOf())
     @Volatile
     var placeTypes: MockResponse = MockResponse().setBody(TWO_PLACE_TYPES)
     @Volatile
     var placeTypesGate: CountDownLatch? = null
 
-    override fun apply(base: Statement, description: Description) = object : Statement() {
-        override fun evaluate() {
-            server.dispatcher = this@TestBackend
-            server.start(InetAddress.getLoopbackAddress(), 0)
-            System.setProperty("smartcity.backend", server.url("/").toString())
-            try {
-                base.evaluate()
-            } finally {
-                placeTypesGate?.countDown()
-                server.shutdown()
-            }
-        }
+    override fun beforeShutdown() {
+        placeTypesGate?.countDown()
     }
 
     fun placeTypeRequests() = requests.filter { it.path!!.endsWith("/v2/place/types/valid") }
@@ -123,3 +141,17 @@ val MainActivity.checkedGroup: Int?
         .let { nav -> (0 until nav.menu.size()).map { nav.menu.getItem(it) }.firstOrNull { it.isChecked }?.itemId }
 
 val MainActivity.isLoading get() = findViewById<View>(R.id.mainProgressBar).visibility == View.VISIBLE
+
+/**
+ * WorkManager as the manifest's start-up provider would start it (Robolectric creates providers only
+ * on first use): fresh for this test's Application, in its default process (named after its
+ * package), its clock going with the looper's so delays can pass.
+ */
+fun startWorkManager() {
+    val app = RuntimeEnvironment.getApplication()
+    listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+    ShadowApplication.setProcessName(app.packageName)
+    val offset = System.currentTimeMillis() - SystemClock.uptimeMillis()
+    WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName)
+        .setClock { offset + SystemClock.uptimeMillis() }.build())
+}

@@ -1,18 +1,13 @@
 package com.obrevik.survey
 
+import com.obrevik.smartcity.LoopbackBackend
 import com.obrevik.smartcity.TWO_PLACE_TYPES
 import com.obrevik.user.UserModule
 import com.obrevik.user.jwt
 import com.obrevik.user.profileJson
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.rules.TestRule
-import org.junit.runner.Description
-import org.junit.runners.model.Statement
 import java.io.File
-import java.net.InetAddress
 import java.util.Collections
 
 private const val SURVEYS = "/smartcity.example/api/v1/partners-api/v2/crm/survey"
@@ -22,22 +17,8 @@ private const val SURVEYS = "/smartcity.example/api/v1/partners-api/v2/crm/surve
  * and place types, the sign-in endpoints, and the surveys and the upload answer from the stand-in
  * backend's data. Every request is written down as "METHOD path body".
  */
-class SurveyBackend : Dispatcher(), TestRule {
-    private val server = MockWebServer()
+class SurveyBackend : LoopbackBackend() {
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
-
-    override fun apply(base: Statement, description: Description) = object : Statement() {
-        override fun evaluate() {
-            server.dispatcher = this@SurveyBackend
-            server.start(InetAddress.getLoopbackAddress(), 0)
-            System.setProperty("smartcity.backend", server.url("/").toString())
-            try {
-                base.evaluate()
-            } finally {
-                server.shutdown()
-            }
-        }
-    }
 
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.path!!.substringBefore('?')

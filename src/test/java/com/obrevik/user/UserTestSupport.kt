@@ -141,6 +141,13 @@ fun <T : android.view.View> layOut(view: T): T = view.apply {
     layout(0, 0, 1080, 1920)
 }
 
+/** The rows of the RecyclerView [list] in this view, once it is laid out. */
+fun View.rows(list: Int): List<View> =
+    layOut(findViewById<androidx.recyclerview.widget.RecyclerView>(list)).let { (0 until it.childCount).map(it::getChildAt) }
+
+/** The text of the TextView [id] in this view. */
+fun View.text(id: Int) = findViewById<android.widget.TextView>(id).text.toString()
+
 /**
  * Signs ann@example.com in through the running app's user service (login.example and backend.example
  * on [backend]), with the given feature permissions.

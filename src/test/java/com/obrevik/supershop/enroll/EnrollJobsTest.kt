@@ -7,15 +7,13 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.obrevik.formrenderer.FieldGuid
 import com.obrevik.formrenderer.ViewModel
 import com.obrevik.smartcity.idleUntil
 import com.obrevik.smartcity.launchMain
 import com.obrevik.smartcity.screenUrl
 import com.obrevik.smartcity.settle
+import com.obrevik.smartcity.startWorkManager
 import com.obrevik.smartcity.ui.MainActivity
 import com.obrevik.supershop.R
 import com.obrevik.supershop.SuperShopModule
@@ -63,9 +61,8 @@ class EnrollJobsTest {
 
     @Before
     fun setUp() {
-        // WorkManager as its startup provider would start it (the start's parking part asks for it).
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        // The start's parking part asks for WorkManager.
+        startWorkManager()
         System.setProperty("smartcity.backend", backend.base())
         backend.answer("POST /backend.example/api/v2/iam/auth/web/open", body = """{"accessToken":"guest-token","userId":"guest-1"}""")
         backend.answer("GET /backend.example/api/v2/place/types/valid", body = "[]")
