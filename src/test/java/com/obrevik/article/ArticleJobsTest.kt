@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -13,6 +14,8 @@ import com.obrevik.common.DashboardItemId
 import com.obrevik.media.TokenUserService
 import com.obrevik.smartcity.navigation.MutableRouter
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import okhttp3.OkHttpClient
 import org.robolectric.shadows.ShadowDialog
 import com.obrevik.omv.R as AppR
@@ -89,6 +92,18 @@ class ArticleJobsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle()
         assertEquals("/article/hir/n1", activity.screenUrl)
+    }
+
+    // The detail's app-bar back arrow goes back as the system back does.
+    @Test
+    fun detailBackArrowGoesBackToTheList() {
+        val activity = open("/article/hir")
+        activity.router.dispatch("/article/hir/n1")
+        settle()
+        val toolbar = activity.findViewById<ViewGroup>(AppR.id.appBarHolder).findViewById<Toolbar>(R.id.toolbar)
+        toolbar.children.filterIsInstance<ImageButton>().first().performClick()
+        settle()
+        assertEquals("/article/hir", activity.screenUrl)
     }
 
     // Job 4: the detail shows the article; relative links are made absolute and open outside.

@@ -3,6 +3,8 @@ package com.obrevik.dashboard
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.obrevik.common.DashboardItemId.ARTICLE
@@ -148,6 +150,20 @@ class DashboardJobsTest {
                 "dispatchBackUntil(/dashboard, null)", "dispatch(/dashboard, null)", "navigateBack()"),
             calls
         )
+    }
+
+    // The edit action shows in the app bar of the home tab that holds the dashboard; its tap opens the editor.
+    @Test
+    fun editActionShowsInTheAppBarAndOpensTheEditor() {
+        val activity = launchMain().get()
+        idleUntil { activity.screenUrl != null }
+        activity.tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(AppR.string.menuItemDashboard)
+        settle()
+        val toolbar = activity.findViewById<ViewGroup>(AppR.id.appBarHolder).descendants.filterIsInstance<Toolbar>().first()
+        idleUntil { toolbar.menu.findItem(R.id.action_edit_dashboard)?.isVisible == true }
+        toolbar.menu.performIdentifierAction(R.id.action_edit_dashboard, 0)
+        settle()
+        assertEquals("/dashboard/edit", activity.screenUrl)
     }
 
     private fun MainActivity.shows(text: String): Boolean {

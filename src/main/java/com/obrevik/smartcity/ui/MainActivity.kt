@@ -5,9 +5,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
+import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.descendants
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.appbar.AppBarLayout
@@ -299,8 +302,27 @@ class MainActivity : AppCompatActivity(), BottomNavigationActivity, AppBarReceiv
     override fun onScreenAttached(screen: ScreenFragment) {
         binding.appBarHolder.removeAllViews()
         appBars[screen]?.let { binding.appBarHolder.addView(it) }
+        // The screen's toolbar hosts the menu the screens add to this activity; its back arrow goes
+        // back as the system back does.
+        menuToolbar = (screen.toolbar ?: appBars[screen]?.descendants?.firstOrNull { it is Toolbar } as Toolbar?)?.apply {
+            setOnMenuItemClickListener { onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, it) }
+            setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        }
+        invalidateOptionsMenu()
         val fullscreen = screen.isFullscreen() || screen.screenType == ScreenFragmentScreenType.FULLSCREEN
         binding.bottomNavigation.visibility = if (fullscreen) View.GONE else View.VISIBLE
+    }
+
+    private var menuToolbar: Toolbar? = null
+
+    // Screens add and remove their menu items on this activity, which calls this on every change.
+    override fun invalidateOptionsMenu() {
+        super.invalidateOptionsMenu()
+        menuToolbar?.menu?.let { menu ->
+            menu.clear()
+            onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+            onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
+        }
     }
 
     // A screen's app bar is made once, after its onCreate and before its views (screens fill their
