@@ -415,6 +415,15 @@ class NmfrParkingJobsTest {
         assertEquals("com.obrevik.omv://nmfr_parking", shadowOf(notification.contentIntent).savedIntent.dataString)
     }
 
+    // Job 8: the reminder's link opens the parking tab.
+    @Test
+    fun reminderLinkOpensTheParkingTab() {
+        val activity = launchMain(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("com.obrevik.omv://nmfr_parking"))).get()
+        idleUntil { activity.screenUrl == "/tabbed_frame_by_item_id/${com.obrevik.omv.R.string.menuItemNmfrParking}" }
+        val frame = activity.supportFragmentManager.findFragmentById(com.obrevik.omv.R.id.container)!!
+        idleUntil { frame.childFragmentManager.fragments.any { it is ParkingStartFragment } }
+    }
+
     private fun request(url: String) = object : WebResourceRequest {
         override fun getUrl() = Uri.parse(url)
         override fun isForMainFrame() = true

@@ -1,6 +1,9 @@
 package com.obrevik.nmfrticket
 
+import android.app.Activity
+import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.view.MotionEvent
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import android.os.Bundle
@@ -45,6 +48,7 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -156,6 +160,24 @@ class NmfrTicketJobsTest {
         val activity = launchMain(started).get()
         idleUntil { activity.screenUrl == "/ticket/metrostation" }
         assertEquals("t1", activity.screenArguments!!.getString("widgetPayload"))
+    }
+
+    // Job 8: in the setup state a tap on the Add button reaches the widget's click, which relaunches
+    // MainActivity with the setup target.
+    @Test
+    fun widgetAddTapSendsTheSetupTarget() {
+        val app = RuntimeEnvironment.getApplication()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val widget = widgets.getViewFor(widgets.createWidget(NmfrTicketWidgetProvider::class.java, R.layout.widget_nmfr_ticket))
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setContentView(widget) }
+        settle()
+        val add = widget.findViewById<View>(R.id.widgetAddTicketButton)
+        val at = IntArray(2).also(add::getLocationInWindow)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            host.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + add.width / 2f, at[1] + add.height / 2f, 0))
+        }
+        settle()
+        assertEquals("nmfr_ticket_widget_setup", shadowOf(app).nextStartedActivity?.getStringExtra("widgetNavigationTarget"))
     }
 
     // Job 2: the owner list puts the highlighted city under its own header, a city opens its

@@ -68,13 +68,13 @@ public final class FragmentNmfrParkingStartBinding implements ViewBinding {
        id = R.id.start_label;
        TextView activeParkingIndicator = ViewBindings.findChildViewById(view, id);
        if (activeParkingIndicator != null) {
-         id = R.id.chip_garage;
+         id = R.id.second_chip;
          Chip secondChip = ViewBindings.findChildViewById(view, id);
          if (secondChip != null) {
            id = R.id.chip_scroll_view;
            HorizontalScrollView chipScrollView = ViewBindings.findChildViewById(view, id);
            if (chipScrollView != null) {
-             id = R.id.chip_street;
+             id = R.id.first_chip;
              Chip firstChip = ViewBindings.findChildViewById(view, id);
              if (firstChip != null) {
                id = R.id.chip_group;

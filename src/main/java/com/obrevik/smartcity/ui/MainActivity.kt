@@ -258,8 +258,10 @@ class MainActivity : AppCompatActivity(), BottomNavigationActivity, AppBarReceiv
         }
     }
 
-    // "<package>://host/path?a=b" opens route "/host/path" with the argument a = "b".
+    // "<package>://host/path?a=b" opens route "/host/path" with the argument a = "b"; the parking
+    // reminder's "<package>://nmfr_parking" opens the parking tab, as the banner's link does.
     private fun openDeepLink(uri: Uri) {
+        if (uri.host == "nmfr_parking") return tabbedFrameModuleNavigator.tabbedFrameByMenuItemTextId(R.string.menuItemNmfrParking)
         val resolved = router.resolveUrl("${uri.host.orEmpty()}${uri.path.orEmpty()}")
         val route = if (resolved.startsWith("/")) resolved else "/$resolved"
         val arguments = Bundle()
