@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.stepstone.stepper.adapter.AbstractFragmentStepAdapter;
 import com.stepstone.stepper.adapter.StepAdapter;
@@ -142,7 +143,15 @@ public class StepperLayout extends LinearLayout {
     Step step = adapter.findStep(position);
     if (adapter instanceof AbstractFragmentStepAdapter && step instanceof Fragment) {
       FragmentManager fm = ((AbstractFragmentStepAdapter) adapter).getFragmentManager();
-      fm.beginTransaction().replace(stepContainer.getId(), (Fragment) step).commitNowAllowingStateLoss();
+      // Like the library, the steps' fragments are kept while moving between them: the step being
+      // left is hidden, not destroyed, so what it has started goes on.
+      FragmentTransaction transaction = fm.beginTransaction();
+      for (Fragment shown : fm.getFragments()) {
+        if (shown != step && shown.getId() == stepContainer.getId()) transaction.hide(shown);
+      }
+      if (((Fragment) step).isAdded()) transaction.show((Fragment) step);
+      else transaction.add(stepContainer.getId(), (Fragment) step);
+      transaction.commitNowAllowingStateLoss();
     }
     StepViewModel viewModel = adapter.getViewModel(position);
     boolean last = position == adapter.getCount() - 1;

@@ -2,6 +2,8 @@ package com.obrevik.supershop
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,8 +14,8 @@ import com.dravitro.digitization.loyalty.LoyaltyConfig
 import com.dravitro.digitization.loyalty.LoyaltyRuntime
 import com.gojuno.koptional.Some
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.provider.FirebaseInitProvider
 import com.obrevik.smartcity.idleUntil
 import com.obrevik.smartcity.launchMain
 import com.obrevik.smartcity.screen
@@ -39,7 +41,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URLDecoder
 import java.util.Collections
@@ -105,18 +109,22 @@ class SuperShopJobsTest {
     @After
     fun tearDown() {
         backend.shutdown()
-        deviceHasNfc(null)
+        forgetNfc()
         // Firebase keeps its token store (bound to this test's application) in a static.
         FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
         FirebaseApp.clearInstancesForTest()
     }
 
-    /**
-     * NfcHelper asks the device once per process and keeps the answer; the test device (no NFC
-     * adapter under Robolectric) gets its answer here, null to ask again.
-     */
-    private fun deviceHasNfc(nfc: Boolean?) = Class.forName("com.obrevik.supershop.util.NfcHelperKt")
-        .getDeclaredField("cachedNfcAvailable").apply { isAccessible = true }.set(null, nfc)
+    /** NfcHelper asks the device once per process and keeps the answer: forgotten here, to ask again. */
+    private fun forgetNfc() = Class.forName("com.obrevik.supershop.util.NfcHelperKt")
+        .getDeclaredField("cachedNfcAvailable").apply { isAccessible = true }.set(null, null)
+
+    /** NFC as a phone with NFC has it: the feature, and Robolectric's NFC adapter switched on. */
+    private fun switchNfcOn() {
+        forgetNfc()
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(context)).setEnabled(true)
+    }
 
     private fun storeCard() = PreferenceSuperShopCardRepository(context).saveCard(SuperShopCard(cardNumber = CARD))
 
@@ -204,13 +212,15 @@ class SuperShopJobsTest {
     }
 
     // Job 4: the stored card's QR code and formatted number (copied raw), the balance, the
-    // history rows; without a login the history offers the login, which returns to the details.
+    // history rows, all shown once loaded; without a login the history offers the login, which
+    // returns to the details.
     @Test
     fun detailsShowTheCardBalanceAndHistory() {
         storeCard()
         val activity = start("/supershop/details")
         val list = activity.screen.findViewById<RecyclerView>(R.id.details_transactions)
         idleUntil { list.adapter!!.itemCount == 2 && activity.text(R.id.details_balance) == "1,234" }
+        idleUntil { listOf(R.id.details_card_number, R.id.details_balance).all { activity.screen.findViewById<View>(it).isShown } }
         assertEquals("1234 5678 1234 5670", activity.text(R.id.details_card_number))
         assertTrue(activity.screen.findViewById<android.widget.ImageView>(R.id.details_barcode_image).drawable != null)
         activity.screen.findViewById<View>(R.id.details_copy_icon).performClick()
@@ -240,7 +250,7 @@ class SuperShopJobsTest {
         LoyaltyRuntime.getInstance().clear()
         val cards = PreferenceSuperShopCardRepository(context)
         cards.saveCard(SuperShopCard(cardNumber = CARD, hceCardInfo = HceCardInfo(CARD, HceCardStatus.ACTIVE), isHceCardPresent = true))
-        deviceHasNfc(true)
+        switchNfcOn()
         val activity = start("/supershop/details")
         idleUntil { activity.screen.findViewById<View>(R.id.details_nfc_logo).visibility == View.VISIBLE }
         assertEquals(LoyaltyConfig.ON_UNLOCKED_SCREEN, LoyaltyRuntime.getInstance().getConfig())
@@ -261,11 +271,11 @@ class SuperShopJobsTest {
     // (stand-in); a short code is refused before; the card is stored ACTIVE with the SDK's number.
     @Test
     fun digitalCardIsActivatedWithTheEmailAndSmsCode() {
-        context.getSharedPreferences("com.google.firebase.messaging", 0).edit().putBoolean("auto_init", false).commit()
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:100000000001:android:0000000000000001").build())
+        // Firebase starts from the app's own settings, as the manifest's provider starts it on Android.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${context.packageName}.firebaseinitprovider")
         LoyaltyRuntime.initialize(context, "PARTNER")
         LoyaltyRuntime.getInstance().clear()
-        deviceHasNfc(true)
+        switchNfcOn()
         storeCard()
         val activity = start("/supershop/download_hce_card")
         val email = activity.screen.findViewById<EditText>(R.id.download_hce_email)

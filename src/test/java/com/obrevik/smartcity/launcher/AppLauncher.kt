@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import com.google.firebase.provider.FirebaseInitProvider
 import com.obrevik.common.NavigationHelper
 import com.obrevik.smartcity.ui.MainActivity
 import com.obrevik.smartcity.ui.SplashActivity
@@ -52,7 +53,9 @@ class AppLauncher {
         val application = RuntimeEnvironment.getApplication()
         println("application ${application.packageName} started (${application.javaClass.name})")
         // Android creates the manifest's providers as the app starts, Robolectric only on first use:
-        // the start-up provider starts WorkManager (parking reminders).
+        // Firebase's (the higher initOrder, first) starts FirebaseApp from the app's settings (push,
+        // the SuperShop digital card); the start-up provider starts WorkManager (parking reminders).
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${application.packageName}.firebaseinitprovider")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${application.packageName}.androidx-startup")
 
         // Not made visible: the API 31+ splash screen holds every frame back while it is shown, and

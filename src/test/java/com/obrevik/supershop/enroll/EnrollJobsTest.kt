@@ -87,7 +87,7 @@ class EnrollJobsTest {
     private val MainActivity.enroll get() = supportFragmentManager.findFragmentById(com.obrevik.omv.R.id.container) as EnrollFragment
 
     private val MainActivity.step: Fragment
-        get() = enroll.childFragmentManager.fragments.last { it.isResumed }
+        get() = enroll.childFragmentManager.fragments.last { it.isResumed && !it.isHidden }
 
     private fun MainActivity.holder() = step.view?.findViewById<ViewGroup>(R.id.enroll_form_holder)
 
@@ -152,6 +152,9 @@ class EnrollJobsTest {
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
         assertEquals(0, activity.enroll.requireBinding().stepper.currentStepPosition)
+        // The aborted request is cleared at the server.
+        idleUntil { server.calls("clear").isNotEmpty() }
+        assertTrue(posted("clear").contains("method=requestcard"))
 
         activity.choose(R.id.step4_marker, fields = 1)
         activity.field<EditText>(0, R.id.form_input).setText("Szeged")

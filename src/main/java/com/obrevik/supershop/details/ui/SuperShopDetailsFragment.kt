@@ -179,6 +179,7 @@ class SuperShopDetailsFragment : ScreenFragment() {
 
             model is UiModel.SuperShopCardLoaded -> {
                 refreshLayout.isRefreshing = false
+                hideLoading()
                 hideMessage()
                 bindCard(model.superShopCard)
             }
