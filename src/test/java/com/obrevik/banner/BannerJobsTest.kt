@@ -62,6 +62,20 @@ class BannerJobsTest {
         }
     }
 
+    // Job 3: inside the dashboard's scrolling view the carousel lays out its cards; a card's tap opens its link.
+    @Test
+    fun carouselCardIsLaidOutAndItsTapOpensTheLink() {
+        val activity = launchMain().get()
+        idleUntil { activity.screenUrl != null }
+        val carousel = activity.dashboard().carousel()
+        idleUntil { carousel.adapter?.itemCount == 6 }
+        frames()
+        val card = carousel.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(activity.resources.getDimensionPixelSize(R.dimen.banner_card_height), card.height)
+        card.performClick()
+        assertEquals("https://www.city.example/festival", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
     // Job 4: a URL banner opens the browser on https; deep-link banners dispatch the article,
     // coupon, place, survey tab and NMFR ticket tab routes through the navigators.
     @Test

@@ -98,6 +98,19 @@ class ReportJobsTest {
         idleUntil { user.listTexts() == listOf("My report") }
     }
 
+    // Job 1: a tapped status chip of the filter dialog is checked and filters the list.
+    @Test
+    fun statusChipFiltersTheList() {
+        val activity = start("/report_list", signedIn = false)
+        idleUntil { activity.listTexts().size == 2 }
+        org.robolectric.Shadows.shadowOf(activity).clickMenuItem(R.id.report_filter)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val chips = dialog.findViewById<com.google.android.material.chip.ChipGroup>(R.id.filter_chip_group)!!
+        (0 until chips.childCount).map { chips.getChildAt(it) }.single { it.tag == com.obrevik.report.domain.model.ReportStatus.CLOSED }.performClick()
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { activity.listTexts() == listOf("Broken bench") }
+    }
+
     // Job 2: the details of a closed own report, with its response; a like is sent as PUT rating.
     @Test
     fun detailsShowTheReportAndSendTheRating() {
@@ -135,6 +148,22 @@ class ReportJobsTest {
 
         activity.screen.findViewById<View>(R.id.finishButton).performClick()
         settle()
+        assertEquals(activity.getString(R.string.report_sent_message), ShadowToast.getTextOfLatestToast())
+    }
+
+    // Job 4: finishing a report added on a reset stack returns to the report's tabbed frame with the message.
+    @Test
+    fun finishOnAResetStackReturnsToTheReportFrameWithTheMessage() {
+        val activity = start("/places/restaurant", signedIn = true)
+        val navigator = RouterDispatcherReportModuleNavigator(activity.router)
+        navigator.createReport()
+        settle()
+        navigator.reportFinished()
+        settle()
+        activity.screen.findViewById<View>(R.id.finishButton).performClick()
+        settle()
+        assertEquals("/tabbed_frame_by_item_id/${com.obrevik.omv.R.string.menuItemReport}", activity.screenUrl)
+        assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
         assertEquals(activity.getString(R.string.report_sent_message), ShadowToast.getTextOfLatestToast())
     }
 

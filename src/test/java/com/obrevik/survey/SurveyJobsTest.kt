@@ -90,6 +90,21 @@ class SurveyJobsTest {
         assertTrue(backend.surveyRequests().isEmpty())
     }
 
+    // Signed out, the Community frame stays on its first tab although the Surveys page is created
+    // ahead; opening the Surveys tab leads to the login.
+    @Test
+    fun loggedOutCommunityFrameShowsItsFirstTabAndTheSurveysTabOpensLogin() {
+        val activity = start(signedIn = false)
+        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)
+            .selectedItemId = R.string.menuGroupSocial
+        settle()
+        assertEquals("/tabbed_frame/${R.string.menuGroupSocial}", activity.screenUrl)
+        val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        assertEquals(0, tabs.selectedTabPosition)
+        tabs.getTabAt(1)!!.select()
+        idleUntil { activity.screenUrl == "/login" }
+    }
+
     // Job 2: the pages that FormRenderer builds, an invalid page stays, the answers are posted.
     @Test
     fun questionsAreValidatedPageByPageAndPosted() {

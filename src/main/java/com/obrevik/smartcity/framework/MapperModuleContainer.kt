@@ -17,6 +17,7 @@ class MapperModuleContainer(
     modules[tag] = module
     for ((route, fragmentFactory) in module.getRoutes()) {
       router.register(route, fragmentFactory)
+      router.registerModule(route, module)
     }
   }
 }

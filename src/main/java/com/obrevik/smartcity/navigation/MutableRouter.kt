@@ -3,6 +3,7 @@ package com.obrevik.smartcity.navigation
 import android.os.Bundle
 
 import com.obrevik.common.LastRouteHolder
+import com.obrevik.common.Module
 import com.obrevik.common.Router
 import com.obrevik.common.ScreenFragment
 import com.obrevik.smartcity.MenuItemOrderValues
@@ -17,6 +18,9 @@ class MutableRouter(
      * Insertion order matters: when several patterns match a url, the earliest registered wins.
      */
     private val screenFactories = LinkedHashMap<ParameterExtractor, () -> ScreenFragment>()
+
+    // The module that registered each route pattern: its menu item is the one its screens belong to.
+    private val routeModules = LinkedHashMap<String, Module>()
 
     // Holder for the first registered pattern that matches the url, in registration order.
     private fun findFragmentHolder(url: String): ScreenFragmentHolder<ScreenFragment>? =
@@ -76,7 +80,19 @@ class MutableRouter(
         dispatchToHolder(url, params) { navigator.navigateToTabGroup(it, url) }
     }
 
-    override fun showMessage(textId: Int) = navigator.showMessage(textId)
+    /**
+     * With no tabbed frame on the stack, the frame of the menu item that the message's screen
+     * belongs to (or of the first group) is opened on a reset stack before the message shows.
+     */
+    override fun showMessage(textId: Int) = navigator.showMessage(textId) { screenUrl ->
+        val menuItem = routeModules.entries
+            .firstOrNull { ParameterExtractor(it.key).match(screenUrl) is ParameterExtractor.Parameters.Match }
+            ?.value?.moduleMenuItems?.firstOrNull()
+        dispatchResetStack(
+            menuItem?.let { "/tabbed_frame_by_item_id/${it.textId}" }
+                ?: "/tabbed_frame/${menuItemOrderValues.itemsByGroup.keys.first()}"
+        )
+    }
 
     override fun navigateBack() {
         navigator.popRepeatedEntries()
@@ -106,6 +122,14 @@ class MutableRouter(
      */
     fun register(pattern: String, screenFactory: (() -> ScreenFragment)) {
         screenFactories[ParameterExtractor(pattern)] = screenFactory
+    }
+
+    /**
+     * Notes [module] as the one whose route [pattern] is: the screens of the route belong to its
+     * menu item.
+     */
+    fun registerModule(pattern: String, module: Module) {
+        routeModules[pattern] = module
     }
 
 }

@@ -65,13 +65,15 @@ class Navigator(
 
     /**
      * Goes back to the topmost tabbed frame on the stack, which stays, and shows the message there.
+     * With none on the stack, [openTabbedFrame] is given the top screen's url to open one.
      */
-    fun showMessage(textId: Int) {
+    fun showMessage(textId: Int, openTabbedFrame: (String) -> Unit) {
         val c = activity ?: return
         val fragmentManager = c.supportFragmentManager
-        (fragmentManager.backStackEntryCount - 1 downTo 0).map { fragmentManager.getBackStackEntryAt(it).name }
-            .firstOrNull { it?.contains("/tabbed_frame") == true }
+        val urls = (fragmentManager.backStackEntryCount - 1 downTo 0).map { fragmentManager.getBackStackEntryAt(it).name }
+        urls.firstOrNull { it?.contains("/tabbed_frame") == true }
             ?.let { fragmentManager.popBackStack(it, 0) }
+            ?: openTabbedFrame(urls.firstOrNull().orEmpty())
         Toast.makeText(c, textId, Toast.LENGTH_LONG).show()
     }
 

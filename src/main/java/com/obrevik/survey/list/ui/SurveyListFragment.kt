@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -29,6 +31,7 @@ import com.obrevik.survey.list.presentation.SurveyListPresenter
 import com.obrevik.survey.list.ui.adapters.SurveyListAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 private const val ARGUMENT_INSTANCE_KEY = "instance_key"
 private const val ARGUMENT_SURVEY_GUID = "argument_survey_guid"
@@ -142,13 +145,21 @@ class SurveyListFragment : ScreenFragment(), BackPressHandler {
         super.onDestroyView()
     }
 
+    /**
+     * Navigates only for the page the user sees: a page created ahead, unseen (a tab of the tabbed
+     * frame not yet opened), navigates once the user opens it, and not at all if it goes first.
+     */
+    private fun navigateOrError(navigation: () -> Unit) {
+        lifecycleScope.launch { withResumed(navigation) }
+    }
+
     private fun renderModel(model: SurveyListPresenter.UiModel) {
         when (model) {
             SurveyListPresenter.UiModel.AuthenticationNeeded -> {
                 hideLoading()
                 binding.refreshLayout.isRefreshing = false
                 surveyAdapter.setItems(listOf())
-                presenter.navigateToLogin()
+                navigateOrError({ presenter.navigateToLogin() })
             }
             is SurveyListPresenter.UiModel.Error -> {
                 hideLoading()
