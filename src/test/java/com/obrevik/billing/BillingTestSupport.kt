@@ -1,6 +1,7 @@
 package com.obrevik.billing
 
 import com.obrevik.smartcity.idleUntil
+import com.obrevik.smartcity.idleUntilGuestLoginEnded
 import com.obrevik.smartcity.launchMain
 import com.obrevik.smartcity.screenUrl
 import com.obrevik.smartcity.settle
@@ -46,6 +47,7 @@ class BillingBackend : ExternalResource() {
 
     /** Signs ann@example.com in through the app's user service, as the login screen does. */
     fun signIn() {
+        idleUntilGuestLoginEnded()
         val token = jwt("ann@example.com")
         for (host in listOf("/backend.example", "/login.example")) {
             backend.answer("POST $host/api/v1/iam-management/account/login")

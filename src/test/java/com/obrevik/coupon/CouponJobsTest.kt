@@ -10,6 +10,7 @@ import com.obrevik.common.domain.model.Media
 import com.obrevik.common.navigation.CouponModuleNavigator
 import com.obrevik.coupon.domain.model.CouponRequest
 import com.obrevik.coupon.request.ui.CouponRequestFormFragment
+import com.obrevik.smartcity.idleUntilGuestLoginEnded
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.TextView
@@ -94,6 +95,7 @@ class CouponJobsTest {
 
     /** The start may build the parts with a user service of their own: it is signed in as well. */
     private fun signInPart() {
+        idleUntilGuestLoginEnded()
         val users = CouponModule::class.java.getDeclaredField("userService").apply { isAccessible = true }
             .get(CouponModule.instance) as com.obrevik.user.MutableUserService
         if (users.loginState.blockingFirst() !is com.obrevik.common.user.domain.model.LoginState.LoggedIn) {

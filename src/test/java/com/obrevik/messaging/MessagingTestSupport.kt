@@ -1,6 +1,7 @@
 package com.obrevik.messaging
 
 import com.obrevik.smartcity.LoopbackBackend
+import com.obrevik.smartcity.idleUntilGuestLoginEnded
 import com.obrevik.user.UserModule
 import com.obrevik.user.jwt
 import com.obrevik.user.profileJson
@@ -53,6 +54,7 @@ class MessagingBackend : LoopbackBackend() {
 
 /** Signs a user in through the started app's user service, as its login screen does. */
 fun signInToTheApp(email: String = "ann@example.com") {
+    idleUntilGuestLoginEnded()
     val userService = UserModule.instance.injectedUserService
     userService.login(email, "Secret123").andThen(userService.register(email, "Secret123")).blockingAwait()
 }

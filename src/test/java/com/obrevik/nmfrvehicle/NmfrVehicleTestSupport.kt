@@ -2,6 +2,7 @@ package com.obrevik.nmfrvehicle
 
 import com.obrevik.smartcity.Application
 import com.obrevik.smartcity.LoopbackBackend
+import com.obrevik.smartcity.idleUntilGuestLoginEnded
 import com.obrevik.user.jwt
 import com.obrevik.user.profileJson
 import okhttp3.mockwebserver.MockResponse
@@ -47,6 +48,7 @@ class AppBackend : LoopbackBackend() {
      * the start it may still be the previous test's module).
      */
     fun signIn(email: String = "ann@example.com") {
+        idleUntilGuestLoginEnded()
         answer("POST /api/v1/iam-management/account/login")
         answer("GET /api/v1/iam-management/account/1.0/token", "\"${jwt(email)}\"")
         answer("GET /api/v1/iam-management/profile/me", profileJson(email))

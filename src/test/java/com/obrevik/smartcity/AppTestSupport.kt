@@ -1,6 +1,8 @@
 package com.obrevik.smartcity
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -8,9 +10,14 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.obrevik.common.ModuleInstanceHandler
+import com.obrevik.common.user.domain.model.LoginState
 import com.obrevik.omv.R
 import com.obrevik.smartcity.di.modules.DynamicMenuModule
+import com.obrevik.smartcity.presentation.DynamicMenuPresenter
 import com.obrevik.smartcity.ui.MainActivity
+import com.obrevik.user.DefaultMutableUserService
+import com.obrevik.user.network.UserAccountService
+import io.reactivex.rxjava3.core.Single
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -24,9 +31,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowApplication
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicInteger
 
 const val TWO_PLACE_TYPES = """[{"id":"restaurant","name":"restaurants","label":"Restaurants"},{"id":"museum","name":"museums","label":"Museums"}]"""
 
@@ -91,7 +102,79 @@ fun launchMain(intent: Intent? = null): ActivityController<MainActivity> {
     DynamicMenuModule.instance = ModuleInstanceHandler.getModule("DynamicMenuModule") as DynamicMenuModule
     // Notifications are allowed, so the home tab's request does not queue before the screens' own.
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+    countGuestLogins()
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+}
+
+private val accountsField = DefaultMutableUserService::class.java.getDeclaredField("userAccountService").apply { isAccessible = true }
+private val menuAppGenConfig = DynamicMenuPresenter::class.java.getDeclaredField("appGenConfig").apply { isAccessible = true }
+
+/**
+ * The guest logins of one of the app's user services: [sent] when it asks its account service for
+ * a guest token (which it does right after reading a state without one), [ended] when the answer's
+ * token has become its state or the request has failed.
+ */
+private class GuestLogins(val app: Application, val users: DefaultMutableUserService) : InvocationHandler {
+    val sent = AtomicInteger()
+    val ended = AtomicInteger()
+    private val accounts = accountsField.get(users)
+
+    init {
+        accountsField.set(users, Proxy.newProxyInstance(accounts.javaClass.classLoader, arrayOf(UserAccountService::class.java), this))
+        users.loginState.skip(1).filter { it is LoginState.LoggedOut && it.guestToken != null }.subscribe { ended.incrementAndGet() }
+    }
+
+    override fun invoke(proxy: Any, method: Method, args: Array<out Any>?): Any? {
+        val answer = method.invoke(accounts, *args.orEmpty())
+        if (method.name != "guestLogin") return answer
+        sent.incrementAndGet()
+        return (answer as Single<*>).doOnError { ended.incrementAndGet() }
+    }
+
+    /**
+     * Every guest login sent has ended (ended read first: it never passes sent) and one was sent,
+     * so the state holds its guest token and no other can be sent (or the backend refuses them and
+     * none can apply); or none is needed: signed in, or holding a guest token.
+     */
+    val done get() = ended.get().let { n -> n == sent.get() &&
+        (n > 0 || users.loginState.blockingFirst().let { it !is LoginState.LoggedOut || it.guestToken != null }) }
+}
+
+private val guestLogins = mutableListOf<GuestLogins>()
+
+/**
+ * Counts from here on the guest logins of the app's user services: the Application's (the menu's
+ * requests) and the one each MainActivity's menu builds for the parts, counted as soon as the
+ * activity is created (before its first screen can send anything).
+ */
+private fun countGuestLogins() {
+    val app = RuntimeEnvironment.getApplication() as Application
+    guestLogins.removeAll { it.app !== app }
+    if (guestLogins.isNotEmpty()) return
+    guestLogins += GuestLogins(app, app.appGenConfig.getUserModule().injectedUserService as DefaultMutableUserService)
+    app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+        override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
+            if (activity is MainActivity) guestLogins += GuestLogins(app,
+                (menuAppGenConfig.get(activity.dynamicMenuPresenter) as AppGenConfig).getUserModule().injectedUserService as DefaultMutableUserService)
+        }
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    })
+}
+
+/**
+ * Waits until every guest login the start sent has come back and its token been applied
+ * ([GuestLogins.done] for each user service counted since [launchMain]), so that a sign-in after it
+ * cannot be undone by a late guest token. Before a start there is nothing to wait for. Every
+ * sign-in helper calls it first.
+ */
+fun idleUntilGuestLoginEnded() = idleUntil {
+    guestLogins.filter { it.app === RuntimeEnvironment.getApplication() }.all { it.done }
 }
 
 /** Starts MainActivity, waits for its first screen and opens [route] with [params]. */

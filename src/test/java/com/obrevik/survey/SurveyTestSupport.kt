@@ -2,6 +2,7 @@ package com.obrevik.survey
 
 import com.obrevik.smartcity.LoopbackBackend
 import com.obrevik.smartcity.TWO_PLACE_TYPES
+import com.obrevik.smartcity.idleUntilGuestLoginEnded
 import com.obrevik.user.UserModule
 import com.obrevik.user.jwt
 import com.obrevik.user.profileJson
@@ -46,6 +47,7 @@ class SurveyBackend : LoopbackBackend() {
 
     /** Signs the app's user in, as the login screen does. */
     fun signIn() {
+        idleUntilGuestLoginEnded()
         val users = UserModule.instance.injectedUserService
         users.login("ann@example.com", "Secret123").andThen(users.register("ann@example.com", "Secret123")).blockingAwait()
     }

@@ -12,6 +12,7 @@ import com.obrevik.common.navigation.ImpressumModuleNavigator
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator
 import com.obrevik.common.navigation.UserModuleNavigator
 import com.obrevik.common.repository.PreferencePartnerConfigRepository
+import com.obrevik.smartcity.idleUntilGuestLoginEnded
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -153,6 +154,7 @@ fun View.text(id: Int) = findViewById<android.widget.TextView>(id).text.toString
  * on [backend]), with the given feature permissions.
  */
 fun TestBackend.signInThroughApp(features: String = "[]") {
+    idleUntilGuestLoginEnded()
     val token = jwt("ann@example.com")
     answer("POST /login.example/api/v1/iam-management/account/login")
     answer("GET /login.example/api/v1/iam-management/account/1.0/token", body = "\"$token\"")
