@@ -144,13 +144,13 @@ public class StepperLayout extends LinearLayout {
     if (adapter instanceof AbstractFragmentStepAdapter && step instanceof Fragment) {
       FragmentManager fm = ((AbstractFragmentStepAdapter) adapter).getFragmentManager();
       // Like the library, the steps' fragments are kept while moving between them: the step being
-      // left is detached (its view goes, the fragment stays), so what it has started goes on.
+      // left is hidden, not destroyed, so what it has started goes on.
       FragmentTransaction transaction = fm.beginTransaction();
       for (Fragment shown : fm.getFragments()) {
-        if (shown != step && shown.getId() == stepContainer.getId()) transaction.detach(shown);
+        if (shown != step && shown.getId() == stepContainer.getId()) transaction.hide(shown);
       }
-      if (((Fragment) step).isDetached()) transaction.attach((Fragment) step);
-      else if (!((Fragment) step).isAdded()) transaction.add(stepContainer.getId(), (Fragment) step);
+      if (((Fragment) step).isAdded()) transaction.show((Fragment) step);
+      else transaction.add(stepContainer.getId(), (Fragment) step);
       transaction.commitNowAllowingStateLoss();
     }
     StepViewModel viewModel = adapter.getViewModel(position);

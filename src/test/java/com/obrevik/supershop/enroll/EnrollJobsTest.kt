@@ -87,7 +87,7 @@ class EnrollJobsTest {
     private val MainActivity.enroll get() = supportFragmentManager.findFragmentById(com.obrevik.omv.R.id.container) as EnrollFragment
 
     private val MainActivity.step: Fragment
-        get() = enroll.childFragmentManager.fragments.last { it.isResumed }
+        get() = enroll.childFragmentManager.fragments.last { it.isResumed && !it.isHidden }
 
     private fun MainActivity.holder() = step.view?.findViewById<ViewGroup>(R.id.enroll_form_holder)
 
