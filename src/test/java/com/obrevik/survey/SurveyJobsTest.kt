@@ -114,23 +114,25 @@ class SurveyJobsTest {
         val stepper = (activity.screen as SurveyQuestionsFragment).binding.stepper
         fun step() = stepper.currentStepPosition
         fun next() = stepper.proceed().also { settle() }
+        // The stepper keeps the steps it has left (hidden): views are looked up in the shown one.
+        fun <T : View> shown(id: Int): T = (stepper.adapter.findStep(step()) as Fragment).requireView().findViewById(id)
 
-        activity.findViewById<EditText>(R.id.input_field).setText("4a")
+        shown<EditText>(R.id.input_field).setText("4a")
         next()
         assertEquals(0, step())
-        assertEquals("Only digits are allowed.", activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.input_layout).error.toString())
-        activity.findViewById<EditText>(R.id.input_field).setText("42")
+        assertEquals("Only digits are allowed.", shown<com.google.android.material.textfield.TextInputLayout>(R.id.input_layout).error.toString())
+        shown<EditText>(R.id.input_field).setText("42")
         next()
         assertEquals(1, step())
 
         next()
         assertEquals(1, step())
-        activity.findViewById<RecyclerView>(R.id.choices_list).getChildAt(1).performClick()
+        shown<RecyclerView>(R.id.choices_list).getChildAt(1).performClick()
         next()
         next() // the optional dropdown
         assertEquals(3, step())
 
-        val choices = activity.findViewById<RecyclerView>(R.id.choices_list)
+        val choices = shown<RecyclerView>(R.id.choices_list)
         (0..2).forEach { choices.getChildAt(it).performClick() }
         next()
         assertEquals(3, step())
@@ -140,7 +142,7 @@ class SurveyJobsTest {
 
         next()
         assertEquals(4, step())
-        activity.findViewById<EditText>(R.id.a).setText("ann@example.com")
+        shown<EditText>(R.id.a).setText("ann@example.com")
         next()
 
         // The photo: the picked file is uploaded, and its asset goes with the answer.
@@ -148,10 +150,10 @@ class SurveyJobsTest {
         Robolectric.setupContentProvider(PickedFile::class.java, "survey.test")
         val photo = Uri.parse("content://survey.test/spot")
         shadowOf(activity.contentResolver).registerInputStream(photo, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
-        activity.findViewById<View>(R.id.file_status_chip).performClick()
+        shown<View>(R.id.file_status_chip).performClick()
         settle()
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
-        idleUntil { activity.findViewById<RecyclerView>(R.id.u).getChildAt(0).findViewById<View>(R.id.separator).isVisible }
+        idleUntil { shown<RecyclerView>(R.id.u).getChildAt(0).findViewById<View>(R.id.separator).isVisible }
         next()
         idleUntil { activity.screenUrl == "/survey/all/finish" }
         assertTrue(backend.requests.any { it.startsWith("POST /smartcity.example/api/v4/media/survey") && it.contains("video/mp4") })
