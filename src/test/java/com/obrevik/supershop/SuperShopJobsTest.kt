@@ -303,11 +303,14 @@ class SuperShopJobsTest {
     @Test
     fun dashboardShortcutAndWalletItemOpenEnrolmentOrDetails() {
         val activity = start("/wallet")
-        val shortcut = SuperShopModule.instance.component.dashboardComponent().dashboardItem().createView(activity)
-        (activity.screen as ViewGroup).addView(shortcut)
-        idleUntil { shortcut.getChildAt(0).hasOnClickListeners() }
-        shortcut.getChildAt(0).performClick()
-        settle()
+        fun tapShortcut() {
+            val shortcut = SuperShopModule.instance.component.dashboardComponent().dashboardItem().createView(activity)
+            (activity.screen as ViewGroup).addView(shortcut)
+            idleUntil { shortcut.getChildAt(0).hasOnClickListeners() }
+            shortcut.getChildAt(0).performClick()
+            settle()
+        }
+        tapShortcut()
         assertEquals("/supershop/enroll", activity.screenUrl)
 
         activity.router.dispatch("/wallet")
@@ -328,11 +331,7 @@ class SuperShopJobsTest {
 
         activity.router.dispatch("/wallet")
         settle()
-        val withCard = SuperShopModule.instance.component.dashboardComponent().dashboardItem().createView(activity)
-        (activity.screen as ViewGroup).addView(withCard)
-        idleUntil { withCard.getChildAt(0).hasOnClickListeners() }
-        withCard.getChildAt(0).performClick()
-        settle()
+        tapShortcut()
         assertEquals("/supershop/details", activity.screenUrl)
     }
 }
