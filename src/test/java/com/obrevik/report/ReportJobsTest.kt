@@ -1,9 +1,12 @@
 package com.obrevik.report
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
 import com.obrevik.common.navigation.ReportModuleNavigator
+import com.obrevik.push.SmartCityFirebaseMessagingService
 import com.obrevik.smartcity.idleUntil
 import com.obrevik.smartcity.launchMain
 import com.obrevik.smartcity.screenUrl
@@ -19,6 +22,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import com.obrevik.smartcity.screen
@@ -179,5 +183,24 @@ class ReportJobsTest {
         navigator.createReport()
         settle()
         assertEquals("/report", activity.screenUrl)
+    }
+
+    // Job 2: a pushed link (as the FCM service publishes its deepLink) for the open report loads it
+    // again and shows the new answer; one for another report's id does nothing.
+    @Test
+    fun pushForTheOpenReportReloadsItAndOneForAnotherReportDoesNot() {
+        val details = { text: String -> """{"categoryTitles":$TITLES,"createdAt":"2026-11-20T15:10:00","description":"$text","coordinate":{"lat":47.5,"lng":19.04}}""" }
+        val push = { link: String -> Robolectric.setupService(SmartCityFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(
+            Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.body", "Report updated"); putString("deepLink", link) })) }
+        backend.answer("GET $API/own/p11", body = details("Old answer"))
+        val description = start("/report/details/p11", signedIn = true).screen.findViewById<TextView>(R.id.details_description)
+        idleUntil { description.text.toString() == "Old answer" }
+        backend.answer("GET $API/own/p11", body = details("New answer"))
+        push("report/details/p12")
+        push("report/details/p11")
+        idleUntil { description.text.toString() == "New answer" }
+        push("com.obrevik.omv://report/details/p11")
+        idleUntil { backend.requests.count { it.startsWith("GET $API/own/p11 ") } == 3 }
+        assertTrue(backend.requests.none { "p12" in it })
     }
 }
