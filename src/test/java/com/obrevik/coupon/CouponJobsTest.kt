@@ -1,15 +1,17 @@
 package com.obrevik.coupon
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.widget.Button
 import android.widget.CheckBox
-import com.obrevik.common.domain.model.Media
+import com.canhub.cropper.CropImage
 import com.obrevik.common.navigation.CouponModuleNavigator
-import com.obrevik.coupon.domain.model.CouponRequest
-import com.obrevik.coupon.request.ui.CouponRequestFormFragment
 import com.obrevik.smartcity.idleUntilGuestLoginEnded
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
@@ -32,6 +34,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 private const val API = "/backend.example/api/v2/wallet/coupon"
 
@@ -215,8 +222,9 @@ class CouponJobsTest {
     }
 
     // Jobs 3, 5 and 6: a requested coupon with an approved city card opens the request form;
-    // documents go as multipart parts, then the completed screen shows.
+    // a document picked through the upload button goes as a multipart part, then the completed screen shows.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the picked file as the start command does
     fun requestFormSendsTheDocumentsAsMultipart() {
         backend.answer("POST $API/requested/k2")
         val activity = start("/coupon/details", couponArgs("k2"))
@@ -226,13 +234,22 @@ class CouponJobsTest {
         assertEquals(View.VISIBLE, activity.view(R.id.coupon_form_upload_button).visibility)
         assertTrue(!activity.view(R.id.coupon_form_request_button).isEnabled)
 
-        val form = activity.screen as CouponRequestFormFragment
-        form.presenter.submitCouponRequestWithAttachments(CouponRequest("k2",
-            Media(contentType = "image/png", content = byteArrayOf(1, 2)), Media(contentType = "application/pdf", content = byteArrayOf(3))))
+        // The upload button opens the picker, whose answer is a picked JPEG file; the cropper answers with it cropped.
+        val picture = File(activity.cacheDir, "document.jpg").also { ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        val uri = Uri.fromFile(picture)
+        activity.click(R.id.coupon_form_upload_button)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        settle()
+        val cropped = CropImage.ActivityResult(uri, uri, null, floatArrayOf(), Rect(), 0, Rect(), 1)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        settle()
+        assertEquals(View.VISIBLE, activity.view(R.id.coupon_form_preview1).visibility)
+        activity.click(R.id.coupon_form_request_button)
         idleUntil { activity.screenUrl == "/coupon/request_completed" }
         val posted = backend.requests.single { it.startsWith("POST $API/requested/k2") }
-        assertTrue(posted.contains("name=\"attachDocumentImage1\"") && posted.contains("name=\"attachDocumentImage2\""))
-        assertTrue(!posted.contains("attachDocumentImage3"))
+        assertTrue(posted.contains("name=\"attachDocumentImage1\"") && posted.contains("Content-Type: image/jpeg"))
+        assertTrue(!posted.contains("attachDocumentImage2"))
     }
 
     // Job 7: with wallet coupons on (set on this start's configuration only), the module puts one

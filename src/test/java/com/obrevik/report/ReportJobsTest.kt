@@ -130,8 +130,9 @@ class ReportJobsTest {
         idleUntil { backend.requests.any { it.startsWith("PUT $API/own/r2/rating") && it.endsWith("""{"rating":"like"}""") } }
     }
 
-    // Job 3: a new report is sent as multipart, then the finish screen; done shows the message.
+    // Job 3: a new report with a picked photo is sent as multipart, then the finish screen; done shows the message.
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // decodes the picked file as the start command does
     fun newReportIsSentAndFinished() {
         backend.answer("POST $API", code = 201)
         val activity = start("/report", signedIn = true)
@@ -145,10 +146,30 @@ class ReportJobsTest {
         screen.findViewById<TextView>(R.id.searchInput).text = "A hole in the road"
         fragment.presenter.updateLocation(com.obrevik.report.domain.model.Coordinates(47.49, 19.04))
         settle()
+        // Add photo: the phone's gallery answers with a JPEG file, then the cropper with it cropped.
+        val gallery = android.content.ComponentName("com.example.gallery", "com.example.gallery.PickActivity")
+        org.robolectric.Shadows.shadowOf(activity.packageManager).apply { addActivityIfNotPresent(gallery) }
+            .addIntentFilterForActivity(gallery, android.content.IntentFilter(android.content.Intent.ACTION_PICK).apply { addDataScheme("content") })
+        val picture = java.io.File(activity.cacheDir, "photo.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(400, 300, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture)
+        val uri = android.net.Uri.fromFile(picture)
+        screen.findViewById<View>(R.id.firstChip).performClick()
+        settle()
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        settle()
+        val cropped = com.canhub.cropper.CropImage.ActivityResult(uri, uri, null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        settle()
+        val slot = screen.findViewById<android.widget.ImageView>(R.id.firstIcon)
+        assertEquals(View.VISIBLE, slot.visibility)
+        assertEquals(400, (slot.drawable as android.graphics.drawable.BitmapDrawable).bitmap.width)
         screen.findViewById<View>(R.id.submitButton).performClick()
         idleUntil { activity.screenUrl == "/report/finish" }
         val sent = backend.requests.single { it.startsWith("POST $API ") }
         assertTrue(sent.contains("name=\"reportCategoryId\"") && sent.contains("c1") && sent.contains("A hole in the road") && sent.contains("47.49"))
+        assertTrue(sent.contains("name=\"image\"; filename=\"image\"") && sent.contains("Content-Type: image/jpeg"))
 
         activity.screen.findViewById<View>(R.id.finishButton).performClick()
         settle()
