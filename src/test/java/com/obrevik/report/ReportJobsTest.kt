@@ -1,5 +1,13 @@
 package com.obrevik.report
 
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.widget.ImageView
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -26,6 +34,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import com.obrevik.smartcity.screen
+import com.canhub.cropper.CropImage
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 private const val API = "/smartcity.example/api/v1/crm/problem-report"
 private const val TITLES = """[{"language":"hu","text":"Kátyú"},{"language":"en","text":"Pothole"}]"""
@@ -132,7 +146,7 @@ class ReportJobsTest {
 
     // Job 3: a new report with a picked photo is sent as multipart, then the finish screen; done shows the message.
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // decodes the picked file as the start command does
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the picked file as the start command does
     fun newReportIsSentAndFinished() {
         backend.answer("POST $API", code = 201)
         val activity = start("/report", signedIn = true)
@@ -147,24 +161,24 @@ class ReportJobsTest {
         fragment.presenter.updateLocation(com.obrevik.report.domain.model.Coordinates(47.49, 19.04))
         settle()
         // Add photo: the phone's gallery answers with a JPEG file, then the cropper with it cropped.
-        val gallery = android.content.ComponentName("com.example.gallery", "com.example.gallery.PickActivity")
-        org.robolectric.Shadows.shadowOf(activity.packageManager).apply { addActivityIfNotPresent(gallery) }
-            .addIntentFilterForActivity(gallery, android.content.IntentFilter(android.content.Intent.ACTION_PICK).apply { addDataScheme("content") })
-        val picture = java.io.File(activity.cacheDir, "photo.jpg")
-        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(400, 300, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture)
-        val uri = android.net.Uri.fromFile(picture)
+        val gallery = ComponentName("com.example.gallery", "com.example.gallery.PickActivity")
+        shadowOf(activity.packageManager).apply { addActivityIfNotPresent(gallery) }
+            .addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_PICK).apply { addDataScheme("content") })
+        val picture = File(activity.cacheDir, "photo.jpg")
+        ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", picture)
+        val uri = Uri.fromFile(picture)
         screen.findViewById<View>(R.id.firstChip).performClick()
         settle()
-        val shadow = org.robolectric.Shadows.shadowOf(activity)
-        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
         settle()
-        val cropped = com.canhub.cropper.CropImage.ActivityResult(uri, uri, null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
-        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
-            android.content.Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        val cropped = CropImage.ActivityResult(uri, uri, null, floatArrayOf(), Rect(), 0, Rect(), 1)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
         settle()
-        val slot = screen.findViewById<android.widget.ImageView>(R.id.firstIcon)
+        val slot = screen.findViewById<ImageView>(R.id.firstIcon)
         assertEquals(View.VISIBLE, slot.visibility)
-        assertEquals(400, (slot.drawable as android.graphics.drawable.BitmapDrawable).bitmap.width)
+        assertEquals(400, (slot.drawable as BitmapDrawable).bitmap.width)
         screen.findViewById<View>(R.id.submitButton).performClick()
         idleUntil { activity.screenUrl == "/report/finish" }
         val sent = backend.requests.single { it.startsWith("POST $API ") }
