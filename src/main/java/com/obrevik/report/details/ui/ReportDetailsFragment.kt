@@ -234,10 +234,9 @@ public class ReportDetailsFragment : ScreenFragment() {
     private fun handlePush(pushTopic: String) {
         // The id is the path segment after "report/details/" in the topic (up to the next "/"), and
         // the report reloads only when that equals the shown reportId.
-        val slashIndex = pushTopic.indexOf("/")
         // isPublic is null until onCreate has run past the injection check, so pushes before that
         // are ignored.
-        if (slashIndex != -1 && isPublic != null) {
+        if (isPublic != null) {
             val pushId = pushTopic.substringAfter("report/details/").substringBefore("/")
             if (pushId == reportId) {
                 currentImageIndex = 0
