@@ -1,18 +1,14 @@
 package com.obrevik.coupon
 
-import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
 import android.os.Bundle
 import android.widget.Button
 import android.widget.CheckBox
-import com.canhub.cropper.CropImage
 import com.obrevik.common.navigation.CouponModuleNavigator
 import com.obrevik.smartcity.idleUntilGuestLoginEnded
+import com.obrevik.smartcity.pickPicture
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.TextView
@@ -34,11 +30,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 
 private const val API = "/backend.example/api/v2/wallet/coupon"
 
@@ -235,15 +227,7 @@ class CouponJobsTest {
         assertTrue(!activity.view(R.id.coupon_form_request_button).isEnabled)
 
         // The upload button opens the picker, whose answer is a picked JPEG file; the cropper answers with it cropped.
-        val picture = File(activity.cacheDir, "document.jpg").also { ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", it) }
-        val uri = Uri.fromFile(picture)
-        activity.click(R.id.coupon_form_upload_button)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
-        settle()
-        val cropped = CropImage.ActivityResult(uri, uri, null, floatArrayOf(), Rect(), 0, Rect(), 1)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
-        settle()
+        activity.pickPicture(activity.view(R.id.coupon_form_upload_button))
         assertEquals(View.VISIBLE, activity.view(R.id.coupon_form_preview1).visibility)
         activity.click(R.id.coupon_form_request_button)
         idleUntil { activity.screenUrl == "/coupon/request_completed" }

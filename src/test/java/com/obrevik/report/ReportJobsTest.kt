@@ -1,12 +1,9 @@
 package com.obrevik.report
 
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
 import android.widget.ImageView
 import android.os.Bundle
 import android.view.View
@@ -34,12 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import com.obrevik.smartcity.screen
-import com.canhub.cropper.CropImage
+import com.obrevik.smartcity.pickPicture
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 
 private const val API = "/smartcity.example/api/v1/crm/problem-report"
 private const val TITLES = """[{"language":"hu","text":"Kátyú"},{"language":"en","text":"Pothole"}]"""
@@ -164,18 +158,7 @@ class ReportJobsTest {
         val gallery = ComponentName("com.example.gallery", "com.example.gallery.PickActivity")
         shadowOf(activity.packageManager).apply { addActivityIfNotPresent(gallery) }
             .addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_PICK).apply { addDataScheme("content") })
-        val picture = File(activity.cacheDir, "photo.jpg")
-        ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", picture)
-        val uri = Uri.fromFile(picture)
-        screen.findViewById<View>(R.id.firstChip).performClick()
-        settle()
-        val shadow = shadowOf(activity)
-        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
-        settle()
-        val cropped = CropImage.ActivityResult(uri, uri, null, floatArrayOf(), Rect(), 0, Rect(), 1)
-        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
-        settle()
+        activity.pickPicture(screen.findViewById(R.id.firstChip))
         val slot = screen.findViewById<ImageView>(R.id.firstIcon)
         assertEquals(View.VISIBLE, slot.visibility)
         assertEquals(400, (slot.drawable as BitmapDrawable).bitmap.width)

@@ -2,6 +2,8 @@ package com.obrevik.smartcity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -9,6 +11,7 @@ import android.view.View
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.canhub.cropper.CropImage
 import com.obrevik.common.ModuleInstanceHandler
 import com.obrevik.common.user.domain.model.LoginState
 import com.obrevik.omv.R
@@ -31,6 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowApplication
+import java.awt.image.BufferedImage
+import java.io.File
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
@@ -38,6 +43,7 @@ import java.net.InetAddress
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicInteger
+import javax.imageio.ImageIO
 
 const val TWO_PLACE_TYPES = """[{"id":"restaurant","name":"restaurants","label":"Restaurants"},{"id":"museum","name":"museums","label":"Museums"}]"""
 
@@ -203,6 +209,22 @@ fun idleUntil(condition: () -> Boolean) {
 fun settle() = repeat(10) {
     shadowOf(Looper.getMainLooper()).idle()
     Thread.sleep(20)
+}
+
+/**
+ * Taps [button] and answers as a phone does: the picker with a picked 400x300 JPEG file, then the
+ * cropper with that file as its crop.
+ */
+fun MainActivity.pickPicture(button: View) {
+    val uri = Uri.fromFile(File(cacheDir, "picked.jpg").also { ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", it) })
+    button.performClick()
+    settle()
+    shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+    settle()
+    val cropped = CropImage.ActivityResult(uri, uri, null, floatArrayOf(), Rect(), 0, Rect(), 1)
+    shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+        Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+    settle()
 }
 
 val MainActivity.screenUrl: String?
