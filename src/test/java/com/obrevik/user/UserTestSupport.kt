@@ -162,7 +162,9 @@ fun TestBackend.signInThroughApp(features: String = "[]") {
     answer("GET /login.example/api/v1/iam-management/profile/me", body = profileJson("ann@example.com"))
     answer("POST /login.example/connect/token", body = """{"access_token":"$token","token_type":"Bearer","refresh_token":"r1","expires_in":3600}""")
     answer("GET /backend.example/api/v2/iam/user-partner/feature", body = """{"features":$features}""")
-    // Called once the app has started (its screen shown), when UserModule.instance is this app's module.
+    // UserModule.instance is this app's module once the app's loader (on a background thread) has
+    // created the modules; before that it is the previous test's, whose backend has gone.
+    (RuntimeEnvironment.getApplication() as com.obrevik.smartcity.Application).moduleLoader.onCreate().blockingAwait()
     val users = UserModule.instance.injectedUserService
     users.login("ann@example.com", "Secret123").andThen(users.register("ann@example.com", "Secret123")).blockingAwait()
 }
