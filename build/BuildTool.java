@@ -362,7 +362,7 @@ public class BuildTool {
         return x;
     }
 
-    static final Pattern FW_REF = Pattern.compile("[@?]android:(?:(\\w+)/)?(\\w+)");
+    static final Pattern FW_REF = Pattern.compile("[@?]android:(?:(\\w+)/)?([\\w.]+)");
     static boolean refersToUnknown(String s) {
         Matcher mm = FW_REF.matcher(s);
         while (mm.find()) {
@@ -403,7 +403,7 @@ public class BuildTool {
                 for (String[] d : new String[][]{{"android", "http://schemas.android.com/apk/res/android"}, {"app", "http://schemas.android.com/apk/res-auto"}, {"aapt", "http://schemas.android.com/aapt"}})
                     if (body.contains(d[0] + ":") && !body.contains("xmlns:" + d[0])) ns += " xmlns:" + d[0] + "=\"" + d[1] + "\"";
                 String inner = body.replaceFirst("<" + Pattern.quote(rootTag), Matcher.quoteReplacement("<" + rootTag + ns));
-                Path od = resOut.resolve(type);
+                Path od = resOut.resolve(type + (dirName.indexOf('-') < 0 ? "" : dirName.substring(dirName.indexOf('-'))));
                 Files.createDirectories(od);
                 Files.writeString(od.resolve(name + ".xml"), "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n" + inner + "\n");
                 // put the reference on the enclosing start tag
