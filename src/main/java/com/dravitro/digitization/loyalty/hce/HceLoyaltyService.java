@@ -183,6 +183,7 @@ public class HceLoyaltyService extends HostApduService {
                     break;
             }
         }
+        outcome = HceOutcome.CONNECTION_LOST_ERROR;
     }
 
     /**
