@@ -15,6 +15,13 @@ public final class ArticleDashboardViewFactory_Factory
 
   private Provider<MediaService> mediaServiceProvider;
 
+  public ArticleDashboardViewFactory_Factory(
+      Provider<ArticleModule.ModuleConfiguration> configurationProvider,
+      Provider<MediaService> mediaServiceProvider) {
+    this.configurationProvider = configurationProvider;
+    this.mediaServiceProvider = mediaServiceProvider;
+  }
+
   @Override
   public ArticleDashboardViewFactory get() {
     return newInstance(configurationProvider.get(), mediaServiceProvider.get());
