@@ -14,6 +14,16 @@ import javax.inject.Provider;
 public final class ArticleDetailDaggerModule_ProvideArticleDetailInteractorFactory implements Provider<ArticleDetailInteractor> {
   private Provider<DefaultArticleDetailInteractor> defaultInteractorProvider;
 
+  public ArticleDetailDaggerModule_ProvideArticleDetailInteractorFactory(
+      Provider<DefaultArticleDetailInteractor> defaultInteractorProvider) {
+    this.defaultInteractorProvider = defaultInteractorProvider;
+  }
+
+  public static ArticleDetailDaggerModule_ProvideArticleDetailInteractorFactory create(
+      Provider<DefaultArticleDetailInteractor> defaultInteractorProvider) {
+    return new ArticleDetailDaggerModule_ProvideArticleDetailInteractorFactory(defaultInteractorProvider);
+  }
+
   public static ArticleDetailInteractor provideArticleDetailInteractor(
       DefaultArticleDetailInteractor interactor) {
     return Preconditions.checkNotNullFromProvides(ArticleDetailDaggerModule.provideArticleDetailInteractor(interactor));
