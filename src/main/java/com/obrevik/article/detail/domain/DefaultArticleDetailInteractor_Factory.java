@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class DefaultArticleDetailInteractor_Factory implements Provider<DefaultArticleDetailInteractor> {
   private Provider<ArticleService> serviceProvider;
 
+  public DefaultArticleDetailInteractor_Factory(Provider<ArticleService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   public static DefaultArticleDetailInteractor newInstance(ArticleService service) {
     return new DefaultArticleDetailInteractor(service);
   }
