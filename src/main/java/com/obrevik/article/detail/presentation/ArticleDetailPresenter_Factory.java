@@ -14,6 +14,19 @@ public final class ArticleDetailPresenter_Factory implements Provider<ArticleDet
 
   private Provider<ArticleModuleNavigator> navigatorProvider;
 
+  public ArticleDetailPresenter_Factory(
+      Provider<ArticleDetailInteractor> interactorProvider,
+      Provider<ArticleModuleNavigator> navigatorProvider) {
+    this.interactorProvider = interactorProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static ArticleDetailPresenter_Factory create(
+      Provider<ArticleDetailInteractor> interactorProvider,
+      Provider<ArticleModuleNavigator> navigatorProvider) {
+    return new ArticleDetailPresenter_Factory(interactorProvider, navigatorProvider);
+  }
+
   public static ArticleDetailPresenter newInstance(
       ArticleDetailInteractor interactor,
       ArticleModuleNavigator navigator) {
