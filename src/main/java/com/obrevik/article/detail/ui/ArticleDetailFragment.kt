@@ -1,6 +1,7 @@
 package com.obrevik.article.detail.ui
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -29,7 +30,6 @@ import com.obrevik.common.ScreenFragmentScreenType
 import com.obrevik.common.getActionBarHeight
 import com.obrevik.common.getStatusBarHeight
 import com.obrevik.common.setMargins
-import com.obrevik.common.dpToPixels
 import com.obrevik.common.formatDate
 import com.obrevik.common.getDrawable
 import com.obrevik.common.hide
@@ -162,7 +162,7 @@ class ArticleDetailFragment : ScreenFragment() {
 
   private fun updateSheetPeek() {
     // For example, content 1200, cover 400 and a converted offset of 48 give a peek of 848.
-    val peekHeight = with(binding) { content.height - coverImage.height + requireContext().resources.getDimension(R.dimen.article_sheet_peek_offset).toInt().dpToPixels() }
+    val peekHeight = with(binding) { content.height - coverImage.height + requireContext().resources.getDimension(R.dimen.article_sheet_peek_offset).toInt() }
     val mBottomSheetBehavior = BottomSheetBehavior.from(binding.scrollView)
     mBottomSheetBehavior.setPeekHeight(peekHeight, true)
   }
@@ -193,6 +193,8 @@ class ArticleDetailFragment : ScreenFragment() {
           try {
             ContextCompat.startActivity(requireContext(), Intent(Intent.ACTION_VIEW, it), null)
           } catch (ignored: FileUriExposedException) {
+            Timber.e(ignored)
+          } catch (ignored: ActivityNotFoundException) {
             Timber.e(ignored)
           }
         }
