@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class ArticleModuleDaggerModule_ProvideArticleModuleFactory implements Provider<ArticleModule> {
   private ArticleModuleDaggerModule module;
 
+  public ArticleModuleDaggerModule_ProvideArticleModuleFactory(ArticleModuleDaggerModule module) {
+    this.module = module;
+  }
+
   public static ArticleModule provideArticleModule(ArticleModuleDaggerModule module) {
     return Preconditions.checkNotNullFromProvides(module.getArticleModule());
   }
