@@ -10,6 +10,16 @@ import javax.inject.Provider;
 public final class ArticleListDaggerModule_ProvideArticleListInteractorFactory implements Provider<ArticleListInteractor> {
   private Provider<DefaultArticleListInteractor> interactorProvider;
 
+  public ArticleListDaggerModule_ProvideArticleListInteractorFactory(
+      Provider<DefaultArticleListInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static ArticleListDaggerModule_ProvideArticleListInteractorFactory create(
+      Provider<DefaultArticleListInteractor> interactorProvider) {
+    return new ArticleListDaggerModule_ProvideArticleListInteractorFactory(interactorProvider);
+  }
+
   /**
    * Passes the default interactor through the module method and returns it typed as the
    * ArticleListInteractor interface.
