@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class DefaultArticleListInteractor_Factory implements Provider<DefaultArticleListInteractor> {
   private Provider<ArticleService> serviceProvider;
 
+  public DefaultArticleListInteractor_Factory(Provider<ArticleService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   /**
    * Every call, including each get(), constructs a new interactor; nothing is cached here.
    */
