@@ -13,6 +13,14 @@ public final class ArticleListPresenter_Factory implements Provider<ArticleListP
 
   private Provider<ArticleModule.ModuleConfiguration> configurationProvider;
 
+  public ArticleListPresenter_Factory(Provider<ArticleListInteractor> interactorProvider,
+      Provider<ArticleModuleNavigator> navigatorProvider,
+      Provider<ArticleModule.ModuleConfiguration> configurationProvider) {
+    this.interactorProvider = interactorProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.configurationProvider = configurationProvider;
+  }
+
   /**
    * Argument order must match the ArticleListPresenter constructor: interactor, navigator, then
    * configuration.
