@@ -112,10 +112,10 @@ internal class ArticleListFragment : ScreenFragment() {
      * @return null element means we take uncategorized articles
      */
     private fun collectSelectedCategories(): List<String?> {
-        // Returns an empty list, meaning no filter, until articles have loaded or when the
+        // Returns an empty list, meaning no filter, until articles and categories have loaded or when the
         // category labels no longer match the checked flags in size. The flags array is sized
         // once, on first access.
-        if (!loaded || articleCategories.size != checkedItems.size) return emptyList()
+        if (!loaded || !::articleCategories.isInitialized || articleCategories.size != checkedItems.size) return emptyList()
         if (checkedItems[0]) return emptyList()
 
         val selectedCategories = mutableListOf<String?>()
@@ -166,13 +166,14 @@ internal class ArticleListFragment : ScreenFragment() {
     private fun updateMenuIcon() {
         menuItem?.setIcon(
             requireContext().getDrawable(
-                if (loaded && !checkedItems[0]) R.drawable.ic_filter_active
+                if (loaded && ::articleCategories.isInitialized && !checkedItems[0]) R.drawable.ic_filter_active
                 else R.drawable.ic_filter
             )
         )
     }
 
     private fun showCategoryDialog() {
+        if (!::articleCategories.isInitialized) return
         dialog?.dismiss()
         dialog = AlertDialog.Builder(requireContext())
             .setTitle(getString(R.string.articleListFilterTitle))
