@@ -85,6 +85,7 @@ class ArticleAdapter(
 		) {
 			binding.subtitle.text = item.title
 			if (item.createdAt != null) {
+				binding.title.visibility = View.VISIBLE
 				binding.title.text = item.createdAt?.time?.formatDate()
 			} else {
 				binding.title.hide()
@@ -142,6 +143,7 @@ class ArticleAdapter(
 		) {
 			binding.subtitle.text = item.title
 			if (item.createdAt != null) {
+				binding.title.visibility = View.VISIBLE
 				binding.title.text = item.createdAt?.time?.formatDate()
 			} else {
 				binding.title.hide()
