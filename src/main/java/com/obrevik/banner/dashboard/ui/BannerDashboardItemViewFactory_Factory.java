@@ -13,6 +13,15 @@ public final class BannerDashboardItemViewFactory_Factory implements Provider<Ba
 
   private Provider<MediaService> mediaServiceProvider;
 
+  public BannerDashboardItemViewFactory_Factory(
+      Provider<BannerDashboardItemPresenter> presenterProvider,
+      Provider<BannerModule.ModuleConfiguration> configurationProvider,
+      Provider<MediaService> mediaServiceProvider) {
+    this.presenterProvider = presenterProvider;
+    this.configurationProvider = configurationProvider;
+    this.mediaServiceProvider = mediaServiceProvider;
+  }
+
   /**
    * Argument order must match the BannerDashboardItemViewFactory constructor: presenter,
    * configuration, media service.
