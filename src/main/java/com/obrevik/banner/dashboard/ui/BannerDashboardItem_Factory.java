@@ -5,6 +5,10 @@ import javax.inject.Provider;
 public final class BannerDashboardItem_Factory implements Provider<BannerDashboardItem> {
   private Provider<BannerDashboardItemViewFactory> factoryProvider;
 
+  public BannerDashboardItem_Factory(Provider<BannerDashboardItemViewFactory> factoryProvider) {
+    this.factoryProvider = factoryProvider;
+  }
+
   /**
    * Each call wraps the given view factory in a new BannerDashboardItem.
    */
