@@ -16,6 +16,10 @@ import javax.inject.Provider;
 public final class CardServiceConfigDaggerModule_ProvideConfigFactory implements Provider<CardServiceModule.ModuleConfiguration> {
   private CardServiceConfigDaggerModule module;
 
+  public CardServiceConfigDaggerModule_ProvideConfigFactory(CardServiceConfigDaggerModule module) {
+    this.module = module;
+  }
+
   @Override
   public CardServiceModule.ModuleConfiguration get() {
     return provideConfig(module);

@@ -16,6 +16,11 @@ import javax.inject.Provider;
 public final class CardServiceModuleDaggerModule_ProvideContentServiceModuleFactory implements Provider<CardServiceModule> {
   private CardServiceModuleDaggerModule module;
 
+  public CardServiceModuleDaggerModule_ProvideContentServiceModuleFactory(
+      CardServiceModuleDaggerModule module) {
+    this.module = module;
+  }
+
   @Override
   public CardServiceModule get() {
     return provideContentServiceModule(module);

@@ -16,6 +16,11 @@ import javax.inject.Provider;
 public final class CardServiceModuleDaggerModule_ProvideUserServiceFactory implements Provider<UserService> {
   private CardServiceModuleDaggerModule module;
 
+  public CardServiceModuleDaggerModule_ProvideUserServiceFactory(
+      CardServiceModuleDaggerModule module) {
+    this.module = module;
+  }
+
   @Override
   public UserService get() {
     return provideUserService(module);

@@ -20,6 +20,12 @@ public final class CardServiceModuleRetrofitDaggerModule_ProvideCardWebServiceFa
 
   private Provider<Retrofit> retrofitProvider;
 
+  public CardServiceModuleRetrofitDaggerModule_ProvideCardWebServiceFactory(
+      CardServiceModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
   public CardWebservice get() {
     // Each call pulls a Retrofit from retrofitProvider, and the module creates the web service

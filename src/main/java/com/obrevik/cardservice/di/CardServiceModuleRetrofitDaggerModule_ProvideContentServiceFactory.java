@@ -23,6 +23,14 @@ public final class CardServiceModuleRetrofitDaggerModule_ProvideContentServiceFa
 
   private Provider<CardWebservice> webserviceProvider;
 
+  public CardServiceModuleRetrofitDaggerModule_ProvideContentServiceFactory(
+      CardServiceModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider,
+      Provider<CardWebservice> webserviceProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+    this.webserviceProvider = webserviceProvider;
+  }
+
   @Override
   public CardService get() {
     // Retrofit and web service come from separate providers. Nothing here ensures that the web

@@ -16,6 +16,11 @@ import javax.inject.Provider;
 public final class CardServiceModuleRetrofitDaggerModule_ProvideMoshiFactory implements Provider<Moshi> {
   private CardServiceModuleRetrofitDaggerModule module;
 
+  public CardServiceModuleRetrofitDaggerModule_ProvideMoshiFactory(
+      CardServiceModuleRetrofitDaggerModule module) {
+    this.module = module;
+  }
+
   @Override
   public Moshi get() {
     return provideMoshi(module);

@@ -16,6 +16,11 @@ import javax.inject.Provider;
 public final class CardServiceModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
   private CardServiceModuleRetrofitDaggerModule module;
 
+  public CardServiceModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(
+      CardServiceModuleRetrofitDaggerModule module) {
+    this.module = module;
+  }
+
   @Override
   public OkHttpClient get() {
     return provideOkHttpClient(module);

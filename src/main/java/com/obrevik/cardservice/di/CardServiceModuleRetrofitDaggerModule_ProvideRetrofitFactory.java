@@ -24,6 +24,20 @@ public final class CardServiceModuleRetrofitDaggerModule_ProvideRetrofitFactory 
 
   private Provider<Moshi> moshiProvider;
 
+  public CardServiceModuleRetrofitDaggerModule_ProvideRetrofitFactory(
+      CardServiceModuleRetrofitDaggerModule module, Provider<OkHttpClient> clientProvider,
+      Provider<Moshi> moshiProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  public static CardServiceModuleRetrofitDaggerModule_ProvideRetrofitFactory create(
+      CardServiceModuleRetrofitDaggerModule module, Provider<OkHttpClient> clientProvider,
+      Provider<Moshi> moshiProvider) {
+    return new CardServiceModuleRetrofitDaggerModule_ProvideRetrofitFactory(module, clientProvider, moshiProvider);
+  }
+
   @Override
   public Retrofit get() {
     // The client and Moshi are read from their providers on every call, so the module's
