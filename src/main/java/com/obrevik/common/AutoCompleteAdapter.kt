@@ -8,6 +8,7 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
+import com.google.android.gms.tasks.CancellationTokenSource
 import timber.log.Timber
 import java.util.Locale
 
@@ -36,6 +37,7 @@ class AutoCompleteAdapter(
     }
     private var items: MutableList<String?> = ArrayList()
     var currentRequest: FindAutocompletePredictionsRequest? = null
+    private var currentCancellation: CancellationTokenSource? = null
 
     override fun getItem(position: Int): String? {
         return items[position]
@@ -67,23 +69,27 @@ class AutoCompleteAdapter(
                     return FilterResults()
                 }
                 if (currentRequest != null) {
-                    currentRequest?.cancellationToken
+                    currentCancellation?.cancel()
                     currentRequest = null
                 }
                 val filterResults: FilterResults = FilterResults()
-                // Clearing first drops old suggestions, including when constraint is null.
-                items.clear()
+                // Old suggestions are dropped on the main thread, including when constraint is null.
                 if (constraint != null) {
+                    val cancellation = CancellationTokenSource()
                     val request = FindAutocompletePredictionsRequest.builder()
                         .setTypesFilter(listOf(PlaceTypes.ADDRESS))
                         .setCountries(country)
                         .setQuery(cityProvider() + " " + constraint)
+                        .setCancellationToken(cancellation.token)
                         .build()
                     currentRequest = request
+                    currentCancellation = cancellation
                     placesClient!!
                         .findAutocompletePredictions(request)
-                        .addOnCompleteListener { currentRequest = null }
+                        .addOnCompleteListener { if (currentRequest === request) currentRequest = null }
                         .addOnSuccessListener { response ->
+                            if (cancellation.token.isCancellationRequested) return@addOnSuccessListener
+                            items.clear()
                             items.addAll(response.autocompletePredictions.map { it.getPrimaryText(null).toString() }
                                 .toList())
                             // This shares the adapter's list rather than a copy.
@@ -100,6 +106,7 @@ class AutoCompleteAdapter(
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged()
                 } else {
+                    items.clear()
                     notifyDataSetInvalidated()
                 }
             }

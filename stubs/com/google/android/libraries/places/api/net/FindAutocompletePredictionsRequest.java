@@ -11,11 +11,14 @@ public final class FindAutocompletePredictionsRequest {
   private final String query;
   private final List<String> countries;
   private final List<String> typesFilter;
+  private final CancellationToken cancellationToken;
 
-  private FindAutocompletePredictionsRequest(String query, List<String> countries, List<String> typesFilter) {
+  private FindAutocompletePredictionsRequest(String query, List<String> countries, List<String> typesFilter,
+      CancellationToken cancellationToken) {
     this.query = query;
     this.countries = countries;
     this.typesFilter = typesFilter;
+    this.cancellationToken = cancellationToken;
   }
 
   public static Builder builder() {
@@ -34,15 +37,16 @@ public final class FindAutocompletePredictionsRequest {
     return typesFilter;
   }
 
-  /** No request is ever cancelled. */
+  /** The token given to the builder, or null. */
   public CancellationToken getCancellationToken() {
-    return null;
+    return cancellationToken;
   }
 
   public static final class Builder {
     private String query;
     private List<String> countries = new ArrayList<>();
     private List<String> typesFilter = new ArrayList<>();
+    private CancellationToken cancellationToken;
 
     public Builder setQuery(String query) {
       this.query = query;
@@ -64,8 +68,13 @@ public final class FindAutocompletePredictionsRequest {
       return this;
     }
 
+    public Builder setCancellationToken(CancellationToken cancellationToken) {
+      this.cancellationToken = cancellationToken;
+      return this;
+    }
+
     public FindAutocompletePredictionsRequest build() {
-      return new FindAutocompletePredictionsRequest(query, countries, typesFilter);
+      return new FindAutocompletePredictionsRequest(query, countries, typesFilter, cancellationToken);
     }
   }
 }
