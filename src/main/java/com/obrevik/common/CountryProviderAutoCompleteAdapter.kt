@@ -1,9 +1,12 @@
 package com.obrevik.common
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.Filterable
+import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
@@ -18,6 +21,8 @@ class CountryProviderAutoCompleteAdapter(
 ) : ArrayAdapter<String>(context, 0), Filterable {
 
   var request: FindAutocompletePredictionsRequest? = null
+
+  private var cancellationTokenSource: CancellationTokenSource? = null
 
   // Null when the Places SDK has not been initialized.
   val placesClient: PlacesClient? by lazy {
@@ -58,28 +63,33 @@ class CountryProviderAutoCompleteAdapter(
         }
         var filterResults = FilterResults()
         if (request != null) {
-          request?.getCancellationToken()
+          cancellationTokenSource?.cancel()
           request = null
         }
         // Earlier predictions are dropped before each new query, so results never mix across
         // queries.
-        predictions.clear()
+        Handler(Looper.getMainLooper()).post {
+          predictions.clear()
+          notifyDataSetChanged()
+        }
         if (constraint != null) {
           // Falls back to defaultCountry when countryFlow yields null.
           val country = countryFlow()?.lowercase() ?: defaultCountry
           val newRequest =
             FindAutocompletePredictionsRequest.builder().setTypesFilter(listOf(PlaceTypes.ADDRESS))
               .setCountries(country)
-              .setQuery(queryFlow() + " " + constraint)
+              .setQuery((queryFlow()?.let { "$it " } ?: "") + constraint)
+              .setCancellationToken(CancellationTokenSource().also { cancellationTokenSource = it }.token)
               .build().apply {
                 request = this
               }
           // The request runs asynchronously, so the results returned below still have a count of
           // 0. The success listener fills them in later and publishes them itself.
           placesClient!!.findAutocompletePredictions(newRequest).addOnCompleteListener {
-            // Runs on both success and failure, so the stored request is always cleared.
-            request = null
+            // Runs on both success and failure; a newer request stored since stays.
+            if (request === newRequest) request = null
           }.addOnSuccessListener { response ->
+            if (newRequest.cancellationToken?.isCancellationRequested == true) return@addOnSuccessListener
             predictions.addAll((response.autocompletePredictions.map {
               it.getPrimaryText(
                 null
