@@ -332,6 +332,6 @@ class ImagePicker(
      */
     @SuppressLint("MissingPermission")
     fun launchChooser() {
-        pickLauncher.launch(buildChooserIntent())
+        buildChooserIntent()?.let { pickLauncher.launch(it) }
     }
 }
