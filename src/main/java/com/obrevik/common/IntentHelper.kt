@@ -21,13 +21,13 @@ fun getNavigationUrl(context: Context, address: Address?): String? {
         "google.navigation:q=${address.lat},${address.lng}"
     } else if (address.zipCode != null && address.city != null && address.street != null && address.houseNumber != null) {
         "google.navigation:q=${
-            context.getString(
+            Uri.encode(context.getString(
                 R.string.addressNavigationQueryFormat,
                 address.zipCode,
                 address.city,
                 address.street,
                 address.houseNumber
-            )
+            ))
         }"
     } else {
         null
@@ -38,7 +38,7 @@ fun getNavigationUrlForQuery(addressString: String?): String? {
     return if (addressString == null) {
         null
     } else {
-        "google.navigation:q=${addressString}"
+        "google.navigation:q=${Uri.encode(addressString)}"
     }
 }
 
@@ -87,7 +87,7 @@ fun dialPhone(context: Context, phoneNumber: String, fallback: (() -> Unit)? = n
     // Commas are removed and everything from the first semicolon is dropped, then only digits and
     // '+' stay: "+36 (1) 234-567;ext" becomes "+361234567".
     val numberToDial = phoneNumber.replace(",|;.*$".toRegex(), "").replace("[^0-9+]".toRegex(), "")
-    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel: $numberToDial"))
+    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$numberToDial"))
     try {
         startActivity(context, intent, null)
     } catch (ignored: ActivityNotFoundException) {
