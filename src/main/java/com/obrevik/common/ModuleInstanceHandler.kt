@@ -24,6 +24,6 @@ object ModuleInstanceHandler {
      * later lookups.
      */
     fun getModule(moduleName: String, tag: String? = null): Module? = modulesByName[moduleName + tag.orEmpty()] ?: moduleFactories[moduleName + tag.orEmpty()]?.let { factory ->
-        factory().also { registerModule(it) }
+        factory().also { modulesByName[moduleName + tag.orEmpty()] = it }
     }
 }
