@@ -11,6 +11,9 @@ class MoshiDateJsonAdapter : JsonAdapter<Date>() {
     @FromJson
     override fun fromJson(reader: JsonReader): Date? {
         // Any failure, whether reading or parsing, yields null rather than an exception.
+        if (reader.peek() == JsonReader.Token.NULL) {
+            return reader.nextNull<Date>()
+        }
         return try {
             val dateAsString = reader.nextString()
             dateAsString.parseDate()
