@@ -24,9 +24,9 @@ fun showUpdateDialog(
             )
         )
         setPositiveButton(context.getString(R.string.update_dialog_positive_button)) { _, _ -> positiveAction() }
-        // Cancel is offered only for mandatory updates. The optional dialog has just the update
+        // Cancel is offered only for optional updates. The mandatory dialog has just the update
         // button.
-        if (mandatory) {
+        if (!mandatory) {
             setNegativeButton(context.getString(R.string.cancel)) { dialog, _ ->
                 dialog.dismiss()
                 negativeAction()
