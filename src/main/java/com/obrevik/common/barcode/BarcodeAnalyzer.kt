@@ -27,6 +27,7 @@ class BarcodeAnalyzer(private val listener: BarcodeAnalyzerCallback) : ImageAnal
                 }
                 .addOnCompleteListener { task ->
                     closeImage(image, task)
+                    scanner.close()
                 }
         }
     }
