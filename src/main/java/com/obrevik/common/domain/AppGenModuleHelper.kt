@@ -25,7 +25,7 @@ class AppGenModuleHelper(private val context: Context) {
             }
         }
         if (moduleType.optionalModuleDependencies.isNotEmpty()) {
-            val enabled = enabledModules.minus(moduleType.optionalModuleDependencies.toSet())
+            val enabled = enabledModules.intersect(moduleType.optionalModuleDependencies.toSet())
             if (enabled.isEmpty()) {
                 moduleType.optionalModuleDependencies[0].let {
                     enabledModules.add(it)
