@@ -85,6 +85,7 @@ import kotlinx.coroutines.launch
             playRequested[position] = false
             // With clearAll, all position maps are emptied after the pause.
             if (clearAll) {
+                players.values.forEach { it.release() }
                 players.clear()
                 playRequested.clear()
                 volumeButtons.clear()
