@@ -16,8 +16,10 @@ object PdfRenderHelper {
      */
     private fun createTempFileDescriptor(byteArray: ByteArray): ParcelFileDescriptor {
         val tmpFile = File.createTempFile("temp", null)
-        FileOutputStream(tmpFile).write(byteArray)
-        return ParcelFileDescriptor.open(tmpFile, ParcelFileDescriptor.MODE_READ_ONLY)
+        FileOutputStream(tmpFile).use { it.write(byteArray) }
+        val descriptor = ParcelFileDescriptor.open(tmpFile, ParcelFileDescriptor.MODE_READ_ONLY)
+        tmpFile.delete()
+        return descriptor
     }
 
     fun getFileSizeKb(fileUri: Uri, context: Context): Long {
@@ -34,12 +36,15 @@ object PdfRenderHelper {
         val parcelable = createTempFileDescriptor(media)
 
 
-        val renderer = PdfRenderer(parcelable)
-        // Only the first page is rendered. renderPageAtWidth closes the page, which must happen
-        // before renderer.close().
-        val page = renderer.openPage(0)
-        val bitmap = page.renderPageAtWidth(width)
-        renderer.close()
+        val renderer = try { PdfRenderer(parcelable) } catch (e: Exception) { parcelable.close(); throw e }
+        val bitmap = try {
+            // Only the first page is rendered. renderPageAtWidth closes the page, which must happen
+            // before renderer.close().
+            val page = renderer.openPage(0)
+            page.renderPageAtWidth(width)
+        } finally {
+            renderer.close()
+        }
 
         return bitmap
     }
