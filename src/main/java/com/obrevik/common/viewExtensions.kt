@@ -120,7 +120,7 @@ fun View.hide() {
 
 fun TextView.setLocale(localeName: String = "hu", hyphenatedText: Boolean = true) {
     textLocale = Locale(localeName)
-    hyphenationFrequency = if (hyphenatedText) Layout.HYPHENATION_FREQUENCY_FULL else Layout.HYPHENATION_FREQUENCY_NORMAL
+    hyphenationFrequency = if (hyphenatedText) Layout.HYPHENATION_FREQUENCY_FULL else Layout.HYPHENATION_FREQUENCY_NONE
 }
 
 /**
