@@ -24,8 +24,8 @@ internal class ContactViewHolderWeb(context: Context, private val binding: Conta
 
     override fun onItemClick(item: ContactDetailListItem) {
         try {
-            val protocol = item.value.substring(0, 4)
-            var fullAddress = item.value
+            val protocol = item.value.trim().take(4)
+            var fullAddress = item.value.trim()
 
             if (protocol != "http") {
                 fullAddress = "http://$fullAddress"
