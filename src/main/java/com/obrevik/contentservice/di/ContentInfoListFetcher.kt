@@ -19,7 +19,7 @@ class ContentInfoListFetcher: (String) -> Single<List<ContentInfoDto>> {
         dto: ContentInfoListDto
     ): List<ContentInfoDto> =
         dto.contentInfoList.filter { contentInfoDto ->
-            return@filter contentInfoDto.groupLabel == groupLabel
+            return@filter groupLabel == null || contentInfoDto.groupLabel == groupLabel
         }
 
     override fun invoke(authorization: String): Single<List<ContentInfoDto>> {
