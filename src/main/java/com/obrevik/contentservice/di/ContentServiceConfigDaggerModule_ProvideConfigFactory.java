@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class ContentServiceConfigDaggerModule_ProvideConfigFactory implements Provider<ContentServiceModule.ModuleConfiguration> {
   private ContentServiceConfigDaggerModule module;
 
+  public ContentServiceConfigDaggerModule_ProvideConfigFactory(ContentServiceConfigDaggerModule module) {
+    this.module = module;
+  }
+
   @Override
   public ContentServiceModule.ModuleConfiguration get() {
     // Delegates on every call; this factory keeps no copy of the configuration.

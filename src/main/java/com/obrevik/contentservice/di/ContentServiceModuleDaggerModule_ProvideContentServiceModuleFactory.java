@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class ContentServiceModuleDaggerModule_ProvideContentServiceModuleFactory implements Provider<ContentServiceModule> {
   private ContentServiceModuleDaggerModule module;
 
+  public ContentServiceModuleDaggerModule_ProvideContentServiceModuleFactory(
+      ContentServiceModuleDaggerModule module) {
+    this.module = module;
+  }
+
   @Override
   public ContentServiceModule get() {
     // Delegates every time and caches nothing.

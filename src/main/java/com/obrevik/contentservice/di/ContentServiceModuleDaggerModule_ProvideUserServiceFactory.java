@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class ContentServiceModuleDaggerModule_ProvideUserServiceFactory implements Provider<UserService> {
   private ContentServiceModuleDaggerModule module;
 
+  public ContentServiceModuleDaggerModule_ProvideUserServiceFactory(
+      ContentServiceModuleDaggerModule module) {
+    this.module = module;
+  }
+
   @Override
   public UserService get() {
     // Delegates every time, so nothing is kept between calls.

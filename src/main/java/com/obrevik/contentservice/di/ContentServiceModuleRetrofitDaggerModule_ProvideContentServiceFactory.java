@@ -20,6 +20,14 @@ public final class ContentServiceModuleRetrofitDaggerModule_ProvideContentServic
 
   private Provider<ContentWebService> contentWebServiceProvider;
 
+  public ContentServiceModuleRetrofitDaggerModule_ProvideContentServiceFactory(
+      ContentServiceModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider,
+      Provider<ContentWebService> contentWebServiceProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+    this.contentWebServiceProvider = contentWebServiceProvider;
+  }
+
   @Override
   public ContentService get() {
     // Both providers are asked on every call, so each result gets whatever Retrofit and web

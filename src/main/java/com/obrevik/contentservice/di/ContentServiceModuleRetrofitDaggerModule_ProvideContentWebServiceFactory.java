@@ -17,6 +17,12 @@ public final class ContentServiceModuleRetrofitDaggerModule_ProvideContentWebSer
 
   private Provider<Retrofit> retrofitProvider;
 
+  public ContentServiceModuleRetrofitDaggerModule_ProvideContentWebServiceFactory(
+      ContentServiceModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
   public ContentWebService get() {
     // The Retrofit provider is queried on each call, and no web service is cached here.

@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class ContentServiceModuleRetrofitDaggerModule_ProvideMoshiFactory implements Provider<Moshi> {
   private ContentServiceModuleRetrofitDaggerModule module;
 
+  public ContentServiceModuleRetrofitDaggerModule_ProvideMoshiFactory(
+      ContentServiceModuleRetrofitDaggerModule module) {
+    this.module = module;
+  }
+
   @Override
   public Moshi get() {
     // Delegates every time; no Moshi instance is kept.

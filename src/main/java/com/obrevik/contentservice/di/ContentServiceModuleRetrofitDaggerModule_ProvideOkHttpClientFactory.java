@@ -13,6 +13,11 @@ import javax.inject.Provider;
 public final class ContentServiceModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
   private ContentServiceModuleRetrofitDaggerModule module;
 
+  public ContentServiceModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(
+      ContentServiceModuleRetrofitDaggerModule module) {
+    this.module = module;
+  }
+
   @Override
   public OkHttpClient get() {
     // Delegates every time, so this factory keeps no client.

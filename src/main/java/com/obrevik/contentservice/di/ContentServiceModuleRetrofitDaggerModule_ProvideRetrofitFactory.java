@@ -21,6 +21,14 @@ public final class ContentServiceModuleRetrofitDaggerModule_ProvideRetrofitFacto
 
   private Provider<Moshi> moshiProvider;
 
+  public ContentServiceModuleRetrofitDaggerModule_ProvideRetrofitFactory(
+      ContentServiceModuleRetrofitDaggerModule module, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Moshi> moshiProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
   @Override
   public Retrofit get() {
     // Both providers are queried on every call, and no Retrofit is cached.
