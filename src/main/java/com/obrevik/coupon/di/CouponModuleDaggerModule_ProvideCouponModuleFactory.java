@@ -6,8 +6,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class CouponModuleDaggerModule_ProvideCouponModuleFactory implements Provider {
-  // Not set by any constructor of this class.
+  // Set by the constructor of this class.
   private CouponModuleDaggerModule module;
+
+  public CouponModuleDaggerModule_ProvideCouponModuleFactory(CouponModuleDaggerModule module) {
+    this.module = module;
+  }
 
   /**
    * Static, so a caller holding a module can use it without an instance of this factory or its
