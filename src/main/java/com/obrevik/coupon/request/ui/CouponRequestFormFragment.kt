@@ -53,6 +53,7 @@ import java.io.FileNotFoundException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.obrevik.common.R as baseCommonR
 
@@ -77,6 +78,7 @@ class CouponRequestFormFragment : ScreenFragment() {
 
     private var couponId: String? = null
     private var dialog: AlertDialog? = null
+    private var permissionJob: Job? = null
 
     private var pendingSlot = 0
     private var imageCropper: ImageCropper? = null
@@ -153,6 +155,8 @@ class CouponRequestFormFragment : ScreenFragment() {
         // The rebuilt view starts with empty previews, so the stored media is dropped with the old
         // view.
         repeat(mediaSlots.size) { mediaSlots[it] = null }
+        permissionJob?.cancel()
+        permissionJob = null
         dialog?.let {
             it.dismiss()
             dialog = null
@@ -336,7 +340,7 @@ class CouponRequestFormFragment : ScreenFragment() {
     private fun launchFilePickerWithPermission(slot: Int) {
         // Runs on the main dispatcher because requestPermission suspends, and the picker is
         // launched from the UI thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        permissionJob = CoroutineScope(Dispatchers.Main).launch {
             // API 33 and later skip the READ_EXTERNAL_STORAGE request. On older APIs, a denial
             // opens no picker.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
