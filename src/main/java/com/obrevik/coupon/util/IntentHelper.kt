@@ -15,11 +15,11 @@ internal fun navigateToAddress(
         addressString: String,
         label: String?
 ) {
-    // A non-null label follows the address after a space, in parentheses; neither part is
-    // URL-encoded.
+    // A non-null label follows the address after a space, in parentheses; the whole query
+    // value is URL-encoded.
     val locationString: String = when(label) {
-        null -> "google.navigation:q=$addressString"
-        else -> "google.navigation:q=$addressString ($label)"
+        null -> "google.navigation:q=${Uri.encode(addressString)}"
+        else -> "google.navigation:q=${Uri.encode("$addressString ($label)")}"
     }
 
     val intentUri = Uri.parse(locationString)
