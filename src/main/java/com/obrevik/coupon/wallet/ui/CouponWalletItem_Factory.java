@@ -19,6 +19,18 @@ public final class CouponWalletItem_Factory implements Provider<CouponWalletItem
 
   private Provider<MediaService> mediaServiceProvider;
 
+  public CouponWalletItem_Factory(Provider<Coupon> couponProvider,
+      Provider<CouponModule.ModuleConfiguration> configurationProvider,
+      Provider<CouponModuleDaggerComponent> componentProvider,
+      Provider<CouponWalletItemPresenter> presenterProvider,
+      Provider<MediaService> mediaServiceProvider) {
+    this.couponProvider = couponProvider;
+    this.configurationProvider = configurationProvider;
+    this.componentProvider = componentProvider;
+    this.presenterProvider = presenterProvider;
+    this.mediaServiceProvider = mediaServiceProvider;
+  }
+
   @Override
   public CouponWalletItem get() {
     // The constructor receives only the coupon, configuration and component. The presenter and
