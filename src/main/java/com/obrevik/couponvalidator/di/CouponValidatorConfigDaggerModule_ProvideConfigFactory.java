@@ -9,6 +9,11 @@ import javax.inject.Provider;
 public final class CouponValidatorConfigDaggerModule_ProvideConfigFactory implements Provider<CouponValidatorModule.ModuleConfiguration> {
   private CouponValidatorConfigDaggerModule module;
 
+  public CouponValidatorConfigDaggerModule_ProvideConfigFactory(
+      CouponValidatorConfigDaggerModule module) {
+    this.module = module;
+  }
+
   /**
    * Throws NullPointerException when getConfiguration returns null, so this provider never hands
    * out a null ModuleConfiguration.
