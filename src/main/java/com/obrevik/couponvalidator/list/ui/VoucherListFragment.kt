@@ -27,6 +27,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class VoucherListFragment : ScreenFragment() {
@@ -43,12 +45,14 @@ class VoucherListFragment : ScreenFragment() {
 
     private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
 
+    private val permissionJobs = SupervisorJob()
+
     /**
      * Opens the reader only when camera permission is granted; any other result leaves the screen
      * unchanged.
      */
     private fun checkCameraPermissionAndNavigateToReader(couponId: String, couponTitle: String): Job {
-        return CoroutineScope(Dispatchers.Main).launch {
+        return CoroutineScope(Dispatchers.Main + permissionJobs).launch {
             when (
                 this@VoucherListFragment.requestPermission(
                     Manifest.permission.CAMERA,
@@ -74,6 +78,7 @@ class VoucherListFragment : ScreenFragment() {
             is VoucherListPresenter.UiModel.VoucherListLoaded -> {
                 hideLoading()
                 binding.refreshLayout.isRefreshing = false
+                binding.permissionDeniedView.hide()
                 voucherListAdapter.setItems(model.voucherList)
             }
             VoucherListPresenter.UiModel.AuthenticationNeeded -> {
@@ -131,6 +136,8 @@ class VoucherListFragment : ScreenFragment() {
         }
 
         binding.recyclerView.adapter = null
+
+        permissionJobs.cancelChildren()
 
         super.onDestroyView()
     }
