@@ -111,6 +111,7 @@ class VoucherStatsFragment : ScreenFragment() {
         // The coupon id argument is required; a missing one throws here rather than failing later
         // in the presenter.
         couponId = arguments?.getString(ARG_COUPON_ID)!!
+        couponTitle = arguments?.getString(ARG_COUPON_TITLE)
 
         lifecycle.subscribeWithLifecycle {
             presenter.state
