@@ -28,12 +28,12 @@ class VoucherStatsListAdapter(
         fun bind(item: CouponUsageHistoryItem) {
             // Density 2.0 shows the full date with year. Density 1.5 or 1.0 shows the date without
             // year.
-            binding.usageCountText.text = if (screenDensity > 1.5f) {
+            binding.usageDateText.text = if (screenDensity > 1.5f) {
                 item.redemptionDate.time.formatDateTime()
             } else {
                 item.redemptionDate.time.formatDateTimeWithoutYear()
             }
-            binding.usageDateText.text = item.couponCode
+            binding.usageCountText.text = item.couponCode
         }
     }
 
