@@ -20,6 +20,18 @@ public final class DashboardPresenter_Factory implements Provider {
 
   private Provider<DashboardItemOrderRepository> repositoryProvider;
 
+  public static DashboardPresenter_Factory create(Provider<Dashboard> dashboardProvider,
+      Provider<DashboardModuleNavigator> navigatorProvider,
+      Provider<DashboardModule.ModuleConfiguration> configurationProvider,
+      Provider<DashboardItemOrderRepository> repositoryProvider) {
+    DashboardPresenter_Factory factory = new DashboardPresenter_Factory();
+    factory.dashboardProvider = dashboardProvider;
+    factory.navigatorProvider = navigatorProvider;
+    factory.configurationProvider = configurationProvider;
+    factory.repositoryProvider = repositoryProvider;
+    return factory;
+  }
+
   @Override
   public DashboardPresenter get() {
     return newInstance(dashboardProvider.get(), navigatorProvider.get(), configurationProvider.get(), repositoryProvider.get());
