@@ -153,6 +153,8 @@ internal class DashboardFragment :
     override fun onResume() {
         super.onResume()
 
+        if (!isReady()) return
+
         // Loads only when nothing has been rendered yet, so resuming keeps the shown dashboard.
         // Reloading otherwise goes through pull-to-refresh.
         if (binding.contentLayout.childCount == 0) {
