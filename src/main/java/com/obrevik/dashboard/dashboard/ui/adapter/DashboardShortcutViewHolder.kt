@@ -1,6 +1,7 @@
 package com.obrevik.dashboard.dashboard.ui.adapter
 
 import android.content.Context
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,9 @@ internal class DashboardShortcutViewHolder(
   fun bind(context: Context, shortcutItem: DashboardItem) {
     // An item with no view leaves the wrapper as it is.
     val itemLayout = shortcutItem.createView(context) ?: return
+    binding.itemLayout.findViewById<View>(R.id.dashboard_shortcut_item)?.let {
+      binding.itemLayout.removeView(it)
+    }
     binding.itemLayout.addView(itemLayout)
 
     // ConstraintSet addresses children by id, so the id must be set before the constraints are
