@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class DashboardModuleDaggerModule_ProvideDashboardFactory implements Provider<Dashboard> {
   private DashboardModuleDaggerModule module;
 
+  public DashboardModuleDaggerModule_ProvideDashboardFactory(DashboardModuleDaggerModule module) {
+    this.module = module;
+  }
+
   @Override
   public Dashboard get() {
     return provideDashboard(module);
