@@ -20,6 +20,23 @@ public final class EditDashboardPresenter_Factory implements Provider<EditDashbo
 
   private Provider<DashboardItemOrderRepository> repositoryProvider;
 
+  public EditDashboardPresenter_Factory(Provider<Dashboard> dashboardProvider,
+      Provider<DashboardModuleNavigator> navigatorProvider,
+      Provider<DashboardModule.ModuleConfiguration> configurationProvider,
+      Provider<DashboardItemOrderRepository> repositoryProvider) {
+    this.dashboardProvider = dashboardProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.configurationProvider = configurationProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static EditDashboardPresenter_Factory create(Provider<Dashboard> dashboardProvider,
+      Provider<DashboardModuleNavigator> navigatorProvider,
+      Provider<DashboardModule.ModuleConfiguration> configurationProvider,
+      Provider<DashboardItemOrderRepository> repositoryProvider) {
+    return new EditDashboardPresenter_Factory(dashboardProvider, navigatorProvider, configurationProvider, repositoryProvider);
+  }
+
   @Override
   public EditDashboardPresenter get() {
     return newEditDashboardPresenter(dashboardProvider.get(), navigatorProvider.get(), configurationProvider.get(), repositoryProvider.get());
