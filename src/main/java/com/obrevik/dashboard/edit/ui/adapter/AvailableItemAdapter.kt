@@ -50,7 +50,7 @@ internal class AvailableItemAdapter(
         notifyItemRemoved(position)
         // Rebinds the rows from the removed position onward, so shortcut rows get a fresh nested
         // adapter.
-        notifyItemRangeChanged(position, items.size)
+        notifyItemRangeChanged(position, items.size - position)
         // Runs after the list and notifications are updated; the true result lets the caller
         // detach its nested adapter.
         removeItemCallBack.invoke(dashboardItemHolder)

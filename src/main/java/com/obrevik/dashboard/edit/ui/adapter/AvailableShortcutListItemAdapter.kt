@@ -34,7 +34,7 @@ internal class AvailableShortcutListItemAdapter(
         lastAnimatedPosition--
         items.removeAt(position)
         notifyItemRemoved(position)
-        notifyItemRangeChanged(position, items.size)
+        notifyItemRangeChanged(position, items.size - position)
         // Emptying the list asks the parent to drop the whole shortcut row. This happens before
         // the single-item callback.
         if (items.size == 0)

@@ -130,7 +130,7 @@ class SelectedItemAdapter(private val context: Context,
             items.removeAt(position)
             notifyItemRemoved(position)
             // Later rows are rebound so that each one holds its current item holder.
-            notifyItemRangeChanged(position, items.size)
+            notifyItemRangeChanged(position, items.size - position)
             removeItemCallBack(itemHolder)
             return true
         }

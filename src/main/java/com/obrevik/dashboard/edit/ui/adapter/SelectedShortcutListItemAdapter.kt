@@ -78,7 +78,7 @@ class SelectedShortcutListItemAdapter(private val context: Context,
         items.removeAt(position)
         notifyItemRemoved(position)
         // The following rows are rebound so that each one holds its current item.
-        notifyItemRangeChanged(position, items.size)
+        notifyItemRangeChanged(position, items.size - position)
         // Once the last shortcut is gone, the parent drops the whole shortcut entry; the removed
         // item is then still reported.
         if (items.size == 0) removeLastItemCallBack()
