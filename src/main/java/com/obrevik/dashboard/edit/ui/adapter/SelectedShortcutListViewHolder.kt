@@ -60,6 +60,7 @@ class SelectedShortcutListViewHolder(
             enableParentItemTouchHelper = enableParentItemTouchHelper,
             disableParentItemTouchHelper = disableParentItemTouchHelper,
         )
+        itemTouchHelper?.attachToRecyclerView(null)
         itemTouchHelper = ItemTouchHelper(callback)
         itemTouchHelper?.attachToRecyclerView(binding.shortcutRecyclerView)
         // A copy is handed over, so later edits in the adapter do not change
