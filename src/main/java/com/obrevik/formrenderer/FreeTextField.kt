@@ -1,6 +1,7 @@
 package com.obrevik.formrenderer
 
 import android.content.Context
+import android.view.View
 import com.obrevik.common.domain.model.MediaAsset
 import com.obrevik.formrenderer.R
 
@@ -20,10 +21,11 @@ class FreeTextField(
     val minLength: Int? = fieldDescriptor.minLength
     val maxLength: Int? = fieldDescriptor.maxLength
     val inputType: FreeTextInputType? = fieldDescriptor.inputType
+    private val viewId: Int = View.generateViewId()
 
     override fun createView(context: Context): FieldView<String?> {
         return FreeTextFieldView(context, viewModel).apply {
-            id = R.id.free_text_field
+            id = viewId
         }
     }
 
