@@ -10,7 +10,7 @@ class FreeTextFieldView(
     context: Context,
     override var viewModel: ViewModel<String?>,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = android.R.attr.editTextStyle
 ) : EditText(context, attrs, defStyleAttr),
     FieldView<String?> {
     /**
