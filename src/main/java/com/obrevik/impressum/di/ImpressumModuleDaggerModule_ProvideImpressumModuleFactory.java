@@ -13,9 +13,19 @@ import javax.inject.Provider;
 public final class ImpressumModuleDaggerModule_ProvideImpressumModuleFactory implements Provider<ImpressumModule> {
   private ImpressumModuleDaggerModule module;
 
+  public ImpressumModuleDaggerModule_ProvideImpressumModuleFactory(
+      ImpressumModuleDaggerModule module) {
+    this.module = module;
+  }
+
   @Override
   public ImpressumModule get() {
     return provideImpressumModule(module);
+  }
+
+  public static ImpressumModuleDaggerModule_ProvideImpressumModuleFactory create(
+      ImpressumModuleDaggerModule module) {
+    return new ImpressumModuleDaggerModule_ProvideImpressumModuleFactory(module);
   }
 
   // If getImpressumModule returns null, this throws NullPointerException instead of passing the
