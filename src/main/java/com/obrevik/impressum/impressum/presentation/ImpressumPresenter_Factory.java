@@ -14,6 +14,10 @@ import javax.inject.Provider;
 public final class ImpressumPresenter_Factory implements Provider<ImpressumPresenter> {
   private Provider<ImpressumModuleNavigator> navigatorProvider;
 
+  public ImpressumPresenter_Factory(Provider<ImpressumModuleNavigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
   @Override
   public ImpressumPresenter get() {
     // Queries the navigator provider on every call, so each get builds a new presenter.
