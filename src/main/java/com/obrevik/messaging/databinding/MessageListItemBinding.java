@@ -72,7 +72,7 @@ public final class MessageListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.date_text;
+      id = R.id.time_text;
       TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
