@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class MessagingModuleDaggerModule_ProvideMessagingModuleFactory implements Provider {
     private MessagingModuleDaggerModule module;
 
+    public MessagingModuleDaggerModule_ProvideMessagingModuleFactory(MessagingModuleDaggerModule module) {
+        this.module = module;
+    }
+
     /**
      * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
