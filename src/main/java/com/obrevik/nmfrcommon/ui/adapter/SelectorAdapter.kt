@@ -52,10 +52,8 @@ internal class SelectorAdapter(
       binding.alternateTitle.show()
       binding.alternateTitle.text = item.title
     }
-    // A null or empty subtitle skips this assignment.
-    item.subtitle?.emptyToNull()?.let {
-      binding.subtitle.text = it
-    }
+    // A null or empty subtitle clears the text.
+    binding.subtitle.text = item.subtitle?.emptyToNull()
     binding.leadingIcon.setImageResource(item.icon)
     // Only the item whose id equals selectedItemId gets the selected state.
     binding.trailingIcon.isSelected = item.id == selectedItemId
