@@ -25,6 +25,7 @@ class PreferenceNmfrDailyTicketRepository(context: Context) :
         currentDate[Calendar.HOUR_OF_DAY] = 0
         currentDate[Calendar.MINUTE] = 0
         currentDate[Calendar.SECOND] = 0
+        currentDate[Calendar.MILLISECOND] = 0
         val currentTimestamp: Long = currentDate.timeInMillis
 
         val preferencesEditor: SharedPreferences.Editor = preferences.edit()
