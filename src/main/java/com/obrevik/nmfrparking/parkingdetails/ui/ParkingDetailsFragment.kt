@@ -251,7 +251,7 @@ class ParkingDetailsFragment : ScreenFragment() {
                 endTimeLabel.setText(R.string.parking_end_time_running)
             } else if (parkingDetails.status == ParkingStatus.STOPPED) {
                 stopParkingButton.hide()
-                endTimeValue.setText(R.string.parking_status_stopped)
+                endTimeLabel.setText(R.string.parking_status_stopped)
             }
 
             vehicleValue.text = parkingDetails.vehicle.licensePlateNumber
