@@ -17,6 +17,21 @@ public final class ParkingListContainerPresenter_Factory implements Provider {
 
   private Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
 
+  public ParkingListContainerPresenter_Factory(Provider<ParkingListInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider) {
+    this.interactorProvider = interactorProvider;
+    this.userModuleNavigatorProvider = userModuleNavigatorProvider;
+    this.tabbedFrameModuleNavigatorProvider = tabbedFrameModuleNavigatorProvider;
+  }
+
+  public static ParkingListContainerPresenter_Factory create(
+      Provider<ParkingListInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider) {
+    return new ParkingListContainerPresenter_Factory(interactorProvider, userModuleNavigatorProvider, tabbedFrameModuleNavigatorProvider);
+  }
+
   @Override
   public ParkingListContainerPresenter get() {
     // Providers are resolved in argument order, and every call yields a new presenter.
