@@ -205,7 +205,8 @@ class ParkingDetailsFragment : ScreenFragment() {
 
             is UiModel.ParkingStopFailed -> {
                 hideLoading()
-                AlertDialog.Builder(requireContext())
+                dialog?.dismiss()
+                dialog = AlertDialog.Builder(requireContext())
                     .setTitle(com.obrevik.nmfrcommon.R.string.error_title)
                     .setMessage(uiModel.errorMessage)
                     .setPositiveButton(com.obrevik.nmfrcommon.R.string.ok) { _, _ -> Unit }

@@ -63,7 +63,7 @@ class ActiveParkingListFragment :
      */
     private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
     /**
-     * Held so a new confirmation replaces the old one and none outlives the view.
+     * Held so a new dialog replaces the old one and none outlives the view.
      */
     private var dialog: AlertDialog? = null
 
@@ -170,7 +170,8 @@ class ActiveParkingListFragment :
         // The list is cleared, not reloaded. The message may be null, and then the dialog shows
         // only its title.
         parkingListAdapter.submitList(emptyList())
-        AlertDialog.Builder(requireContext())
+        dialog?.dismiss()
+        dialog = AlertDialog.Builder(requireContext())
             .setTitle(R.string.parking_stop_failed_title)
             .setMessage(errorMessage)
             .setPositiveButton(R.string.ok) { _, _ -> }

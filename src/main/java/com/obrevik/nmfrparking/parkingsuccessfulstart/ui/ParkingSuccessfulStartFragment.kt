@@ -151,7 +151,8 @@ class ParkingSuccessfulStartFragment : ScreenFragment(), BackPressHandler {
             }
             is ParkingSuccessfulStartPresenter.UiModel.ParkingStopFailed -> {
                 hideLoading()
-                AlertDialog.Builder(requireContext())
+                dialog?.dismiss()
+                dialog = AlertDialog.Builder(requireContext())
                     .setTitle(com.obrevik.nmfrcommon.R.string.error_title)
                     .setMessage(model.errorMessage)
                     .setPositiveButton(com.obrevik.nmfrcommon.R.string.ok) { _, _ -> }
