@@ -58,7 +58,7 @@ class ActiveParkingIndicatorPresenter(
      * List of available parking
      */
     val parkingListActionable: Actionable<UiModel, Unit>
-        get() = _activeParkingListActionable.emit(Unit)
+        get() = _activeParkingListActionable
 
     override val state: Observable<UiModel> by _activeParkingListActionable
 
