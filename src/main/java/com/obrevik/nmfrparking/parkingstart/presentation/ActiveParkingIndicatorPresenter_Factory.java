@@ -10,9 +10,22 @@ public final class ActiveParkingIndicatorPresenter_Factory implements Provider<A
 
   private Provider<NmfrParkingModuleNavigator> navigatorProvider;
 
+  public ActiveParkingIndicatorPresenter_Factory(
+      Provider<NmfrParkingStartInteractor> interactorProvider,
+      Provider<NmfrParkingModuleNavigator> navigatorProvider) {
+    this.interactorProvider = interactorProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
   @Override
   public ActiveParkingIndicatorPresenter get() {
     return newInstance(interactorProvider.get(), navigatorProvider.get());
+  }
+
+  public static ActiveParkingIndicatorPresenter_Factory create(
+      Provider<NmfrParkingStartInteractor> interactorProvider,
+      Provider<NmfrParkingModuleNavigator> navigatorProvider) {
+    return new ActiveParkingIndicatorPresenter_Factory(interactorProvider, navigatorProvider);
   }
 
   /**
