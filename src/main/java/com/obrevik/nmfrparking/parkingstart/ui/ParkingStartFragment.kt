@@ -89,6 +89,7 @@ class ParkingStartFragment : ScreenFragment() {
     }
 
     private fun updateIndicator(model: ActiveParkingIndicatorPresenter.UiModel) {
+        if (viewBinding == null) return
         with(binding.activeParkingIndicator) {
             when (model) {
                 is ActiveParkingIndicatorPresenter.UiModel.ActiveParkingAvailable -> {
