@@ -360,7 +360,7 @@ class ParkingStreetFragment : ScreenFragment() {
             // (15, 30, 45 min), index 3 is kept and index 4 falls back to 0.
             ParkingSession.maxDuration =
                 if (ParkingSession.maxDuration == null ||
-                    durationOptions.size < ParkingSession.maxDuration!! + 1
+                    durationOptions.size < ParkingSession.maxDuration!!
                 ) {
                     0
                 } else {
