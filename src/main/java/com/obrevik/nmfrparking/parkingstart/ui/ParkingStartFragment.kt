@@ -129,7 +129,7 @@ class ParkingStartFragment : ScreenFragment() {
             // When the countdown ends, the list is fetched again so the indicator follows the
             // latest parking state.
             parkingResponse = null
-            activeParkingIndicatorPresenter.parkingListActionable
+            activeParkingIndicatorPresenter.parkingListActionable.emit(Unit)
         }
         countDownHelper?.start()
     }
@@ -159,7 +159,7 @@ class ParkingStartFragment : ScreenFragment() {
 
     override fun onResume() {
         super.onResume()
-        activeParkingIndicatorPresenter.parkingListActionable
+        activeParkingIndicatorPresenter.parkingListActionable.emit(Unit)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

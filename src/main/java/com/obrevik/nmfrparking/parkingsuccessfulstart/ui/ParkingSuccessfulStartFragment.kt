@@ -135,7 +135,7 @@ class ParkingSuccessfulStartFragment : ScreenFragment(), BackPressHandler {
                 // After a successful load the session is reset and active parkings are reloaded;
                 // that reload drives the notification rescheduling.
                 ParkingSession.reset()
-                activeParkingIndicatorPresenter.parkingListActionable
+                activeParkingIndicatorPresenter.parkingListActionable.emit(Unit)
             }
             ParkingSuccessfulStartPresenter.UiModel.ParkingStopped -> {
                 hideLoading()

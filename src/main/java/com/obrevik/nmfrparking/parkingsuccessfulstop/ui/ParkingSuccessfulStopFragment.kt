@@ -116,7 +116,7 @@ class ParkingSuccessfulStopFragment : ScreenFragment(), BackPressHandler {
                 bindParking(state.response)
                 // The active-parking check runs only after a stop loads successfully, so the
                 // notification schedule is refreshed from the current parking list.
-                activeParkingIndicatorPresenter.parkingListActionable
+                activeParkingIndicatorPresenter.parkingListActionable.emit(Unit)
             }
             ParkingSuccessfulStopPresenter.UiModel.AuthenticationNeeded -> {
                 hideLoading()
@@ -210,7 +210,11 @@ class ParkingSuccessfulStopFragment : ScreenFragment(), BackPressHandler {
     private fun onRestartClicked(view: View) {
         // parking is assigned only when render receives DataLoaded, and it holds the last loaded
         // response.
-        presenter.startParkingSession(parking)
+        if (::parking.isInitialized) {
+            presenter.startParkingSession(parking)
+        } else {
+            presenter.getParkingAction(parkingTransactionId)
+        }
     }
 
     /**
