@@ -9,8 +9,9 @@ import com.obrevik.nmfrparking.network.dto.toDomain
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
 
-class DefaultPaymentInteractor(
+class DefaultPaymentInteractor @Inject constructor(
     private val userService: UserService,
     private val nmfrParkingService: NmfrParkingService
 ) : PaymentInteractor {
