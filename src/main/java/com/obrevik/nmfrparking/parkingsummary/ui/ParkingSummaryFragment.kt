@@ -223,7 +223,7 @@ class ParkingSummaryFragment : ScreenFragment() {
             binding.dropdown.setAdapter(null)
         }
         adapter = null
-        countDownTimer.cancel()
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         super.onDestroyView()
     }
     private fun populateBillingDropdown(billingInfos: List<BillingInformation>,

@@ -102,7 +102,7 @@ class PaymentFragment : ScreenFragment(), BackPressHandler {
     override fun onDestroyView() {
         // Stops the timer before the view goes, so it no longer updates expirationTime or
         // navigates.
-        countDownTimer.cancel()
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         super.onDestroyView()
     }
 
