@@ -101,7 +101,11 @@ class PaymentFailedFragment :
         parkingTransactionId =
             requireArguments().getString("ARGUMENT_PARKING_TRANSACTION_ID", "")
         parkingBillingId = requireArguments().getString("ARGUMENT_PARKING_BILLING_ID", "")
-        expirationTime = requireArguments().getLong("ARGUMENT_PREPARE_EXPIRATION")
+        expirationTime = if (requireArguments().containsKey("ARGUMENT_PREPARE_EXPIRATION")) {
+            requireArguments().getLong("ARGUMENT_PREPARE_EXPIRATION")
+        } else {
+            null
+        }
         presenter.getParkingActionable(parkingTransactionId)
         if (expirationTime == null) {
             showConfirmDialog(requireContext())
@@ -112,7 +116,9 @@ class PaymentFailedFragment :
     override fun onDestroyView() {
         // Stopped before super so the timer no longer writes to the expiration text after the view
         // goes away.
-        countDownTimer.cancel()
+        if (this::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
         super.onDestroyView()
     }
 
@@ -128,7 +134,7 @@ class PaymentFailedFragment :
         val calendar = Calendar.getInstance()
         // Milliseconds left until expiry: an expiration of 1,000,000 with the clock at 940,000
         // gives 60,000 (one minute). The result is negative once the expiry has passed.
-        val time = expirationTime!! - calendar.time.time
+        val time = expirationTime?.let { it - calendar.time.time } ?: 0L
         countDownTimer =
             PaymentCountDownHelper(time, binding.expirationTimer.expirationTime, requireContext()) {
                 presenter.showNotice()
@@ -153,7 +159,7 @@ class PaymentFailedFragment :
                 presenter.navigateToPayment(
                     parkingTransactionId,
                     parkingBillingId,
-                    expirationTime!!,
+                    expirationTime ?: 0L,
                 )
             }
 
