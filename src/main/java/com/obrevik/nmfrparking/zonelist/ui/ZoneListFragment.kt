@@ -122,7 +122,7 @@ class ZoneListFragment :
             // Any null along the chain yields an empty string.
             ParkingSession.startZoneInfo?.zoneParams?.zoneCodes?.get(0).orEmpty()
         } else {
-            ParkingSession.startZoneInfo?.zoneParams?.zoneCodes?.get(0).orEmpty()
+            ParkingSession.endZoneInfo?.zoneParams?.zoneCodes?.get(0).orEmpty()
         }
         zoneListAdapter.highlightedProductOwner = selectedCity
 
@@ -140,6 +140,7 @@ class ZoneListFragment :
         // them.
         binding.zoneListHolder.adapter = null
         binding.zoneDropdown.setAdapter(null)
+        cancelSearchCountDown()
         super.onDestroyView()
     }
 
