@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class TicketDashboardPresenter_Factory implements Provider<TicketDashboardPresenter> {
   private Provider<TabbedFrameModuleNavigator> navigatorProvider;
 
+  public TicketDashboardPresenter_Factory(Provider<TabbedFrameModuleNavigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
   @Override
   public TicketDashboardPresenter get() {
     return newInstance(navigatorProvider.get());

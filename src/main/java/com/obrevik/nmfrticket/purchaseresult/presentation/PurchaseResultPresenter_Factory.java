@@ -17,6 +17,15 @@ public final class PurchaseResultPresenter_Factory implements Provider<PurchaseR
 
   private Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider;
 
+  public PurchaseResultPresenter_Factory(
+      Provider<NmfrTicketLastPurchaseInteractor> lastPurchaseInteractorProvider,
+      Provider<NmfrTicketModuleNavigator> nmfrTicketModuleNavigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider) {
+    this.lastPurchaseInteractorProvider = lastPurchaseInteractorProvider;
+    this.nmfrTicketModuleNavigatorProvider = nmfrTicketModuleNavigatorProvider;
+    this.tabbedFrameModuleNavigatorProvider = tabbedFrameModuleNavigatorProvider;
+  }
+
   @Override
   public PurchaseResultPresenter get() {
     return newInstance(
