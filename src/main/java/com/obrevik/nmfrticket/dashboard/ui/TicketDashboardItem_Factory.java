@@ -5,6 +5,10 @@ import javax.inject.Provider;
 public final class TicketDashboardItem_Factory implements Provider<TicketDashboardItem> {
   private Provider<TicketDashboardViewFactory> viewFactoryProvider;
 
+  public TicketDashboardItem_Factory(Provider<TicketDashboardViewFactory> viewFactoryProvider) {
+    this.viewFactoryProvider = viewFactoryProvider;
+  }
+
   @Override
   public TicketDashboardItem get() {
     return newInstance(viewFactoryProvider.get());

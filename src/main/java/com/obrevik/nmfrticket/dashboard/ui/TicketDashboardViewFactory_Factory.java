@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class TicketDashboardViewFactory_Factory implements Provider<TicketDashboardViewFactory> {
   private Provider<TicketDashboardPresenter> presenterProvider;
 
+  public TicketDashboardViewFactory_Factory(Provider<TicketDashboardPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public TicketDashboardViewFactory get() {
     return newInstance(presenterProvider.get());
