@@ -11,6 +11,19 @@ public final class NmfrTicketModuleDaggerModule_ProvideNmfrTicketWidgetProductRe
 
   private Provider<PreferenceNmfrTicketWidgetProductRepository> repositoryProvider;
 
+  public NmfrTicketModuleDaggerModule_ProvideNmfrTicketWidgetProductRepositoryFactory(
+      NmfrTicketModuleDaggerModule module,
+      Provider<PreferenceNmfrTicketWidgetProductRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static NmfrTicketModuleDaggerModule_ProvideNmfrTicketWidgetProductRepositoryFactory create(
+      NmfrTicketModuleDaggerModule module,
+      Provider<PreferenceNmfrTicketWidgetProductRepository> repositoryProvider) {
+    return new NmfrTicketModuleDaggerModule_ProvideNmfrTicketWidgetProductRepositoryFactory(module, repositoryProvider);
+  }
+
   /**
    * Passes the provided preference repository through the module on each call.
    */
