@@ -121,6 +121,7 @@ internal class MetroStationListFragment : ScreenFragment() {
 
         // Detaching the adapter stops it holding on to the destroyed RecyclerView.
         binding.metroStationListRecyclerView.adapter = null
+        cancelSearchCountDown()
         super.onDestroyView()
     }
 

@@ -124,6 +124,7 @@ internal class ProductOwnerListFragment : ScreenFragment() {
         // Dismisses the info dialog so it is not left attached to a window whose view is gone.
         dialog?.dismiss()
         dialog = null
+        cancelSearchCountDown()
         super.onDestroyView()
     }
 
