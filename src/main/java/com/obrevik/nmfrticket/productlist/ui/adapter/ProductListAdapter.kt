@@ -77,6 +77,10 @@ internal class ProductListAdapter(
                     binding.iconImage.setOnClickListener {
                         showInfoDialog(description)
                     }
+                } else {
+                    binding.iconImage.setImageDrawable(null)
+                    binding.iconImage.setOnClickListener(null)
+                    binding.iconImage.isClickable = false
                 }
 
                 binding.root.setOnClickListener {
