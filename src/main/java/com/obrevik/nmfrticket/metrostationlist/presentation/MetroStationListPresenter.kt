@@ -26,13 +26,13 @@ class MetroStationListPresenter(
     private var searchQuery: String = ""
 
     /**
-     * Loading comes first. Each login state emission starts a new load, and flatMap does not
-     * cancel earlier ones. Any error, from login state or fetch, becomes a single Error item and
+     * Loading comes first. Each login state emission starts a new load, and switchMap drops
+     * the earlier one. Any error, from login state or fetch, becomes a single Error item and
      * ends the stream.
      */
     private val actionable: Actionable<UiModel, Unit> = createActionable {
         interactor.getLoginState()
-            .flatMap { loginState -> loadStationsForState(loginState) }
+            .switchMap { loginState -> loadStationsForState(loginState) }
             .onErrorReturn { throwable -> toErrorState(throwable) }
             .startWithItem(UiModel.Loading)
     }

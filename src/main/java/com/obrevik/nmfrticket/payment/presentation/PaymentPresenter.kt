@@ -64,7 +64,7 @@ class PaymentPresenter(
      */
     private val pollingActionable = Actionable<FEPModel, Pair<String, Boolean>> { sagaId ->
         interactor.loginState
-            .flatMap { state ->
+            .switchMap { state ->
                 if (state is LoginState.LoggedIn) {
                     // Once a payment URL was emitted, a later start without afterPayment emits
                     // PaymentUrlAlreadyLoaded instead of polling again and reloading the URL.

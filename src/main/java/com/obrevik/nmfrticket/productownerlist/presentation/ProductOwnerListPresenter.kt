@@ -33,12 +33,12 @@ class ProductOwnerListPresenter(
     }
 
     /**
-     * flatMap starts a load for every login state emitted. An error becomes a final Error item
+     * switchMap starts a load for every login state emitted and drops the previous one. An error becomes a final Error item
      * that ends the stream, and Loading comes before the chain's first item.
      */
     private val cityListActionable: Actionable<UiModel, Unit> = createActionable {
         interactor.getLoginState()
-            .flatMap(this::loadCityList)
+            .switchMap(this::loadCityList)
             .onErrorReturn { UiModel.Error(it) }
             .startWithItem(UiModel.Loading)
     }

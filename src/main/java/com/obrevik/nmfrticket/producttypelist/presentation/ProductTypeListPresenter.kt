@@ -50,7 +50,7 @@ internal class ProductTypeListPresenter(
     private val productsActionable = Actionable<UiModel, Pair<String, List<String>>> { (cityId, ownerIdList) ->
             // Make sure that user is logged in
             interactor.getLoginState()
-                .flatMap {
+                .switchMap {
                     // Any state other than LoggedIn skips the product fetch.
                     if (it !is LoginState.LoggedIn) {
                         Single.just<UiModel>(UiModel.AuthenticationNeeded).toObservable()

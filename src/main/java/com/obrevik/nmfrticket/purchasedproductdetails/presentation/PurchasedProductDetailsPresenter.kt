@@ -171,7 +171,7 @@ internal class PurchasedProductDetailsPresenter(
     private val validPurchasedProductProperty = PublishActionable<UiModel, String> { purchaseId ->
         interactor
             .getLoginState()
-            .flatMap { loginState ->
+            .switchMap { loginState ->
                 if (loginState is LoginState.LoggedIn) {
                     interactor
                         .getPurchasedProduct(purchaseId)

@@ -25,10 +25,10 @@ class PurchasePreparePresenter @Inject constructor(
 
     /**
      * Takes (ownerId, productId); cityId is always sent as null. Each loginState emission starts a
-     * new fetch, and flatMap keeps earlier fetches delivering too.
+     * new fetch, and switchMap cancels the earlier one.
      */
     private val productActionable = Actionable<UiModel, Pair<String?, String?>> { (ownerId, productId) ->
-        interactor.loginState.flatMap {
+        interactor.loginState.switchMap {
             when (it) {
                 is LoginState.LoggedIn -> {
                     interactor.getProducts(ownerId, productId, null).map { products ->
@@ -50,7 +50,7 @@ class PurchasePreparePresenter @Inject constructor(
      * Error depending on login state.
      */
     private val periodsActionable = Actionable<UiModel, String> { productId ->
-        interactor.loginState.flatMap {
+        interactor.loginState.switchMap {
             when (it) {
                 is LoginState.LoggedIn -> {
                     interactor.getPeriods(productId).map { periods ->

@@ -37,7 +37,7 @@ internal class PurchaseSummaryPresenter(
     private val loadDataActionable =
         Actionable<UiModel, Boolean> { availableForCorporation ->
             interactor.getLoginState()
-                .flatMap { loginState ->
+                .switchMap { loginState ->
                     when (loginState) {
                         is LoginState.LoggedIn ->
                             interactor.getLastUsedBillingInfo(loginState.user.externalId)

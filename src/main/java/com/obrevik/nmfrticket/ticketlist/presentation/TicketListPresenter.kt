@@ -31,7 +31,7 @@ class TicketListPresenter(
 ) : Presenter<TicketListPresenter.UiModel> {
 
     private val ticketListActionable: Actionable<UiModel, ProductStatus> = Actionable { status ->
-        interactor.getLoginState().flatMap {
+        interactor.getLoginState().switchMap {
             when (it) {
                 is LoginState.LoggedIn -> {
                     interactor.getPurchasedProducts(status)
