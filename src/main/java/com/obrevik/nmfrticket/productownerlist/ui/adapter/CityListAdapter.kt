@@ -85,10 +85,16 @@ internal class CityListAdapter(
             citySelectedListener: (ProductCity) -> Unit,
             view: View
         ) {
-            // Only the tapped row's icon changes here. Other visible rows pick up the new
-            // selectedCityId the next time they are bound.
+            // The tapped row's icon changes here, and the previously selected city's rows (a
+            // highlighted city has two) are rebound so they pick up the new selectedCityId.
+            val previousCityId = adapter.selectedCityId
             binding.iconImage.isSelected = true
             adapter.selectedCityId = (item as ProductCity).cityId
+            if (previousCityId != null && previousCityId != item.cityId) {
+                adapter.items.forEachIndexed { index, row ->
+                    if (row is ProductCity && row.cityId == previousCityId) adapter.notifyItemChanged(index)
+                }
+            }
             citySelectedListener.invoke(item)
         }
 
