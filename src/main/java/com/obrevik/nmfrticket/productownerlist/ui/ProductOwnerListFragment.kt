@@ -2,6 +2,7 @@ package com.obrevik.nmfrticket.productownerlist.ui
 
 import android.app.AlertDialog
 import android.os.Bundle
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -285,6 +286,6 @@ internal class ProductOwnerListFragment : ScreenFragment() {
             .setNeutralButton(requireContext().getString(R.string.close)) { dialog, which -> }
             .show()
         // The description is rendered as HTML, not plain text.
-        webView.loadData(info, "text/html", "utf-8")
+        webView.loadData(Base64.encodeToString(info.toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
     }
 }

@@ -1,6 +1,7 @@
 package com.obrevik.nmfrticket.producttypelist.ui
 
 import android.os.Bundle
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -184,7 +185,8 @@ internal class ProductTypeListFragment : ScreenFragment() {
     private fun showProductDescription(it: String?) {
         it?.let {
             binding.firstProductDescription.loadData(
-                it, "text/html", "utf-8"
+                Base64.encodeToString(it.toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
+                "text/html; charset=utf-8", "base64"
             )
             binding.firstProductDescription.show()
         }

@@ -10,6 +10,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -571,7 +572,7 @@ internal class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHand
         // The long description is loaded as HTML only when it differs from the short one, so the
         // same text is not shown twice.
         if (product.productShortDescription != product.productDescription) {
-            longDescription.loadData(product.productDescription, "text/html", "utf-8")
+            longDescription.loadData(Base64.encodeToString(product.productDescription.toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
         } else {
             longDescription.hide()
         }

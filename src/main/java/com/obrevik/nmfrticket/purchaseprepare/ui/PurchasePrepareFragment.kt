@@ -6,6 +6,7 @@ import android.app.TimePickerDialog
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -394,7 +395,7 @@ internal class PurchasePrepareFragment : ScreenFragment() {
                 .setNeutralButton(getString(R.string.close)) { _, _ -> }
                 .show()
             // The description is loaded as HTML after the dialog is shown.
-            loadData(product.productDescription, "text/html", "utf-8")
+            loadData(Base64.encodeToString(product.productDescription.toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
         }
     }
 

@@ -3,6 +3,7 @@ package com.obrevik.nmfrticket.productlist.ui.adapter
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -125,7 +126,7 @@ internal class ProductListAdapter(
         AlertDialog.Builder(context)
             .setView(webView)
             .setNeutralButton(context.getString(R.string.ok)) { _, _ -> }.show()
-        webView.loadData(data, "text/html", "utf-8")
+        webView.loadData(Base64.encodeToString(data.toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
 
     }
 }
