@@ -66,6 +66,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.obrevik.nmfrcommon.R as localizedR
@@ -88,6 +89,7 @@ internal class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHand
     private var lastModel: FEPModel? = null
 
     private var validityStartTimer: ValidityStartCountDownTimer? = null
+    private var validationJob: Job? = null
     private var stornoDialog: AlertDialog? = null
     private var fullBrightness = false
 
@@ -144,6 +146,7 @@ internal class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHand
         // Cancelling here stops onCountDownFinished from touching the binding after the view is
         // gone.
         validityStartTimer?.cancel()
+        validationJob?.cancel()
         stornoDialog?.dismiss()
         stornoDialog = null
         super.onDestroyView()
@@ -158,6 +161,10 @@ internal class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHand
 
     override fun onResume() {
         super.onResume()
+
+        if (!this::product.isInitialized) {
+            return
+        }
 
         // Loading stays visible on return while any of the three screens still holds a procedure
         // status for this purchase.
@@ -214,7 +221,7 @@ internal class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHand
     }
 
     override fun handleModel(fepModel: FEPModel, extraId: String?): Boolean =
-        if (extraId != null && extraId == product.purchaseId) {
+        if (extraId != null && this::product.isInitialized && extraId == product.purchaseId) {
             when (fepModel) {
                 is FEPTokenLoaded -> {
                     presenter.fetchToken(product.purchaseId)
@@ -394,7 +401,7 @@ internal class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHand
         binding.validityStartTimer.root.hide()
         // Waits 2.5 s after the countdown ends before asking the presenter to validate the
         // purchase again.
-        CoroutineScope(Dispatchers.Main).launch {
+        validationJob = CoroutineScope(Dispatchers.Main).launch {
             delay(2500L)
             presenter.validatePurchase(product.purchaseId)
         }
