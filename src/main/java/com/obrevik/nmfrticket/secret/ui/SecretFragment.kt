@@ -365,7 +365,10 @@ internal class SecretFragment : ScreenFragment() {
             showLoading()
         } else {
             // timerTask is non-null only after the first DataLoaded.
-            timerTask?.let { handler.postDelayed(it, 1000) }
+            timerTask?.let {
+                handler.removeCallbacks(it)
+                handler.postDelayed(it, 1000)
+            }
         }
     }
 
@@ -415,7 +418,10 @@ internal class SecretFragment : ScreenFragment() {
             && extraId == purchaseId
         ) {
             render(fepModel)
-            timerTask?.let { handler.postDelayed(it, 1000L) }
+            timerTask?.let {
+                handler.removeCallbacks(it)
+                handler.postDelayed(it, 1000L)
+            }
             if (fepModel is SecretPresenter.UiModel.InvalidPeriodToCheck) {
                 return true
             }
