@@ -35,6 +35,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -63,6 +64,7 @@ internal class TicketListFragment : ScreenFragment() {
   private var adapter: TicketListAdapter? = null
   private var dialog: AlertDialog? = null
   private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
+  private var refreshJob: Job? = null
 
   private var lastModel: FEPModel? = null
 
@@ -105,6 +107,8 @@ internal class TicketListFragment : ScreenFragment() {
   }
 
   override fun onDestroyView() {
+    refreshJob?.cancel()
+    refreshJob = null
     // Unregistered before clear() so emptying the adapter does not toggle the empty-state views.
     adapterDataObserver?.let {
       adapter?.unregisterAdapterDataObserver(it)
@@ -219,7 +223,7 @@ internal class TicketListFragment : ScreenFragment() {
     // Skips when the view is gone or a refresh is already running, so overlapping requests don't
     // queue up reloads.
     if (viewBinding != null && !binding.swipeRefreshLayout.isRefreshing) {
-      CoroutineScope(Dispatchers.Main).launch {
+      refreshJob = CoroutineScope(Dispatchers.Main).launch {
         delay(2_500) // delay ticket list actionables
         binding.swipeRefreshLayout.isRefreshing = true
         adapter?.clear()
