@@ -91,6 +91,7 @@ internal class TicketStartFragment : ScreenFragment() {
             Timber.e(ex)
         }
         adapter = null
+        invalidPeriodDialog?.dismiss()
         invalidPeriodDialog = null
         super.onDestroyView()
     }
