@@ -80,7 +80,7 @@ internal class TicketListAdapter(
             binding.secondaryButton.setOnClickListener { onMetroStations(product) }
             binding.tertiaryButton.setOnClickListener { onScanner(product) }
             binding.actionButton.setOnClickListener { onBuyAgain(product) }
-            if (product.storno) binding.actionButton.hide()
+            binding.actionButton.setVisible(!product.storno)
             when {
                 // A token kept for a ticket that is no longer valid is dropped.
                 productStatus == ProductStatus.INVALID -> removePurchase(product.purchaseId)
