@@ -16,7 +16,7 @@ object WidgetUpdater {
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val componentName = ComponentName(context, NmfrTicketWidgetProvider::class.java)
         val ids = appWidgetManager.getAppWidgetIds(componentName)
-        val intent = Intent()
+        val intent = Intent(context, NmfrTicketWidgetProvider::class.java)
         intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         // The ids go under the key nmfr_ticket_widget_ids, so receivers must read that key.
         intent.putExtra("nmfr_ticket_widget_ids", ids)
