@@ -46,6 +46,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class PurchaseSummaryFragment : ScreenFragment() {
@@ -78,6 +79,8 @@ internal class PurchaseSummaryFragment : ScreenFragment() {
     private lateinit var addNewBillingInfoText: String
 
     private var validityPeriodType = 2
+
+    private var permissionJob: Job? = null
 
     /**
      * Re-posts itself every 5 seconds. The loop starts in onResume and stops only through the
@@ -130,6 +133,7 @@ internal class PurchaseSummaryFragment : ScreenFragment() {
             binding.dropdownInput.setAdapter(null)
         }
         billingAdapter = null
+        permissionJob?.cancel()
         super.onDestroyView()
     }
 
@@ -218,7 +222,7 @@ internal class PurchaseSummaryFragment : ScreenFragment() {
             is PermissionsGranted -> presenter.scanQr()
             else -> presenter.openBillingScreen()
         }
-    }
+    }.also { permissionJob = it }
 
     private fun prepareAndSubmitPurchase() {
         purchaseSummary?.let {

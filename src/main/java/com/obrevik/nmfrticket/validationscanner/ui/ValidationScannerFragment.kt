@@ -19,6 +19,7 @@ import com.obrevik.nmfrticket.validationscanner.presentation.ValidationScannerPr
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -37,6 +38,7 @@ internal open class ValidationScannerFragment : BarcodeScannerFragment() {
         get() = viewBinding as FragmentValidationScannerBinding
     private var purchaseId = ""
     private var scanEnabled = true
+    private var permissionJob: Job? = null
 
     override fun inject() {
         NmfrTicketModule.instance.component.validationScannerComponent().inject(this)
@@ -66,7 +68,7 @@ internal open class ValidationScannerFragment : BarcodeScannerFragment() {
 
         // Both the callback and a PermissionsDenied result navigate back, because without camera
         // access nothing can be scanned.
-        CoroutineScope(Dispatchers.Main).launch {
+        permissionJob = CoroutineScope(Dispatchers.Main).launch {
             val permissionResult =
                 this@ValidationScannerFragment.requestPermission(Manifest.permission.CAMERA, R.string.camera_permission_message) {
                     presenter.goBack()
@@ -75,6 +77,12 @@ internal open class ValidationScannerFragment : BarcodeScannerFragment() {
                 presenter.goBack()
             }
         }
+    }
+
+    override fun onDestroy() {
+        permissionJob?.cancel()
+        permissionJob = null
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
