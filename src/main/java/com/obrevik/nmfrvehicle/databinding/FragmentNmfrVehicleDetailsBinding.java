@@ -174,9 +174,8 @@ public final class FragmentNmfrVehicleDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This field is bound to the detail_value id. vehicle_list_item uses the same id for
-      // secondDetailText, so renaming it affects both bindings.
-      id = R.id.detail_value;
+      // This field is bound to the secondary_dropdown id of the details layout.
+      id = R.id.secondary_dropdown;
       MaterialAutoCompleteTextView secondaryDropdown = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryDropdown == null) {
         break missingId;

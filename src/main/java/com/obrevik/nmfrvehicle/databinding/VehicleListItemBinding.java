@@ -95,7 +95,7 @@ public final class VehicleListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // Uses the detail_value id, the same id the details layout uses for secondaryDropdown.
+      // Uses the detail_value id of the vehicle_list_item layout.
       id = R.id.detail_value;
       TextView secondDetailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondDetailText == null) {
