@@ -42,7 +42,7 @@ internal class DefaultNmfrVehicleDetailsInteractor @Inject constructor(
             types.map {
                 NmfrVehicleTypeFactory.fromName(it)
             }
-        }
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun addVehicle(vehicleRequest: NmfrVehicleRequest): Completable =
