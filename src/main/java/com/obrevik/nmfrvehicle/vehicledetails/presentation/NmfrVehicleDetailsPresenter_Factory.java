@@ -17,6 +17,15 @@ public final class NmfrVehicleDetailsPresenter_Factory
   private Provider<NmfrVehicleModuleNavigator> navigatorProvider;
   private Provider<UserModuleNavigator> userNavigatorProvider;
 
+  public NmfrVehicleDetailsPresenter_Factory(
+      Provider<NmfrVehicleDetailsInteractor> interactorProvider,
+      Provider<NmfrVehicleModuleNavigator> navigatorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider) {
+    this.interactorProvider = interactorProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.userNavigatorProvider = userNavigatorProvider;
+  }
+
   public static NmfrVehicleDetailsPresenter newInstance(
       NmfrVehicleDetailsInteractor interactor,
       NmfrVehicleModuleNavigator navigator,
