@@ -140,7 +140,7 @@ class NmfrVehicleDetailsFragment : ScreenFragment() {
      * A null id is passed on to requestSaveVehicle for a new vehicle. Delete is skipped without an
      * id.
      */
-    private val vehicleId: String? by lazy { vehicle?.vehicleId }
+    private val vehicleId: String? by lazy { if (isFromExternal) null else vehicle?.vehicleId }
 
     private val isFromExternal: Boolean by lazy {
         // A missing argument counts as not external.
@@ -246,8 +246,8 @@ class NmfrVehicleDetailsFragment : ScreenFragment() {
     }
 
     /**
-     * Returns null only when NumberFormatException is thrown, and the save click then does
-     * nothing.
+     * Returns null only when NumberFormatException or IndexOutOfBoundsException is thrown, and
+     * the save click then does nothing.
      */
     private fun buildRequest(): NmfrVehicleRequest? =
         try {
@@ -259,6 +259,8 @@ class NmfrVehicleDetailsFragment : ScreenFragment() {
                 isDefault = binding.setAsDefault.isChecked
             )
         } catch (ignore: NumberFormatException) {
+            null
+        } catch (ignore: IndexOutOfBoundsException) {
             null
         }
 
