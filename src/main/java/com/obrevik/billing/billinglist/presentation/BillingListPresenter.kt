@@ -30,7 +30,7 @@ class BillingListPresenter @Inject constructor(
 
     private val actionable = Actionable<UiModel, Context> { context ->
         interactor.loginState
-            .flatMap { context.loadBillingListOrAuthenticate(it) }
+            .switchMap { context.loadBillingListOrAuthenticate(it) }
             .onErrorReturn { it.toErrorModel() }
             .startWithItem(UiModel.Loading)
     }

@@ -39,7 +39,7 @@ class CouponDetailPresenter(
      */
     private val couponActionable = PublishActionable<UiModel, Pair<String, Int>> { (couponId, displayCount) ->
         interactor.loginState
-            .flatMap { loginState ->
+            .switchMap { loginState ->
                 if (loginState is LoginState.LoggedIn) {
                     // The three requests run together. A failed balance or city card check falls
                     // back to a default, so only a failed coupon fetch ends in ErrorCouponLoading.

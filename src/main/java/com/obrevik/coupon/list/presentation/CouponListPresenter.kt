@@ -39,7 +39,7 @@ class CouponListPresenter(
      */
     private val couponListActionable = Actionable<UiModel, Pair<String, Boolean>> { (placeGuid, isFavoritesList) ->
         interactor.getLoginState()
-            .flatMap { state ->
+            .switchMap { state ->
                 when (state) {
                     is LoginState.LoggedIn ->
                         Single.zip<b_2<Step2StopBalanceDto>, List<Coupon>, CityCardCheck, UiModel>(

@@ -18,7 +18,7 @@ class CouponPresenter(
             // LoadingCouponList comes first, then each login state maps to a coupon list or an
             // authentication prompt.
             interactor.getLoginState()
-                .flatMap { state: LoginState ->
+                .switchMap { state: LoginState ->
                     loadCouponsForLogin(state)
                 }
                 .onErrorReturn(::toErrorCoupons)

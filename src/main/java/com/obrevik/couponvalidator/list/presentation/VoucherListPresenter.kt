@@ -38,7 +38,7 @@ class VoucherListPresenter @Inject constructor(
      */
     private val voucherListActionable = createActionable<UiModel> { _ ->
         interactor.getLoginState()
-            .flatMap { loginState ->
+            .switchMap { loginState ->
                 (
                     if (loginState is LoginState.LoggedIn) {
                         val permissions = loginState.user.permissionList

@@ -29,7 +29,7 @@ class MessageListPresenter(
         // Every login-state emission starts a fresh load. An error becomes an Error model and ends
         // this stream, so later login changes are ignored until the action is emitted again.
         interactor.loginState
-            .flatMap { loadMessagesIfLoggedIn(it) }
+            .switchMap { loadMessagesIfLoggedIn(it) }
             .onErrorReturn { toErrorModel(it) }
             .startWithItem(UiModel.Loading)
     }

@@ -42,7 +42,7 @@ class ParkingDetailsPresenter(
     }
 
     private val parkingSource = Actionable<UiModel, String> { parkingTransactionId ->
-        interactor.getLoginState().flatMap<UiModel> { state ->
+        interactor.getLoginState().switchMap<UiModel> { state ->
             when (state) {
                 is LoginState.LoggedIn -> {
                     // The zone lookup needs the zone code from the details, so the two calls run

@@ -133,7 +133,7 @@ class ActiveParkingListPresenter(
      * as an Error item rather than an onError signal.
      */
     private val activeParkingListSource: Actionable<UiModel, Unit> = createActionable {
-        interactor.getLoginState().flatMap(::loadParkingList)
+        interactor.getLoginState().switchMap(::loadParkingList)
             .onErrorReturn(::toErrorModel)
             .startWithItem(Loading)
     }

@@ -18,11 +18,11 @@ class ClosedParkingListPresenter(
 ) : Presenter<ClosedParkingListPresenter.UiModel> {
 
     private val actionable = createActionable<UiModel> {
-        // Each login-state emission re-resolves the list. flatMap keeps earlier requests alive, so
-        // their results can arrive out of order. Any error becomes a final Error item, and Loading
+        // Each login-state emission re-resolves the list. switchMap cancels an earlier request, so
+        // an older result cannot replace a newer one. Any error becomes a final Error item, and Loading
         // always comes first.
         interactor.getLoginState()
-                .flatMap { state ->
+                .switchMap { state ->
                     if (state is LoginState.LoggedIn) {
                         interactor.getParkingList(ParkingStatus.STOPPED)
                                 .map {

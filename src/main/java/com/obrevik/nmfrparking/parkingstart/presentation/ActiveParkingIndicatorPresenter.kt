@@ -29,7 +29,7 @@ class ActiveParkingIndicatorPresenter(
     private val _activeParkingListActionable: Actionable<UiModel, Unit> = createActionable {
         // Every login state emission starts a new fetch, so logging in or out refreshes the
         // indicator.
-        interactor.loginState.flatMap { state ->
+        interactor.loginState.switchMap { state ->
             // active parking is only loaded for a logged in user
             if (state is LoginState.LoggedIn) {
                 // An empty list is reported as ActiveParkingNotAvailable, never as an

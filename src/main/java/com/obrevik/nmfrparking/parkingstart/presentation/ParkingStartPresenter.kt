@@ -39,7 +39,7 @@ class ParkingStartPresenter(
      * becomes ErrorVehicle, separate from the zone and prepare Error.
      */
     private val vehicleListActionable = createActionable<UiModel> {
-        interactor.loginState.flatMap { state ->
+        interactor.loginState.switchMap { state ->
             if (state is LoginState.LoggedIn) {
                 interactor.getVehicles()
                     .map {
@@ -79,7 +79,7 @@ class ParkingStartPresenter(
 
 
     private val zoneListByGpsActionable = Actionable<UiModel, LatLng> { latLng ->
-        interactor.loginState.flatMap { state ->
+        interactor.loginState.switchMap { state ->
             if (state is LoginState.LoggedIn) {
                 // Five decimals keep about one-metre precision, e.g. 47.4979123 becomes 47.49791.
                 interactor.getZones(

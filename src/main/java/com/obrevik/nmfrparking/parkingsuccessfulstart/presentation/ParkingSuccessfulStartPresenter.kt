@@ -48,7 +48,7 @@ class ParkingSuccessfulStartPresenter(
      */
     private val getParkingActionable = Actionable<UiModel, String> { id ->
         interactor.getLoginState()
-            .flatMap { loginState -> loadParking(id, loginState) }
+            .switchMap { loginState -> loadParking(id, loginState) }
             .onErrorReturn(UiModel::Error)
             .startWithItem(UiModel.Loading)
     }

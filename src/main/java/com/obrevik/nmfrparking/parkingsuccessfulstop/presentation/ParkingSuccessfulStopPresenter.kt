@@ -34,12 +34,12 @@ class ParkingSuccessfulStopPresenter(
 	}
 
 	/**
-	 * Each loginState emission starts a new lookup, and flatMap keeps earlier lookups running.
+	 * Each loginState emission starts a new lookup, and switchMap cancels an earlier lookup.
 	 * Loading is emitted first. Any error, including one from loginState, becomes Error and ends
 	 * the stream.
 	 */
 	private val parkingActionable = Actionable<UiModel, String> { parkingTransactionId ->
-		interactor.loginState.flatMap { loginState ->
+		interactor.loginState.switchMap { loginState ->
 			if (loginState is LoginState.LoggedIn) {
 				interactor.getParking(parkingTransactionId).map { dataLoaded -> UiModel.DataLoaded(dataLoaded) }
 			} else {

@@ -43,7 +43,7 @@ class ParkingSummaryPresenter(private val interactor: ParkingSummaryInteractor,
     private val loadDataActionable: Actionable<UiModel, String> = Actionable {
         interactor
                 .getLoginState()
-                .flatMap { loggedInState -> loadParkingData(it, loggedInState) }
+                .switchMap { loggedInState -> loadParkingData(it, loggedInState) }
                 .onErrorReturn { UiModel.Error(it) }
                 .startWithItem(UiModel.Loading)
     }

@@ -49,12 +49,12 @@ class PaymentPresenter @Inject constructor(
     }
 
     /**
-     * Input is transaction id paired with afterPayment. flatMap starts a separate poll per
-     * loginState emission; any error becomes Error and ends the stream.
+     * Input is transaction id paired with afterPayment. switchMap starts a new poll per
+     * loginState emission and cancels the earlier one; any error becomes Error and ends the stream.
      */
     private val startPolling = Actionable<UiModel, Pair<String, Boolean>> { input ->
         interactor.loginState
-            .flatMap { pollPaymentStatus(input, it) }
+            .switchMap { pollPaymentStatus(input, it) }
             .onErrorReturn { toErrorModel(it) }
             .startWithItem(UiModel.Loading)
     }

@@ -44,7 +44,7 @@ class PaymentFailedPresenter(
     private val getParkingActionable: Actionable<UiModel, String> = Actionable { id ->
         interactor
             .getLoginState()
-            .flatMap {
+            .switchMap {
                 // The casts widen both branches to Single<UiModel>, so the when has one element
                 // type.
                 when (it) {

@@ -41,19 +41,19 @@ class ZoneListPresenter(
      * ending this chain.
      */
     private val zoneListByCityActionable = Actionable<UiModel, String> { cityName ->
-        interactor.getLoginState().flatMap { flatMapLoginStateToZones(cityName, it) }
+        interactor.getLoginState().switchMap { flatMapLoginStateToZones(cityName, it) }
             .onErrorReturn { toErrorModel(it) }
             .startWithItem(UiModel.LoadingZonesByCity)
     }
 
     private val zoneListByGpsActionable = createActionable { _ ->
-        interactor.getLoginState().flatMap { flatMapLoginStateToGpsZones(it) }
+        interactor.getLoginState().switchMap { flatMapLoginStateToGpsZones(it) }
             .onErrorReturn { toErrorModel(it) }
             .startWithItem(UiModel.Loading)
     }
 
     private val cityListActionable: Actionable<UiModel, Unit> = createActionable { _ ->
-        interactor.getLoginState().flatMap { flatMapLoginStateToCities(it) }
+        interactor.getLoginState().switchMap { flatMapLoginStateToCities(it) }
             .onErrorReturn { toErrorModel(it) }
             .startWithItem(UiModel.LoadingCityList)
     }

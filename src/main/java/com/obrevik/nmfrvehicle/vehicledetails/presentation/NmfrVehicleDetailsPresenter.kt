@@ -55,7 +55,7 @@ class NmfrVehicleDetailsPresenter(
     }
 
     private val getVehicleTypesActionable = createActionable<UiModel> {
-        interactor.getLoginState().flatMap {
+        interactor.getLoginState().switchMap {
             if (it is LoginState.LoggedIn) {
                 // The cast widens the result to UiModel so both branches give the same Single
                 // type.

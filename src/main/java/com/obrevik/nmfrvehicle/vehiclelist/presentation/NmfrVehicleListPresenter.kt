@@ -20,7 +20,7 @@ class NmfrVehicleListPresenter(
         // A login state other than LoggedIn yields AuthenticationNeeded without calling the
         // vehicle service.
         interactor.getLoginState()
-            .flatMap { loginState ->
+            .switchMap { loginState ->
                 when (loginState) {
                     is LoginState.LoggedIn -> loadVehicles()
                     else -> Single.just(UiModel.AuthenticationNeeded)

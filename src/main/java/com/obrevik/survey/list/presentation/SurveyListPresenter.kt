@@ -30,7 +30,7 @@ class SurveyListPresenter(
      */
     private val surveyListActionable = createActionable<UiModel> {
         interactor.loginState
-            .flatMap { surveyListFor(it) }
+            .switchMap { surveyListFor(it) }
             .onErrorReturn { UiModel.Error(it) }
             .startWithItem(UiModel.LoadingList)
     }
@@ -41,7 +41,7 @@ class SurveyListPresenter(
      */
     private val surveyDetailActionable = PublishActionable<UiModel, Pair<String, List<SurveyListItem>>> { (surveyGuid, surveyList) ->
         interactor.loginState
-            .flatMap { surveyDetailFor(it, surveyGuid, surveyList) }
+            .switchMap { surveyDetailFor(it, surveyGuid, surveyList) }
             .onErrorReturn { UiModel.Error(it) }
             .startWithItem(UiModel.LoadingDetails)
     }

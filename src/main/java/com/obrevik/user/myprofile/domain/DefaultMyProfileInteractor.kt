@@ -29,7 +29,7 @@ class DefaultMyProfileInteractor(
                     PartnerInfo("", "")
                 }
             }
-            .flatMap { selectedPartner ->
+            .switchMap { selectedPartner ->
                 userService.getPartners().map {
                     it.map { partnerInfoDto ->
                         partnerInfoDto.toPartnerInfo().copy(

@@ -28,7 +28,7 @@ class MyProfilePresenter(
     private val profileActionable: Actionable<UiModel, Unit> = createActionable { _ ->
         val loginState = interactor.loginState
         // Each loginState emission rebuilds the UI model, so login changes update the screen.
-        loginState.flatMap {
+        loginState.switchMap {
             if (it is LoginState.LoggedIn) {
                 // Production builds never offer partner selection and skip the partner list
                 // request entirely.
@@ -41,7 +41,7 @@ class MyProfilePresenter(
                         }
                 }
             } else { //If the user is not logged in, we navigate to logout
-                // Side effect inside flatMap: runs on every logged-out emission, each time
+                // Side effect inside switchMap: runs on every logged-out emission, each time
                 // refreshing the user and then going to the home screen.
                 logout()
                 Observable.just(UiModel.UserNotLoggedIn)

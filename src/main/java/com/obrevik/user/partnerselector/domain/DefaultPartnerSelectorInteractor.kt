@@ -16,14 +16,14 @@ internal class DefaultPartnerSelectorInteractor(
 ) : PartnerSelectorInteractor {
 
     /**
-     * A new partner load starts on every loginState emission. flatMap does not cancel an earlier
-     * load, so results from overlapping loads may interleave. When not logged in, a placeholder
+     * A new partner load starts on every loginState emission. switchMap cancels an earlier
+     * load, so only the latest load's result arrives. When not logged in, a placeholder
      * PartnerInfo stands in as the selection.
      */
     override fun getPartnerList(): Observable<List<PartnerInfo>> {
         return userService.loginState
             .map(::getSelectedPartner)
-            .flatMap(::loadPartnerList)
+            .switchMap(::loadPartnerList)
             .subscribeOn(Schedulers.io())
     }
 
