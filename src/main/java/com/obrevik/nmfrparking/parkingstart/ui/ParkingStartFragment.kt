@@ -159,6 +159,7 @@ class ParkingStartFragment : ScreenFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (!isReady()) return
         activeParkingIndicatorPresenter.parkingListActionable.emit(Unit)
     }
 

@@ -63,6 +63,7 @@ class NmfrVehicleListFragment : ScreenFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (!isReady()) return
         // An empty list means the screen has not loaded yet, or the last load was cleared or
         // produced nothing. A populated list is kept without reloading.
         if (binding.recyclerView.childCount == 0) {
