@@ -28,7 +28,7 @@ class NmfrInvalidVignetteListPresenter constructor(
         Actionable<UiModel, MotorwayVignetteStatus> { vignetteStatus ->
             interactor
                 .loginState
-                .flatMap { loginState -> fetchIfLoggedIn(this, vignetteStatus, loginState) }
+                .switchMap { loginState -> fetchIfLoggedIn(this, vignetteStatus, loginState) }
                 .onErrorReturn { this.toErrorModel(it) }
                 .startWithItem(UiModel.Loading)
         }
