@@ -89,6 +89,7 @@ class NmfrInvalidVignetteListFragment : ScreenFragment() {
 
             model == UiModel.AuthenticationNeeded -> {
                 hideLoading()
+                binding.refreshLayout.isRefreshing = false
                 showAuthenticationNeeded(
                     onLoginClick = { presenter.navigateToUserModule() }
                 )
@@ -102,6 +103,7 @@ class NmfrInvalidVignetteListFragment : ScreenFragment() {
 
             model is UiModel.Error -> {
                 hideLoading()
+                binding.refreshLayout.isRefreshing = false
                 showError(message = requireContext().translateError(model.throwable))
             }
         }
@@ -113,6 +115,7 @@ class NmfrInvalidVignetteListFragment : ScreenFragment() {
      */
     override fun onResume() {
         super.onResume()
+        if (!isReady()) return
         presenter.loadVignetteList(vignetteStatus = MotorwayVignetteStatus.INVALID)
     }
 

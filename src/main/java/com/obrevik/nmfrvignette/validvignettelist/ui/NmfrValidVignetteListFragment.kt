@@ -100,6 +100,7 @@ class NmfrValidVignetteListFragment : ScreenFragment() {
         super.onResume()
         // Reloads every time the fragment resumes, so the list and login state stay current after
         // returning from login or details.
+        if (!isReady()) return
         presenter.getActionable()
     }
 
@@ -118,7 +119,8 @@ class NmfrValidVignetteListFragment : ScreenFragment() {
             }
             is NmfrValidVignetteListPresenter.UiModel.Error -> {
                 hideLoading()
-                // Leaves the list and the refresh indicator unchanged.
+                binding.refreshLayout.isRefreshing = false
+                // Leaves the list unchanged.
                 showError(requireContext().translateError(model.throwable))
             }
             is NmfrValidVignetteListPresenter.UiModel.AuthenticationNeeded -> {
