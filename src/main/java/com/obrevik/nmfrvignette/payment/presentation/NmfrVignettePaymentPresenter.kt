@@ -44,7 +44,7 @@ class NmfrVignettePaymentPresenter(
 
     private fun Pair<String, Boolean>.loginStateStream(): Observable<FEPModel> {
         return interactor.loginState
-            .flatMap { pollLoginState(this, it) }
+            .switchMap { pollLoginState(this, it) }
             .onErrorReturn { toErrorModel(it) }
     }
 

@@ -34,7 +34,7 @@ class NmfrVignettePurchaseSummaryPresenter(
     private val loadDataActionable =
         Actionable<UiModel, MotorwayVignettePriceRequest> { vignettePriceRequest ->
             interactor.getLoginState()
-                .flatMap { loginState ->
+                .switchMap { loginState ->
                     when (loginState) {
                         // A failed lookup of the last used billing falls back to none
                         is LoginState.LoggedIn -> interactor.getLastUsedBilling(loginState.user.externalId)

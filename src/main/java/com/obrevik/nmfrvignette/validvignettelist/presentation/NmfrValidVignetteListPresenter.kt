@@ -31,7 +31,7 @@ class NmfrValidVignetteListPresenter @Inject constructor(
         // Every login state change triggers a fresh load. Loading is emitted first; any error ends
         // the chain with one Error model.
         interactor.getLoginState()
-            .flatMap { loadVignettesForState(it) }
+            .switchMap { loadVignettesForState(it) }
             .onErrorReturn { it.toErrorModel() }
             .startWithItem(UiModel.Loading)
     }

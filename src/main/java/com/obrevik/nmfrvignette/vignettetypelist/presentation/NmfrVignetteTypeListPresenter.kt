@@ -58,7 +58,7 @@ class NmfrVignetteTypeListPresenter @Inject constructor(
     private val vehicleTypeActionable =
         Actionable<UiModel, NmfrVehicleType> { vehicleType ->
             interactor.getLoginState()
-                .flatMap { loginState ->
+                .switchMap { loginState ->
                     fetchIfLoggedIn(vehicleType,loginState)
                 }
                 .onErrorReturn(::toErrorModel)
