@@ -68,10 +68,10 @@ class NmfrVignetteBuyPresenter @Inject constructor(
      */
     private val vehicleListActionable: Actionable<UiModel, Unit> =
         createActionable {
-            // flatMap does not cancel a vehicle request started for an earlier login emission, so
-            // results can arrive from more than one request.
+            // switchMap cancels a vehicle request started for an earlier login emission, so
+            // results arrive only from the latest request.
             interactor.loginState
-                .flatMap {
+                .switchMap {
                     if (it is LoginState.LoggedIn) {
                         // Trucks and buses are dropped. The rest sort by "0" for the default
                         // vehicle or "1" otherwise, followed by the name. For example, default

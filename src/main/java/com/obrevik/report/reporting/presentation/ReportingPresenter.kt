@@ -34,12 +34,12 @@ class ReportingPresenter @Inject constructor(
 ) : Presenter<ReportingPresenter.UiModel> {
 
     /**
-     * Every login state emission runs this again. flatMap keeps earlier fetches running, so
-     * several category results may arrive. Any error becomes one ErrorReportTypes item with an
+     * Every login state emission runs this again. switchMap cancels an earlier fetch, so only
+     * the latest category result arrives. Any error becomes one ErrorReportTypes item with an
      * empty error list, and then the stream completes.
      */
     private val reportTypeActionable = createActionable<UiModel> {
-        interactor.getLoginState().flatMap { isLoggedIn ->
+        interactor.getLoginState().switchMap { isLoggedIn ->
             if (isLoggedIn is LoginState.LoggedIn) {
                 interactor.fetchReportCategories().map<UiModel> { UiModel.SuccessReportTypes(it) }
             } else {
