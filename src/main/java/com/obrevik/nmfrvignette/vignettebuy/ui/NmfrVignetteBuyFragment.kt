@@ -204,6 +204,7 @@ class NmfrVignetteBuyFragment : ScreenFragment() {
         VignetteHelper.vehicle?.let {
             showSelectedVehicle(it)
             binding.secondSelector.root.enable()
+            VignetteHelper.vignetteType?.let(::showVignetteType)
         }
     }
     private fun selectVehicleAt(which: Int) {
