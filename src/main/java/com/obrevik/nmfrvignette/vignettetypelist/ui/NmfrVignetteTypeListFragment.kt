@@ -232,6 +232,7 @@ class NmfrVignetteTypeListFragment : ScreenFragment(), BackPressHandler {
         // Detaching the adapter releases the RecyclerView, which the fragment-scoped adapter would
         // otherwise reference. The null check covers views whose binding was never created.
         viewBinding?.let { with(binding) { vignetteTypeListView.adapter = null } }
+        cancelCountDown()
         super.onDestroyView()
     }
 }
