@@ -93,6 +93,8 @@ class NmfrVignetteTypeListAdapter(
                 val headerRowItem = rowItem as HeaderRowItem
                 binding.title.text = headerRowItem.title
                 binding.title.typeface = Typeface.DEFAULT_BOLD
+                binding.clickArea.setOnClickListener(null)
+                binding.indicator.isSelected = false
                 binding.title.setTextColor(ContextCompat.getColor(context, R.color.vignette_type_header_text))
                 itemView.background =
                     ResourcesCompat.getDrawable(context.resources, R.color.vignette_type_header_background, null)
