@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class PlacesModuleDaggerModule_ProvidePlaceModuleFactory implements Provider {
   private PlacesModuleDaggerModule module;
 
+  public PlacesModuleDaggerModule_ProvidePlaceModuleFactory(PlacesModuleDaggerModule module) {
+    this.module = module;
+  }
+
   public static DefaultPlacesModule providePlaceModule(PlacesModuleDaggerModule module) {
     return Preconditions.checkNotNullFromProvides(module.getPlacesModule());
   }
