@@ -108,9 +108,24 @@ class PlaceDetailsFragment : ScreenFragment() {
         sheetBinding!!.mapView.onCreate(savedInstanceState)
     }
 
+    override fun onStart() {
+        super.onStart()
+        sheetBinding?.mapView?.onStart()
+    }
+
     override fun onResume() {
         super.onResume()
         sheetBinding?.mapView?.onResume()
+    }
+
+    override fun onStop() {
+        sheetBinding?.mapView?.onStop()
+        super.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        sheetBinding?.mapView?.onSaveInstanceState(outState)
     }
 
     override fun onPause() {

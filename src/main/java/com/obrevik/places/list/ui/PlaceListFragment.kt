@@ -143,9 +143,24 @@ class PlaceListFragment : ScreenFragment() {
         binding.mapView.getMapAsync(::onMapReady)
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (viewBinding != null) binding.mapView.onSaveInstanceState(outState)
     }
 
     override fun onPause() {
