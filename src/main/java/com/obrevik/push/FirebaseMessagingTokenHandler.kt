@@ -30,7 +30,7 @@ object FirebaseMessagingTokenHandler {
 
     fun deleteToken() {
         try {
-            FirebaseMessaging.getInstance().deleteToken()
+            FirebaseMessaging.getInstance().deleteToken().addOnFailureListener { e -> Timber.e(e) }
         } catch (e: IOException) {
             Timber.e(e)
         }
