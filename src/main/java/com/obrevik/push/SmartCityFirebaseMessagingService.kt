@@ -28,7 +28,7 @@ internal class SmartCityFirebaseMessagingService : FirebaseMessagingService() {
         // FLAG_ONE_SHOT lets the intent fire only once. FLAG_IMMUTABLE is required when targeting
         // Android 12 or later.
         val pendingIntent: PendingIntent = PendingIntent.getActivity(this,
-            0,
+            Random().nextInt(),
             intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
 
