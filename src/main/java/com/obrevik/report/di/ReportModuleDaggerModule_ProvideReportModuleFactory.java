@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class ReportModuleDaggerModule_ProvideReportModuleFactory implements Provider<ReportModule> {
   private ReportModuleDaggerModule module;
 
+  public ReportModuleDaggerModule_ProvideReportModuleFactory(ReportModuleDaggerModule module) {
+    this.module = module;
+  }
+
   @Override
   public ReportModule get() {
     return provideReportModule(module);
