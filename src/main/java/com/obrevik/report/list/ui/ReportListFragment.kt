@@ -135,6 +135,7 @@ class ReportListFragment : ScreenFragment() {
     private val weakLocationCallback = WeakLocationCallback(locationCallback)
 
     private val cameraIdleListener = GoogleMap.OnCameraIdleListener {
+        clusterManager?.onCameraIdle()
         onCameraIdle()
     }
 
@@ -479,7 +480,7 @@ class ReportListFragment : ScreenFragment() {
         // only when a last location existed.
         fusedLocationClient.lastLocation
             .addOnCompleteListener { task ->
-                val location: Location? = task.result
+                val location: Location? = if (task.isSuccessful) task.result else null
                 location?.let {
                     moveToLocation(it)
                     enableMyLocation()
@@ -862,7 +863,9 @@ class ReportListFragment : ScreenFragment() {
         filterDialog = null
         clusterManager = null
 
-        fusedLocationClient.removeLocationUpdates(weakLocationCallback)
+        if (::fusedLocationClient.isInitialized) {
+            fusedLocationClient.removeLocationUpdates(weakLocationCallback)
+        }
 
         if (viewBinding != null) {
             val binding = this.binding
