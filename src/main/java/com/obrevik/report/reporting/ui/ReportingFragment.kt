@@ -794,7 +794,7 @@ class ReportingFragment : ScreenFragment() {
     }
 
     private fun showCategoryIcon(iconName: String) {
-        // getIdentifier returns 0 when no drawable has that name. The current icon is then kept.
+        // getIdentifier returns 0 when no drawable has that name. The icon is then cleared.
         val resourceId =
             requireContext().resources.getIdentifier(
                 iconName,
@@ -805,6 +805,8 @@ class ReportingFragment : ScreenFragment() {
         if (resourceId != 0) {
             val drawable = ContextCompat.getDrawable(requireContext(), resourceId)
             binding.categoryLayout.startIconDrawable = drawable
+        } else {
+            binding.categoryLayout.startIconDrawable = null
         }
     }
 

@@ -51,10 +51,12 @@ class ReportCategoryDropdownAdapter(
         item: ReportCategory,
         position: Int
     ) {
-        // getIdentifier returns 0 when no drawable has that name, and then no icon is set.
+        // getIdentifier returns 0 when no drawable has that name, and then the icon is cleared.
         val idIcon = context.resources.getIdentifier(item.iconName, "drawable", context.packageName)
         if (idIcon != 0) {
             binding.iconView.setImageDrawable(ContextCompat.getDrawable(context, idIcon))
+        } else {
+            binding.iconView.setImageDrawable(null)
         }
         // The title follows the device's primary language.
         binding.titleView.text = item.titles.localizedTitleFor(context.resources.configuration.primaryLanguage)
