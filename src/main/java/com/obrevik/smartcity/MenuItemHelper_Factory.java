@@ -11,6 +11,17 @@ public final class MenuItemHelper_Factory implements Provider<MenuItemHelper> {
 
   private Provider<AppGenModuleHelper> helperProvider;
 
+  public MenuItemHelper_Factory(Provider<Context> contextProvider,
+      Provider<AppGenModuleHelper> helperProvider) {
+    this.contextProvider = contextProvider;
+    this.helperProvider = helperProvider;
+  }
+
+  public static MenuItemHelper_Factory create(Provider<Context> contextProvider,
+      Provider<AppGenModuleHelper> helperProvider) {
+    return new MenuItemHelper_Factory(contextProvider, helperProvider);
+  }
+
   @Override
   public MenuItemHelper get() {
     return newInstance(contextProvider.get(), helperProvider.get());
