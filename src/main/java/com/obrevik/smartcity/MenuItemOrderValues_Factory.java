@@ -5,6 +5,10 @@ import javax.inject.Provider;
 public final class MenuItemOrderValues_Factory implements Provider<MenuItemOrderValues> {
   private Provider<MenuItemHelper> menuItemHelperProvider;
 
+  public MenuItemOrderValues_Factory(Provider<MenuItemHelper> menuItemHelperProvider) {
+    this.menuItemHelperProvider = menuItemHelperProvider;
+  }
+
   @Override
   public MenuItemOrderValues get() {
     return newInstance(menuItemHelperProvider.get());
