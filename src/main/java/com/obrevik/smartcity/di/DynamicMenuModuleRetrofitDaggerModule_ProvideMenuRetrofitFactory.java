@@ -22,6 +22,14 @@ public final class DynamicMenuModuleRetrofitDaggerModule_ProvideMenuRetrofitFact
 
   private Provider<Moshi> moshiProvider;
 
+  public DynamicMenuModuleRetrofitDaggerModule_ProvideMenuRetrofitFactory(
+      DynamicMenuModuleRetrofitDaggerModule module, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Moshi> moshiProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
   @Override
   public Retrofit get() {
     return provideMenuRetrofit(module, okHttpClientProvider.get(), moshiProvider.get());
