@@ -21,6 +21,21 @@ public final class DynamicMenuModuleRetrofitDaggerModule_ProvideMenuServiceFacto
 
   private Provider<DynamicMenuWebService> webServiceProvider;
 
+  public DynamicMenuModuleRetrofitDaggerModule_ProvideMenuServiceFactory(
+      DynamicMenuModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider,
+      Provider<DynamicMenuWebService> webServiceProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+    this.webServiceProvider = webServiceProvider;
+  }
+
+  public static DynamicMenuModuleRetrofitDaggerModule_ProvideMenuServiceFactory create(
+      DynamicMenuModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider,
+      Provider<DynamicMenuWebService> webServiceProvider) {
+    return new DynamicMenuModuleRetrofitDaggerModule_ProvideMenuServiceFactory(
+        module, retrofitProvider, webServiceProvider);
+  }
+
   @Override
   public DynamicMenuService get() {
     return provideMenuService(module, retrofitProvider.get(), webServiceProvider.get());
