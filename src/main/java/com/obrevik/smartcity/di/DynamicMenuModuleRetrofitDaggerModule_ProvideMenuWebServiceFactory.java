@@ -18,6 +18,18 @@ public final class DynamicMenuModuleRetrofitDaggerModule_ProvideMenuWebServiceFa
 
   private Provider<Retrofit> retrofitProvider;
 
+  public DynamicMenuModuleRetrofitDaggerModule_ProvideMenuWebServiceFactory(
+      DynamicMenuModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static DynamicMenuModuleRetrofitDaggerModule_ProvideMenuWebServiceFactory create(
+      DynamicMenuModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider) {
+    return new DynamicMenuModuleRetrofitDaggerModule_ProvideMenuWebServiceFactory(
+        module, retrofitProvider);
+  }
+
   @Override
   public DynamicMenuWebService get() {
     return provideMenuWebService(module, retrofitProvider.get());
