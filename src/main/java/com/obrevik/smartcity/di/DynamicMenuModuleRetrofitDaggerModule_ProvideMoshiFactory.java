@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class DynamicMenuModuleRetrofitDaggerModule_ProvideMoshiFactory implements Provider<Moshi> {
   private DynamicMenuModuleRetrofitDaggerModule module;
 
+  public DynamicMenuModuleRetrofitDaggerModule_ProvideMoshiFactory(DynamicMenuModuleRetrofitDaggerModule module) {
+    this.module = module;
+  }
+
   @Override
   public Moshi get() {
     return provideMoshi(module);

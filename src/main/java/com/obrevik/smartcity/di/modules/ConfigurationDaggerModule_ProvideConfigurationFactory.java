@@ -7,6 +7,11 @@ import javax.inject.Provider;
 public final class ConfigurationDaggerModule_ProvideConfigurationFactory implements Provider<DynamicMenuModule.ModuleConfiguration> {
 
     private ConfigurationDaggerModule configurationModule;
+
+    public ConfigurationDaggerModule_ProvideConfigurationFactory(ConfigurationDaggerModule configurationModule) {
+        this.configurationModule = configurationModule;
+    }
+
     @Override
     public DynamicMenuModule.ModuleConfiguration get() {
         return provideConfiguration(configurationModule);

@@ -6,6 +6,11 @@ import javax.inject.Provider;
 
 public final class DynamicMenuModuleDaggerModule_ProvideMenuModuleFactory implements Provider<DynamicMenuModule> {
     private DynamicMenuModuleDaggerModule module;
+
+    public DynamicMenuModuleDaggerModule_ProvideMenuModuleFactory(DynamicMenuModuleDaggerModule module) {
+        this.module = module;
+    }
+
     @Override
     public DynamicMenuModule get() {
         return provideMenuModule(module);

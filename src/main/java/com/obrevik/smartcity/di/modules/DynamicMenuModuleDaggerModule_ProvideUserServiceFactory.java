@@ -8,6 +8,11 @@ import javax.inject.Provider;
 
 public final class DynamicMenuModuleDaggerModule_ProvideUserServiceFactory implements Provider<UserService> {
     private DynamicMenuModuleDaggerModule module;
+
+    public DynamicMenuModuleDaggerModule_ProvideUserServiceFactory(DynamicMenuModuleDaggerModule module) {
+        this.module = module;
+    }
+
     @Override
     public UserService get() {
         return provideUserService(module);
