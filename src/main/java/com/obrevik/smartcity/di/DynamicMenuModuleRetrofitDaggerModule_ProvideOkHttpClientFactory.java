@@ -14,6 +14,11 @@ public final class DynamicMenuModuleRetrofitDaggerModule_ProvideOkHttpClientFact
     implements Provider<OkHttpClient> {
   private DynamicMenuModuleRetrofitDaggerModule module;
 
+  public DynamicMenuModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(
+      DynamicMenuModuleRetrofitDaggerModule module) {
+    this.module = module;
+  }
+
   @Override
   public OkHttpClient get() {
     return provideOkHttpClient(module);
