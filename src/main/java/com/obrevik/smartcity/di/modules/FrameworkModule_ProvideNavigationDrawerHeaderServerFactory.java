@@ -14,6 +14,16 @@ import javax.inject.Provider;
 public final class FrameworkModule_ProvideNavigationDrawerHeaderServerFactory implements Provider<NavigationDrawerHeaderServer> {
     private Provider<Context> contextProvider;
     private Provider<Map<String, Module>> moduleMapProvider;
+
+    public FrameworkModule_ProvideNavigationDrawerHeaderServerFactory(Provider<Context> contextProvider, Provider<Map<String, Module>> moduleMapProvider) {
+        this.contextProvider = contextProvider;
+        this.moduleMapProvider = moduleMapProvider;
+    }
+
+    public static FrameworkModule_ProvideNavigationDrawerHeaderServerFactory create(Provider<Context> contextProvider, Provider<Map<String, Module>> moduleMapProvider) {
+        return new FrameworkModule_ProvideNavigationDrawerHeaderServerFactory(contextProvider, moduleMapProvider);
+    }
+
     @Override
     public NavigationDrawerHeaderServer get() {
         // The Context is requested before the module map, because arguments are evaluated left to
