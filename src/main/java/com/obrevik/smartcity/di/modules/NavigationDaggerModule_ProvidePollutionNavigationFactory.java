@@ -8,6 +8,14 @@ import javax.inject.Provider;
 public final class NavigationDaggerModule_ProvidePollutionNavigationFactory implements Provider<PollutionModuleNavigator> {
   private Provider<Router> routerProvider;
 
+  public NavigationDaggerModule_ProvidePollutionNavigationFactory(Provider<Router> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
+
+  public static NavigationDaggerModule_ProvidePollutionNavigationFactory create(Provider<Router> routerProvider) {
+    return new NavigationDaggerModule_ProvidePollutionNavigationFactory(routerProvider);
+  }
+
   /**
    * Builds a PollutionModuleNavigator directly from a given Router, without using any provider
    * field.
