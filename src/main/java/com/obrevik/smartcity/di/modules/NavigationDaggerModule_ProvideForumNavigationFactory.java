@@ -9,6 +9,10 @@ public final class NavigationDaggerModule_ProvideForumNavigationFactory implemen
 
  private Provider<Router> routerProvider;
 
+ public NavigationDaggerModule_ProvideForumNavigationFactory(Provider<Router> routerProvider) {
+  this.routerProvider = routerProvider;
+ }
+
  @Override
  public ForumModuleNavigator get() {
   return provideForumNavigation(routerProvider.get());
