@@ -8,6 +8,15 @@ import javax.inject.Provider;
 public final class NavigationDaggerModule_ProvideWebViewNavigationFactory implements Provider<WebViewModuleNavigator> {
   private Provider<Router> routerProvider;
 
+  public NavigationDaggerModule_ProvideWebViewNavigationFactory(Provider<Router> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
+
+  public static NavigationDaggerModule_ProvideWebViewNavigationFactory create(
+      Provider<Router> routerProvider) {
+    return new NavigationDaggerModule_ProvideWebViewNavigationFactory(routerProvider);
+  }
+
   /**
    * Builds a WebViewModuleNavigator directly from a given Router, without using any provider
    * field.
