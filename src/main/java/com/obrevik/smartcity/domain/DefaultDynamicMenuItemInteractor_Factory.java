@@ -11,6 +11,16 @@ import javax.inject.Provider;
 public final class DefaultDynamicMenuItemInteractor_Factory implements Provider {
   private Provider<DynamicMenuService> dynamicMenuServiceProvider;
 
+  public DefaultDynamicMenuItemInteractor_Factory(
+      Provider<DynamicMenuService> dynamicMenuServiceProvider) {
+    this.dynamicMenuServiceProvider = dynamicMenuServiceProvider;
+  }
+
+  public static DefaultDynamicMenuItemInteractor_Factory create(
+      Provider<DynamicMenuService> dynamicMenuServiceProvider) {
+    return new DefaultDynamicMenuItemInteractor_Factory(dynamicMenuServiceProvider);
+  }
+
   @Override
   public DefaultDynamicMenuItemInteractor get() {
     return newInstance(dynamicMenuServiceProvider.get());

@@ -9,6 +9,11 @@ import javax.inject.Provider;
 
 public final class DynamicMenuDaggerModule_ProvideMenuInteractorFactory implements Provider<DynamicMenuItemInteractor> {
     private Provider<DefaultDynamicMenuItemInteractor> defaultInteractorProvider;
+
+    public DynamicMenuDaggerModule_ProvideMenuInteractorFactory(Provider<DefaultDynamicMenuItemInteractor> defaultInteractorProvider) {
+        this.defaultInteractorProvider = defaultInteractorProvider;
+    }
+
     @Override
     public DynamicMenuItemInteractor get() {
         // Calls defaultInteractorProvider.get() on each request. Whether that yields a new
