@@ -137,7 +137,7 @@ class Navigator(
                     .replace("/tabbed_frame_by_item_id", "")
                     .replace("/tabbed_frame", "")
                     .replace("/", "")
-                    .toInt()
+                    .toIntOrNull() ?: continue
 
                 if (itemIds.contains(entryId) || groupId == entryId) {
                     c.supportFragmentManager.popBackStack(
