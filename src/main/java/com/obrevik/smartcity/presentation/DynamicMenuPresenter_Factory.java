@@ -39,6 +39,26 @@ public final class DynamicMenuPresenter_Factory implements Provider {
 
   private Provider<AppGenModuleHelper> appGenModuleHelperProvider;
 
+  public DynamicMenuPresenter_Factory(Provider<DynamicMenuItemInteractor> interactorProvider,
+      Provider<PlacesModuleFactory> placesModuleFactoryProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameModuleNavigatorProvider,
+      Provider<ModuleContainer> moduleContainerProvider, Provider<AppGenConfig> appGenConfigProvider,
+      Provider<PlacesModuleNavigator> placesModuleNavigatorProvider,
+      Provider<UserModuleNavigator> userModuleNavigatorProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<MenuItemOrder> menuItemOrderProvider,
+      Provider<AppGenModuleHelper> appGenModuleHelperProvider) {
+    this.interactorProvider = interactorProvider;
+    this.placesModuleFactoryProvider = placesModuleFactoryProvider;
+    this.tabbedFrameModuleNavigatorProvider = tabbedFrameModuleNavigatorProvider;
+    this.moduleContainerProvider = moduleContainerProvider;
+    this.appGenConfigProvider = appGenConfigProvider;
+    this.placesModuleNavigatorProvider = placesModuleNavigatorProvider;
+    this.userModuleNavigatorProvider = userModuleNavigatorProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.menuItemOrderProvider = menuItemOrderProvider;
+    this.appGenModuleHelperProvider = appGenModuleHelperProvider;
+  }
+
   @Override
   public DynamicMenuPresenter get() {
     // Providers are queried in constructor-argument order. When the presenter constructor changes,
