@@ -15,6 +15,7 @@ class SparklingSdkFirebaseMessagingService : FirebaseMessagingService() {
 
         // getString throws JSONException when the data has no "payload" entry.
         val dataMapAsJson = JSONObject(remoteMessage.data as Map<*, *>)
+        if (!dataMapAsJson.has(PAYLOAD)) return
         val payload = dataMapAsJson.getString(PAYLOAD)
 
         try {
