@@ -29,6 +29,6 @@ class DefaultSuperShopDashboardInteractor(
      */
     override fun getStoredSuperShopCard(): Single<Optional<SuperShopCard>> =
         Single
-            .just(cardRepository.loadCard())
+            .fromCallable { cardRepository.loadCard() }
             .subscribeOn(Schedulers.io())
 }

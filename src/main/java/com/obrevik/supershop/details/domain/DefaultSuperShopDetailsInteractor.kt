@@ -25,11 +25,11 @@ class DefaultSuperShopDetailsInteractor @javax.inject.Inject constructor(
         .subscribeOn(Schedulers.io())
 
     /**
-     * getCard() runs when this method is called, on the caller's thread; subscribeOn only moves
-     * the emission.
+     * loadCard runs on subscription, on the io scheduler, and its errors are delivered through
+     * the stream.
      */
     override fun getSuperShopCard() = Single
-        .just(cardRepository.loadCard())
+        .fromCallable { cardRepository.loadCard() }
         .subscribeOn(Schedulers.io())
 
     /**
