@@ -12,6 +12,13 @@ public final class SuperShopDetailsDaggerModule_ProvideSuperShopDetailsInteracto
 
     private Provider<DefaultSuperShopDetailsInteractor> interactorProvider;
 
+    public SuperShopDetailsDaggerModule_ProvideSuperShopDetailsInteractorFactory(
+            SuperShopDetailsDaggerModule module,
+            Provider<DefaultSuperShopDetailsInteractor> interactorProvider) {
+        this.module = module;
+        this.interactorProvider = interactorProvider;
+    }
+
     /**
      * Static, so the interactor can be produced from a module and an already built interactor
      * without a factory instance.
