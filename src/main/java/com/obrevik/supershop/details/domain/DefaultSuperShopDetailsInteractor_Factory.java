@@ -13,6 +13,14 @@ public final class DefaultSuperShopDetailsInteractor_Factory implements Provider
 
     private Provider<SparklingSdkService> sparklingServiceProvider;
 
+    public DefaultSuperShopDetailsInteractor_Factory(Provider<SuperShopService> serviceProvider,
+            Provider<SuperShopCardRepository> repositoryProvider,
+            Provider<SparklingSdkService> sparklingServiceProvider) {
+        this.serviceProvider = serviceProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.sparklingServiceProvider = sparklingServiceProvider;
+    }
+
     /**
      * Static, so callers holding ready dependencies can build the interactor without a factory
      * instance.
