@@ -13,6 +13,14 @@ public final class SuperShopDetailsPresenter_Factory implements Provider<SuperSh
 
     private Provider<TabbedFrameModuleNavigator> tabNavigatorProvider;
 
+    public SuperShopDetailsPresenter_Factory(Provider<SuperShopDetailsInteractor> interactorProvider,
+            Provider<SuperShopModuleNavigator> navigatorProvider,
+            Provider<TabbedFrameModuleNavigator> tabNavigatorProvider) {
+        this.interactorProvider = interactorProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.tabNavigatorProvider = tabNavigatorProvider;
+    }
+
     /**
      * Static, so callers holding ready dependencies can build the presenter without a factory
      * instance.
