@@ -51,8 +51,8 @@ class SuperShopHistoryAdapter : RecyclerView.Adapter<SuperShopHistoryAdapter.His
 
         fun bind(historyItem: HistoryItem) {
             binding.apply {
-                dateText.text = historyItem.partnerName
-                statusText.text = historyItem.createdAt.time.formatDateTime()
+                dateText.text = historyItem.createdAt.time.formatDateTime()
+                statusText.text = historyItem.partnerName
                 // Both branches set text, colour and background, so a recycled view never keeps
                 // the previous row's styling.
                 amountText.run {
