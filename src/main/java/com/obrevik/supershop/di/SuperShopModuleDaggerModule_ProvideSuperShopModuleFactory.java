@@ -9,6 +9,14 @@ import com.obrevik.supershop.SuperShopModule;
 public final class SuperShopModuleDaggerModule_ProvideSuperShopModuleFactory implements Provider<SuperShopModule> {
   private SuperShopModuleDaggerModule module;
 
+  public SuperShopModuleDaggerModule_ProvideSuperShopModuleFactory(SuperShopModuleDaggerModule module) {
+    this.module = module;
+  }
+
+  public static SuperShopModuleDaggerModule_ProvideSuperShopModuleFactory create(SuperShopModuleDaggerModule module) {
+    return new SuperShopModuleDaggerModule_ProvideSuperShopModuleFactory(module);
+  }
+
   @Override
   public SuperShopModule get() {
     return provideSuperShopModule(module);
