@@ -145,6 +145,9 @@ class SuperShopModuleRetrofitDaggerModule(
             fun loginWithAccessToken(accessToken: String): Single<LoginResponseWrapperDto> {
                 return executeWithSession { sessionId ->
                     decorated.loginWithAccessToken(sessionId, accessToken)
+                }.map { dto ->
+                    checkMetaStatus(dto.meta, true)
+                    dto
                 }
             }
 
