@@ -126,24 +126,29 @@ class SuperShopModuleSparklingSdkDaggerModule(
 
             private fun registerDevice(): Completable {
                 var notificationToken = ""
-                FirebaseMessaging.getInstance().token.addOnSuccessListener {
+                val tokenTask = FirebaseMessaging.getInstance().token
+                tokenTask.addOnSuccessListener {
                     notificationToken = it
                 }
 
-                // Registration starts on subscription. The listener callbacks end the stream.
+                // Registration starts on subscription, once the token request has finished. The
+                // listener callbacks end the stream.
                 return Completable.fromPublisher<Completable> { subscriber ->
-                    tokenHelper.registerDevice(
-                        notificationToken,
-                        object : RegisterDeviceListener {
-                            override fun onSuccess() {
-                                subscriber.onComplete()
-                            }
+                    tokenTask.addOnCompleteListener { task ->
+                        if (task.isSuccessful) notificationToken = task.result ?: ""
+                        tokenHelper.registerDevice(
+                            notificationToken,
+                            object : RegisterDeviceListener {
+                                override fun onSuccess() {
+                                    subscriber.onComplete()
+                                }
 
-                            override fun onError() {
-                                subscriber.onError(RegisterDeviceFailedException)
+                                override fun onError() {
+                                    subscriber.onError(RegisterDeviceFailedException)
+                                }
                             }
-                        }
-                    )
+                        )
+                    }
                 }
             }
         }
