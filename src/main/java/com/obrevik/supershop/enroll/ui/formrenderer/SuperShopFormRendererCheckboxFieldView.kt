@@ -32,6 +32,7 @@ class SuperShopFormRendererCheckboxFieldView(
     OnFieldValueChangedHandler {
     var inputBinding: FormInputCheckboxGroupBinding? = null
     private val choicesByTag: MutableMap<String, Choice> = mutableMapOf()
+    private var valueChangedListener: ((FieldGuid) -> Unit)? = null
 
     /**
      * Adds the choice if absent, otherwise removes its first occurrence. The tag must have been
@@ -39,7 +40,7 @@ class SuperShopFormRendererCheckboxFieldView(
      */
     private fun toggleChoice(tag: String) {
         val choice = choicesByTag[tag]!!
-        val index = viewModel.value?.indexOf(choice) ?: -1
+        val index = viewModel.value?.indexOfFirst { it.choiceGuid == choice.choiceGuid } ?: -1
 
         if (index == -1) {
             viewModel.value?.add(choice)
@@ -86,6 +87,7 @@ class SuperShopFormRendererCheckboxFieldView(
             // The stored selection is restored before the disabled check, so disabled groups still
             // show it.
             viewModel.value?.let { setFields(it) }
+            valueChangedListener?.let { setOnValueChangedListener(it) }
 
             render()
 
@@ -127,6 +129,7 @@ class SuperShopFormRendererCheckboxFieldView(
     }
 
     override fun setOnValueChangedListener(onFieldChangeListener: (FieldGuid) -> Unit) {
+        valueChangedListener = onFieldChangeListener
         inputBinding?.formItemValue?.children?.forEach { child ->
             (child as CheckBox).setOnCheckedChangeListener { buttonView, _ ->
                 toggleChoice(buttonView.tag.toString())

@@ -32,6 +32,7 @@ class SuperShopFormRendererRadioFieldView(
     OnFieldValueChangedHandler {
 
     var inputBinding: FormInputRadioGroupBinding? = null
+    private var valueChangedListener: ((FieldGuid) -> Unit)? = null
     /**
      * Maps each option's Choice to its button id. A lookup only hits a Choice equal to one built
      * here from the same option value and name.
@@ -80,6 +81,7 @@ class SuperShopFormRendererRadioFieldView(
                 formItemValue.disable()
             }
         }
+        valueChangedListener?.let { setOnValueChangedListener(it) }
     }
 
     private fun setField(value: Choice) {
@@ -104,9 +106,10 @@ class SuperShopFormRendererRadioFieldView(
     }
 
     /**
-     * This only takes effect while attached, since it hooks the group in the current binding.
+     * It hooks the group in the current binding, and is kept for the group inflated on attach.
      */
     override fun setOnValueChangedListener(onFieldChangeListener:(FieldGuid)->Unit) {
+        valueChangedListener = onFieldChangeListener
 
         inputBinding?.formItemValue?.setOnCheckedChangeListener { _, checkedId ->
             // Choice whose button was checked

@@ -28,6 +28,7 @@ internal class SuperShopFormRendererSelectFieldView(
 ) : SuperShopFormFieldConstraintLayout(context, fieldDescriptor, attrs, defStyleAttr), FieldView<Choice?>, OnFieldValueChangedHandler {
 
     var inputBinding: FormInputSelectBinding? = null
+    private var valueChangedListener: ((FieldGuid) -> Unit)? = null
     private val selectAdapter: SelectFieldAdapter by lazy { SelectFieldAdapter(context) }
 
     override fun onAttachedToWindow() {
@@ -50,8 +51,8 @@ internal class SuperShopFormRendererSelectFieldView(
     }
 
     override fun setOnValueChangedListener(onFieldChangeListener: (FieldGuid) -> Unit) {
-        // Only registers while bound, so calling this before attach leaves the input without a
-        // listener.
+        // Registers while bound, and is kept for the input inflated on the next attach.
+        valueChangedListener = onFieldChangeListener
         inputBinding?.autoCompleteText?.setOnItemClickListener { _, _, position, _ ->
             val option = selectAdapter.getItem(position)
             viewModel.value = Choice(ChoiceGuid.wrapGuid(option.value), option.name)
@@ -84,6 +85,7 @@ internal class SuperShopFormRendererSelectFieldView(
         // Restores the stored choice only after inflation, since setSelectedItem needs
         // inputBinding.
         viewModel.value?.let(::setSelectedItem)
+        valueChangedListener?.let { setOnValueChangedListener(it) }
     }
 
     private fun resetAdapter() {

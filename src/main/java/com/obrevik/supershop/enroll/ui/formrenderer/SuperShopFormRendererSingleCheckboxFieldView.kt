@@ -23,6 +23,7 @@ internal class SuperShopFormRendererSingleCheckboxFieldView(
 ) : SuperShopFormFieldConstraintLayout(context, fieldDescriptor, attrs, defStyleAttr), FieldView<String?>, OnFieldValueChangedHandler {
 
     var inputBinding: FormInputSingleCheckboxBinding? = null
+    private var valueChangedListener: ((FieldGuid) -> Unit)? = null
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -40,6 +41,7 @@ internal class SuperShopFormRendererSingleCheckboxFieldView(
     }
 
     override fun setOnValueChangedListener(onFieldChangeListener: (FieldGuid) -> Unit) {
+        valueChangedListener = onFieldChangeListener
         inputBinding?.formItemValue?.setOnCheckedChangeListener { _, isChecked ->
             viewModel.value = if (isChecked) fieldDescriptor.value.firstOrNull() else null
             onFieldChangeListener.invoke(FieldGuid.of(fieldDescriptor.fieldGuid.guid))
@@ -70,6 +72,7 @@ internal class SuperShopFormRendererSingleCheckboxFieldView(
             binding?.titleText?.hide()
 
         }
+        valueChangedListener?.let { setOnValueChangedListener(it) }
     }
 
     private fun setField(isChecked: Boolean) {

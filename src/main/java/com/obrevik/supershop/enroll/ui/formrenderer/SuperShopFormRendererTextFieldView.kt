@@ -39,6 +39,7 @@ class SuperShopFormRendererTextFieldView(
     }
 
     var inputBinding: FormInputTextBinding? = null
+    private var valueChangedListener: ((FieldGuid) -> Unit)? = null
 
     private val dateFormatBirthDate by lazy {
         SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -111,6 +112,7 @@ class SuperShopFormRendererTextFieldView(
             render()
             if (fieldDescriptor.isDisabled || fieldDescriptor.isReadOnly) formItemValue.disable()
         }
+        valueChangedListener?.let { setOnValueChangedListener(it) }
     }
 
     private fun setFieldText(text: String) {
@@ -149,7 +151,8 @@ class SuperShopFormRendererTextFieldView(
     }
 
     override fun setOnValueChangedListener(onFieldChangeListener: (fieldGuid: FieldGuid) -> Unit) {
-        // Listeners attach to the current input only, so this must run after attach.
+        // Listeners attach to the current input and are kept for the input inflated on attach.
+        valueChangedListener = onFieldChangeListener
         when {
             fieldDescriptor.type == "date" ||
                     fieldDescriptor.name == "firstname" ||
