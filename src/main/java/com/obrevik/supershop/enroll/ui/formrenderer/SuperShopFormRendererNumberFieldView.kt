@@ -24,6 +24,7 @@ class SuperShopFormRendererNumberFieldView(
     OnFieldValueChangedHandler {
 
     var inputBinding: FormInputNumberBinding? = null
+    private var valueChangedListener: ((FieldGuid) -> Unit)? = null
 
     // Picker labels from min to max, one per step
     private val values = run {
@@ -65,6 +66,7 @@ class SuperShopFormRendererNumberFieldView(
                 formItemValue.disable()
             }
         }
+        valueChangedListener?.let { setOnValueChangedListener(it) }
     }
 
     /**
@@ -85,6 +87,7 @@ class SuperShopFormRendererNumberFieldView(
     override fun onDetachedFromWindow() {
         // Without a binding, setField and setOnValueChangedListener do nothing until the next
         // attach.
+        inputBinding?.root?.let { binding?.container?.removeView(it) }
         inputBinding = null
         super.onDetachedFromWindow()
     }
@@ -94,8 +97,9 @@ class SuperShopFormRendererNumberFieldView(
     }
 
 	override fun setOnValueChangedListener(onFieldChangeListener:(FieldGuid)->Unit) {
-		// This only takes effect while attached. The picker reports indices, which are mapped back
+		// It is kept and hooked again on each attach. The picker reports indices, which are mapped back
 		// to labels for the view model.
+		valueChangedListener = onFieldChangeListener
 		inputBinding?.formItemValue?.setOnValueChangedListener { numberPicker, old, new ->
             viewModel.value = values[new]
             onFieldChangeListener(FieldGuid.of(fieldDescriptor.fieldGuid.guid))
