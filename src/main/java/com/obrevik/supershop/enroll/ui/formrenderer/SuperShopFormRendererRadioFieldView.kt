@@ -92,12 +92,11 @@ class SuperShopFormRendererRadioFieldView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Inflation runs on every attach because detach drops the binding.
-        inflateView()
+        // Inflation runs on the first attach only; the binding is kept across detach.
+        if (inputBinding == null) inflateView()
     }
 
     override fun onDetachedFromWindow() {
-        inputBinding = null
         super.onDetachedFromWindow()
     }
 
