@@ -102,7 +102,7 @@ internal class SuperShopFormRendererSelectFieldView(
     private fun setSelectedItem(option: SuperShopFormOption) {
         // Passing false to setText fills the text without filtering or opening the dropdown.
         inputBinding?.autoCompleteText?.setText(option.toString(), false)
-        inputBinding?.autoCompleteText?.setSelection(selectAdapter.indexOfOption(option))
+        inputBinding?.autoCompleteText?.setListSelection(selectAdapter.indexOfOption(option))
     }
 
     fun setOptionList(optionList: List<SuperShopFormOption>) {
@@ -111,6 +111,7 @@ internal class SuperShopFormRendererSelectFieldView(
         if (optionList.isNotEmpty()) {
             inputBinding?.autoCompleteText?.show()
             setSelectedItem(optionList[0])
+            viewModel.value = Choice(ChoiceGuid.wrapGuid(optionList[0].value), optionList[0].name)
         } else {
             inputBinding?.autoCompleteText?.hide()
             // With no options left, the stored choice is cleared rather than kept.
