@@ -51,8 +51,8 @@ internal class SuperShopFormRendererSingleCheckboxFieldView(
     private fun bindViews() {
         inputBinding = FormInputSingleCheckboxBinding.inflate(LayoutInflater.from(context), binding?.container, true).apply {
 
-            // The initial state comes from the descriptor's isChecked, not from viewModel.value.
-            setField(fieldDescriptor.isChecked)
+            // The initial state comes from viewModel.value, so it survives re-attachment.
+            formItemValue.isChecked = viewModel.value != null
 
             if (!fieldDescriptor.isValid) {
                 fieldDescriptor.errorMessage?.let { message ->
