@@ -77,7 +77,7 @@ class SuperShopFormRendererTextFieldView(
 
                 fieldDescriptor.type == "date" -> InputType.TYPE_NULL
                 fieldDescriptor.type == "text" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
-                fieldDescriptor.type == "email" -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                fieldDescriptor.type == "email" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 fieldDescriptor.type == "password" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 fieldDescriptor.type == "tel" -> InputType.TYPE_CLASS_PHONE
                 else -> InputType.TYPE_CLASS_TEXT
