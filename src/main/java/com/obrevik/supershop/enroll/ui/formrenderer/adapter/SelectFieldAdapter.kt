@@ -52,6 +52,8 @@ class SelectFieldAdapter(context: Context) : ArrayAdapter<SuperShopFormOption>(c
 
     if (option.isDisabled){
       holder.binding.titleText.setTextColor(context.getColor(R.color.supershop_text_disabled))
+    } else {
+      holder.binding.titleText.setTextColor(holder.defaultTextColors)
     }
 
     return holder.root
@@ -72,6 +74,8 @@ class SelectFieldAdapter(context: Context) : ArrayAdapter<SuperShopFormOption>(c
 
     if (option.isDisabled){
       holder.binding.titleText.setTextColor(context.getColor(R.color.supershop_text_disabled))
+    } else {
+      holder.binding.titleText.setTextColor(holder.defaultTextColors)
     }
 
     return holder.root
@@ -103,9 +107,11 @@ class SelectFieldAdapter(context: Context) : ArrayAdapter<SuperShopFormOption>(c
 
   class FormItemSelectListHeaderHolder(val binding: FormItemSelectListHeaderBinding) {
     val root: View = binding.root
+    val defaultTextColors = binding.titleText.textColors
   }
 
   class FormItemSelectListItemHolder(val binding: FormItemSelectListItemBinding) {
     val root: View = binding.root
+    val defaultTextColors = binding.titleText.textColors
   }
 }
