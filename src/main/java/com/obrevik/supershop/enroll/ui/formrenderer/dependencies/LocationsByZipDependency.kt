@@ -32,7 +32,7 @@ private fun onZipChanged(
                     .fetchLocationOptions(zipCode)
                     .onErrorReturnItem(emptyList())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { applyOptionList(optionsFieldView, it) })
+                    .subscribe { if (zipField?.viewModel?.value == zipCode) applyOptionList(optionsFieldView, it) })
         }
     }
 }
