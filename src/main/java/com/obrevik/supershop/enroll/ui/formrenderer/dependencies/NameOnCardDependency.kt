@@ -7,6 +7,11 @@ import com.obrevik.supershop.enroll.ui.formrenderer.SuperShopFormRendererTextFie
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import java.util.WeakHashMap
+
+// Only the latest name on card request for a field may write to it
+private val pendingNameRequests = WeakHashMap<SuperShopFormRendererTextFieldView, Disposable>()
 
 /**
  * A change to either name field may request a new name on card.
@@ -28,6 +33,7 @@ private fun onNameChanged(
     // The form must contain a "nameoncard" text field, because this non-null cast throws
     // otherwise.
     val nameOnCardField = fieldViewMap["nameoncard"] as SuperShopFormRendererTextFieldView
+    pendingNameRequests.remove(nameOnCardField)?.let { disposable.remove(it) }
 
     val firstNameField = fieldViewMap["firstname"]
     val lastNameField = fieldViewMap["lastname"]
@@ -40,11 +46,12 @@ private fun onNameChanged(
         // all-whitespace values.
         if (!firstNameValue.isBlank() && !lastNameValue.isBlank()
                 && firstNameValue.length >= 3 && lastNameValue.length >= 3) {
-            disposable.add(presenter
+            val request = presenter
                     .fetchNameOnCard(firstNameValue, lastNameValue)
-                    .onErrorReturnItem("")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { applyName(nameOnCardField, it as String) })
+                    .subscribe({ applyName(nameOnCardField, it as String) }, { })
+            pendingNameRequests[nameOnCardField] = request
+            disposable.add(request)
         }
     }
 }
