@@ -12,8 +12,8 @@ object WidgetUpdater {
         AppWidgetManager.getInstance(context)
             .getAppWidgetIds(ComponentName(context, SuperShopWidgetProvider::class.java))
             .let {
-                // No component is set, so this is an implicit broadcast of the update action.
-                Intent()
+                // The component is set, so this is an explicit broadcast of the update action.
+                Intent(context, SuperShopWidgetProvider::class.java)
                     .apply {
                         action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                         // The ids go under a custom key, not AppWidgetManager.EXTRA_APPWIDGET_IDS.
