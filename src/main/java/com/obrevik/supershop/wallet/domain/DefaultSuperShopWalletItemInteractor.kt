@@ -23,10 +23,10 @@ class DefaultSuperShopWalletItemInteractor(
         .subscribeOn(Schedulers.io())
 
     /**
-     * loadCard runs when this method is called, on the caller's thread, because Single.just takes
-     * a ready value; subscribeOn does not move that work.
+     * loadCard runs on subscription, on the io scheduler, and its errors are delivered
+     * through the stream.
      */
-    override fun getStoredSuperShopCard() = Single.just(cardRepository.loadCard())
+    override fun getStoredSuperShopCard() = Single.fromCallable { cardRepository.loadCard() }
         .subscribeOn(Schedulers.io())
 
     /**
