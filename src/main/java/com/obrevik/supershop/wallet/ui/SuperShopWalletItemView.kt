@@ -134,7 +134,7 @@ class SuperShopWalletItemView(
         super.onAttachedToWindow()
         // The view holds no binding until it is attached, so every earlier binding?. call does
         // nothing. The binding must exist before bindState runs.
-        binding = SupershopWalletItemBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = binding ?: SupershopWalletItemBinding.inflate(LayoutInflater.from(context), this, true)
         bindState()
     }
 }
