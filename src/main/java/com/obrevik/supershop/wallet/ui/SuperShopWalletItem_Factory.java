@@ -17,6 +17,16 @@ public final class SuperShopWalletItem_Factory implements Provider {
 
   private Provider<SuperShopWalletItemPresenter> presenterProvider;
 
+  public SuperShopWalletItem_Factory(Provider<SuperShopCard> cardProvider,
+      Provider<Context> contextProvider,
+      Provider<SuperShopModuleDaggerComponent> componentProvider,
+      Provider<SuperShopWalletItemPresenter> presenterProvider) {
+    this.cardProvider = cardProvider;
+    this.contextProvider = contextProvider;
+    this.componentProvider = componentProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
   public static SuperShopWalletItem newInstance(SuperShopCard card, Context context,
       SuperShopModuleDaggerComponent component) {
     return new SuperShopWalletItem(card, context, component);
