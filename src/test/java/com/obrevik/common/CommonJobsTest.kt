@@ -3,6 +3,7 @@ package com.obrevik.common
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.test.core.app.ApplicationProvider
@@ -26,7 +27,9 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -168,8 +171,16 @@ class CommonJobsTest {
         assertNull(ModuleInstanceHandler.getModule("ReflectedModule"))
         val lazy = ModuleInstanceHandler.getModule("ReflectedModule", "t")
         assertEquals("lazy", lazy!!.tag)
-        assertSame(lazy, ModuleInstanceHandler.getModule("ReflectedModule"))
+        assertSame(lazy, ModuleInstanceHandler.getModule("ReflectedModule", "t"))
         assertEquals(1, built)
+    }
+
+    @Test
+    fun dialPhoneOpensTheDialerWithTheCleanedNumber() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        dialPhone(activity, "+36 1 234-567")
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:+361234567", dial.action to dial.dataString)
     }
 
     @Test

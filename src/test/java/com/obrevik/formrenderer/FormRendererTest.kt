@@ -1,8 +1,11 @@
 package com.obrevik.formrenderer
 
+import android.os.Parcelable
+import android.util.SparseArray
 import android.widget.EditText
 import android.widget.LinearLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +50,25 @@ class FormRendererTest {
             listOf(StringAnswer(FieldGuid("q1"), "hello", "FREE_TEXT"), SingleChoiceAnswer(FieldGuid("q3"), null, "SIMPLE_CHOICE")),
             form.getAnswers()
         )
+    }
+
+    // Job 4: free-text fields take touch input, and each gets its own text back when its views are
+    // built again from saved state.
+    @Test
+    fun freeTextFieldsAreEditableAndRestoreTheirOwnText() {
+        val (form, root) = build(descriptor("FREE_TEXT", "name"), descriptor("FREE_TEXT", "city"))
+        val boxes = (0..1).map { root.getChildAt(it) as EditText }
+        assertTrue(boxes.all { it.isFocusableInTouchMode })
+        boxes[0].setText("Ann")
+        boxes[1].setText("Szeged")
+        val state = SparseArray<Parcelable>()
+        root.saveHierarchyState(state)
+
+        val rebuilt = LinearLayout(root.context)
+        AddAllLayoutStrategy.applyLayout(form, rebuilt)
+        rebuilt.restoreHierarchyState(state)
+        assertEquals(listOf("Ann", "Szeged"), (0..1).map { (rebuilt.getChildAt(it) as EditText).text.toString() })
+        assertEquals(listOf("Ann", "Szeged"), form.getAnswers().map { (it as StringAnswer).answer })
     }
 
     @Test
