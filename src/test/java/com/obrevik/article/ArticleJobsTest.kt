@@ -94,6 +94,27 @@ class ArticleJobsTest {
         assertEquals("/article/hir/n1", activity.screenUrl)
     }
 
+    // Job 3: the first card has no date; a pull brings a new dated article on top, whose card
+    // shows its date.
+    @Test
+    fun cardShowsTheDateOfANewTopArticleAfterAPull() {
+        val undated = item("n1", titles[0], "city").replace("\"2026-12-15T08:30:00Z\"", "null")
+        backend.answer("GET ${API}article/valid", body = """{"resultsLength":1,"results":[$undated]}""")
+        val activity = open("/article/hir")
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { list.adapter?.itemCount == 1 && list.childCount > 0 }
+        assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.title).visibility)
+
+        backend.answer("GET ${API}article/valid", body = """{"resultsLength":2,"results":[${item("n0", "Night buses", "city")},$undated]}""")
+        val refresh = list.parent.parent as SwipeRefreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { list.adapter?.itemCount == 2 && list.childCount == 2 }
+        val date = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.title)
+        assertEquals(View.VISIBLE, date.visibility)
+        assertTrue(date.text.isNotEmpty())
+    }
+
     // The detail's app-bar back arrow goes back as the system back does.
     @Test
     fun detailBackArrowGoesBackToTheList() {
@@ -121,17 +142,33 @@ class ArticleJobsTest {
             html.data.contains("href=\"https://news.city.example/timetable\""))
 
         val link = android.net.Uri.parse("https://news.city.example/timetable")
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : android.webkit.WebResourceRequest {
-            override fun getUrl() = link
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }))
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, tap(link)))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals(link, started.data)
+    }
+
+    // A tap on [link] in the article's web view, as the view hands it to its client.
+    private fun tap(link: android.net.Uri) = object : android.webkit.WebResourceRequest {
+        override fun getUrl() = link
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    // Job 4: a mail link, when no app on the device handles it, is passed over; the detail stays.
+    @Test
+    fun detailLinkThatNoAppOpensIsPassedOver() {
+        val activity = open("/article/hir/n1")
+        idleUntil { activity.findViewById<TextView>(R.id.body)?.text.toString() == titles[0] }
+        shadowOf(activity.application).checkActivities(true)
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        val link = android.net.Uri.parse("mailto:desk@news.city.example")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, tap(link)))
+        settle()
+        assertEquals("/article/hir/n1", activity.screenUrl)
     }
 
     // An article the backend does not have: the general error in a snackbar, no page.
@@ -172,29 +209,35 @@ class ArticleJobsTest {
         assertEquals("/article/hir", activity.screenUrl)
     }
 
-    // Job 3 with categories on (the app's news configuration has them off): the filter dialog
-    // offers "All categories" first; picking one unticks it and reloads only that category.
-    @Test
-    fun categoryFilterDialogReloadsThePickedCategory() {
-        val activity = launchMain().get()
-        idleUntil { activity.screenUrl != null }
+    // A news list of the given type with categories on (the app's news configuration has them
+    // off), registered on the running app and opened.
+    private fun MainActivity.openArticleListWithCategories(type: String) {
         val configuration = object : ArticleModule.ModuleConfiguration {
-            override val type = ArticleModule.ModuleConfiguration.Type("cat", AppR.string.articleTypeLabelNews)
+            override val type = ArticleModule.ModuleConfiguration.Type(type, AppR.string.articleTypeLabelNews)
             override val serverBaseUrl = backend.base() + API.drop(1)
             override val menuItem = null
             override val dashboardListItemCount = 4
             override val areCategoriesEnabled = true
             override val contentLanguage = "en"
         }
-        val module = ArticleModule(RouterDispatcherArticleModuleNavigator(activity.router), configuration, OkHttpClient(),
-            TokenUserService(), null, activity.tabbedFrameModuleNavigator).apply { onCreate() }
-        module.getRoutes().forEach { (url, screen) -> (activity.router as MutableRouter).register(url, screen) }
-        activity.router.dispatch("/article/cat")
+        val module = ArticleModule(RouterDispatcherArticleModuleNavigator(router), configuration, OkHttpClient(),
+            TokenUserService(), null, tabbedFrameModuleNavigator).apply { onCreate() }
+        module.getRoutes().forEach { (url, screen) -> (router as MutableRouter).register(url, screen) }
+        router.dispatch("/article/$type")
+    }
+
+    // Job 3 with categories on (the app's news configuration has them off): the filter dialog
+    // offers "All categories" first; picking one unticks it and reloads only that category.
+    @Test
+    fun categoryFilterDialogReloadsThePickedCategory() {
+        val activity = launchMain().get()
+        idleUntil { activity.screenUrl != null }
+        activity.openArticleListWithCategories("cat")
         idleUntil { activity.screenUrl == "/article/cat" }
         idleUntil { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 5 }
 
         // The categories come in their own request; the filter opens once they are there.
-        idleUntil { runCatching { shadowOf(activity).clickMenuItem(R.id.articleListFilter) }.isSuccess }
+        idleUntil { runCatching { shadowOf(activity).clickMenuItem(R.id.articleListFilter) }; ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val adapter = dialog.listView.adapter
         assertEquals(listOf("All categories", "city", "culture"), (0 until adapter.count).map { adapter.getItem(it).toString() })
@@ -202,5 +245,24 @@ class ArticleJobsTest {
         assertEquals(listOf(false, false, true), (0..2).map { dialog.listView.isItemChecked(it) })
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { backend.requests.any { it.startsWith("GET ${API}article/valid?category=culture ") } }
+    }
+
+    // Job 3 with categories on, when the categories request fails and the articles load: the
+    // filter has nothing to offer and opens no dialog, and a pull still reloads the articles.
+    @Test
+    fun failedCategoriesKeepTheFilterClosedAndThePullReloads() {
+        backend.answer("GET ${API}article/news/categories", code = 500)
+        val activity = launchMain().get()
+        idleUntil { activity.screenUrl != null }
+        activity.openArticleListWithCategories("nocat")
+        idleUntil { backend.requests.any { it.startsWith("GET ${API}article/news/categories") } && listRequests() > 0 }
+        settle()
+
+        shadowOf(activity).clickMenuItem(R.id.articleListFilter)
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        val requests = listRequests()
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(activity.findViewById<View>(R.id.recyclerView).parent.parent) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { listRequests() > requests && activity.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 5 }
     }
 }

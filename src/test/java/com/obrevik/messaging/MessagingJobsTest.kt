@@ -59,7 +59,7 @@ class MessagingJobsTest {
         val (_, list) = openList()
         val date = Date.from(Instant.parse("2024-03-01T10:00:00Z")).formatDate()
         assertEquals(listOf("Road works", "Main street is closed, see https://city.example/roads", date),
-            list.texts(0, R.id.title_text, R.id.preview_text, R.id.date_text))
+            list.texts(0, R.id.title_text, R.id.preview_text, R.id.time_text))
         assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map { list.getChildAt(it).findViewById<View>(R.id.avatar_image).visibility })
         val swipe = list.swipeCallback()
 

@@ -83,6 +83,21 @@ class PushTest {
         idleUntil { activity.screenUrl == "/user/notifications" }
     }
 
+    // Job 5: two pushes with the same link; after the first is tapped, the second's tap still
+    // opens the link.
+    @Test
+    fun twoPushesWithTheSameLinkEachOpenItWhenTapped() {
+        receive("gcm.n.body" to "Road works", "deepLink" to "://user/notifications")
+        receive("gcm.n.body" to "Road works again", "deepLink" to "://user/notifications")
+
+        val taps = shadowOf(notifications).allNotifications.map { it.contentIntent }
+        assertEquals(2, taps.size)
+        taps.forEach { tap ->
+            tap.send()
+            assertEquals("com.obrevik.omv://user/notifications", shadowOf(app).nextStartedActivity.dataString)
+        }
+    }
+
     // Job 5: without title, channel and link the defaults are used; a message without a body shows
     // and publishes nothing.
     @Test
