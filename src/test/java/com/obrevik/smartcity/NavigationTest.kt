@@ -46,6 +46,26 @@ class NavigationTest {
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
     }
 
+    // Job 2: tapping a group again from a screen opened in it shows the group once, so back goes home.
+    @Test
+    fun groupTappedAgainFromAScreenInItIsShownOnce() {
+        val activity = launchMain().get()
+        idleUntil { activity.screenUrl != null }
+        val home = activity.screenUrl
+        val bottomNavigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        bottomNavigation.selectedItemId = R.string.menuGroupPlaces
+        settle()
+        activity.router.dispatch("/places/restaurant")
+        settle()
+
+        bottomNavigation.selectedItemId = R.string.menuGroupPlaces
+        settle()
+        assertEquals("/tabbed_frame/${R.string.menuGroupPlaces}", activity.screenUrl)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(home, activity.screenUrl)
+    }
+
     // Job 2: after login or logout the user part asks for a new menu; it is built again.
     @Test
     fun refreshNavigationRebuildsTheBottomMenu() {
