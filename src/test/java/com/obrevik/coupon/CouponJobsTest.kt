@@ -188,6 +188,21 @@ class CouponJobsTest {
         assertEquals("CODE-k1", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
+    // Job 3: a tap on an accepting place starts navigation to its address, labelled with its name.
+    @Test
+    fun placeTapNavigatesToTheAddressWithTheName() {
+        backend.answer("GET $API/valid/k1", body = couponJson("k1", "Free coffee").replace(""""name":"Place k1"}""",
+            """"name":"Tea & Cake","address":{"zipCode":"1011","city":"Budapest","street":"Fo utca","houseNumber":"1"}}"""))
+        val activity = start("/coupon/details", couponArgs("k1"))
+        idleUntil { (activity.view(R.id.coupon_detail_title) as TextView).text.toString() == "Free coffee" }
+        layOut(activity.view(R.id.coupon_detail_places) as RecyclerView).getChildAt(0).performClick()
+        val uri = org.robolectric.Shadows.shadowOf(activity.application).nextStartedActivity.data!!
+        assertEquals("google.navigation", uri.scheme)
+        // The maps app reads q as a query parameter of the rest.
+        assertEquals("1011 Budapest, Fo utca 1 (Tea & Cake)",
+            android.net.Uri.parse("https://maps/?" + uri.encodedSchemeSpecificPart).getQueryParameter("q"))
+    }
+
     // Jobs 3, 4 and 6: a Step2Stop coupon's button opens its terms; accepted, the purchase is
     // posted, the stand-in answers unpaid and the failure screen's retry reopens the details.
     @Test

@@ -93,6 +93,12 @@ class CouponValidatorJobsTest {
         val denied = start("/couponvalidator/list", features = """["smartcity.public.admin.mobile.coupon.handlecouponusebyvalidator"]""")
         idleUntil { denied.screen.findViewById<View>(R.id.permission_denied_view).visibility == View.VISIBLE }
         assertTrue(backend.requests.none { it.startsWith("GET $API/readable") })
+
+        // Signed in again with the permissions, the list loads and the denied view goes.
+        backend.signInThroughApp(PERMISSIONS)
+        val list = layOut(denied.screen.findViewById<RecyclerView>(R.id.recycler_view))
+        idleUntil { list.adapter!!.itemCount == 1 }
+        assertEquals(View.GONE, denied.screen.findViewById<View>(R.id.permission_denied_view).visibility)
     }
 
     // Job 2: a scanned code is validated; valid, then "not found" and HTTP 500 are invalid.
@@ -140,7 +146,16 @@ class CouponValidatorJobsTest {
         val history = layOut(screen.findViewById<RecyclerView>(R.id.recycler_view))
         idleUntil { history.adapter!!.itemCount == 2 }
         layOut(history)
-        assertEquals("AB12", history.getChildAt(0).findViewById<TextView>(R.id.usage_date_text).text.toString())
+        assertEquals("AB12", history.getChildAt(0).findViewById<TextView>(R.id.usage_count_text).text.toString())
+    }
+
+    // Job 3: the title passed to the screen shows while the statistics cannot be loaded.
+    @Test
+    fun statisticsThatFailKeepTheCouponTitle() {
+        val screen = start("/couponvalidator/stats", coupon("Coffee")).screen
+        idleUntil { backend.requests.any { it.startsWith("GET $API/statistics/c1") } }
+        settle()
+        assertEquals("Coffee", screen.text(R.id.summary_text).text.toString())
     }
 
     // Job 4: the menu item and the navigator's routes with their arguments.

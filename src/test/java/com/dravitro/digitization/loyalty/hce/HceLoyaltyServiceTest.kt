@@ -102,6 +102,21 @@ class HceLoyaltyServiceTest {
         assertEquals(listOf(HceOutcome.TRANSACTION_SUCCESS), outcomes)
     }
 
+    // Job 8: a later tap that loses the link before any command is a lost connection, not the
+    // earlier tap's success.
+    @Test
+    fun laterTapWithoutCommandsIsConnectionLost() {
+        activateCard()
+        LoyaltyRuntime.getInstance().setConfig(LoyaltyConfig.ON_LOCK_SCREEN)
+        send(SELECT_AID)
+        send("0082000008" + "0102030405060708")
+        send("00A4020C020002")
+        send("00B0000000")
+        linkLoss()
+        linkLoss()
+        assertEquals(listOf(HceOutcome.TRANSACTION_SUCCESS, HceOutcome.CONNECTION_LOST_ERROR), outcomes)
+    }
+
     @Test
     fun fileTwoWithoutReaderDataIsNoTransaction() {
         activateCard()
