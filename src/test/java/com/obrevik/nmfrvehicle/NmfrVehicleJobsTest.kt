@@ -77,7 +77,7 @@ class NmfrVehicleJobsTest {
         val type = form.findViewById<AutoCompleteTextView>(R.id.type_dropdown)
         idleUntil { type.adapter?.count == 2 }
         form.findViewById<EditText>(R.id.secondary_input).setText("Family car")
-        pick(form.findViewById(R.id.detail_value), 0)
+        pick(form.findViewById(R.id.secondary_dropdown), 0)
         pick(type, 1)
         form.findViewById<EditText>(R.id.primary_input).setText(plate)
     }
