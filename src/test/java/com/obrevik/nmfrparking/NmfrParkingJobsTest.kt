@@ -238,29 +238,36 @@ class NmfrParkingJobsTest {
     private fun vehicles() = backend.answer("GET /api/v2/vehicle/", "[" + vehicleJson("v1", "Work", "CAR", "ABC123", "HU", true) + "," +
         vehicleJson("v2", "Home", "CAR", "XYZ789", "HU", false) + "]")
 
-    // Job 2: the street page asks for the zones near the map's position; a zone from the zone
-    // selector, another vehicle from the picker and 30 minutes are prepared and lead to the summary.
-    @Test
-    fun streetParkingIsPreparedFromZoneVehicleAndDuration() {
+    // The signed-in user's street page: the map asks for the nearby zones, the first zone of the
+    // selector is picked, and the page is back with the default vehicle chosen.
+    private fun startStreetParkingWithTheFirstZone(): MainActivity {
         backend.signIn()
         vehicles()
         backend.answer("GET /api/v1/nmfr/parking/zones/nearby", data("zones/nearby.json"))
         backend.answer("GET /api/v1/nmfr/parking/zones", data("zones.json"))
-        backend.answer("POST /api/v1/nmfr/parking/prepare", prepared())
-        backend.answer("GET /api/v1/nmfr/parking/p1", parkingJson("p1", "PREPARED", minutesLeft = 30))
         val activity = start("/parking/start")
         activity.page<ParkingStartFragment>().binding.secondChip.performClick()
         CameraUpdateFactory.zza(engine(ICameraUpdateFactoryDelegate::class.java))
         val map = GoogleMap(engine(IGoogleMapDelegate::class.java))
         activity.page<ParkingStreetFragment>().binding.mapView.waitingCallbacks().forEach { it.onMapReady(map) }
         idleUntil { backend.requested("GET /api/v1/nmfr/parking/zones/nearby").isNotEmpty() }
-
         activity.page<ParkingStreetFragment>().binding.bottomSheet.zoneSelector.root.performClick()
         settle()
         activity.zoneRows(1)[0].performClick()
         idleUntil { activity.screenUrl!!.startsWith("/tabbed_frame_by_item_id/") }
         val sheet = activity.page<ParkingStreetFragment>().binding.bottomSheet
         idleUntil { sheet.vehicleSelector.root.visibility == View.VISIBLE && ParkingSession.vehicle != null }
+        return activity
+    }
+
+    // Job 2: the street page asks for the zones near the map's position; a zone from the zone
+    // selector, another vehicle from the picker and 30 minutes are prepared and lead to the summary.
+    @Test
+    fun streetParkingIsPreparedFromZoneVehicleAndDuration() {
+        val activity = startStreetParkingWithTheFirstZone()
+        backend.answer("POST /api/v1/nmfr/parking/prepare", prepared())
+        backend.answer("GET /api/v1/nmfr/parking/p1", parkingJson("p1", "PREPARED", minutesLeft = 30))
+        val sheet = activity.page<ParkingStreetFragment>().binding.bottomSheet
         assertEquals("1001", sheet.zoneSelector.hint.text.toString())
         sheet.vehicleSelector.root.performClick()
         pick(1)
@@ -274,6 +281,23 @@ class NmfrParkingJobsTest {
         val prepare = backend.requested("POST /api/v1/nmfr/parking/prepare").single()
         assertTrue(prepare, prepare.contains(""""zoneCode":"1001","maxPlannedTime":30"""))
         assertTrue(prepare, prepare.contains("XYZ789"))
+    }
+
+    // Job 2: the longest offered duration stays chosen when another vehicle is picked.
+    @Test
+    fun longestDurationStaysChosenWhenAnotherVehicleIsPicked() {
+        val activity = startStreetParkingWithTheFirstZone()
+        val sheet = activity.page<ParkingStreetFragment>().binding.bottomSheet
+        sheet.expirySelector.root.performClick()
+        val longest = latestDialog().listView.count - 1
+        pick(longest)
+        val minutes = ParkingSession.duration
+        sheet.vehicleSelector.root.performClick()
+        pick(1)
+
+        assertTrue(longest.toString(), longest > 1)
+        assertEquals(longest, ParkingSession.maxDuration)
+        assertEquals(minutes, ParkingSession.duration)
     }
 
     // Job 2: the garage page takes its zone from the city's garages (search filters them), the
@@ -306,6 +330,27 @@ class NmfrParkingJobsTest {
         val prepare = backend.requested("POST /api/v1/nmfr/parking/prepare").single()
         assertTrue(prepare, prepare.contains(""""zoneCode":"G-20","ticketNumber":"T-77","maxPlannedTime":0"""))
         assertTrue(prepare, prepare.contains("ABC123"))
+    }
+
+    // Job 2: the garage picked before is marked when the garage list opens again.
+    @Test
+    fun garagePickedBeforeIsMarkedWhenTheListOpensAgain() {
+        backend.signIn()
+        vehicles()
+        backend.answer("GET /api/v1/nmfr/parking/cities", data("cities.json"))
+        backend.answer("GET /api/v1/nmfr/parking/zones/city/BUDAPEST", data("zones/city/BUDAPEST.json"))
+        val activity = start("/parking/start")
+        activity.page<ParkingStartFragment>().binding.firstChip.performClick()
+        activity.page<ParkingGarageFragment>().binding.zoneSelector.root.performClick()
+        settle()
+        activity.zoneRows(1)[0].performClick()
+        idleUntil { activity.screenUrl!!.startsWith("/tabbed_frame_by_item_id/") }
+        activity.page<ParkingGarageFragment>().binding.zoneSelector.root.performClick()
+        settle()
+
+        val row = activity.zoneRows(1)[0]
+        assertEquals("G-20", row.findViewById<TextView>(R.id.parking_name_text).text.toString())
+        assertTrue(row.findViewById<View>(R.id.parking_icon_image).isSelected)
     }
 
     // Job 3: the summary shows the prepared parking and preselects the last used billing entry;
@@ -367,6 +412,38 @@ class NmfrParkingJobsTest {
         assertEquals(listOf("450 Ft", "50 Ft", "ABC123", "Z1"), listOf(sheet.parkingFeeValue, sheet.comfortCostValue, sheet.vehicleValue, sheet.zoneNameValue).map { it.text.toString() })
         assertEquals(View.VISIBLE, sheet.dailyTicketLabel.visibility)
         assertTrue(sheet.stopParkingButton.visibility != View.VISIBLE)
+    }
+
+    // Job 6: the details of a stopped parking label its end time as stopped.
+    @Test
+    fun detailsOfAStoppedParkingLabelTheEndAsStopped() {
+        backend.signIn()
+        backend.answer("GET /api/v1/nmfr/parking/p1", parkingJson("p1", "STOPPED", minutesLeft = 0))
+        backend.answer("GET /api/v1/nmfr/parking/zones/1001", data("zones/1001.json"))
+        launchedActivity = start(null)
+        navigator.parkingDetails("p1")
+        settle()
+        val sheet = (launchedActivity!!.fragments().first { it is ParkingDetailsFragment } as ParkingDetailsFragment).binding.bottomSheetContent
+        idleUntil { sheet.totalValue.text.toString() == "500 Ft" }
+
+        assertEquals("Stopped", sheet.endTimeLabel.text.toString())
+        assertTrue(sheet.endTimeValue.text.toString(), sheet.endTimeValue.text.any { it.isDigit() })
+    }
+
+    // Job 5: when the stopped parking fails to load, the button shown loads it again.
+    @Test
+    fun stoppedParkingThatFailedToLoadIsLoadedAgainFromItsButton() {
+        backend.signIn()
+        backend.answer("GET /api/v1/nmfr/parking/p1", "", 500)
+        launchedActivity = start(null)
+        navigator.successfulStop("p1", false)
+        settle()
+        val restart = launchedActivity!!.screen.findViewById<View>(R.id.parking_restart)
+        idleUntil { restart.visibility == View.VISIBLE }
+
+        backend.answer("GET /api/v1/nmfr/parking/p1", parkingJson("p1", "STOPPED", minutesLeft = 0))
+        restart.performClick()
+        idleUntil { texts(launchedActivity!!.screen).contains("450 Ft") }
     }
 
     // Job 7: the menu item, the dashboard shortcut and the navigator's routes.

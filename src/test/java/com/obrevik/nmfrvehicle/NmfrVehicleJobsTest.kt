@@ -163,6 +163,16 @@ class NmfrVehicleJobsTest {
         assertEquals("/nmfrvehicle/details", activity.screenUrl)
     }
 
+    // The list with one vehicle; its row opens the filled form, once the types have come.
+    private fun startAtTheOnlyVehiclesForm(): MainActivity {
+        val activity = start("/nmfrvehicle")
+        idleUntil { activity.screen.findViewById<RecyclerView>(R.id.vehicle_list).adapter?.itemCount == 1 }
+        activity.rows()[0].performClick()
+        settle()
+        idleUntil { activity.screen.findViewById<AutoCompleteTextView>(R.id.type_dropdown).adapter?.count == 2 }
+        return activity
+    }
+
     // Job 2: a row opens the filled form; an edit is put; a confirmed delete removes the vehicle
     // and takes it out of the parking session.
     @Test
@@ -172,12 +182,8 @@ class NmfrVehicleJobsTest {
         backend.answer("GET /api/v2/vehicle/types", types)
         backend.answer("PUT /api/v2/vehicle/v1")
         backend.answer("DELETE /api/v2/vehicle/v1")
-        val activity = start("/nmfrvehicle")
-        idleUntil { activity.screen.findViewById<RecyclerView>(R.id.vehicle_list).adapter?.itemCount == 1 }
-        activity.rows()[0].performClick()
-        settle()
+        val activity = startAtTheOnlyVehiclesForm()
         val form = activity.screen
-        idleUntil { form.findViewById<AutoCompleteTextView>(R.id.type_dropdown).adapter?.count == 2 }
         assertEquals("Edit vehicle", activity.findViewById<Toolbar>(R.id.toolbar).title)
         assertEquals(listOf("ABC123", "Work", "Car"), listOf(R.id.primary_input, R.id.secondary_input, R.id.type_dropdown).map { form.text(it) })
         assertTrue(form.findViewById<CheckBox>(R.id.check_box).isChecked)
@@ -197,6 +203,23 @@ class NmfrVehicleJobsTest {
         idleUntil { activity.screenUrl == "/nmfrvehicle" }
         assertEquals(1, backend.requested("DELETE /api/v2/vehicle/v1 Bearer").size)
         assertNull(ParkingSession.vehicle)
+    }
+
+    // Job 2: saving a vehicle whose type the server no longer offers neither crashes nor sends it.
+    @Test
+    fun vehicleOfATypeNoLongerOfferedIsNotSaved() {
+        backend.signIn()
+        backend.answer("GET /api/v2/vehicle/", "[" + vehicleJson("v3", "Alpha", "MOTOR", "MOT111", "HU", false) + "]")
+        backend.answer("GET /api/v2/vehicle/types", types)
+        backend.answer("PUT /api/v2/vehicle/v3")
+        val activity = startAtTheOnlyVehiclesForm()
+        val form = activity.screen
+        form.findViewById<EditText>(R.id.secondary_input).setText("Alpha bike")
+        form.findViewById<View>(R.id.primary_button).performClick()
+        settle()
+
+        assertTrue(backend.requested("PUT").isEmpty())
+        assertEquals("/nmfrvehicle/details", activity.screenUrl)
     }
 
     // Job 3: the module's vehicle service, as parking and vignette get it, with the user's token.
