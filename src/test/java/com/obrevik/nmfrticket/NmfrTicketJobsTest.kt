@@ -7,6 +7,10 @@ import android.view.MotionEvent
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import android.os.Bundle
+import android.os.Looper
+import java.time.Duration
+import com.obrevik.nmfrticket.domain.PreferenceNmfrTicketTokenRepository
+import com.obrevik.nmfrticket.domain.model.NewToken
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -98,6 +102,29 @@ class NmfrTicketJobsTest {
         assertEquals("/city/lists", activity.screenUrl)
     }
 
+    // Job 1: a row that showed a cancelled ticket, reused for a normal ticket when the list reloads
+    // on the user's return to the app, offers buy-again again.
+    @Test
+    fun reusedRowOfACancelledTicketOffersBuyAgain() {
+        backend.signIn()
+        backend.answer("GET $API/purchased/VALID", "[]")
+        backend.answer("GET $API/purchased/FUTURE_VALID", "[]")
+        backend.answer("GET $API/purchased/INVALID", "[" + ticket("t3", "October pass", "INVALID").replace("\"storno\":false", "\"storno\":true") + "]")
+        val controller = launchMain()
+        val activity = controller.get()
+        idleUntil { activity.screenUrl != null }
+        activity.router.dispatch("/nmfr_ticket", null)
+        settle()
+        val row = { activity.page(2).rows(R.id.ticket_list).singleOrNull() }
+        idleUntil { row() != null }
+        assertEquals(View.GONE, row()!!.findViewById<View>(R.id.ticket_action_button).visibility)
+
+        backend.answer("GET $API/purchased/INVALID", "[" + ticket("t4", "September pass", "INVALID") + "]")
+        controller.pause().resume()
+        idleUntil { row()?.text(R.id.ticket_title) == "September pass" }
+        assertEquals(View.VISIBLE, row()!!.findViewById<View>(R.id.ticket_action_button).visibility)
+    }
+
     // Job 4, unpaid: the polled saga fails, and the unsuccessful page is shown.
     @Test
     fun unpaidPaymentEndsOnTheUnsuccessfulPage() {
@@ -144,6 +171,22 @@ class NmfrTicketJobsTest {
         assertEquals("/ticket/secret_screen", activity.screenUrl)
         assertEquals("M-DEAK", activity.screenArguments!!.getString("ARGUMENT_VALIDATIONCODE"))
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+    }
+
+    // Job 6: the secret screen's clock, started at the server's time, goes on one second a second.
+    @Test
+    fun secretScreenClockRunsOneSecondASecond() {
+        backend.signIn()
+        backend.answer("POST $API/validation", """{"productDetail":${ticket("t1", "Monthly pass", "VALID")},"newTokenId":"tok-2",""" +
+            """"timestamp":"2026-12-17T09:00:00Z","currentSecret":{"animationType":"NONE","validFrom":"x","validTo":"y","image":"PHN2Zy8+"}}""")
+        PreferenceNmfrTicketTokenRepository(RuntimeEnvironment.getApplication()).saveToken(NewToken("tok-t1", "t1"))
+        val activity = launchMainAt("/ticket/secret_screen", Bundle().apply {
+            putString("ARGUMENT_PURCHASEID", "t1")
+            putString("ARGUMENT_VALIDATIONCODE", "M-DEAK")
+        })
+        idleUntil { activity.screen.text(R.id.secret_time_text) == "10:00:00" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals("10:00:03", activity.screen.text(R.id.secret_time_text))
     }
 
     // Job 8: a widget button relaunches MainActivity with its target, which opens the metro
