@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import android.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.obrevik.billing.billingJson
 import com.obrevik.billing.billingList
@@ -15,6 +16,8 @@ import com.obrevik.nmfrcommon.domain.model.NmfrVehicle
 import com.obrevik.nmfrcommon.domain.model.NmfrVehicleType
 import com.obrevik.nmfrvehicle.AppBackend
 import com.obrevik.nmfrvehicle.vehicleJson
+import com.obrevik.common.domain.model.RowType
+import com.obrevik.nmfrvignette.domain.model.MotorwayVignetteTypeResponse
 import com.obrevik.nmfrvignette.domain.model.PurchaseVignette
 import com.obrevik.nmfrvignette.util.VignetteHelper
 import com.obrevik.smartcity.idleUntil
@@ -165,6 +168,19 @@ class NmfrVignetteJobsTest {
         assertEquals("/nmfrvehicle/details", activity.screenUrl)
     }
 
+    // Job 2, a type kept from an earlier choice: once the vehicle list has loaded and the vehicle
+    // is preselected, buying is on.
+    @Test
+    fun aKeptTypeWithTheLoadedVehicleLetsTheUserBuy() {
+        backend.signIn()
+        backend.answer("GET /api/v2/vehicle/", "[$car]")
+        VignetteHelper.vignetteType = MotorwayVignetteTypeResponse("WEEK", 6400.0, 250.0, RowType.LIST_ITEM)
+        val activity = launchMainAt("/vignette/start")
+        val buy = activity.page(0)
+        idleUntil { buy.findViewById<TextView>(com.obrevik.nmfrcommon.R.id.dropdownTitle).text.toString() == "ABC123 (HU)" }
+        assertTrue(buy.findViewById<View>(R.id.submit_button).isEnabled)
+    }
+
     // Job 2, summary without billing data: the "add billing" button shows and payment stays off.
     @Test
     fun summaryWithoutBillingDataOffersToAddItAndHoldsThePaymentBack() {
@@ -223,6 +239,17 @@ class NmfrVignetteJobsTest {
         assertEquals("Total: 6,650 Ft", activity.screen.text(R.id.total_price_text))
         assertEquals("nmfr-1", activity.screen.text(R.id.purchase_id_text))
         assertEquals("ext-1", activity.screen.text(R.id.external_payment_id_text))
+    }
+
+    // Job 5: when the vignettes cannot be loaded, the valid list stops its refresh indicator.
+    @Test
+    fun aFailedLoadStopsTheValidListsRefreshIndicator() {
+        backend.signIn()
+        backend.answer("GET $API/purchased?status=VALID", code = 500)
+        val activity = launchMainAt("/vignette/start")
+        val valid = activity.page(1)
+        idleUntil { backend.requested("GET $API/purchased").isNotEmpty() }
+        idleUntil { !(valid.findViewById<View>(R.id.vignette_list).parent.parent as SwipeRefreshLayout).isRefreshing }
     }
 
     // Job 4: a valid vignette's details; the purchase id is copied; "buy again" keeps its type

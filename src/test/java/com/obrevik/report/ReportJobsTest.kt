@@ -123,6 +123,18 @@ class ReportJobsTest {
         idleUntil { activity.listTexts() == listOf("Broken bench") }
     }
 
+    // Job 1, location allowed but the phone's location services cannot give a last location: the
+    // list still shows the reports.
+    @Test
+    fun reportListShowsWithLocationAllowedButNoLocationService() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = start("/report_list", signedIn = false)
+        idleUntil { activity.listTexts() == listOf("Deep pothole", "Broken bench") }
+        settle()
+        assertEquals("/report_list", activity.screenUrl)
+    }
+
     // Job 2: the details of a closed own report, with its response; a like is sent as PUT rating.
     @Test
     fun detailsShowTheReportAndSendTheRating() {
