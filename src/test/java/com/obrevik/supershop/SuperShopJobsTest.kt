@@ -4,17 +4,22 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
+import android.os.Bundle
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.dravitro.digitization.loyalty.FeatureToggle
 import com.dravitro.digitization.loyalty.LoyaltyConfig
 import com.dravitro.digitization.loyalty.LoyaltyRuntime
 import com.gojuno.koptional.Some
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
+import com.obrevik.common.formatDateTime
 import com.google.firebase.provider.FirebaseInitProvider
 import com.obrevik.smartcity.idleUntil
 import com.obrevik.smartcity.launchMain
@@ -47,6 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URLDecoder
 import java.util.Collections
+import java.util.Date
 
 private const val CARD = "1234567812345670"
 
@@ -184,6 +190,22 @@ class SuperShopJobsTest {
         idleUntil { activity.shows(activity.getString(R.string.maintenanceInProgress)) }
     }
 
+    // Job 1: a stored access token that the server finds invalid (502) is refreshed with the
+    // refresh token; the new tokens are kept and their login lets the request through.
+    @Test
+    fun anInvalidAccessTokenIsRefreshed() {
+        storeCard()
+        PreferenceSuperShopTokenRepository(context).saveTokens(Tokens("a1", "r1"))
+        server.answer("history", meta(320), meta(200, history))
+        server.answer("loginWithAccessToken", meta(502), meta(200))
+        server.answer("loginRefreshTokens", meta(200, """{"access_token":"a2","refresh_token":"r2"}"""))
+        val activity = start("/supershop/details")
+        idleUntil { activity.screen.findViewById<RecyclerView>(R.id.details_transactions).adapter!!.itemCount == 2 }
+        assertTrue(server.calls("loginRefreshTokens").single().endsWith("refresh_token=r1 -> 200"))
+        assertEquals(listOf("a1", "a2"), server.calls("loginWithAccessToken").map { it.substringAfter("access_token=").substringBefore(' ') })
+        assertEquals(Tokens("a2", "r2"), (PreferenceSuperShopTokenRepository(context).loadTokens() as Some).value)
+    }
+
     // Job 2: the server's login form is rendered, an invalid card number is refused before
     // sending, the filled form is posted and the card and widget data are stored.
     @Test
@@ -242,6 +264,19 @@ class SuperShopJobsTest {
         assertEquals(true, activity.screenArguments?.getBoolean("return_to_details"))
     }
 
+    // Job 4: each history row shows its date on the date line and its partner on the status line.
+    @Test
+    fun historyRowsShowTheDateAndThePartner() {
+        storeCard()
+        val activity = start("/supershop/details")
+        val list = activity.screen.findViewById<RecyclerView>(R.id.details_transactions)
+        idleUntil { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        fun lines(id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+        assertEquals(listOf(1765000000L, 1765100000L).map { Date(it * 1000).formatDateTime() }, lines(R.id.history_date_text))
+        assertEquals(listOf("SuperShop Budapest", "SuperShop Szeged"), lines(R.id.history_status_text))
+    }
+
     // Job 4, digital card: an active card on the phone switches NFC on for this screen (the SDK's
     // activation mode) and off when the screen goes; a pending one offers its activation.
     @Test
@@ -295,6 +330,20 @@ class SuperShopJobsTest {
         assertEquals(HceCardInfo(number, HceCardStatus.ACTIVE), hce)
         assertEquals(LoyaltyConfig.ON_UNLOCKED_SCREEN, LoyaltyRuntime.getInstance().getConfig())
         idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.download_message) }
+    }
+
+    // Vendor push: a message meant for another part of the app (no payload) is left alone; the
+    // vendor's payload reaches the SDK.
+    @Test
+    fun vendorPushSkipsMessagesWithoutPayload() {
+        LoyaltyRuntime.initialize(context, "PARTNER")
+        LoyaltyRuntime.getInstance().clear()
+        val service = Robolectric.setupService(SparklingSdkFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("link", "/supershop/details") }))
+        assertEquals(FeatureToggle.ENABLED, LoyaltyRuntime.getInstance().featureToggle)
+        val payload = Base64.encodeToString("""{"featureToggle":"DISABLED"}""".toByteArray(), Base64.NO_WRAP)
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("payload", payload) }))
+        assertEquals(FeatureToggle.DISABLED, LoyaltyRuntime.getInstance().featureToggle)
     }
 
     // Job 6: without a card the dashboard shortcut and the wallet item open the enrolment; with a

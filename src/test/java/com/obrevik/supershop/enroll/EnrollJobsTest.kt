@@ -134,6 +134,34 @@ class EnrollJobsTest {
             activity.step.requireView().findViewById<TextView>(R.id.completed_title_text).text.toString())
     }
 
+    // Job 3: a preselected option shows in its select; a new zip code brings other stores, and the
+    // first one shown is the one sent, not the store chosen for the old zip code.
+    @Test
+    fun selectsShowAndSendTheChoiceOnScreen() {
+        server.answer("requestCard", answer(201, """{"form":[
+            {"name":"zipcode","type":"text","label":"Zip code","required":true},
+            {"name":"location","type":"select","label":"Store","required":true,"options":[]},
+            {"name":"cards","type":"select","label":"Cards","options":[{"name":"1","value":"1"},{"name":"2","value":"2"},{"name":"3","value":"3"}],"value":"3"}]}"""),
+            answer(200))
+        server.answer("locationsByZip", answer(200, """{"options":[{"name":"Main street store","value":"bp1"}]}"""),
+            answer(200, """{"options":[{"name":"Station store","value":"st1"},{"name":"Market store","value":"mk1"}]}"""))
+        val activity = start()
+        activity.choose(R.id.step4_marker, fields = 3)
+        assertEquals("3", activity.field<AutoCompleteTextView>(2, R.id.form_input).text.toString())
+
+        val zip = activity.field<EditText>(0, R.id.form_input)
+        val store = activity.field<AutoCompleteTextView>(1, R.id.form_input)
+        zip.setText("1234")
+        idleUntil { store.text.toString() == "Main street store" }
+        store.onItemClickListener.onItemClick(null, null, 0, 0L)
+        zip.setText("5678")
+        idleUntil { store.text.toString() == "Station store" }
+        activity.next()
+        idleUntil { server.calls("requestCard").size == 2 }
+        val sent = posted("requestCard")
+        listOf("zipcode=5678", "location=st1", "cards=3").forEach { assertTrue(sent, sent.contains(it)) }
+    }
+
     // Job 3: Back on a further form asks to abort and returns to the choices; a form the server finds
     // invalid comes back marked; its refusal (daily limit) resets the enrolment, forgetting the
     // stored card, and opens the help tab.
