@@ -21,6 +21,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.obrevik.billing.BillingModule
 import com.obrevik.billing.billingJson
 import com.obrevik.billing.billingList
+import com.obrevik.common.AutoInflatingInFrameFragment
 import com.obrevik.common.formatTime
 import com.obrevik.nmfrcommon.util.ParkingSession
 import com.obrevik.nmfrparking.parkingdetails.ui.ParkingDetailsFragment
@@ -189,15 +190,18 @@ class NmfrParkingJobsTest {
     /** The start screen's page [T], once its pager has laid it out. */
     private inline fun <reified T : Fragment> MainActivity.page(): T {
         idleUntil {
-            val shown = fragments().any { it is T && it.view != null }
+            val shown = fragments().any { it is T && it.bound() }
             fragments().filterIsInstance<ParkingStartFragment>().filter { it.view != null }.forEach {
                 // Laid out as a frame does it, with the frame's global layout callbacks.
                 layOut(it.binding.viewPager).viewTreeObserver.dispatchOnGlobalLayout()
             }
             shown
         }
-        return fragments().filterIsInstance<T>().first { it.view != null }
+        return fragments().filterIsInstance<T>().first { it.bound() }
     }
+
+    // Its view is there and its content is bound: not yet, or no longer, cleared.
+    private fun Fragment.bound() = view != null && runCatching { (this as AutoInflatingInFrameFragment).binding }.isSuccess
 
     private fun MainActivity.zoneRows(count: Int): List<View> {
         val list = screen.findViewById<RecyclerView>(R.id.parking_zone_list_holder)
