@@ -5,6 +5,7 @@ package com.obrevik.nmfrticket.utils
 import android.content.Context
 import android.util.Base64
 import android.view.View
+import android.webkit.WebView
 
 import com.bumptech.glide.Glide
 import com.obrevik.common.buildGlideUrl
@@ -120,3 +121,9 @@ fun bindHeader(context: Context, header: View, logoAndPictogramUrls: List<Facade
 fun Int.minutesToMillis() = this * 60000L
 
 fun Long.minutesToMillis() = this * 60 * 1000L
+
+/**
+ * Loads [html] Base64-encoded, so characters such as '#' or '%' in it are not read as URL syntax.
+ */
+fun WebView.loadHtml(html: String) =
+    loadData(Base64.encodeToString(html.toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")

@@ -2,7 +2,6 @@ package com.obrevik.nmfrticket.productownerlist.ui
 
 import android.app.AlertDialog
 import android.os.Bundle
-import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +29,7 @@ import com.obrevik.nmfrticket.domain.model.ProductCity
 import com.obrevik.nmfrticket.productownerlist.presentation.ProductOwnerListPresenter
 import com.obrevik.nmfrticket.productownerlist.ui.adapter.CityListAdapter
 import com.obrevik.nmfrticket.utils.bindHeader
+import com.obrevik.nmfrticket.utils.loadHtml
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -286,6 +286,6 @@ internal class ProductOwnerListFragment : ScreenFragment() {
             .setNeutralButton(requireContext().getString(R.string.close)) { dialog, which -> }
             .show()
         // The description is rendered as HTML, not plain text.
-        webView.loadData(Base64.encodeToString(info.toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
+        webView.loadHtml(info)
     }
 }

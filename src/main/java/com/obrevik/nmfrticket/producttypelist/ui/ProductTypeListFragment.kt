@@ -1,7 +1,6 @@
 package com.obrevik.nmfrticket.producttypelist.ui
 
 import android.os.Bundle
-import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +18,7 @@ import com.obrevik.nmfrticket.R
 import com.obrevik.nmfrticket.databinding.FragmentProductTypeListBinding
 import com.obrevik.nmfrticket.producttypelist.presentation.ProductTypeListPresenter
 import com.obrevik.nmfrticket.producttypelist.ui.adapter.ProductTypeListAdapter
+import com.obrevik.nmfrticket.utils.loadHtml
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
@@ -184,10 +184,7 @@ internal class ProductTypeListFragment : ScreenFragment() {
      */
     private fun showProductDescription(it: String?) {
         it?.let {
-            binding.firstProductDescription.loadData(
-                Base64.encodeToString(it.toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
-                "text/html; charset=utf-8", "base64"
-            )
+            binding.firstProductDescription.loadHtml(it)
             binding.firstProductDescription.show()
         }
     }

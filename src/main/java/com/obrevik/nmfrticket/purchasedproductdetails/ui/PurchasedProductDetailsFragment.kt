@@ -10,7 +10,6 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.util.Base64
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -59,6 +58,7 @@ import com.obrevik.nmfrticket.ticketlist.ui.TicketListFragment
 import com.obrevik.nmfrticket.utils.ValidityStartCountDownTimer
 import com.obrevik.nmfrticket.utils.bindHeader
 import com.obrevik.nmfrticket.utils.formatValidity
+import com.obrevik.nmfrticket.utils.loadHtml
 import com.obrevik.nmfrticket.utils.minutesToMillis
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.Calendar
@@ -579,7 +579,7 @@ internal class PurchasedProductDetailsFragment : ScreenFragment(), BackPressHand
         // The long description is loaded as HTML only when it differs from the short one, so the
         // same text is not shown twice.
         if (product.productShortDescription != product.productDescription) {
-            longDescription.loadData(Base64.encodeToString(product.productDescription.toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
+            longDescription.loadHtml(product.productDescription)
         } else {
             longDescription.hide()
         }

@@ -6,7 +6,6 @@ import android.app.TimePickerDialog
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +35,7 @@ import com.obrevik.nmfrticket.purchaseprepare.presentation.PurchasePreparePresen
 import com.obrevik.nmfrticket.utils.bindHeader
 import com.obrevik.nmfrticket.utils.minutesToMillis
 import com.obrevik.nmfrticket.R
+import com.obrevik.nmfrticket.utils.loadHtml
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.Calendar
 import javax.inject.Inject
@@ -395,7 +395,7 @@ internal class PurchasePrepareFragment : ScreenFragment() {
                 .setNeutralButton(getString(R.string.close)) { _, _ -> }
                 .show()
             // The description is loaded as HTML after the dialog is shown.
-            loadData(Base64.encodeToString(product.productDescription.toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
+            loadHtml(product.productDescription)
         }
     }
 

@@ -3,7 +3,6 @@ package com.obrevik.nmfrticket.productlist.ui.adapter
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
-import android.util.Base64
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -19,6 +18,7 @@ import com.obrevik.nmfrticket.R
 import com.obrevik.nmfrticket.databinding.ListItemProductBinding
 import com.obrevik.nmfrticket.domain.model.Product
 import com.obrevik.nmfrticket.utils.bindHeader
+import com.obrevik.nmfrticket.utils.loadHtml
 
 internal class ProductListAdapter(
     val context: Context,
@@ -126,7 +126,7 @@ internal class ProductListAdapter(
         AlertDialog.Builder(context)
             .setView(webView)
             .setNeutralButton(context.getString(R.string.ok)) { _, _ -> }.show()
-        webView.loadData(Base64.encodeToString(data.toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
+        webView.loadHtml(data)
 
     }
 }
