@@ -23,7 +23,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
-class SurveyModuleRetrofitDaggerModule(private val userService: UserService, private val configuration: SurveyModule.ModuleConfiguration, val okHttpClient: OkHttpClient) {
+class SurveyModuleRetrofitDaggerModule(private val userService: UserService, private val configuration: SurveyModule.ModuleConfiguration, @get:Provides val okHttpClient: OkHttpClient) {
     @Provides
     fun createMoshi(): Moshi {
         return Moshi.Builder()
