@@ -17,7 +17,7 @@ fun SurveyDetailsDto.toDomainDescription() =
       name,
       if (options.isAnonymous == true) SurveyAnonymityType.ANONYMOUS
       else SurveyAnonymityType.NAMED,
-      SurveyOriginTypeFactory.fromName(filters?.first()),
+      SurveyOriginTypeFactory.fromName(filters?.firstOrNull()),
       description,
       message,
       FormDescriptor(
