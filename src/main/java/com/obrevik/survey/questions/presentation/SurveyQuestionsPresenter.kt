@@ -58,7 +58,7 @@ class SurveyQuestionsPresenter(
                 // An existing file is deleted first and the upload is chained after it, so the
                 // delete states are emitted before the upload states for the same choice.
                 deleteFile(questionChoiceGuid, fileId)
-                    .flatMap { uploadFile(questionChoiceGuid, media) }
+                    .concatWith(uploadFile(questionChoiceGuid, media))
             } else {
                 uploadFile(questionChoiceGuid, media)
             }

@@ -67,6 +67,7 @@ class FormStepFragmentMultipleFileChoice(
     private var imageCropper: ImageCropper? = null
     private var pendingCameraUri: Uri? = null
     private var pendingQuestionGuid: String? = null
+    private var uploadPending = false
     private var dialog: AlertDialog? = null
     private var showValidationError = false
     /**
@@ -191,7 +192,7 @@ class FormStepFragmentMultipleFileChoice(
                 // With no argument this removes the entry for the pending guid instead of
                 // replacing it.
                 addUploadedFile()
-                clearPendingState()
+                if (!uploadPending) clearPendingState()
             }
             is UiModel.ErrorUploadFile -> {
                 clearPendingState()
@@ -201,7 +202,7 @@ class FormStepFragmentMultipleFileChoice(
                 showError(requireContext().translateError(model.throwable))
             }
             is UiModel.ErrorDeleteFile -> {
-                clearPendingState()
+                if (!uploadPending) clearPendingState()
                 fileChoiceAdapter.indexOfChoice(model.questionChoiceGuid)?.let { fileChoiceAdapter.notifyItemChanged(it) }
                     ?: fileChoiceAdapter.notifyDataSetChanged()
                 showError(requireContext().translateError(model.throwable))
@@ -212,6 +213,7 @@ class FormStepFragmentMultipleFileChoice(
 
     private fun clearPendingState() {
         pendingQuestionGuid = null
+        uploadPending = false
         fileChoiceAdapter.selectedGuid = null
     }
 
@@ -418,6 +420,7 @@ class FormStepFragmentMultipleFileChoice(
         // Uploads arriving with no pending guid, such as after an error cleared it, are ignored.
         val questionGuid = pendingQuestionGuid ?: return
         fileChoiceAdapter.selectedGuid = questionGuid
+        uploadPending = true
         presenter.submitUpload(
             questionChoiceGuid = questionGuid,
             media = Media(contentType = contentType, content = content),
