@@ -97,7 +97,7 @@ class SurveyQuestionsFragment : ScreenFragment(), BackPressHandler, StepperLayou
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val binding = binding
+        val binding = viewBinding as? FragmentSurveyQuestionsBinding ?: return
         // Read back in onViewCreated to restore the step.
         outState.putInt("stepper_position", binding.stepper.currentStepPosition)
     }
