@@ -14,6 +14,13 @@ public final class DefaultTabbedFrameInteractor_Factory implements Provider {
 
   private Provider<UserService> userServiceProvider;
 
+  public DefaultTabbedFrameInteractor_Factory(
+      Provider<Presenter<Map<DrawerMenuItem.MenuGroupViewModel, List<DrawerMenuItem.MenuItemViewModel>>>> presenterProvider,
+      Provider<UserService> userServiceProvider) {
+    this.presenterProvider = presenterProvider;
+    this.userServiceProvider = userServiceProvider;
+  }
+
   @Override
   public DefaultTabbedFrameInteractor get() {
     return newInstance(presenterProvider.get(), userServiceProvider.get());
