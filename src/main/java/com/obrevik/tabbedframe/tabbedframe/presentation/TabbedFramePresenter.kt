@@ -28,12 +28,12 @@ class TabbedFramePresenter(
 
     /**
      * Each menu emission is paired with the login stream, so a login change filters the menu
-     * again. flatMap keeps earlier inner streams alive, so one login change emits a MenuLoaded for
-     * every menu seen so far.
+     * again. switchMap drops the inner stream of an earlier menu, so a login change filters only
+     * the latest menu.
      */
     private val menuMapPresenter: Actionable<UiModel, Unit> = createActionable { _ ->
         interactor.getMenuState()
-            .flatMap { map ->
+            .switchMap { map ->
                 interactor.getLoginState().map<UiModel> {
                     // A logged-in user with a null permission list is treated like a logged-out
                     // user. Only items shown without permissions remain.
