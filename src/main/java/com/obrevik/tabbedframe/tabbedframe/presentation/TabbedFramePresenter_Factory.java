@@ -16,6 +16,24 @@ public final class TabbedFramePresenter_Factory implements Provider {
 
   private Provider<UserModuleNavigator> userNavigatorProvider;
 
+  public TabbedFramePresenter_Factory(Provider<TabbedFrameInteractor> interactorProvider,
+      Provider<BadgeService> badgeServiceProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider) {
+    this.interactorProvider = interactorProvider;
+    this.badgeServiceProvider = badgeServiceProvider;
+    this.tabbedFrameNavigatorProvider = tabbedFrameNavigatorProvider;
+    this.userNavigatorProvider = userNavigatorProvider;
+  }
+
+  public static TabbedFramePresenter_Factory create(
+      Provider<TabbedFrameInteractor> interactorProvider,
+      Provider<BadgeService> badgeServiceProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider) {
+    return new TabbedFramePresenter_Factory(interactorProvider, badgeServiceProvider, tabbedFrameNavigatorProvider, userNavigatorProvider);
+  }
+
   @Override
   public TabbedFramePresenter get() {
     // Every call reads all four providers, so each presenter gets whatever those providers return
