@@ -494,6 +494,7 @@ class TabbedFrameFragment: ScreenFragment() {
         binding.pager.removeAllViews()
 
         avatarView = null
+        monogramView = null
         titleView = null
         // Clearing this lets the next view's first MenuLoaded set the header title again.
         tabTitles.clear()
