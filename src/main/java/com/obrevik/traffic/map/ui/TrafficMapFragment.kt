@@ -33,6 +33,8 @@ class TrafficMapFragment : ScreenFragment() {
 
     private var locationPermissionRequested = false
 
+    private var locationPermissionGranted = false
+
     override val bindingInflater: (
         inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
     ) -> FragmentTrafficMapBinding = FragmentTrafficMapBinding::inflate
@@ -111,6 +113,9 @@ class TrafficMapFragment : ScreenFragment() {
                     configuration.defaultZoom
                 )
             )
+            if (locationPermissionGranted) {
+                enableMyLocation()
+            }
         }
     }
 
@@ -131,6 +136,7 @@ class TrafficMapFragment : ScreenFragment() {
                 is PermissionsPartiallyGranted, is PermissionsGranted -> {
                     // A partial grant, for example coarse location only, still turns on the
                     // my-location layer.
+                    locationPermissionGranted = true
                     enableMyLocation()
                 }
                 else -> {
