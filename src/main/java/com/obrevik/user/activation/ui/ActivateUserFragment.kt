@@ -110,6 +110,11 @@ class ActivateUserFragment : ScreenFragment() {
         dialog = null
     }
 
+    override fun onDestroy() {
+        dismissDialog()
+        super.onDestroy()
+    }
+
     private fun onConfirm(dialogInterface: DialogInterface, i: Int) {
         presenter.navigateToHome()
     }
