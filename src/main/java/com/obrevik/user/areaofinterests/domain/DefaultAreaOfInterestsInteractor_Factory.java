@@ -13,6 +13,12 @@ public final class DefaultAreaOfInterestsInteractor_Factory implements Provider<
     private Provider<AreaOfInterestsService> serviceProvider;
     private Provider<PreferenceAreaOfInterestsRepository> repositoryProvider;
 
+    public DefaultAreaOfInterestsInteractor_Factory(Provider<AreaOfInterestsService> serviceProvider,
+            Provider<PreferenceAreaOfInterestsRepository> repositoryProvider) {
+        this.serviceProvider = serviceProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public DefaultAreaOfInterestsInteractor get() {
         // The service is fetched before the repository, and every call constructs a new
