@@ -160,8 +160,8 @@ public final class BottomSheetResetPasswordBinding implements ViewBinding {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       return new BottomSheetResetPasswordBinding((ConstraintLayout) rootView, passwordInput,
-          confirmPasswordInput, passwordLayout, confirmPasswordLayout, submitButton, contentLayout,
-          containerLayout, scrollView, messageText, titleText);
+          confirmPasswordInput, passwordLayout, confirmPasswordLayout, submitButton, containerLayout,
+          contentLayout, scrollView, titleText, messageText);
     }
     // The message carries the full resource name of the missing id, not its integer value.
     String missingId = rootView.getResources().getResourceName(id);
