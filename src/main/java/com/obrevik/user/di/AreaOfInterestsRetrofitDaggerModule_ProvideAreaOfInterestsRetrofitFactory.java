@@ -17,6 +17,20 @@ public final class AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsRet
 
   private javax.inject.Provider<Moshi> moshiProvider;
 
+  public AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsRetrofitFactory(
+      AreaOfInterestsRetrofitDaggerModule module, javax.inject.Provider<OkHttpClient> clientProvider,
+      javax.inject.Provider<Moshi> moshiProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  public static AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsRetrofitFactory create(
+      AreaOfInterestsRetrofitDaggerModule module, javax.inject.Provider<OkHttpClient> clientProvider,
+      javax.inject.Provider<Moshi> moshiProvider) {
+    return new AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsRetrofitFactory(module, clientProvider, moshiProvider);
+  }
+
   @Override
   public Retrofit get() {
     // Nothing is cached here, so every get() calls createRetrofit again with freshly fetched
