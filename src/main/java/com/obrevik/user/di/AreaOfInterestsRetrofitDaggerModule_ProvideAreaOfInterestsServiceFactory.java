@@ -16,6 +16,20 @@ public final class AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsSer
 
   private javax.inject.Provider<AreaOfInterestsWebService> webServiceProvider;
 
+  public AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsServiceFactory(
+      AreaOfInterestsRetrofitDaggerModule module, javax.inject.Provider<Retrofit> retrofitProvider,
+      javax.inject.Provider<AreaOfInterestsWebService> webServiceProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+    this.webServiceProvider = webServiceProvider;
+  }
+
+  public static AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsServiceFactory create(
+      AreaOfInterestsRetrofitDaggerModule module, javax.inject.Provider<Retrofit> retrofitProvider,
+      javax.inject.Provider<AreaOfInterestsWebService> webServiceProvider) {
+    return new AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsServiceFactory(module, retrofitProvider, webServiceProvider);
+  }
+
   @Override
   public AreaOfInterestsService get() {
     // The Retrofit is fetched before the web service. Every get() runs the module method again
