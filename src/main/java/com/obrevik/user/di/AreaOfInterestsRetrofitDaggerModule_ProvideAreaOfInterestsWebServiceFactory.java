@@ -12,6 +12,12 @@ public final class AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsWeb
 
   private javax.inject.Provider<Retrofit> retrofitProvider;
 
+  public AreaOfInterestsRetrofitDaggerModule_ProvideAreaOfInterestsWebServiceFactory(
+      AreaOfInterestsRetrofitDaggerModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
   @Override
   public AreaOfInterestsWebService get() {
     return provideAreaOfInterestsWebService(module, retrofitProvider.get());
