@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
+import dagger.Provides
 
 @Module
 class UserServiceDaggerModule {
@@ -13,6 +14,7 @@ class UserServiceDaggerModule {
      * LoginStateAdapter is added before the reflective Kotlin factory, so Moshi picks it for
      * LoginState first. The reflective factory is only the fallback.
      */
+    @Provides
     fun provideLoginStateAdapter(): JsonAdapter<LoginState> {
         return Moshi
             .Builder()
