@@ -10,9 +10,17 @@ import javax.inject.Provider;
 public final class PreferencePartnerInfoRepository_Factory implements Provider<PreferencePartnerInfoRepository> {
   private Provider<Context> contextProvider;
 
+  public PreferencePartnerInfoRepository_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public PreferencePartnerInfoRepository get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static PreferencePartnerInfoRepository_Factory create(Provider<Context> contextProvider) {
+    return new PreferencePartnerInfoRepository_Factory(contextProvider);
   }
 
   public static PreferencePartnerInfoRepository newInstance(Context context) {
