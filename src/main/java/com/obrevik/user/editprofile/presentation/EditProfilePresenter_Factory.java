@@ -20,6 +20,16 @@ public final class EditProfilePresenter_Factory implements Provider<EditProfileP
 
   private Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
 
+  public EditProfilePresenter_Factory(Provider<MutableUserService> serviceProvider,
+      Provider<EditProfileInteractor> interactorProvider,
+      Provider<UserModuleNavigator> navigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider) {
+    this.serviceProvider = serviceProvider;
+    this.interactorProvider = interactorProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.tabbedNavigatorProvider = tabbedNavigatorProvider;
+  }
+
   @Override
   public EditProfilePresenter get() {
     return newInstance(serviceProvider.get(), interactorProvider.get(), navigatorProvider.get(), tabbedNavigatorProvider.get());
