@@ -17,6 +17,21 @@ public final class SelfDeletePresenter_Factory implements Provider<SelfDeletePre
 
   private Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
 
+  public SelfDeletePresenter_Factory(Provider<EditProfileInteractor> interactorProvider,
+      Provider<UserModuleNavigator> navigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider) {
+    this.interactorProvider = interactorProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.tabbedNavigatorProvider = tabbedNavigatorProvider;
+  }
+
+  public static SelfDeletePresenter_Factory create(
+      Provider<EditProfileInteractor> interactorProvider,
+      Provider<UserModuleNavigator> navigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider) {
+    return new SelfDeletePresenter_Factory(interactorProvider, navigatorProvider, tabbedNavigatorProvider);
+  }
+
   @Override
   public SelfDeletePresenter get() {
     return newInstance(interactorProvider.get(), navigatorProvider.get(), tabbedNavigatorProvider.get());
