@@ -1,6 +1,7 @@
 package com.obrevik.user.editprofile.ui
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -113,6 +114,8 @@ class SelfDeleteFragment : ScreenFragment() {
                         intent.data = Uri.parse(url)
                         startActivity(intent)
                     } catch (e: NullPointerException) {
+                        Logger.e(e)
+                    } catch (e: ActivityNotFoundException) {
                         Logger.e(e)
                     }
                 }
