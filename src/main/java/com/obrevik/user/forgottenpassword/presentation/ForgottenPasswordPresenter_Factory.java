@@ -20,6 +20,15 @@ public final class ForgottenPasswordPresenter_Factory implements Provider<Forgot
 
   private Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
 
+  public ForgottenPasswordPresenter_Factory(Provider<MutableUserService> serviceProvider,
+      Provider<EmailRepository> repositoryProvider, Provider<UserModuleNavigator> navigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider) {
+    this.serviceProvider = serviceProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.tabbedNavigatorProvider = tabbedNavigatorProvider;
+  }
+
   @Override
   public ForgottenPasswordPresenter get() {
     // Every provider is asked again on each call, and the results are passed in constructor
