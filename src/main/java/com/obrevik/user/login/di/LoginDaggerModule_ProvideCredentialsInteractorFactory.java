@@ -16,6 +16,12 @@ public final class LoginDaggerModule_ProvideCredentialsInteractorFactory impleme
 
   private Provider<CredentialsManager> credentialsManagerProvider;
 
+  public LoginDaggerModule_ProvideCredentialsInteractorFactory(LoginDaggerModule module,
+      Provider<CredentialsManager> credentialsManagerProvider) {
+    this.module = module;
+    this.credentialsManagerProvider = credentialsManagerProvider;
+  }
+
   @Override
   public CredentialsInteractor get() {
     return proxyProvideCredentialsInteractor(module, credentialsManagerProvider.get());
