@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class DefaultCredentialsInteractor_Factory implements Provider<DefaultCredentialsInteractor> {
   private Provider<CredentialsManager> managerProvider;
 
+  public DefaultCredentialsInteractor_Factory(Provider<CredentialsManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public DefaultCredentialsInteractor get() {
     return newInstance(managerProvider.get());
