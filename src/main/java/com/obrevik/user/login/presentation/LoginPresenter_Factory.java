@@ -39,6 +39,27 @@ public final class LoginPresenter_Factory implements Provider<LoginPresenter> {
 
   private Provider<Moshi> dependencyProvider;
 
+  public LoginPresenter_Factory(Provider<CredentialsInteractor> interactorProvider,
+      Provider<MutableUserService> serviceProvider,
+      Provider<UserModule.ModuleConfiguration> configurationProvider,
+      Provider<EmailRepository> repositoryProvider, Provider<UserModuleNavigator> navigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider,
+      Provider<ImpressumModuleNavigator> impressumNavigatorProvider,
+      Provider<PartnerInfoRepository> partnerInfoRepositoryProvider,
+      Provider<AreaOfInterestsInteractor> areaOfInterestsInteractorProvider,
+      Provider<Moshi> dependencyProvider) {
+    this.interactorProvider = interactorProvider;
+    this.serviceProvider = serviceProvider;
+    this.configurationProvider = configurationProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.tabbedNavigatorProvider = tabbedNavigatorProvider;
+    this.impressumNavigatorProvider = impressumNavigatorProvider;
+    this.partnerInfoRepositoryProvider = partnerInfoRepositoryProvider;
+    this.areaOfInterestsInteractorProvider = areaOfInterestsInteractorProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
   @Override
   public LoginPresenter get() {
     // Every provider is asked again on each call, in constructor order. If one throws, no
