@@ -19,6 +19,13 @@ public final class MyProfileDaggerModule_ProvideMyProfileInteractorFactory imple
 
   private Provider<PartnerInfoRepository> repositoryProvider;
 
+  public MyProfileDaggerModule_ProvideMyProfileInteractorFactory(MyProfileDaggerModule module,
+      Provider<MutableUserService> serviceProvider, Provider<PartnerInfoRepository> repositoryProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public MyProfileInteractor get() {
     return proxyProvideMyProfileInteractor(module, serviceProvider.get(), repositoryProvider.get());
