@@ -14,6 +14,12 @@ public final class DefaultMyProfileInteractor_Factory implements Provider<Defaul
 
   private Provider<PartnerInfoRepository> repositoryProvider;
 
+  public DefaultMyProfileInteractor_Factory(Provider<MutableUserService> serviceProvider,
+      Provider<PartnerInfoRepository> repositoryProvider) {
+    this.serviceProvider = serviceProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public DefaultMyProfileInteractor get() {
     return newInstance(serviceProvider.get(), repositoryProvider.get());
