@@ -13,7 +13,7 @@ class AreaOfInterestItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AreaOfInteres
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "selected")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "selected")
 
   override fun fromJson(reader: JsonReader): AreaOfInterestItemDto {
     var id: String? = null
