@@ -19,6 +19,14 @@ public final class PartnerSelectorDaggerModule_ProvidePartnerSelectorInteractorF
 
   private Provider<PartnerInfoRepository> repositoryProvider;
 
+  public PartnerSelectorDaggerModule_ProvidePartnerSelectorInteractorFactory(
+      PartnerSelectorDaggerModule module, Provider<MutableUserService> serviceProvider,
+      Provider<PartnerInfoRepository> repositoryProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public PartnerSelectorInteractor get() {
     return proxyProvidePartnerSelectorInteractor(module, serviceProvider.get(), repositoryProvider.get());
