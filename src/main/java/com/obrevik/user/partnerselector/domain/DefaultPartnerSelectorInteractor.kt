@@ -9,6 +9,7 @@ import com.obrevik.user.network.dto.toPartnerInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 internal class DefaultPartnerSelectorInteractor(
     private val userService: MutableUserService,
@@ -36,7 +37,7 @@ internal class DefaultPartnerSelectorInteractor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete { runOnComplete(onCompleteAction) }
-            .subscribe()
+            .subscribe({ }, { Timber.e(it) })
     }
 
     override fun saveSelectedPartner(partnerInfo: PartnerInfo): Observable<Boolean> {
