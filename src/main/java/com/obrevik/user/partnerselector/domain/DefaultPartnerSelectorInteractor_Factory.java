@@ -14,6 +14,12 @@ public final class DefaultPartnerSelectorInteractor_Factory implements Provider<
 
   private Provider<PartnerInfoRepository> repositoryProvider;
 
+  public DefaultPartnerSelectorInteractor_Factory(Provider<MutableUserService> serviceProvider,
+      Provider<PartnerInfoRepository> repositoryProvider) {
+    this.serviceProvider = serviceProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public DefaultPartnerSelectorInteractor get() {
     return newInstance(serviceProvider.get(), repositoryProvider.get());
