@@ -17,6 +17,21 @@ public final class PartnerSelectorPresenter_Factory implements Provider<PartnerS
 
   private Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider;
 
+  public PartnerSelectorPresenter_Factory(Provider<PartnerSelectorInteractor> interactorProvider,
+      Provider<UserModuleNavigator> navigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider) {
+    this.interactorProvider = interactorProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.tabbedNavigatorProvider = tabbedNavigatorProvider;
+  }
+
+  public static PartnerSelectorPresenter_Factory create(
+      Provider<PartnerSelectorInteractor> interactorProvider,
+      Provider<UserModuleNavigator> navigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider) {
+    return new PartnerSelectorPresenter_Factory(interactorProvider, navigatorProvider, tabbedNavigatorProvider);
+  }
+
   @Override
   public PartnerSelectorPresenter get() {
     return newInstance(interactorProvider.get(), navigatorProvider.get(), tabbedNavigatorProvider.get());
