@@ -153,6 +153,7 @@ class PartnerSelectorFragment : ScreenFragment(), BackPressHandler {
             adapterDataObserver = null
         }
 
+        cancelSearchJob()
         super.onDestroyView()
     }
 
