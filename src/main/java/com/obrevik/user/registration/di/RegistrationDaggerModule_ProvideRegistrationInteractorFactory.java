@@ -14,6 +14,16 @@ import javax.inject.Provider;
 public final class RegistrationDaggerModule_ProvideRegistrationInteractorFactory implements Provider<RegistrationInteractor> {
   private Provider<DefaultRegistrationInteractor> interactorProvider;
 
+  public RegistrationDaggerModule_ProvideRegistrationInteractorFactory(
+      Provider<DefaultRegistrationInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
+  public static RegistrationDaggerModule_ProvideRegistrationInteractorFactory create(
+      Provider<DefaultRegistrationInteractor> interactorProvider) {
+    return new RegistrationDaggerModule_ProvideRegistrationInteractorFactory(interactorProvider);
+  }
+
   public static RegistrationInteractor provideRegistrationInteractor(
       DefaultRegistrationInteractor interactor) {
     return Preconditions.checkNotNullFromProvides(RegistrationDaggerModule.bindRegistrationInteractor(interactor));
