@@ -17,6 +17,14 @@ public final class DefaultRegistrationInteractor_Factory implements Provider<Def
 
   private Provider<EmailRepository> emailRepositoryProvider;
 
+  public DefaultRegistrationInteractor_Factory(Provider<MutableUserService> serviceProvider,
+      Provider<UserAccountService> userAccountServiceProvider,
+      Provider<EmailRepository> emailRepositoryProvider) {
+    this.serviceProvider = serviceProvider;
+    this.userAccountServiceProvider = userAccountServiceProvider;
+    this.emailRepositoryProvider = emailRepositoryProvider;
+  }
+
   public static DefaultRegistrationInteractor newInstance(MutableUserService service,
       UserAccountService userAccountService, EmailRepository emailRepository) {
     return new DefaultRegistrationInteractor(service, userAccountService, emailRepository);
