@@ -30,6 +30,21 @@ public final class RegistrationPresenter_Factory implements Provider<Registratio
 
   private Provider<MutableUserService> userServiceProvider;
 
+  public RegistrationPresenter_Factory(Provider<RegistrationInteractor> interactorProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider,
+      Provider<ImpressumModuleNavigator> impressumNavigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
+      Provider<AreaOfInterestsInteractor> areaOfInterestsInteractorProvider,
+      Provider<Moshi> schedulerProvider, Provider<MutableUserService> userServiceProvider) {
+    this.interactorProvider = interactorProvider;
+    this.userNavigatorProvider = userNavigatorProvider;
+    this.impressumNavigatorProvider = impressumNavigatorProvider;
+    this.tabbedFrameNavigatorProvider = tabbedFrameNavigatorProvider;
+    this.areaOfInterestsInteractorProvider = areaOfInterestsInteractorProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.userServiceProvider = userServiceProvider;
+  }
+
   /**
    * Parameter order mirrors the RegistrationPresenter constructor, and the scheduler is passed
    * through unchanged.
