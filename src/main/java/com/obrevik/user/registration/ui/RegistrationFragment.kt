@@ -392,11 +392,10 @@ class RegistrationFragment :
     when (uiModel) {
       AreaOfInterestsPresenter.UiModel.Loading -> {
         showLoading()
-        hideLoading()
       }
       is RegistrationPresenter.UiModel.RegistrationSent -> {
-        registeredEmail = uiModel.sagaId
-        presenter.startRegistrationStatusPolling(sagaId = registeredEmail)
+        registeredEmail = sheetBinding?.email?.getTextString()?.trim() ?: ""
+        presenter.startRegistrationStatusPolling(sagaId = uiModel.sagaId)
       }
       RegistrationPresenter.UiModel.RegistrationSucceeded -> {
         // Success can arrive after the view is gone. The email then cannot be read, so neither
@@ -483,7 +482,8 @@ class RegistrationFragment :
 
   private fun showAreaOfInterestItems(list: List<AreaOfInterestItem>) {
     // Label user_next_button appears only when items exist and logging is enabled; otherwise label user_register_button is used.
-    requireBinding.next.text = requireContext().getString(
+    val sheet = sheetBinding ?: return
+    sheet.next.text = requireContext().getString(
       if (list.isNotEmpty() && configuration.isLoggingEnabled) {
         R.string.user_next_button
       } else {
