@@ -13,6 +13,14 @@ public final class ResetPasswordPresenter_Factory implements Provider<ResetPassw
 
   private Provider<EmailRepository> repositoryProvider;
 
+  public ResetPasswordPresenter_Factory(Provider<MutableUserService> serviceProvider,
+      Provider<UserModuleNavigator> navigatorProvider,
+      Provider<EmailRepository> repositoryProvider) {
+    this.serviceProvider = serviceProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   public static ResetPasswordPresenter newInstance(MutableUserService service,
       UserModuleNavigator navigator, EmailRepository repository) {
     return new ResetPasswordPresenter(service, navigator, repository);
