@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class WalletModuleDaggerModule_ProvideWalletModuleFactory implements Provider<WalletModule> {
   private WalletModuleDaggerModule module;
 
+  public WalletModuleDaggerModule_ProvideWalletModuleFactory(WalletModuleDaggerModule module) {
+    this.module = module;
+  }
+
   public static WalletModule provideWalletModule(WalletModuleDaggerModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideWalletModule());
   }
