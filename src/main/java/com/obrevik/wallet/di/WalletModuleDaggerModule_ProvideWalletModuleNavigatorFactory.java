@@ -12,6 +12,11 @@ import javax.inject.Provider;
 public final class WalletModuleDaggerModule_ProvideWalletModuleNavigatorFactory implements Provider<WalletModuleNavigator> {
   private WalletModuleDaggerModule module;
 
+  public WalletModuleDaggerModule_ProvideWalletModuleNavigatorFactory(
+      WalletModuleDaggerModule module) {
+    this.module = module;
+  }
+
   public static WalletModuleNavigator provideWalletModuleNavigator(
       WalletModuleDaggerModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideWalletModuleNavigator());
