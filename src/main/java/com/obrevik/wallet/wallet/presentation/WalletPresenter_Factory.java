@@ -10,9 +10,18 @@ import javax.inject.Provider;
 public final class WalletPresenter_Factory implements Provider<WalletPresenter> {
   private Provider<WalletInteractor> walletInteractorProvider;
 
+  public WalletPresenter_Factory(Provider<WalletInteractor> walletInteractorProvider) {
+    this.walletInteractorProvider = walletInteractorProvider;
+  }
+
   @Override
   public WalletPresenter get() {
     return newInstance(walletInteractorProvider.get());
+  }
+
+  public static WalletPresenter_Factory create(
+      Provider<WalletInteractor> walletInteractorProvider) {
+    return new WalletPresenter_Factory(walletInteractorProvider);
   }
 
   public static WalletPresenter newInstance(WalletInteractor walletInteractor) {
