@@ -17,6 +17,12 @@ public final class WebViewScreenDaggerModule_ProvideWebViewInteractorFactory
 
   private Provider<ContentService> contentServiceProvider;
 
+  public WebViewScreenDaggerModule_ProvideWebViewInteractorFactory(WebViewScreenDaggerModule module,
+      Provider<ContentService> contentServiceProvider) {
+    this.module = module;
+    this.contentServiceProvider = contentServiceProvider;
+  }
+
   @Override
   public WebViewInteractor get() {
     return provideWebViewInteractor(module, contentServiceProvider.get());
