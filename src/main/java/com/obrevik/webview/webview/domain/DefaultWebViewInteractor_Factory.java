@@ -11,6 +11,10 @@ public final class DefaultWebViewInteractor_Factory
     implements Provider<DefaultWebViewInteractor> {
   private Provider<ContentService> serviceProvider;
 
+  public DefaultWebViewInteractor_Factory(Provider<ContentService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public DefaultWebViewInteractor get() {
     return newInstance(serviceProvider.get());
