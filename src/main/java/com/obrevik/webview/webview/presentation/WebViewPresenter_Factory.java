@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class WebViewPresenter_Factory implements Provider<WebViewPresenter> {
   private Provider<WebViewInteractor> interactorProvider;
 
+  public WebViewPresenter_Factory(Provider<WebViewInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public WebViewPresenter get() {
     return newInstance(interactorProvider.get());
