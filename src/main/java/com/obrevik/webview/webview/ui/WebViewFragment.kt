@@ -317,6 +317,8 @@ class WebViewFragment :
         try {
             intent.setData(Uri.parse(url))
             startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e)
         } catch (e: NullPointerException) {
             Timber.e(e)
         }
