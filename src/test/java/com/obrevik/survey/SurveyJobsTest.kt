@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SurveyJobsTest {
@@ -165,6 +166,17 @@ class SurveyJobsTest {
         assertTrue(posted, posted.contains(""""email":"ann@example.com""""))
         assertTrue(posted, posted.contains(""""optionId":"o9","assets":[{"assetId":"upload-1","mediaType":"VIDEO"}]"""))
         assertEquals("Thank you for helping the parks.", activity.text(R.id.message_text).text.toString())
+    }
+
+    // A survey whose filters list is present but empty opens like any other.
+    @Test
+    fun aSurveyWithAnEmptyFiltersListOpens() {
+        val s1 = "/smartcity.example/api/v1/partners-api/v2/crm/survey/s1"
+        backend.bodies[s1] = File("stubs/backend-data$s1.json").readText().replace(""""filters":["common"]""", """"filters":[]""")
+        assertTrue(backend.bodies.getValue(s1).contains(""""filters":[]"""))
+        val activity = start()
+        activity.open("/survey/all/s1/questions")
+        idleUntil { activity.findViewById<EditText>(R.id.input_field) != null }
     }
 
     @Test

@@ -21,11 +21,15 @@ private const val SURVEYS = "/smartcity.example/api/v1/partners-api/v2/crm/surve
 class SurveyBackend : LoopbackBackend() {
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
+    /** Answers that a test gives in place of the stand-in backend's data, by path. */
+    val bodies: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
+
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.path!!.substringBefore('?')
         requests += "${request.method} ${request.path} ${request.body.readUtf8()}"
         val token = jwt("ann@example.com")
         return when {
+            path in bodies -> MockResponse().setBody(bodies.getValue(path))
             path.endsWith("/v2/iam/auth/web/open") -> MockResponse().setBody("""{"accessToken":"guest-token","userId":"guest-1"}""")
             path.endsWith("/v2/place/types/valid") -> MockResponse().setBody(TWO_PLACE_TYPES)
             path.endsWith("/account/login") -> MockResponse()
