@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -24,9 +25,12 @@ import com.obrevik.smartcity.settle
 import com.obrevik.smartcity.ui.MainActivity
 import com.obrevik.survey.questions.ui.SurveyQuestionsFragment
 import com.obrevik.user.latestDialog
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +62,12 @@ class SurveyJobsTest {
         get() = supportFragmentManager.findFragmentById(R.id.container)!!
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id)
+
+    // FileProvider keeps the roots it read in the first test that used it, under that test's own
+    // files folder, so a later test's camera file would be refused.
+    @After
+    fun forgetFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     // Job 1: the list, a tap opens the sheet, start opens the questions; the deep link opens a
     // survey that the list no longer holds as already submitted; logged out, login.
@@ -177,6 +187,51 @@ class SurveyJobsTest {
         val activity = start()
         activity.open("/survey/all/s1/questions")
         idleUntil { activity.findViewById<EditText>(R.id.input_field) != null }
+    }
+
+    // A file picked for a choice that holds an uploaded file: the old file is deleted, the new one
+    // uploaded once, and the choice holds it.
+    @Test
+    fun aFilePickedForAnAnsweredChoiceReplacesItsFile() {
+        val s1 = "/smartcity.example/api/v1/partners-api/v2/crm/survey/s1"
+        // s1 with its photo question alone
+        val survey = JSONObject(File("stubs/backend-data$s1.json").readText())
+        val page = survey.getJSONArray("pages").getJSONObject(1)
+        page.put("questions", JSONArray().put(page.getJSONArray("questions").let { it.getJSONObject(it.length() - 1) }))
+        backend.bodies[s1] = survey.put("pages", JSONArray().put(page)).toString()
+        val activity = start()
+        activity.open("/survey/all/s1/questions")
+        idleUntil { activity.findViewById<View>(R.id.file_status_chip) != null }
+        val stepper = (activity.screen as SurveyQuestionsFragment).binding.stepper
+        fun row() = activity.findViewById<RecyclerView>(R.id.u).getChildAt(0)
+        fun uploads() = backend.requests.count { it.startsWith("POST /smartcity.example/api/v4/media/survey") }
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        Robolectric.setupContentProvider(PickedFile::class.java, "survey.test")
+        fun pick(name: String) {
+            val file = Uri.parse("content://survey.test/$name")
+            shadowOf(activity.contentResolver).registerInputStream(file, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+            idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(file))
+        }
+        row().findViewById<View>(R.id.file_status_chip).performClick()
+        pick("spot")
+        idleUntil { row().findViewById<View>(R.id.separator).isVisible }
+
+        row().findViewById<View>(R.id.delete_icon).performClick()
+        settle()
+        latestDialog().listView.performItemClick(null, 0, 0)
+        pick("spot2")
+        idleUntil { uploads() == 2 && !row().findViewById<View>(R.id.progress_bar).isVisible }
+        assertTrue(row().findViewById<View>(R.id.separator).isVisible)
+        assertFalse(row().findViewById<View>(R.id.file_status_chip).isVisible)
+
+        stepper.proceed()
+        idleUntil { activity.screenUrl == "/survey/all/finish" }
+        assertEquals(1, backend.requests.count { it.startsWith("DELETE /smartcity.example/api/v4/media/survey/upload-1") })
+        assertEquals(2, uploads())
+        val posted = backend.requests.single { it.startsWith("POST") && it.contains("/crm/survey/s1/answer") }
+        assertTrue(posted, posted.contains(""""optionId":"o9","assets":[{"assetId":"upload-1","mediaType":"VIDEO"}]"""))
     }
 
     @Test

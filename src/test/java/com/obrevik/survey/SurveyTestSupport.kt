@@ -39,6 +39,7 @@ class SurveyBackend : LoopbackBackend() {
                 MockResponse().setBody("""{"access_token":"$token","token_type":"Bearer","refresh_token":"r1","expires_in":3600}""")
             path.endsWith("/user-partner/feature") -> MockResponse().setBody("""{"features":[]}""")
             request.method == "POST" && path.startsWith(SURVEYS) -> MockResponse()
+            request.method == "DELETE" && path.contains("/v4/media/survey/") -> MockResponse()
             request.method == "POST" && path.endsWith("/v4/media/survey") -> MockResponse().setBody(File("stubs/backend-data$path.POST.json").readText())
             path.contains("/v2/wallet/coupon/valid/") -> MockResponse().setBody(File("stubs/backend-data$path.json").readText())
             path.startsWith(SURVEYS) -> File("stubs/backend-data$path.json")
