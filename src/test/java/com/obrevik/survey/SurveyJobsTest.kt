@@ -234,6 +234,21 @@ class SurveyJobsTest {
         assertTrue(posted, posted.contains(""""optionId":"o9","assets":[{"assetId":"upload-1","mediaType":"VIDEO"}]"""))
     }
 
+    // The questions wait in the back stack, without their view, when the app goes to the
+    // background.
+    @Test
+    fun questionsInTheBackStackLetTheAppGoToTheBackground() {
+        val controller = launchMain()
+        val activity = controller.get()
+        idleUntil { activity.screenUrl != null }
+        backend.signIn()
+        activity.open("/survey/all/s1/questions")
+        idleUntil { activity.findViewById<EditText>(R.id.input_field) != null }
+        activity.open("/survey/all")
+        controller.pause().stop().saveInstanceState(Bundle())
+        assertEquals("/survey/all", activity.screenUrl)
+    }
+
     @Test
     fun backOnAnAnsweredFirstQuestionAsksBeforeLeaving() {
         val activity = start()
