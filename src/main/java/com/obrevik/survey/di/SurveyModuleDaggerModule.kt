@@ -7,13 +7,14 @@ import com.obrevik.common.navigation.UserModuleNavigator
 import com.obrevik.common.user.UserService
 import com.obrevik.survey.SurveyModule
 import dagger.Module
+import dagger.Provides
 
 @Module
 class SurveyModuleDaggerModule(
-        val surveyModule: SurveyModule,
-        val userService: UserService,
-        val surveyModuleNavigator: SurveyModuleNavigator,
-        val userModuleNavigator: UserModuleNavigator,
-        val tabbedFrameModuleNavigator: TabbedFrameModuleNavigator,
-        val couponModuleNavigator: CouponModuleNavigator
+        @get:Provides val surveyModule: SurveyModule,
+        @get:Provides val userService: UserService,
+        @get:Provides val surveyModuleNavigator: SurveyModuleNavigator,
+        @get:Provides val userModuleNavigator: UserModuleNavigator,
+        @get:Provides val tabbedFrameModuleNavigator: TabbedFrameModuleNavigator,
+        @get:Provides val couponModuleNavigator: CouponModuleNavigator
 )
