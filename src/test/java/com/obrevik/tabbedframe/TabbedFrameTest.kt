@@ -195,6 +195,21 @@ class TabbedFrameTest {
     }
 
     @Test
+    fun aLoginChangeAfterSeveralMenusShowsOnlyTheLatestMenu() {
+        menu.onNext(emptyMap())
+        val fragment = open("/tabbed_frame/(?<groupTextId>.*)", "groupTextId" to "${R.string.menuGroupHome}")
+        menu.onNext(mapOf(home to listOf(news, validator, places), social to listOf(forum)))
+        idle()
+
+        val user = User("jane@city.example", "1", Profile("Jane", "Doe", null, null), listOf())
+        loginState.onNext(LoginState.LoggedIn(user, Token("a", "Bearer", "r", 60)))
+        idle()
+
+        assertEquals("Home", title())
+        assertEquals(listOf("City news", "Places"), fragment.tabTexts())
+    }
+
+    @Test
     fun badgeCountsSetThroughTheModulesBadgeServiceReachTheTabs() {
         module.badgeService.setBadgeCount(R.string.menuItemNews, 3)
         val fragment = open("/tabbed_frame/(?<groupTextId>.*)", "groupTextId" to "${R.string.menuGroupHome}")
