@@ -87,6 +87,25 @@ class TrafficJobsTest {
         assertSame(request, shadowOf(activity).lastRequestedPermission)
     }
 
+    // Job 4: location already allowed, so the answer comes before the map; the map that comes
+    // later still turns the my-location dot on.
+    @Test
+    fun locationAllowedBeforeTheMapComesTurnsTheDotOnWhenItComes() {
+        val calls = mutableListOf<String>()
+        CameraUpdateFactory.zza(engine(ICameraUpdateFactoryDelegate::class.java, mutableListOf()))
+        val activity = launchMain().get()
+        idleUntil { activity.screenUrl != null }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        activity.router.dispatch("/traffic")
+        idleUntil { activity.screenUrl == "/traffic" }
+        settle()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as TrafficMapFragment
+        fragment.binding.mapView.waitingCallbacks().forEach { it.onMapReady(GoogleMap(engine(IGoogleMapDelegate::class.java, calls))) }
+
+        assertEquals("setMyLocationEnabled(true)", calls.last())
+    }
+
     // Job 5: the menu holds the traffic item; the navigator the app builds opens the map.
     @Test
     fun menuHoldsTheTrafficItemAndTheNavigatorOpensTheMap() {
