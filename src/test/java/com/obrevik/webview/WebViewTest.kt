@@ -132,6 +132,21 @@ class WebViewTest {
     }
 
     @Test
+    fun aDownloadThatNoAppOpensIsPassedOver() {
+        val fragment = WebViewFragment().apply {
+            arguments = bundleOf("force_webview_url" to true, "webview_url" to "https://city.example/forms")
+        }
+        val activity = show(fragment)
+        shadowOf(activity.application).checkActivities(true)
+
+        shadowOf(fragment.binding.webView).downloadListener
+            .onDownloadStart("https://city.example/forms/permit.pdf", "", "", "application/pdf", 0)
+
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals("https://city.example/forms", shadowOf(fragment.binding.webView).lastLoadedUrl)
+    }
+
+    @Test
     fun contentIdShowsTheCmsArticleInTheHtmlTemplate() {
         server.enqueue(MockResponse().setBody(article("c7", "<p>Terms of use</p>")))
         val fragment = WebViewFragment().apply { arguments = bundleOf("content_id" to "c7") }
