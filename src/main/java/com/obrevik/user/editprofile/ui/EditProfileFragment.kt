@@ -94,6 +94,8 @@ class EditProfileFragment : ScreenFragment() {
 
     private var pictureIntent: ProfilePictureIntent = ProfilePictureIntent.PreserveProfilePicture
 
+    private var dialog: AlertDialog? = null
+
     override fun isModuleEnabled(): Boolean =
         UserModule.isInstantiated
 
@@ -223,6 +225,8 @@ class EditProfileFragment : ScreenFragment() {
     override fun onDestroyView() {
         // Form listeners hold view references and are cleared before the view is torn down.
         form.clearListeners()
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
     }
 
@@ -277,7 +281,7 @@ class EditProfileFragment : ScreenFragment() {
     }
 
     private fun showPictureOptions() {
-        AlertDialog.Builder(requireContext())
+        dialog = AlertDialog.Builder(requireContext())
             .setTitle(getString(R.string.user_profile_picture_title))
             .setAdapter(
                 ArrayAdapter<String>(

@@ -59,6 +59,7 @@ class ForgottenPasswordFragment :
      */
     private val sheetBinding get() = _sheetBinding!!
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var dialog: AlertDialog? = null
 
     override val binding: FragmentSheetBackgroundBinding
         get() = viewBinding as FragmentSheetBackgroundBinding
@@ -151,6 +152,12 @@ class ForgottenPasswordFragment :
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Skips all view setup when injection did not happen, since the presenter is needed by the
@@ -209,7 +216,7 @@ class ForgottenPasswordFragment :
     }
 
     private fun showSuccessDialog() {
-        AlertDialog.Builder(requireContext())
+        dialog = AlertDialog.Builder(requireContext())
             .setTitle(getString(R.string.forgotten_password_success_title))
             .setMessage(getString(R.string.forgotten_password_success_message))
             .setPositiveButton(getString(R.string.forgotten_password_dialog_button)) { _, _ ->

@@ -86,6 +86,7 @@ class RegistrationFragment :
   lateinit var configuration: UserModule.ModuleConfiguration
 
   private var registeredEmail = ""
+  private var dialog: AlertDialog? = null
 
   override fun inject() {
     UserModule.instance.component.getRegistrationComponent().inject(this)
@@ -196,6 +197,12 @@ class RegistrationFragment :
     sheetBinding = null
     setToolbar(null)
     super.onDestroyView()
+  }
+
+  override fun onDestroy() {
+    dialog?.dismiss()
+    dialog = null
+    super.onDestroy()
   }
 
   override fun onSaveInstanceState(outState: Bundle) {
@@ -410,7 +417,7 @@ class RegistrationFragment :
           }
         }
         hideLoading()
-        AlertDialog.Builder(requireContext())
+        dialog = AlertDialog.Builder(requireContext())
           .setTitle(getString(R.string.user_registration_success_title))
           .setMessage(getString(R.string.user_registration_success_message))
           .setPositiveButton(R.string.user_ok_button) { _, _ ->
@@ -428,7 +435,7 @@ class RegistrationFragment :
       RegistrationPresenter.UiModel.RegistrationFailureUserCreation,
       -> {
         hideLoading()
-        AlertDialog.Builder(requireContext())
+        dialog = AlertDialog.Builder(requireContext())
           .setTitle(getString(R.string.user_registration_failed_title))
           .setMessage(getString(R.string.user_registration_failed_message, registeredEmail))
           .setPositiveButton(R.string.user_ok_button) { _, _ ->
@@ -442,7 +449,7 @@ class RegistrationFragment :
         // Hiding the panel first makes the cancel path's handleBackPress go to login rather than
         // just closing the panel.
         hideAreaOfInterests()
-        showConfirmDialog(requireContext(),
+        dialog = showConfirmDialog(requireContext(),
           negativeAction = {
             handleBackPress()
           },
