@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.obrevik.common.user.domain.model.LoginState
 import com.obrevik.user.activation.ui.ActivateUserFragment
@@ -29,7 +30,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -96,6 +99,13 @@ class UserJobsTest {
         assertEquals(user.app.getString(R.string.user_email_taken_message), latestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         waitFor(user) { "freshLogin(bob@example.com)" in user.calls }
+    }
+
+    @Test
+    fun registrationThatFailsNamesTheTypedEmailInTheFailureDialog() {
+        val user = register("""{"status":"Failed","sagaId":"s1"}""")
+        assertEquals(user.app.getString(R.string.user_registration_failed_message, "bob@example.com"),
+            latestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test
@@ -229,6 +239,37 @@ class UserJobsTest {
 
         show(SelfDeleteCompletedFragment()).find<Button>(R.id.doneButton).performClick()
         assertTrue("homeScreen()" in user.calls)
+    }
+
+    @Test
+    fun selfDeleteTermsDownloadWithNoAppToOpenItKeepsTheScreen() {
+        val user = TestUserModule(backend).apply { signIn() }
+        val view = show(SelfDeleteFragment())
+        waitFor(user) { requested("GET /api/v1/content") }
+        shadowOf(user.app).checkActivities(true)
+        shadowOf(view.find<WebView>(R.id.termsWebView)).downloadListener
+            .onDownloadStart(backend.base() + "terms.pdf", "", "attachment", "application/pdf", 0)
+        assertTrue(view.find<Button>(R.id.deleteButton).isEnabled)
+    }
+
+    @Test
+    fun partnerListThatCannotBeLoadedLogsOutWithoutCrashingWhenTheLogoutFailsToo() {
+        // The backend answers nothing: the guest token, so the partner list and the logout, fail.
+        val user = TestUserModule(backend)
+        val failures = Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failures += e }
+        try {
+            show(PartnerSelectorFragment().apply {
+                arguments = Bundle().apply { putString("argument_email_form_value", "ann@example.com") }
+            })
+            waitFor(user) { backend.requests.count { it.startsWith("POST /api/v2/iam/auth/web/open") } >= 2 }
+            val end = System.currentTimeMillis() + 1_000
+            waitFor(user) { failures.isNotEmpty() || System.currentTimeMillis() > end }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), failures.toList())
     }
 
     @Test
