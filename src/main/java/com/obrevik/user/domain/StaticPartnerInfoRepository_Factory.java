@@ -11,9 +11,19 @@ import javax.inject.Provider;
 public final class StaticPartnerInfoRepository_Factory implements Provider<StaticPartnerInfoRepository> {
   private Provider<UserModule.ModuleConfiguration> configurationProvider;
 
+  public StaticPartnerInfoRepository_Factory(
+      Provider<UserModule.ModuleConfiguration> configurationProvider) {
+    this.configurationProvider = configurationProvider;
+  }
+
   @Override
   public StaticPartnerInfoRepository get() {
     return newInstance(configurationProvider.get());
+  }
+
+  public static StaticPartnerInfoRepository_Factory create(
+      Provider<UserModule.ModuleConfiguration> configurationProvider) {
+    return new StaticPartnerInfoRepository_Factory(configurationProvider);
   }
 
   public static StaticPartnerInfoRepository newInstance(UserModule.ModuleConfiguration configuration) {

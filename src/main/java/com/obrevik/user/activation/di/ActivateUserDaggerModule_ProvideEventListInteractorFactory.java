@@ -15,6 +15,11 @@ public final class ActivateUserDaggerModule_ProvideEventListInteractorFactory im
 
     private Provider<DefaultActivateUserInteractor> interactorProvider;
 
+    public ActivateUserDaggerModule_ProvideEventListInteractorFactory(
+            Provider<DefaultActivateUserInteractor> interactorProvider) {
+        this.interactorProvider = interactorProvider;
+    }
+
     @Override
     public ActivateUserInteractor get() {
         // Each call fetches the dependency again and reruns the module method. No result is kept

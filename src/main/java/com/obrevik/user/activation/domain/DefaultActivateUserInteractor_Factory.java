@@ -13,6 +13,12 @@ public final class DefaultActivateUserInteractor_Factory implements Provider<Def
     private Provider<UserAccountService> serviceProvider;
     private Provider<EmailRepository> repositoryProvider;
 
+    public DefaultActivateUserInteractor_Factory(Provider<UserAccountService> serviceProvider,
+            Provider<EmailRepository> repositoryProvider) {
+        this.serviceProvider = serviceProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
     @Override
     public DefaultActivateUserInteractor get() {
         // The service is fetched before the repository, and every call constructs a new

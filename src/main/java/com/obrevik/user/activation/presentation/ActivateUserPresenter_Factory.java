@@ -15,6 +15,14 @@ public final class ActivateUserPresenter_Factory implements Provider<ActivateUse
     private Provider<UserModuleNavigator> navigatorProvider;
     private Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider;
 
+    public ActivateUserPresenter_Factory(Provider<ActivateUserInteractor> interactorProvider,
+            Provider<UserModuleNavigator> navigatorProvider,
+            Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider) {
+        this.interactorProvider = interactorProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.tabbedFrameNavigatorProvider = tabbedFrameNavigatorProvider;
+    }
+
     @Override
     public ActivateUserPresenter get() {
         // Every call creates a new presenter. The interactor is fetched before the navigator.

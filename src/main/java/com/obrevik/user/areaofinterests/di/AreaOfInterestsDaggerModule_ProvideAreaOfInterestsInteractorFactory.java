@@ -15,6 +15,11 @@ public final class AreaOfInterestsDaggerModule_ProvideAreaOfInterestsInteractorF
 
     private Provider<DefaultAreaOfInterestsInteractor> interactorProvider;
 
+    public AreaOfInterestsDaggerModule_ProvideAreaOfInterestsInteractorFactory(
+            Provider<DefaultAreaOfInterestsInteractor> interactorProvider) {
+        this.interactorProvider = interactorProvider;
+    }
+
     @Override
     public AreaOfInterestsInteractor get() {
         // Each call fetches the dependency again and reruns the module method. Nothing is kept

@@ -14,6 +14,12 @@ public final class PreferenceAreaOfInterestsRepository_Factory implements Provid
     private Provider<Context> contextProvider;
     private Provider<Moshi> preferencesProvider;
 
+    public PreferenceAreaOfInterestsRepository_Factory(Provider<Context> contextProvider,
+            Provider<Moshi> preferencesProvider) {
+        this.contextProvider = contextProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
     @Override
     public PreferenceAreaOfInterestsRepository get() {
         // The context is fetched before the Moshi value, and every call creates a new repository.

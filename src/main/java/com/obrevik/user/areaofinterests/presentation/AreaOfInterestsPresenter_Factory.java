@@ -17,6 +17,13 @@ public final class AreaOfInterestsPresenter_Factory<T extends AreaOfInterestsPre
     private Provider<Moshi> preferencesProvider;
     private Provider<UserService> userServiceProvider;
 
+    public AreaOfInterestsPresenter_Factory(Provider<AreaOfInterestsInteractor> interactorProvider,
+            Provider<Moshi> preferencesProvider, Provider<UserService> userServiceProvider) {
+        this.interactorProvider = interactorProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.userServiceProvider = userServiceProvider;
+    }
+
     @Override
     public AreaOfInterestsPresenter<T> get() {
         // Fetches interactor, Moshi value and user service in that order, then creates a new

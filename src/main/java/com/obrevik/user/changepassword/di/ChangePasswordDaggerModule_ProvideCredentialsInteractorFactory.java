@@ -16,6 +16,12 @@ public final class ChangePasswordDaggerModule_ProvideCredentialsInteractorFactor
     private ChangePasswordDaggerModule module;
     private Provider<CredentialsManager> managerProvider;
 
+    public ChangePasswordDaggerModule_ProvideCredentialsInteractorFactory(
+            ChangePasswordDaggerModule module, Provider<CredentialsManager> managerProvider) {
+        this.module = module;
+        this.managerProvider = managerProvider;
+    }
+
     @Override
     public CredentialsInteractor get() {
         return ChangePasswordDaggerModule_ProvideCredentialsInteractorFactory.provideCredentialsInteractor(module, managerProvider.get());

@@ -12,6 +12,10 @@ public final class DefaultCredentialsInteractor_Factory implements Provider<Defa
 
     private Provider<CredentialsManager> managerProvider;
 
+    public DefaultCredentialsInteractor_Factory(Provider<CredentialsManager> managerProvider) {
+        this.managerProvider = managerProvider;
+    }
+
     @Override
     public DefaultCredentialsInteractor get() {
         return DefaultCredentialsInteractor_Factory.newInstance(managerProvider.get());

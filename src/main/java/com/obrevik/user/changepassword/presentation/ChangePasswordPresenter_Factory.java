@@ -16,6 +16,14 @@ public final class ChangePasswordPresenter_Factory implements Provider<ChangePas
     private Provider<MutableUserService> serviceProvider;
     private Provider<UserModuleNavigator> navigatorProvider;
 
+    public ChangePasswordPresenter_Factory(Provider<CredentialsInteractor> interactorProvider,
+            Provider<MutableUserService> serviceProvider,
+            Provider<UserModuleNavigator> navigatorProvider) {
+        this.interactorProvider = interactorProvider;
+        this.serviceProvider = serviceProvider;
+        this.navigatorProvider = navigatorProvider;
+    }
+
     @Override
     public ChangePasswordPresenter get() {
         // Dependencies are fetched in constructor order, and every call creates a new presenter.

@@ -19,6 +19,14 @@ public final class EditProfileDaggerModule_ProvideEditProfileInteractorFactory i
 
   private Provider<ContentService> contentServiceProvider;
 
+  public EditProfileDaggerModule_ProvideEditProfileInteractorFactory(EditProfileDaggerModule module,
+      Provider<MutableUserService> serviceProvider,
+      Provider<ContentService> contentServiceProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+    this.contentServiceProvider = contentServiceProvider;
+  }
+
   @Override
   public EditProfileInteractor get() {
     return provideEditProfileInteractor(module, serviceProvider.get(), contentServiceProvider.get());

@@ -14,6 +14,12 @@ public final class DefaultEditProfileInteractor_Factory implements Provider<Defa
 
   private Provider<ContentService> contentServiceProvider;
 
+  public DefaultEditProfileInteractor_Factory(Provider<MutableUserService> serviceProvider,
+      Provider<ContentService> contentServiceProvider) {
+    this.serviceProvider = serviceProvider;
+    this.contentServiceProvider = contentServiceProvider;
+  }
+
   @Override
   public DefaultEditProfileInteractor get() {
     return newInstance(serviceProvider.get(), contentServiceProvider.get());

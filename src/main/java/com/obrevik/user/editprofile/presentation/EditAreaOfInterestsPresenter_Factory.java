@@ -20,6 +20,15 @@ public final class EditAreaOfInterestsPresenter_Factory implements Provider<Edit
 
   private Provider<UserModuleNavigator> navigatorProvider;
 
+  public EditAreaOfInterestsPresenter_Factory(Provider<MutableUserService> serviceProvider,
+      Provider<AreaOfInterestsInteractor> interactorProvider, Provider<Moshi> extraProvider,
+      Provider<UserModuleNavigator> navigatorProvider) {
+    this.serviceProvider = serviceProvider;
+    this.interactorProvider = interactorProvider;
+    this.extraProvider = extraProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
   @Override
   public EditAreaOfInterestsPresenter get() {
     return newInstance(serviceProvider.get(), interactorProvider.get(), extraProvider.get(), navigatorProvider.get());

@@ -29,6 +29,22 @@ public final class MyProfilePresenter_Factory implements Provider<MyProfilePrese
 
   private Provider<ImpressumModuleNavigator> impressumNavigatorProvider;
 
+  public MyProfilePresenter_Factory(Provider<MyProfileInteractor> interactorProvider,
+      Provider<UserModule.ModuleConfiguration> configurationProvider,
+      Provider<UserModuleNavigator> navigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider,
+      Provider<AdmissionModuleNavigator> admissionNavigatorProvider,
+      Provider<BillingModuleNavigator> billingNavigatorProvider,
+      Provider<ImpressumModuleNavigator> impressumNavigatorProvider) {
+    this.interactorProvider = interactorProvider;
+    this.configurationProvider = configurationProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.tabbedNavigatorProvider = tabbedNavigatorProvider;
+    this.admissionNavigatorProvider = admissionNavigatorProvider;
+    this.billingNavigatorProvider = billingNavigatorProvider;
+    this.impressumNavigatorProvider = impressumNavigatorProvider;
+  }
+
   @Override
   public MyProfilePresenter get() {
     // Providers are asked in constructor order on each call. If one throws, construction stops
