@@ -3,7 +3,7 @@ package com.obrevik.survey.di;
 import com.obrevik.survey.SurveyModule;
 
 /**
- * Unlike its sibling factories, this class has no constructor or create method.
+ * Supplies the SurveyModule that SurveyModuleDaggerModule holds.
  */
 @SuppressWarnings({
     "unchecked",
@@ -12,9 +12,18 @@ import com.obrevik.survey.SurveyModule;
 public final class SurveyModuleDaggerModule_ProvideSurveyModuleFactory implements javax.inject.Provider<SurveyModule> {
   private SurveyModuleDaggerModule module;
 
+  public SurveyModuleDaggerModule_ProvideSurveyModuleFactory(SurveyModuleDaggerModule module) {
+    this.module = module;
+  }
+
   @Override
   public SurveyModule get() {
     return provideSurveyModule(module);
+  }
+
+  public static SurveyModuleDaggerModule_ProvideSurveyModuleFactory create(
+      SurveyModuleDaggerModule module) {
+    return new SurveyModuleDaggerModule_ProvideSurveyModuleFactory(module);
   }
 
   // Works on whichever module is passed in.
