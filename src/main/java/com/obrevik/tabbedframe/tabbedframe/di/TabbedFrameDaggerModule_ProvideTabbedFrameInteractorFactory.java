@@ -10,6 +10,11 @@ import javax.inject.Provider;
 public final class TabbedFrameDaggerModule_ProvideTabbedFrameInteractorFactory implements Provider {
   private Provider<DefaultTabbedFrameInteractor> defaultInteractorProvider;
 
+  public TabbedFrameDaggerModule_ProvideTabbedFrameInteractorFactory(
+      Provider<DefaultTabbedFrameInteractor> defaultInteractorProvider) {
+    this.defaultInteractorProvider = defaultInteractorProvider;
+  }
+
   /**
    * Each call asks the provider for a DefaultTabbedFrameInteractor and hands it to the module.
    */
