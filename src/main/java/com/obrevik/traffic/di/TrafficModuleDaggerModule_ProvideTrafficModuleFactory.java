@@ -9,9 +9,18 @@ import javax.inject.Provider;
 public final class TrafficModuleDaggerModule_ProvideTrafficModuleFactory implements Provider {
   private TrafficModuleDaggerModule module;
 
+  public TrafficModuleDaggerModule_ProvideTrafficModuleFactory(TrafficModuleDaggerModule module) {
+    this.module = module;
+  }
+
   @Override
   public TrafficModule get() {
     return provideTrafficModule(module);
+  }
+
+  public static TrafficModuleDaggerModule_ProvideTrafficModuleFactory create(
+      TrafficModuleDaggerModule module) {
+    return new TrafficModuleDaggerModule_ProvideTrafficModuleFactory(module);
   }
 
   /**
