@@ -21,6 +21,20 @@ public final class ArticleModuleRetrofitDaggerModule_ProvideArticleRetrofitFacto
 
   private Provider<Moshi> moshiProvider;
 
+  public ArticleModuleRetrofitDaggerModule_ProvideArticleRetrofitFactory(
+      ArticleModuleRetrofitDaggerModule module, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Moshi> moshiProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  public static ArticleModuleRetrofitDaggerModule_ProvideArticleRetrofitFactory create(
+      ArticleModuleRetrofitDaggerModule module, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Moshi> moshiProvider) {
+    return new ArticleModuleRetrofitDaggerModule_ProvideArticleRetrofitFactory(module, okHttpClientProvider, moshiProvider);
+  }
+
   public static Retrofit provideRetrofit(ArticleModuleRetrofitDaggerModule module,
       OkHttpClient okHttpClient, Moshi moshi) {
     return Preconditions.checkNotNullFromProvides(module.createRetrofit(okHttpClient, moshi));

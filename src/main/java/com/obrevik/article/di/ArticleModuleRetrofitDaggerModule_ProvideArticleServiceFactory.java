@@ -20,6 +20,20 @@ public final class ArticleModuleRetrofitDaggerModule_ProvideArticleServiceFactor
 
   private Provider<ArticleWebService> webServiceProvider;
 
+  public ArticleModuleRetrofitDaggerModule_ProvideArticleServiceFactory(
+      ArticleModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider,
+      Provider<ArticleWebService> webServiceProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+    this.webServiceProvider = webServiceProvider;
+  }
+
+  public static ArticleModuleRetrofitDaggerModule_ProvideArticleServiceFactory create(
+      ArticleModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider,
+      Provider<ArticleWebService> webServiceProvider) {
+    return new ArticleModuleRetrofitDaggerModule_ProvideArticleServiceFactory(module, retrofitProvider, webServiceProvider);
+  }
+
   public static ArticleService provideArticleService(ArticleModuleRetrofitDaggerModule module,
       Retrofit retrofit, ArticleWebService webService) {
     return Preconditions.checkNotNullFromProvides(module.createArticleService(retrofit, webService));

@@ -17,6 +17,17 @@ public final class ArticleModuleRetrofitDaggerModule_ProvideArticleWebServiceFac
 
   private Provider<Retrofit> retrofitProvider;
 
+  public ArticleModuleRetrofitDaggerModule_ProvideArticleWebServiceFactory(
+      ArticleModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static ArticleModuleRetrofitDaggerModule_ProvideArticleWebServiceFactory create(
+      ArticleModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider) {
+    return new ArticleModuleRetrofitDaggerModule_ProvideArticleWebServiceFactory(module, retrofitProvider);
+  }
+
   public static ArticleWebService provideArticleWebService(ArticleModuleRetrofitDaggerModule module,
       Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(module.createArticleWebService(retrofit));

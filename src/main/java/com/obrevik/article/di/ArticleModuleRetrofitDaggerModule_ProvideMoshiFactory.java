@@ -12,6 +12,16 @@ import javax.inject.Provider;
 public final class ArticleModuleRetrofitDaggerModule_ProvideMoshiFactory implements Provider<Moshi> {
   private ArticleModuleRetrofitDaggerModule module;
 
+  public ArticleModuleRetrofitDaggerModule_ProvideMoshiFactory(
+      ArticleModuleRetrofitDaggerModule module) {
+    this.module = module;
+  }
+
+  public static ArticleModuleRetrofitDaggerModule_ProvideMoshiFactory create(
+      ArticleModuleRetrofitDaggerModule module) {
+    return new ArticleModuleRetrofitDaggerModule_ProvideMoshiFactory(module);
+  }
+
   public static Moshi provideMoshi(ArticleModuleRetrofitDaggerModule module) {
     return Preconditions.checkNotNullFromProvides(module.createMoshi());
   }

@@ -13,6 +13,16 @@ import javax.inject.Provider;
 public final class ArticleModuleRetrofitDaggerModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
   private ArticleModuleRetrofitDaggerModule module;
 
+  public ArticleModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(
+      ArticleModuleRetrofitDaggerModule module) {
+    this.module = module;
+  }
+
+  public static ArticleModuleRetrofitDaggerModule_ProvideOkHttpClientFactory create(
+      ArticleModuleRetrofitDaggerModule module) {
+    return new ArticleModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(module);
+  }
+
   public static OkHttpClient provideOkHttpClient(ArticleModuleRetrofitDaggerModule module) {
     return Preconditions.checkNotNullFromProvides(module.getOkHttpClient());
   }

@@ -15,6 +15,11 @@ public final class ArticleDashboardDaggerModule_ProvideArticleDashboardInteracto
     implements Provider<ArticleDashboardInteractor> {
   private Provider<DefaultArticleDashboardInteractor> interactorProvider;
 
+  public ArticleDashboardDaggerModule_ProvideArticleDashboardInteractorFactory(
+      Provider<DefaultArticleDashboardInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public ArticleDashboardInteractor get() {
     return provideArticleDashboardInteractor(interactorProvider.get());

@@ -15,6 +15,12 @@ public final class DefaultArticleDashboardInteractor_Factory
 
   private Provider<ArticleModule.ModuleConfiguration> configurationProvider;
 
+  public DefaultArticleDashboardInteractor_Factory(Provider<ArticleService> serviceProvider,
+      Provider<ArticleModule.ModuleConfiguration> configurationProvider) {
+    this.serviceProvider = serviceProvider;
+    this.configurationProvider = configurationProvider;
+  }
+
   @Override
   public DefaultArticleDashboardInteractor get() {
     return newInstance(serviceProvider.get(), configurationProvider.get());

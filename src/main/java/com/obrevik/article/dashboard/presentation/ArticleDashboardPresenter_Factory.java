@@ -21,6 +21,16 @@ public final class ArticleDashboardPresenter_Factory
 
   private Provider<ArticleModule.ModuleConfiguration> configurationProvider;
 
+  public ArticleDashboardPresenter_Factory(Provider<ArticleDashboardInteractor> interactorProvider,
+      Provider<ArticleModuleNavigator> navigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedNavigatorProvider,
+      Provider<ArticleModule.ModuleConfiguration> configurationProvider) {
+    this.interactorProvider = interactorProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.tabbedNavigatorProvider = tabbedNavigatorProvider;
+    this.configurationProvider = configurationProvider;
+  }
+
   @Override
   public ArticleDashboardPresenter get() {
     return newInstance(

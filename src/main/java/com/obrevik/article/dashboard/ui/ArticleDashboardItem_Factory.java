@@ -13,6 +13,12 @@ public final class ArticleDashboardItem_Factory implements Provider<ArticleDashb
 
   private Provider<ArticleDashboardViewFactory> viewFactoryProvider;
 
+  public ArticleDashboardItem_Factory(Provider<ArticleDashboardPresenter> presenterProvider,
+      Provider<ArticleDashboardViewFactory> viewFactoryProvider) {
+    this.presenterProvider = presenterProvider;
+    this.viewFactoryProvider = viewFactoryProvider;
+  }
+
   @Override
   public ArticleDashboardItem get() {
     return newInstance(presenterProvider.get(), viewFactoryProvider.get());
