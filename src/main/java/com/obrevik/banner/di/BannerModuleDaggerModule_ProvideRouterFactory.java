@@ -9,6 +9,15 @@ import javax.inject.Provider;
 public final class BannerModuleDaggerModule_ProvideRouterFactory implements Provider<Router> {
   private BannerModuleDaggerModule module;
 
+  public BannerModuleDaggerModule_ProvideRouterFactory(BannerModuleDaggerModule module) {
+    this.module = module;
+  }
+
+  public static BannerModuleDaggerModule_ProvideRouterFactory create(
+      BannerModuleDaggerModule module) {
+    return new BannerModuleDaggerModule_ProvideRouterFactory(module);
+  }
+
   /**
    * Reads the router from the module on each call; this factory keeps none.
    */

@@ -16,6 +16,20 @@ public final class BannerModuleRetrofitDaggerModule_ProvideBannerServiceFactory 
 
   private Provider<BannerWebService> webServiceProvider;
 
+  public BannerModuleRetrofitDaggerModule_ProvideBannerServiceFactory(
+      BannerModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider,
+      Provider<BannerWebService> webServiceProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+    this.webServiceProvider = webServiceProvider;
+  }
+
+  public static BannerModuleRetrofitDaggerModule_ProvideBannerServiceFactory create(
+      BannerModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider,
+      Provider<BannerWebService> webServiceProvider) {
+    return new BannerModuleRetrofitDaggerModule_ProvideBannerServiceFactory(module, retrofitProvider, webServiceProvider);
+  }
+
   public static BannerService provideBannerService(BannerModuleRetrofitDaggerModule module,
       Retrofit retrofit, BannerWebService webService) {
     return Preconditions.checkNotNullFromProvides(module.createBannerService(retrofit, webService));

@@ -13,6 +13,17 @@ public final class BannerModuleRetrofitDaggerModule_ProvideBannerWebServiceFacto
 
   private Provider<Retrofit> retrofitProvider;
 
+  public BannerModuleRetrofitDaggerModule_ProvideBannerWebServiceFactory(
+      BannerModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static BannerModuleRetrofitDaggerModule_ProvideBannerWebServiceFactory create(
+      BannerModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider) {
+    return new BannerModuleRetrofitDaggerModule_ProvideBannerWebServiceFactory(module, retrofitProvider);
+  }
+
   public static BannerWebService provideBannerWebService(BannerModuleRetrofitDaggerModule module,
       Retrofit retrofit) {
     // The web service is created from the given Retrofit, which get() fetches from its provider on

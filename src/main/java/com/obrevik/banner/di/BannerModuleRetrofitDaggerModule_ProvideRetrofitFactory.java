@@ -17,6 +17,20 @@ public final class BannerModuleRetrofitDaggerModule_ProvideRetrofitFactory imple
 
   private Provider<Moshi> moshiProvider;
 
+  public BannerModuleRetrofitDaggerModule_ProvideRetrofitFactory(
+      BannerModuleRetrofitDaggerModule module, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Moshi> moshiProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  public static BannerModuleRetrofitDaggerModule_ProvideRetrofitFactory create(
+      BannerModuleRetrofitDaggerModule module, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Moshi> moshiProvider) {
+    return new BannerModuleRetrofitDaggerModule_ProvideRetrofitFactory(module, okHttpClientProvider, moshiProvider);
+  }
+
   public static Retrofit provideRetrofit(BannerModuleRetrofitDaggerModule module,
       OkHttpClient okHttpClient, Moshi moshi) {
     // Retrofit is built from the client and the createMoshi() value; get() resolves the client

@@ -10,6 +10,11 @@ import javax.inject.Provider;
 public final class BannerDashboardItemDaggerModule_ProvideBannerDashboardItemInteractorFactory implements Provider<BannerDashboardItemInteractor> {
   private Provider<DefaultBannerDashboardItemInteractor> interactorProvider;
 
+  public BannerDashboardItemDaggerModule_ProvideBannerDashboardItemInteractorFactory(
+      Provider<DefaultBannerDashboardItemInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
   /**
    * Hands the default interactor to the module's bindInteractor and returns the result typed as
    * the interface.

@@ -26,6 +26,21 @@ public final class BannerDashboardItemPresenter_Factory implements Provider<Bann
 
   private Provider<PlacesModuleNavigator> placesNavigatorProvider;
 
+  public BannerDashboardItemPresenter_Factory(
+      Provider<BannerDashboardItemInteractor> interactorProvider,
+      Provider<BannerModule.ModuleConfiguration> configurationProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
+      Provider<ArticleModuleNavigator> articleNavigatorProvider,
+      Provider<CouponModuleNavigator> couponNavigatorProvider,
+      Provider<PlacesModuleNavigator> placesNavigatorProvider) {
+    this.interactorProvider = interactorProvider;
+    this.configurationProvider = configurationProvider;
+    this.tabbedFrameNavigatorProvider = tabbedFrameNavigatorProvider;
+    this.articleNavigatorProvider = articleNavigatorProvider;
+    this.couponNavigatorProvider = couponNavigatorProvider;
+    this.placesNavigatorProvider = placesNavigatorProvider;
+  }
+
   /**
    * Parameter order must mirror the presenter constructor; the navigator types all differ, so a
    * swapped argument fails to compile.
