@@ -9,6 +9,15 @@ import javax.inject.Provider;
 public final class BillingModuleDaggerModule_ProvideBillingModuleFactory implements Provider<BillingModule> {
   private  BillingModuleDaggerModule module;
 
+  public BillingModuleDaggerModule_ProvideBillingModuleFactory(BillingModuleDaggerModule module) {
+    this.module = module;
+  }
+
+  public static BillingModuleDaggerModule_ProvideBillingModuleFactory create(
+      BillingModuleDaggerModule module) {
+    return new BillingModuleDaggerModule_ProvideBillingModuleFactory(module);
+  }
+
   @Override
   public BillingModule get() {
     return provideBillingModule(module);

@@ -9,6 +9,16 @@ import javax.inject.Provider;
 public final class BillingModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory implements Provider<TabbedFrameModuleNavigator> {
   private  BillingModuleDaggerModule module;
 
+  public BillingModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory(
+      BillingModuleDaggerModule module) {
+    this.module = module;
+  }
+
+  public static BillingModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory create(
+      BillingModuleDaggerModule module) {
+    return new BillingModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory(module);
+  }
+
   @Override
   public TabbedFrameModuleNavigator get() {
     return provideTabbedFrameModuleNavigator(module);

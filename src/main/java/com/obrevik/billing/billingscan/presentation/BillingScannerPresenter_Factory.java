@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class BillingScannerPresenter_Factory implements Provider<BillingScannerPresenter> {
   private Provider<BillingModuleNavigator> navigatorProvider;
 
+  public BillingScannerPresenter_Factory(Provider<BillingModuleNavigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
   @Override
   public BillingScannerPresenter get() {
     return newInstance(navigatorProvider.get());

@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class BillingDashboardPresenter_Factory implements Provider<BillingDashboardPresenter> {
   private Provider<BillingModuleNavigator> navigatorProvider;
 
+  public BillingDashboardPresenter_Factory(Provider<BillingModuleNavigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
   @Override
   public BillingDashboardPresenter get() {
     return newInstance(navigatorProvider.get());

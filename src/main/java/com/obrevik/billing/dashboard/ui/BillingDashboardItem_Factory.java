@@ -5,6 +5,10 @@ import javax.inject.Provider;
 public final class BillingDashboardItem_Factory implements Provider<BillingDashboardItem> {
   private Provider<BillingDashboardViewFactory> factoryProvider;
 
+  public BillingDashboardItem_Factory(Provider<BillingDashboardViewFactory> factoryProvider) {
+    this.factoryProvider = factoryProvider;
+  }
+
   @Override
   public BillingDashboardItem get() {
     return newInstance(factoryProvider.get());

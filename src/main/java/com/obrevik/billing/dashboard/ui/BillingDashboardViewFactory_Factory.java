@@ -7,6 +7,11 @@ import javax.inject.Provider;
 public final class BillingDashboardViewFactory_Factory implements Provider<BillingDashboardViewFactory> {
   private Provider<BillingDashboardPresenter> presenterProvider;
 
+  public BillingDashboardViewFactory_Factory(
+      Provider<BillingDashboardPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public BillingDashboardViewFactory get() {
     return newInstance(presenterProvider.get());
