@@ -12,6 +12,16 @@ import javax.inject.Provider;
 public final class DashboardModuleDaggerModule_ProvideDashboardModuleNavigatorFactory implements Provider<DashboardModuleNavigator> {
   private DashboardModuleDaggerModule module;
 
+  public DashboardModuleDaggerModule_ProvideDashboardModuleNavigatorFactory(
+      DashboardModuleDaggerModule module) {
+    this.module = module;
+  }
+
+  public static DashboardModuleDaggerModule_ProvideDashboardModuleNavigatorFactory create(
+      DashboardModuleDaggerModule module) {
+    return new DashboardModuleDaggerModule_ProvideDashboardModuleNavigatorFactory(module);
+  }
+
   @Override
   public DashboardModuleNavigator get() {
     return provideDashboardModuleNavigator(module);
