@@ -5,6 +5,10 @@ import javax.inject.Provider;
 public final class ParkingDashboardItem_Factory implements Provider {
    private Provider<ParkingDashboardViewFactory> viewFactoryProvider;
 
+   public ParkingDashboardItem_Factory(Provider<ParkingDashboardViewFactory> viewFactoryProvider) {
+      this.viewFactoryProvider = viewFactoryProvider;
+   }
+
    public static ParkingDashboardItem newInstance(ParkingDashboardViewFactory viewFactory) {
       return new ParkingDashboardItem(viewFactory);
    }

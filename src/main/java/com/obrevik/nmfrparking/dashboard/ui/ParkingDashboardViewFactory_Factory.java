@@ -7,6 +7,11 @@ import javax.inject.Provider;
 public final class ParkingDashboardViewFactory_Factory implements Provider {
    private Provider<ParkingDashboardPresenter> presenterProvider;
 
+   public ParkingDashboardViewFactory_Factory(
+         Provider<ParkingDashboardPresenter> presenterProvider) {
+      this.presenterProvider = presenterProvider;
+   }
+
    public static ParkingDashboardViewFactory newInstance(ParkingDashboardPresenter presenter) {
       return new ParkingDashboardViewFactory(presenter);
    }
