@@ -7,6 +7,16 @@ import com.obrevik.nmfrvehicle.NmfrVehicleModule;
 public final class NmfrVehicleModuleDaggerModule_ProvideNmfrVehicleModuleFactory implements Provider<NmfrVehicleModule> {
   private NmfrVehicleModuleDaggerModule module;
 
+  public NmfrVehicleModuleDaggerModule_ProvideNmfrVehicleModuleFactory(
+      NmfrVehicleModuleDaggerModule module) {
+    this.module = module;
+  }
+
+  public static NmfrVehicleModuleDaggerModule_ProvideNmfrVehicleModuleFactory create(
+      NmfrVehicleModuleDaggerModule module) {
+    return new NmfrVehicleModuleDaggerModule_ProvideNmfrVehicleModuleFactory(module);
+  }
+
   @Override
   public NmfrVehicleModule get() {
     return provideNmfrVehicleModule(module);

@@ -10,6 +10,16 @@ public final class NmfrVehicleModuleRetrofitDaggerModule_ProvideMoshiFactory
     implements Provider<Moshi> {
   private NmfrVehicleModuleRetrofitDaggerModule module;
 
+  public NmfrVehicleModuleRetrofitDaggerModule_ProvideMoshiFactory(
+      NmfrVehicleModuleRetrofitDaggerModule module) {
+    this.module = module;
+  }
+
+  public static NmfrVehicleModuleRetrofitDaggerModule_ProvideMoshiFactory create(
+      NmfrVehicleModuleRetrofitDaggerModule module) {
+    return new NmfrVehicleModuleRetrofitDaggerModule_ProvideMoshiFactory(module);
+  }
+
   public static Moshi provideMoshi(NmfrVehicleModuleRetrofitDaggerModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.createMoshi());
   }

@@ -18,6 +18,20 @@ public final class NmfrVehicleModuleRetrofitDaggerModule_ProvideNmfrVehicleRetro
   private Provider<OkHttpClient> clientProvider;
   private Provider<Moshi> moshiProvider;
 
+  public NmfrVehicleModuleRetrofitDaggerModule_ProvideNmfrVehicleRetrofitFactory(
+      NmfrVehicleModuleRetrofitDaggerModule module, Provider<OkHttpClient> clientProvider,
+      Provider<Moshi> moshiProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  public static NmfrVehicleModuleRetrofitDaggerModule_ProvideNmfrVehicleRetrofitFactory create(
+      NmfrVehicleModuleRetrofitDaggerModule module, Provider<OkHttpClient> clientProvider,
+      Provider<Moshi> moshiProvider) {
+    return new NmfrVehicleModuleRetrofitDaggerModule_ProvideNmfrVehicleRetrofitFactory(module, clientProvider, moshiProvider);
+  }
+
   public static Retrofit provideNmfrVehicleRetrofit(
       NmfrVehicleModuleRetrofitDaggerModule instance, OkHttpClient okHttpClient, Moshi moshi) {
     return Preconditions.checkNotNullFromProvides(instance.createRetrofit(okHttpClient, moshi));

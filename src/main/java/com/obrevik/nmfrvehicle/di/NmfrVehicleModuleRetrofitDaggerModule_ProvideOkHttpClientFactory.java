@@ -11,6 +11,16 @@ public final class NmfrVehicleModuleRetrofitDaggerModule_ProvideOkHttpClientFact
     implements Provider<okhttp3.OkHttpClient> {
   private NmfrVehicleModuleRetrofitDaggerModule module;
 
+  public NmfrVehicleModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(
+      NmfrVehicleModuleRetrofitDaggerModule module) {
+    this.module = module;
+  }
+
+  public static NmfrVehicleModuleRetrofitDaggerModule_ProvideOkHttpClientFactory create(
+      NmfrVehicleModuleRetrofitDaggerModule module) {
+    return new NmfrVehicleModuleRetrofitDaggerModule_ProvideOkHttpClientFactory(module);
+  }
+
   public static okhttp3.OkHttpClient provideOkHttpClient(
       NmfrVehicleModuleRetrofitDaggerModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient());

@@ -19,6 +19,20 @@ public final class NmfrVehicleModuleRetrofitDaggerModule_ProvideVehicleServiceFa
   private Provider<Retrofit> retrofitProvider;
   private Provider<NmfrVehicleWebService> webServiceProvider;
 
+  public NmfrVehicleModuleRetrofitDaggerModule_ProvideVehicleServiceFactory(
+      NmfrVehicleModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider,
+      Provider<NmfrVehicleWebService> webServiceProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+    this.webServiceProvider = webServiceProvider;
+  }
+
+  public static NmfrVehicleModuleRetrofitDaggerModule_ProvideVehicleServiceFactory create(
+      NmfrVehicleModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider,
+      Provider<NmfrVehicleWebService> webServiceProvider) {
+    return new NmfrVehicleModuleRetrofitDaggerModule_ProvideVehicleServiceFactory(module, retrofitProvider, webServiceProvider);
+  }
+
   public static NmfrVehicleService provideVehicleService(
       NmfrVehicleModuleRetrofitDaggerModule instance,
       Retrofit nmfrVehicleRetrofit,

@@ -17,6 +17,17 @@ public final class NmfrVehicleModuleRetrofitDaggerModule_ProvideVehicleWebServic
 
   private Provider<Retrofit> retrofitProvider;
 
+  public NmfrVehicleModuleRetrofitDaggerModule_ProvideVehicleWebServiceFactory(
+      NmfrVehicleModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static NmfrVehicleModuleRetrofitDaggerModule_ProvideVehicleWebServiceFactory create(
+      NmfrVehicleModuleRetrofitDaggerModule module, Provider<Retrofit> retrofitProvider) {
+    return new NmfrVehicleModuleRetrofitDaggerModule_ProvideVehicleWebServiceFactory(module, retrofitProvider);
+  }
+
   public static NmfrVehicleWebService provideVehicleWebService(
       NmfrVehicleModuleRetrofitDaggerModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideWebService(retrofit));

@@ -15,6 +15,11 @@ public final class NmfrVehicleDetailsDaggerModule_ProvideNmfrVehicleListInteract
     implements Provider<NmfrVehicleDetailsInteractor> {
   private Provider<DefaultNmfrVehicleDetailsInteractor> interactorProvider;
 
+  public NmfrVehicleDetailsDaggerModule_ProvideNmfrVehicleListInteractorFactory(
+      Provider<DefaultNmfrVehicleDetailsInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
   /**
    * This method is static and accepts an interactor built elsewhere.
    */

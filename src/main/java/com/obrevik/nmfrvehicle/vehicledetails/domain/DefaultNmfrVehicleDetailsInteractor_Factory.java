@@ -14,6 +14,12 @@ public final class DefaultNmfrVehicleDetailsInteractor_Factory
   private Provider<NmfrVehicleService> serviceProvider;
   private Provider<UserService> userServiceProvider;
 
+  public DefaultNmfrVehicleDetailsInteractor_Factory(Provider<NmfrVehicleService> serviceProvider,
+      Provider<UserService> userServiceProvider) {
+    this.serviceProvider = serviceProvider;
+    this.userServiceProvider = userServiceProvider;
+  }
+
   public static DefaultNmfrVehicleDetailsInteractor newInstance(
       NmfrVehicleService service, UserService userService) {
     return new DefaultNmfrVehicleDetailsInteractor(service, userService);

@@ -15,6 +15,11 @@ public final class NmfrVehicleListDaggerModule_ProvideNmfrVehicleListInteractorF
     implements Provider<NmfrVehicleListInteractor> {
   private Provider<DefaultNmfrVehicleListInteractor> interactorProvider;
 
+  public NmfrVehicleListDaggerModule_ProvideNmfrVehicleListInteractorFactory(
+      Provider<DefaultNmfrVehicleListInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
   public static NmfrVehicleListInteractor provideNmfrVehicleListInteractor(
       DefaultNmfrVehicleListInteractor interactor) {
     return Preconditions.checkNotNullFromProvides(

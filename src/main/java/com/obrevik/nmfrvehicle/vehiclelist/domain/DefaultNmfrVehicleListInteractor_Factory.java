@@ -10,6 +10,12 @@ public final class DefaultNmfrVehicleListInteractor_Factory implements Provider 
 
   private Provider<UserService> userService;
 
+  public DefaultNmfrVehicleListInteractor_Factory(Provider<NmfrVehicleService> vehicleService,
+      Provider<UserService> userService) {
+    this.vehicleService = vehicleService;
+    this.userService = userService;
+  }
+
   @Override
   public DefaultNmfrVehicleListInteractor get() {
     // Builds a new interactor on every call; a provider field still null at this point throws

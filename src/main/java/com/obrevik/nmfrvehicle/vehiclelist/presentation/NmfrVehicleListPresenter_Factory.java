@@ -13,6 +13,14 @@ public final class NmfrVehicleListPresenter_Factory implements Provider {
 
   private Provider<UserModuleNavigator> userModuleNavigator;
 
+  public NmfrVehicleListPresenter_Factory(Provider<NmfrVehicleListInteractor> interactor,
+      Provider<NmfrVehicleModuleNavigator> vehicleModuleNavigator,
+      Provider<UserModuleNavigator> userModuleNavigator) {
+    this.interactor = interactor;
+    this.vehicleModuleNavigator = vehicleModuleNavigator;
+    this.userModuleNavigator = userModuleNavigator;
+  }
+
   @Override
   public NmfrVehicleListPresenter get() {
     // Gives a new presenter per call; the providers are read in constructor order, and a null
