@@ -10,6 +10,11 @@ import javax.inject.Provider;
 public final class PlaceDetailsDaggerModule_ProvidePlaceDetailsInteractorFactory implements Provider {
   private Provider<DefaultPlaceDetailsInteractor> interactorProvider;
 
+  public PlaceDetailsDaggerModule_ProvidePlaceDetailsInteractorFactory(
+      Provider<DefaultPlaceDetailsInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
   /**
    * Static form of the module's provider method, so it can be called without a factory instance.
    * The module's result passes through checkNotNullFromProvides before it is returned.

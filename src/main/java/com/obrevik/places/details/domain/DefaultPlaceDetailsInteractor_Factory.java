@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class DefaultPlaceDetailsInteractor_Factory implements Provider {
   private Provider<PlacesService> placesServiceProvider;
 
+  public DefaultPlaceDetailsInteractor_Factory(Provider<PlacesService> placesServiceProvider) {
+    this.placesServiceProvider = placesServiceProvider;
+  }
+
   /**
    * Plain constructor call, usable without a provider instance.
    */

@@ -19,6 +19,18 @@ public final class PlaceDetailsPresenter_Factory implements Provider {
 
   private Provider<PlacesModuleNavigator> placesNavigatorProvider;
 
+  public PlaceDetailsPresenter_Factory(Provider<PlaceDetailsInteractor> interactorProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<UserModuleNavigator> userNavigatorProvider,
+      Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
+      Provider<PlacesModuleNavigator> placesNavigatorProvider) {
+    this.interactorProvider = interactorProvider;
+    this.userServiceProvider = userServiceProvider;
+    this.userNavigatorProvider = userNavigatorProvider;
+    this.tabbedFrameNavigatorProvider = tabbedFrameNavigatorProvider;
+    this.placesNavigatorProvider = placesNavigatorProvider;
+  }
+
   /**
    * Argument order follows the PlaceDetailsPresenter constructor. Reordering these five
    * dependencies here has to be mirrored there, and in get() below.
