@@ -12,6 +12,14 @@ import javax.inject.Provider;
 public final class PushConfigDaggerModule_ProvideConfigFactory implements Provider<PushModule.ModuleConfiguration> {
   private PushConfigDaggerModule module;
 
+  public PushConfigDaggerModule_ProvideConfigFactory(PushConfigDaggerModule module) {
+    this.module = module;
+  }
+
+  public static PushConfigDaggerModule_ProvideConfigFactory create(PushConfigDaggerModule module) {
+    return new PushConfigDaggerModule_ProvideConfigFactory(module);
+  }
+
   @Override
   public PushModule.ModuleConfiguration get() {
     return provideConfig(module);

@@ -12,6 +12,15 @@ import javax.inject.Provider;
 public final class PushModuleDaggerModule_ProvidePushModuleFactory implements Provider<PushModule> {
   private PushModuleDaggerModule module;
 
+  public PushModuleDaggerModule_ProvidePushModuleFactory(PushModuleDaggerModule module) {
+    this.module = module;
+  }
+
+  public static PushModuleDaggerModule_ProvidePushModuleFactory create(
+      PushModuleDaggerModule module) {
+    return new PushModuleDaggerModule_ProvidePushModuleFactory(module);
+  }
+
   @Override
   public PushModule get() {
     return providePushModule(module);
