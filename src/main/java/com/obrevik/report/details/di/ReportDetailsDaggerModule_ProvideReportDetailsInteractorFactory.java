@@ -14,6 +14,11 @@ import javax.inject.Provider;
 public final class ReportDetailsDaggerModule_ProvideReportDetailsInteractorFactory implements Provider<ReportDetailsInteractor> {
     private Provider<DefaultReportDetailsInteractor> interactorProvider;
     
+    public ReportDetailsDaggerModule_ProvideReportDetailsInteractorFactory(
+            Provider<DefaultReportDetailsInteractor> interactorProvider) {
+        this.interactorProvider = interactorProvider;
+    }
+
     public static ReportDetailsInteractor provideInteractor(DefaultReportDetailsInteractor interactor) {
         // Throws NullPointerException if the module method returns null.
         return Preconditions.checkNotNullFromProvides(ReportDetailsDaggerModule.provideReportDetailsInteractor(interactor));

@@ -15,6 +15,12 @@ public final class DefaultReportDetailsInteractor_Factory implements Provider<De
     
     private Provider<Context> contextProvider;
     
+    public DefaultReportDetailsInteractor_Factory(Provider<ReportService> serviceProvider,
+            Provider<Context> contextProvider) {
+        this.serviceProvider = serviceProvider;
+        this.contextProvider = contextProvider;
+    }
+
     public static DefaultReportDetailsInteractor newInstance(ReportService service, Context context) {
         return new DefaultReportDetailsInteractor(service, context);
     }

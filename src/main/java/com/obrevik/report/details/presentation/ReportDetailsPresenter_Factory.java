@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class ReportDetailsPresenter_Factory implements Provider<ReportDetailsPresenter> {
     private Provider<ReportDetailsInteractor> interactorProvider;
     
+    public ReportDetailsPresenter_Factory(Provider<ReportDetailsInteractor> interactorProvider) {
+        this.interactorProvider = interactorProvider;
+    }
+
     public static ReportDetailsPresenter newInstance(ReportDetailsInteractor interactor) {
         return new ReportDetailsPresenter(interactor);
     }
