@@ -9,6 +9,15 @@ import javax.inject.Provider;
 public final class SuperShopConfigDaggerModule_ProvideConfigFactory implements Provider {
     private SuperShopConfigDaggerModule module;
 
+    public SuperShopConfigDaggerModule_ProvideConfigFactory(SuperShopConfigDaggerModule module) {
+        this.module = module;
+    }
+
+    public static SuperShopConfigDaggerModule_ProvideConfigFactory create(
+            SuperShopConfigDaggerModule module) {
+        return new SuperShopConfigDaggerModule_ProvideConfigFactory(module);
+    }
+
     public static SuperShopModule.ModuleConfiguration provideConfig(
             SuperShopConfigDaggerModule instance) {
         // Throws NullPointerException if the module's provideConfig returns null. A null module

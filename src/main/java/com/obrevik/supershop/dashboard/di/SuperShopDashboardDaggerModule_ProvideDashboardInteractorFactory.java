@@ -11,6 +11,11 @@ public final class SuperShopDashboardDaggerModule_ProvideDashboardInteractorFact
     Provider {
   private Provider<DefaultSuperShopDashboardInteractor> interactorProvider;
 
+  public SuperShopDashboardDaggerModule_ProvideDashboardInteractorFactory(
+      Provider<DefaultSuperShopDashboardInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
   @Override
   public SuperShopDashboardInteractor get() {
     return provideDashboardInteractor(interactorProvider.get());

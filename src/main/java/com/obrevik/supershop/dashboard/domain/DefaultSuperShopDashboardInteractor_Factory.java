@@ -14,6 +14,13 @@ public final class DefaultSuperShopDashboardInteractor_Factory implements Provid
 
   private Provider<SparklingSdkService> sparklingSdkServiceProvider;
 
+  public DefaultSuperShopDashboardInteractor_Factory(
+      Provider<SuperShopCardRepository> repositoryProvider,
+      Provider<SparklingSdkService> sparklingSdkServiceProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.sparklingSdkServiceProvider = sparklingSdkServiceProvider;
+  }
+
   @Override
   public DefaultSuperShopDashboardInteractor get() {
     return newInstance(repositoryProvider.get(), sparklingSdkServiceProvider.get());

@@ -14,6 +14,13 @@ public final class SuperShopDashboardPresenter_Factory implements Provider {
 
   private Provider<SuperShopModuleNavigator> navigatorProvider;
 
+  public SuperShopDashboardPresenter_Factory(
+      Provider<SuperShopDashboardInteractor> interactorProvider,
+      Provider<SuperShopModuleNavigator> navigatorProvider) {
+    this.interactorProvider = interactorProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
   @Override
   public SuperShopDashboardPresenter get() {
     return newInstance(interactorProvider.get(), navigatorProvider.get());

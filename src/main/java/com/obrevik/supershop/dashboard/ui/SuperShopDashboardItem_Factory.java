@@ -8,6 +8,11 @@ import javax.inject.Provider;
 public final class SuperShopDashboardItem_Factory implements Provider {
   private Provider<SuperShopDashboardViewFactory> viewFactoryProvider;
 
+  public SuperShopDashboardItem_Factory(
+      Provider<SuperShopDashboardViewFactory> viewFactoryProvider) {
+    this.viewFactoryProvider = viewFactoryProvider;
+  }
+
   @Override
   public SuperShopDashboardItem get() {
     return newInstance(viewFactoryProvider.get());

@@ -11,6 +11,11 @@ import javax.inject.Provider;
 public final class SuperShopDashboardViewFactory_Factory implements Provider {
   private Provider<SuperShopDashboardPresenter> presenterProvider;
 
+  public SuperShopDashboardViewFactory_Factory(
+      Provider<SuperShopDashboardPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public SuperShopDashboardViewFactory get() {
     return newInstance(presenterProvider.get());

@@ -10,6 +10,12 @@ public final class DefaultDownloadInteractor_Factory implements Provider {
 
   private Provider<SuperShopCardRepository> repositoryProvider;
 
+  public DefaultDownloadInteractor_Factory(Provider<SparklingSdkService> serviceProvider,
+      Provider<SuperShopCardRepository> repositoryProvider) {
+    this.serviceProvider = serviceProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public DefaultDownloadInteractor get() {
     return newInstance(serviceProvider.get(), repositoryProvider.get());
