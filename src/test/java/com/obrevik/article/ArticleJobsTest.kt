@@ -22,6 +22,7 @@ import com.obrevik.omv.R as AppR
 import com.obrevik.smartcity.TWO_PLACE_TYPES
 import com.obrevik.smartcity.idleUntil
 import com.obrevik.smartcity.launchMain
+import com.obrevik.smartcity.linkTap
 import com.obrevik.smartcity.screenUrl
 import com.obrevik.smartcity.settle
 import com.obrevik.smartcity.ui.MainActivity
@@ -142,20 +143,10 @@ class ArticleJobsTest {
             html.data.contains("href=\"https://news.city.example/timetable\""))
 
         val link = android.net.Uri.parse("https://news.city.example/timetable")
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, tap(link)))
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, linkTap(link.toString())))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals(link, started.data)
-    }
-
-    // A tap on [link] in the article's web view, as the view hands it to its client.
-    private fun tap(link: android.net.Uri) = object : android.webkit.WebResourceRequest {
-        override fun getUrl() = link
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     // Job 4: a mail link, when no app on the device handles it, is passed over; the detail stays.
@@ -166,7 +157,7 @@ class ArticleJobsTest {
         shadowOf(activity.application).checkActivities(true)
         val webView = activity.findViewById<WebView>(R.id.webView)
         val link = android.net.Uri.parse("mailto:desk@news.city.example")
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, tap(link)))
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, linkTap(link.toString())))
         settle()
         assertEquals("/article/hir/n1", activity.screenUrl)
     }

@@ -260,3 +260,13 @@ fun startWorkManager() {
     WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName)
         .setClock { offset + SystemClock.uptimeMillis() }.build())
 }
+
+/** A tap on [url] in a web view, as the view hands it to its client. */
+fun linkTap(url: String) = object : android.webkit.WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}

@@ -2,10 +2,8 @@ package com.obrevik.webview
 
 import android.app.Application
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import android.webkit.WebResourceRequest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -20,6 +18,7 @@ import com.obrevik.common.Router
 import com.obrevik.common.ScreenFragment
 import com.obrevik.contentservice.ContentServiceTest.Companion.article
 import com.obrevik.media.TokenUserService
+import com.obrevik.smartcity.linkTap
 import com.obrevik.webview.domain.model.CustomModuleConfigurationDescriptor
 import com.obrevik.webview.util.toModuleConfiguration
 import com.obrevik.webview.webview.ui.WebViewFragment
@@ -97,15 +96,6 @@ class WebViewTest {
 
     private fun WebViewFragment.loadedHtml() = shadowOf(binding.webView).lastLoadDataWithBaseURL
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     @Test
     fun routeLoadsItsUrlUnderItsOwnTitleAndHandsMailAndMessengerLinksToOtherApps() {
         module.addMenuItemWithConfig(config("https://city.example/help?lang=en", subScreen = true))
@@ -120,15 +110,15 @@ class WebViewTest {
         assertEquals("OK", fragment.toolbar!!.title)
         assertTrue(webView.settings.javaScriptEnabled)
         val client = shadowOf(webView).webViewClient
-        assertTrue(client.shouldOverrideUrlLoading(webView, request("mailto:help%40city.example")))
+        assertTrue(client.shouldOverrideUrlLoading(webView, linkTap("mailto:help%40city.example")))
         shadowOf(activity).nextStartedActivity.let {
             assertEquals(Intent.ACTION_SENDTO to "help@city.example", it.action to it.data!!.schemeSpecificPart)
         }
-        assertTrue(client.shouldOverrideUrlLoading(webView, request("https://m.me/12345")))
+        assertTrue(client.shouldOverrideUrlLoading(webView, linkTap("https://m.me/12345")))
         shadowOf(activity).nextStartedActivity.let {
             assertEquals(Intent.ACTION_VIEW to "fb-messenger://user/12345", it.action to it.dataString)
         }
-        assertFalse(client.shouldOverrideUrlLoading(webView, request("https://city.example/next")))
+        assertFalse(client.shouldOverrideUrlLoading(webView, linkTap("https://city.example/next")))
     }
 
     @Test
