@@ -7,11 +7,11 @@ import com.obrevik.common.network.dto.StemXErrorMessagesDto
 import com.obrevik.common.network.dto.toIAMErrorMessages
 import com.obrevik.common.network.dto.toStemXErrorMessages
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
-import io.reactivex.rxjava3.core.SingleSource as c0_2
-import io.reactivex.rxjava3.core.SingleTransformer as d0_2
-import io.reactivex.rxjava3.core.Single as y_2
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.core.SingleTransformer
+import io.reactivex.rxjava3.core.Single
 
 import okhttp3.ResponseBody
 
@@ -23,14 +23,14 @@ import retrofit2.Retrofit
  * Every upstream error goes through mapStemXError. The IAM and locked-entry mappings are not
  * applied here.
  */
-class ErrorHandling<S : Any>(private val retrofit: Retrofit) : d0_2<S, S> {
+class ErrorHandling<S : Any>(private val retrofit: Retrofit) : SingleTransformer<S, S> {
 
-    override fun apply(upstream: y_2<S>): c0_2<S> {
+    override fun apply(upstream: Single<S>): SingleSource<S> {
         return upstream.onErrorResumeNext { e -> mapError(e) }
     }
 
-    private fun mapError(e: Throwable): c0_2<S> {
-        return y_2.error(mapStemXError(retrofit, e))
+    private fun mapError(e: Throwable): SingleSource<S> {
+        return Single.error(mapStemXError(retrofit, e))
     }
 }
 
@@ -78,7 +78,7 @@ private fun parseIamError(
                 )
             }
         } catch (e: Exception) {
-            a_2.e(e)
+            Timber.e(e)
             throwable
         }
     } else {
@@ -109,7 +109,7 @@ private fun parseStemXError(
                 StemXErrorLabel(parsedLabel.label, parsedLabel.formProperty)
             }
         } catch (e: Exception) {
-            a_2.e(e)
+            Timber.e(e)
             throwable
         }
     } else {

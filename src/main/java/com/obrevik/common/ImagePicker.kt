@@ -22,7 +22,7 @@ import androidx.core.content.FileProvider
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options as b
+import com.canhub.cropper.options
 import com.canhub.cropper.setActivityMenuIconColor
 import com.canhub.cropper.setAspectRatio
 import com.canhub.cropper.setMaxCropResultSize
@@ -76,7 +76,7 @@ class ImagePicker(
         if (uri != null) {
             // Location is taken from the uncropped source before the cropper receives it.
             readExifLocation(uri)
-            val options = b(uri).apply {
+            val options = options(uri).apply {
                 setMinCropResultSize(parameters.minSize.width, parameters.minSize.height)
                 setMaxCropResultSize(parameters.maxSize.width, parameters.maxSize.height)
                 setActivityMenuIconColor(

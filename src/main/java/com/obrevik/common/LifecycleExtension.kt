@@ -2,16 +2,16 @@ package com.obrevik.common
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Calls factory on every ON_START and disposes its result on ON_STOP and ON_DESTROY, so the work
  * runs only while started.
  */
 fun Lifecycle.subscribeWithLifecycle(
-    factory: () -> b_2
+    factory: () -> Disposable
 ) {
-    var disposable: b_2? = null
+    var disposable: Disposable? = null
     addObserver(
         LifecycleEventObserver { _, event ->
             when (event) {

@@ -1,6 +1,6 @@
 package com.obrevik.common
 
-import io.reactivex.rxjava3.core.Observable as p_2
+import io.reactivex.rxjava3.core.Observable
 import kotlin.reflect.KClass
 
 interface Wallet {
@@ -8,8 +8,8 @@ interface Wallet {
     /**
      * Items are held as a Set, so equal items appear only once.
      */
-    fun getItems(): p_2<Set<WalletItem>>
-    fun getItemTypes(): p_2<Set<WalletItemType>>
+    fun getItems(): Observable<Set<WalletItem>>
+    fun getItemTypes(): Observable<Set<WalletItemType>>
 
     fun addItemAndRemoveAllOthersByType(newItem: WalletItem)
     fun addAllItems(allItems: List<WalletItem>)

@@ -4,12 +4,12 @@ import com.google.android.gms.location.LocationResult
 
 import java.lang.ref.WeakReference
 
-import com.google.android.gms.location.LocationCallback as d_2
+import com.google.android.gms.location.LocationCallback
 
 // Forwards location results to the wrapped callback without keeping it alive.
-class WeakLocationCallback(locationCallback: d_2) : d_2() {
+class WeakLocationCallback(locationCallback: LocationCallback) : LocationCallback() {
 
-    private val callbackRef: WeakReference<d_2> = WeakReference(locationCallback)
+    private val callbackRef: WeakReference<LocationCallback> = WeakReference(locationCallback)
 
     override fun onLocationResult(result: LocationResult) {
         super.onLocationResult(result)

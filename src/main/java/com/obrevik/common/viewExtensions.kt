@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 
-import androidx.appcompat.content.res.AppCompatResources as a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 import java.util.Locale
 
@@ -102,7 +102,7 @@ fun ViewGroup.children(): Iterable<View> = object : Iterable<View> {
 
 fun Context.getColor(@ColorRes colorId: Int) = ContextCompat.getColor(this, colorId)
 
-fun Context.getDrawable(@DrawableRes drawableId: Int) = a_2.getDrawable(this, drawableId)
+fun Context.getDrawable(@DrawableRes drawableId: Int) = AppCompatResources.getDrawable(this, drawableId)
 
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 

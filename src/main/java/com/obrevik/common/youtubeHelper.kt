@@ -7,7 +7,7 @@ import java.util.regex.Pattern
 
 import androidx.lifecycle.Lifecycle
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions as a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 
 // Returns the video id (fifth group) of a YouTube link, or null if it is not one.
 fun String?.extractVideoId(): String? {
@@ -32,7 +32,7 @@ fun YouTubePlayerView.setupPlayer(
 
     initialize(
         youTubePlayerListener,
-        a_2.Builder()
+        IFramePlayerOptions.Builder()
             .rel(0)
             .ivLoadPolicy(3)
             .langPref(getSelectedLocale().language)

@@ -3,11 +3,11 @@ package com.obrevik.common.barcode
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 
-import com.google.android.gms.tasks.Task as j_2
+import com.google.android.gms.tasks.Task
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
-import com.google.mlkit.vision.barcode.BarcodeScanning as c_2
+import com.google.mlkit.vision.barcode.BarcodeScanning
 
 class BarcodeAnalyzer(private val listener: BarcodeAnalyzerCallback) : ImageAnalysis.Analyzer {
 
@@ -16,7 +16,7 @@ class BarcodeAnalyzer(private val listener: BarcodeAnalyzerCallback) : ImageAnal
             val inputImage = com.google.mlkit.vision.common.InputImage.fromMediaImage(it, image.imageInfo.rotationDegrees)
 
             // Pass image to an ML Kit Vision API
-            val scanner = c_2.getClient()
+            val scanner = BarcodeScanning.getClient()
 
             scanner.process(inputImage)
                 .addOnSuccessListener { barcodes ->
@@ -40,18 +40,18 @@ class BarcodeAnalyzer(private val listener: BarcodeAnalyzerCallback) : ImageAnal
         // Blank results, such as from an empty list, are not forwarded.
         if (barcodeString.trim().isNotEmpty()) {
 
-            a_2.tag(javaClass.name).d("Scanned barcode: $barcodeString")
+            Timber.tag(javaClass.name).d("Scanned barcode: $barcodeString")
 
             listener.onBarcodeScanned(barcodeString)
         }
     }
 
     private fun handleScanFailure(e: Exception) {
-        a_2.tag(javaClass.name).e("Barcode scan failed")
-        a_2.tag(BarcodeAnalyzer::class.java.name).e(e)
+        Timber.tag(javaClass.name).e("Barcode scan failed")
+        Timber.tag(BarcodeAnalyzer::class.java.name).e(e)
     }
 
-    private fun closeImage(image: ImageProxy, task: j_2<*>) {
+    private fun closeImage(image: ImageProxy, task: Task<*>) {
         // Frames must be closed here; under KEEP_ONLY_LATEST no new frame arrives until this one
         // is closed.
         image.close()

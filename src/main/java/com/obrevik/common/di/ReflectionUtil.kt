@@ -2,7 +2,7 @@ package com.obrevik.common.di
 
 import com.obrevik.common.Module
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import java.lang.reflect.Constructor
 
@@ -14,7 +14,7 @@ fun loadClass(name: String): Class<*>? {
     try{
         clazz = Class.forName(name)
     } catch(e: Exception) {
-        a_2.d("CLASS NOT FOUND - $name")
+        Timber.d("CLASS NOT FOUND - $name")
     }
 
     return clazz
@@ -32,13 +32,13 @@ fun createModule(className: String, constructorParamClassNames: List<String>, co
         // constructorParams in order.
         val constructor: Constructor<*>? = clazz?.getConstructor(*constructorParamClasses.toTypedArray()) //see spread operator
         return constructor?.let { it.newInstance(*constructorParams.toTypedArray()) as Module } ?: run {
-            a_2.d("MODULE NOT ADDED - $className")
+            Timber.d("MODULE NOT ADDED - $className")
             return null
         }
 
     } catch(e: Exception) {
 
-        a_2.d("MODULE NOT ADDED - $className")
+        Timber.d("MODULE NOT ADDED - $className")
         return null
     }
 }

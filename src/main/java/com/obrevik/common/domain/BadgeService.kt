@@ -1,7 +1,7 @@
 package com.obrevik.common.domain
 
-import kotlin.Pair as m_2
-import io.reactivex.rxjava3.subjects.PublishSubject as b_2
+import kotlin.Pair
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Badge counts are read and written per menu item id.
@@ -14,5 +14,5 @@ interface BadgeService {
 
     fun getBadgeCount(menuItemId: Int): Int?
 
-    fun observeBadges(): b_2<m_2<Int, Int>>
+    fun observeBadges(): PublishSubject<Pair<Int, Int>>
 }
