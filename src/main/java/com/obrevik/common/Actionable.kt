@@ -1,7 +1,7 @@
 package com.obrevik.common
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.BehaviorSubject as InputSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlin.reflect.KProperty
 
 /**
@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
  */
 class Actionable<T, P>(private val observableProvider: (params: P) -> Observable<T>) {
 
-    private val paramsSubject = InputSubject.create<P>()
+    private val paramsSubject = BehaviorSubject.create<P>()
     /**
      * Lazy, so the chain is built only on the first read through the delegate.
      */

@@ -23,7 +23,7 @@ import com.obrevik.common.fep.model.FEPError
 import com.obrevik.common.fep.model.FEPModel
 import com.obrevik.common.fep.model.FEPSuccess
 import com.obrevik.common.fep.model.FEPSuccessSilent
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 /**
  * Hosts the subclass's content binding inside a shared base layout that also holds the progress
@@ -139,7 +139,7 @@ abstract class AutoInflatingInFrameFragment : FEPFragment() {
         // A failed injection restarts the process, so onModuleInjected never runs without its
         // dependencies.
         if (!isModuleInjected) {
-            Logger.e("ProcessPhoenixHelper - Module instance injection failed - $fragmentName")
+            Timber.e("ProcessPhoenixHelper - Module instance injection failed - $fragmentName")
             restartProcess()
         } else ProcessPhoenixHelper.runSafely(context) { onModuleInjected() }
     }
@@ -277,7 +277,7 @@ abstract class AutoInflatingInFrameFragment : FEPFragment() {
         // instance.
         showLoading()
         if (!restartScheduled) {
-            Logger.e("ProcessPhoenixHelper - Restart called - $fragmentName")
+            Timber.e("ProcessPhoenixHelper - Restart called - $fragmentName")
             ProcessPhoenixHelper.exitOrRestart(requireContext())
             restartScheduled = true
         }

@@ -11,7 +11,7 @@ import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 class CountryProviderAutoCompleteAdapter(
   context: Context,
@@ -29,7 +29,7 @@ class CountryProviderAutoCompleteAdapter(
     try {
       Places.createClient(context)
     } catch (ex: IllegalStateException) {
-      Logger.e(ex)
+      Timber.e(ex)
       null
     }
   }

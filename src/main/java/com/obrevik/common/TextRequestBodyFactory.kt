@@ -1,7 +1,7 @@
 package com.obrevik.common
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody as HttpRequestBody
+import okhttp3.RequestBody
 
 object TextRequestBodyFactory {
 
@@ -12,7 +12,7 @@ object TextRequestBodyFactory {
         .takeIf { it?.lowercase() != "null" }
         ?.let { toTextRequestBody(it) }
 
-    fun toTextRequestBody(value: String): HttpRequestBody {
-        return HttpRequestBody.create("text/plain".toMediaTypeOrNull(), value)
+    fun toTextRequestBody(value: String): RequestBody {
+        return RequestBody.create("text/plain".toMediaTypeOrNull(), value)
     }
 }

@@ -2,7 +2,7 @@ package com.obrevik.common
 
 import com.auth0.android.jwt.JWT
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 object TokenUtil {
     /**
@@ -11,7 +11,7 @@ object TokenUtil {
     fun getUserName(token: String): String? = try {
         JWT(token).getClaim("userName").asString()?.takeUnless { it.isEmpty() }
     } catch (e: Exception) {
-        Logger.e(e)
+        Timber.e(e)
         null
     }
 }

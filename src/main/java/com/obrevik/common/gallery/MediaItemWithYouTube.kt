@@ -2,10 +2,10 @@ package com.obrevik.common.gallery
 
 import android.view.ViewGroup
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as VideoPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 class MediaItemWithYouTube(
-    var youTubePlayer: VideoPlayer? = null,
+    var youTubePlayer: YouTubePlayer? = null,
     var youTubePlayerView: YouTubePlayerView? = null,
     var youTubePlayerViewParent: ViewGroup? = null,
     val mediaItem: MediaItem

@@ -1,7 +1,7 @@
 package com.obrevik.common.media
 
 import com.obrevik.common.domain.model.Media
-import com.bumptech.glide.load.model.GlideUrl as ImageRequest
+import com.bumptech.glide.load.model.GlideUrl
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -21,9 +21,9 @@ interface MediaService {
 	 * Cache image for later loading.
 	 *
 	 * @param imageUrl Image URL
-	 * @return ImageRequest
+	 * @return GlideUrl
 	 */
-	fun cacheImage(imageUrl: String?): ImageRequest?
+	fun cacheImage(imageUrl: String?): GlideUrl?
 
 	/**
 	 * Get the image URL for an image data GUID.
@@ -37,7 +37,7 @@ interface MediaService {
 	 * Delete image from the cache.
 	 *
 	 * @param imageDataGuid Image data GUID
-	 * @return ImageRequest
+	 * @return GlideUrl
 	 */
-	fun deleteImage(imageDataGuid: String?): ImageRequest?
+	fun deleteImage(imageDataGuid: String?): GlideUrl?
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.annotation.Keep
 import com.google.android.material.textfield.TextInputEditText
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 @Keep
 class ITTextInputEditText : TextInputEditText {
@@ -25,7 +25,7 @@ class ITTextInputEditText : TextInputEditText {
             super.onDraw(canvas)
             retried = false
         } catch (e: Exception) {
-            Logger.e(e, "onDraw")
+            Timber.e(e, "onDraw")
             // Retry only once until a draw succeeds again
             if (!retried) {
                 retryFunction?.invoke()
@@ -41,7 +41,7 @@ class ITTextInputEditText : TextInputEditText {
         return try {
             super.onPreDraw()
         } catch (e: Exception) {
-            Logger.e(e, "onPreDraw")
+            Timber.e(e, "onPreDraw")
             false
         }
     }
@@ -53,7 +53,7 @@ class ITTextInputEditText : TextInputEditText {
         try {
             super.setText(text, type)
         } catch (e: Exception) {
-            Logger.e(e, "setText")
+            Timber.e(e, "setText")
         }
     }
 }
