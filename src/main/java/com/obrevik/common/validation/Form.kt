@@ -124,7 +124,7 @@ class Form(
                             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && inputView.focusable == View.NOT_FOCUSABLE
                         addTextValidation(
                             field,
-                            inputView as EditText,
+                            inputView,
                             onValidated,
                             shouldUseTextWatcher
                         )
