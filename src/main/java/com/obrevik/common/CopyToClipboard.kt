@@ -15,7 +15,7 @@ fun Context.copyToClipboard(
   clipboard.setPrimaryClip(ClipData.newPlainText(label, value))
   // From API 33 the system shows its own copy confirmation, so the toast is only shown on older
   // versions.
-  if (Build.VERSION.SDK_INT <= 32) {
+  if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
     Toast.makeText(this, toastText ?: getText(R.string.copied_to_clipboard), Toast.LENGTH_SHORT)
       .show()
   }
