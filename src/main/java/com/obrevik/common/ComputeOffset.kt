@@ -13,17 +13,17 @@ fun computeOffset(
 ): LatLng {
   // Angular distance in radians; for example, 500 m gives 500 / 6371009 ≈ 7.85e-5 rad.
   val distRadians = distanceInMeters / 6_371_009
-  val d = Math.toRadians(headingInDegrees)
+  val headingRad = Math.toRadians(headingInDegrees)
   val fromLatRad = Math.toRadians(from.latitude)
   val fromLonRad = Math.toRadians(from.longitude)
   val cosDistRadians = Math.cos(distRadians)
   val sinDistRadians = Math.sin(distRadians)
   val sinFromLatRad = Math.sin(fromLatRad)
   val cosFromLatRad = Math.cos(fromLatRad)
-  val sinLatitude = cosDistRadians * sinFromLatRad + sinDistRadians * cosFromLatRad * Math.cos(d)
+  val sinLatitude = cosDistRadians * sinFromLatRad + sinDistRadians * cosFromLatRad * Math.cos(headingRad)
   // atan2 keeps the longitude change in the correct quadrant, which a plain arctangent would not.
   val dLon = atan2(
-    sinDistRadians * cosFromLatRad * Math.sin(d),
+    sinDistRadians * cosFromLatRad * Math.sin(headingRad),
     cosDistRadians - sinFromLatRad * sinLatitude
   )
   // LatLng wraps the longitude back into range, so crossing the antimeridian needs no handling

@@ -108,13 +108,13 @@ import kotlinx.coroutines.launch
 
     private fun toggleMute() {
         // Reverse current mute state
-        val newMuteState = !VideoPlaybackPreferences.autoPlay
+        val newMuteState = !VideoPlaybackPreferences.isMuted
 
         players.values.forEach { player ->
             if (player.isCommandAvailable(Player.COMMAND_GET_VOLUME)
                 && player.isCommandAvailable(Player.COMMAND_SET_VOLUME)) {
                 // Unmuting restores the saved volume, or 0.5 when none was saved.
-                player.volume = if (newMuteState) 0f else VideoPlaybackPreferences.playbackSpeed ?: 0.5f
+                player.volume = if (newMuteState) 0f else VideoPlaybackPreferences.savedVolume ?: 0.5f
             }
         }
 
@@ -128,7 +128,7 @@ import kotlinx.coroutines.launch
         }
 
         // Stored last, so pages created later start in the new state.
-        VideoPlaybackPreferences.autoPlay = newMuteState
+        VideoPlaybackPreferences.isMuted = newMuteState
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
@@ -247,11 +247,11 @@ import kotlinx.coroutines.launch
 
                     if (player.isCommandAvailable(Player.COMMAND_GET_VOLUME)
                         && player.isCommandAvailable(Player.COMMAND_SET_VOLUME)) {
-                        if (VideoPlaybackPreferences.autoPlay) {
-                            if (VideoPlaybackPreferences.playbackSpeed == null) {
+                        if (VideoPlaybackPreferences.isMuted) {
+                            if (VideoPlaybackPreferences.savedVolume == null) {
                                 // The first player's volume is saved once, so toggleMute has a
                                 // level to restore.
-                                VideoPlaybackPreferences.playbackSpeed = player.volume
+                                VideoPlaybackPreferences.savedVolume = player.volume
                             }
                             player.volume = 0f
                             volumeButton.setImageDrawable(context.getDrawableCompat(R.drawable.ic_volume_muted))

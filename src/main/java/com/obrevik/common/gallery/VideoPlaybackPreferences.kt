@@ -1,9 +1,9 @@
 package com.obrevik.common.gallery
 
 /**
- * Shared across the whole process; playbackSpeed stays null until something sets it.
+ * Shared across the whole process; savedVolume stays null until something sets it.
  */
 object VideoPlaybackPreferences {
-	var autoPlay: Boolean = false
-	var playbackSpeed: Float? = null
+	var isMuted: Boolean = false
+	var savedVolume: Float? = null
 }

@@ -13,7 +13,7 @@ interface TabbedFrameModuleNavigator {
 
     fun tabbedFrameByMenuItemTextId(
         textId: Int,
-        groupIntingMenuItem: Bundle? = null
+        params: Bundle? = null
     )
 
     /**
@@ -21,7 +21,7 @@ interface TabbedFrameModuleNavigator {
      */
     fun tabbedFrameByMenuItemTextIdReplaced(
         textId: Int,
-        groupIntingMenuItem: Bundle? = null
+        params: Bundle? = null
     )
 
     fun tabbedFrameByGroupTextId(textId: Int)
