@@ -170,11 +170,10 @@ abstract class BarcodeScannerFragment : ScreenFragment() {
         // Keeps only the first joined code: "123, 456" gives "123"; text without a comma is
         // returned unchanged.
         val barcodeStringCommaPosition = barcode.indexOf(",")
-        var trimmedBarcode = if (barcodeStringCommaPosition > -1) {
+        return if (barcodeStringCommaPosition > -1) {
             barcode.substring(0, barcodeStringCommaPosition)
         } else {
             barcode
         }
-        return trimmedBarcode
     }
 }

@@ -37,7 +37,7 @@ object PdfRenderHelper {
 
 
         val renderer = try { PdfRenderer(parcelable) } catch (e: Exception) { parcelable.close(); throw e }
-        val bitmap = try {
+        return try {
             // Only the first page is rendered. renderPageAtWidth closes the page, which must happen
             // before renderer.close().
             val page = renderer.openPage(0)
@@ -45,7 +45,5 @@ object PdfRenderHelper {
         } finally {
             renderer.close()
         }
-
-        return bitmap
     }
 }
