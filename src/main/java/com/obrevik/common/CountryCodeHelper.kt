@@ -51,8 +51,8 @@ object CountryCodeHelper {
           // Entries are keyed by display name, so two codes with the same name collapse into one,
           // and the later code wins.
           val key = countryLocale.getDisplayCountry(displayNameLocale)
-          val displayName = countryLocale.getDisplayCountry(targetLocale)
-          countryMap[key] = Pair(it, displayName)
+          val localizedName = countryLocale.getDisplayCountry(targetLocale)
+          countryMap[key] = Pair(it, localizedName)
         }
 
       // Decomposing first sorts an accented initial among its base letter instead of after Z.
@@ -60,17 +60,17 @@ object CountryCodeHelper {
         compareNormalized(key1, key2)
       }
 
-      for ((displayCode, countryCodeAndDisplayName) in countriesSorted) {
-        val country = Country(countryCodeAndDisplayName.first, displayCode, countryCodeAndDisplayName.second)
+      for ((displayName, countryCodeAndLocalizedName) in countriesSorted) {
+        val country = Country(countryCodeAndLocalizedName.first, displayName, countryCodeAndLocalizedName.second)
         countries.add(country)
-        countriesByCode[countryCodeAndDisplayName.first] = country
+        countriesByCode[countryCodeAndLocalizedName.first] = country
       }
 
       val firstCountryLocale = Locale("", firstCountryCodeValue)
 
-      val displayCode = firstCountryLocale.getDisplayCountry(displayNameLocale)
-      val displayName = firstCountryLocale.getDisplayCountry(targetLocale)
-      val country = Country(firstCountryCodeValue, displayCode, displayName)
+      val displayName = firstCountryLocale.getDisplayCountry(displayNameLocale)
+      val localizedName = firstCountryLocale.getDisplayCountry(targetLocale)
+      val country = Country(firstCountryCodeValue, displayName, localizedName)
       // The first country is left out of the sort and always placed at index 0.
       countries.add(0, country)
       countriesByCode[firstCountryCodeValue] = country
