@@ -82,9 +82,8 @@ private fun createDateFormatIso8601(): DateFormat {
  * Like parseCalendar, a parse failure silently returns the current time.
  */
 fun String.parseDate(): Date {
-    val dateString = this
     return try {
-        Date.from(ZonedDateTime.parse(dateString).toInstant())
+        Date.from(ZonedDateTime.parse(this).toInstant())
     } catch (e: Exception) {
         Date()
     }
