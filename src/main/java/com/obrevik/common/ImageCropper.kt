@@ -135,9 +135,9 @@ class ImageCropper(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 launchCrop(imageUri)
             } else {
-                val cropResult = fragment.requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, R.string.storagePermissionRationale)
+                val permissionResult = fragment.requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, R.string.storagePermissionRationale)
                 // If the permission is denied, nothing is launched and no message is shown.
-                if (cropResult is PermissionsGranted || cropResult is PermissionsPartiallyGranted) {
+                if (permissionResult is PermissionsGranted || permissionResult is PermissionsPartiallyGranted) {
                     launchCrop(imageUri)
                 }
             }

@@ -95,18 +95,18 @@ private suspend fun requestNewPermissions(
     // Resumes the suspended caller, then removes the callback fragment by its shared tag.
     newPermissionCallbackFragment.setCallback { result ->
         continuation.resume(result)
-        val childFragmentManager = fragment.parentFragmentManager
+        val fragmentManager = fragment.parentFragmentManager
         val existingCallbackFragment =
-            childFragmentManager.findFragmentByTag(PERMISSION_CALLBACK_FRAGMENT_TAG)
+            fragmentManager.findFragmentByTag(PERMISSION_CALLBACK_FRAGMENT_TAG)
         if (existingCallbackFragment != null) {
-            childFragmentManager
+            fragmentManager
                 .beginTransaction()
                 .remove(existingCallbackFragment)
                 .commit()
         }
     }
-    val childFragmentManager = fragment.parentFragmentManager
-    childFragmentManager
+    val fragmentManager = fragment.parentFragmentManager
+    fragmentManager
         .beginTransaction()
         .add(newPermissionCallbackFragment, PERMISSION_CALLBACK_FRAGMENT_TAG)
         .runOnCommit {

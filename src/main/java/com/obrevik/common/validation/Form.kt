@@ -43,7 +43,7 @@ class Form(
         field: Field<*>,
         textView: EditText,
         onValidated: ((Boolean) -> Unit)?,
-        useImportantForAutofillNo: Boolean
+        showErrorsWhileTyping: Boolean
     ) {
         textView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -54,7 +54,7 @@ class Form(
             // never get a focus-loss event.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 onValidated?.invoke(validate(isDryRun = true) == ValidationSucceeded)
-                if (useImportantForAutofillNo) {
+                if (showErrorsWhileTyping) {
                     field.validateAndShow()
                 }
             }
@@ -94,10 +94,10 @@ class Form(
             }
             .reduce { acc, current ->
                 val accErrors = acc.toErrorList()
-                val buttonErrors = current.toErrorList()
+                val currentErrors = current.toErrorList()
 
                 // Errors build up in field order, and an empty total becomes ValidationSucceeded.
-                toResult(accErrors + buttonErrors)
+                toResult(accErrors + currentErrors)
             }
     }
 

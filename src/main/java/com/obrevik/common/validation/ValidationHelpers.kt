@@ -67,9 +67,9 @@ fun <T> validateAny(ruleList: List<Rule<T>>, value: T): ValidationResult {
     return validationResultSequence.firstOrNull { it == ValidationSucceeded } ?: validationResultSequence
         .reduce { acc, current ->
             val accErrors = acc.toErrorList()
-            val buttonErrors = current.toErrorList()
+            val currentErrors = current.toErrorList()
 
-            toResult(accErrors + buttonErrors)
+            toResult(accErrors + currentErrors)
         }
 }
 
