@@ -73,12 +73,10 @@ class AppGenModuleHelper(private val context: Context) {
     }
 
     fun isModuleEnabled(appGenModuleType: AppGenModuleType): Boolean {
-        val enabledModules = collectEnabledModules()
-        return enabledModules.contains(appGenModuleType)
+        return collectEnabledModules().contains(appGenModuleType)
     }
 
     fun isRootModule(appGenModuleType: AppGenModuleType): Boolean {
-        val enabledModules = collectRootModules()
-        return enabledModules.contains(appGenModuleType)
+        return collectRootModules().contains(appGenModuleType)
     }
 }
