@@ -8,8 +8,8 @@ import android.webkit.WebView
 
 class PaymentWebChromeClient(
     private val context: Context,
-    private val pageStartedAction: ((request: String) -> Unit)? = null,
-    private val pageFinishedAction: ((webView: WebView, request: String) -> Unit)? = null,
+    private val pageStartedAction: ((url: String) -> Unit)? = null,
+    private val pageFinishedAction: ((webView: WebView, url: String) -> Unit)? = null,
 ) : WebChromeClient() {
 
     @SuppressLint("SetJavaScriptEnabled")
