@@ -10,7 +10,7 @@ import com.obrevik.common.user.UserService
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
-import io.reactivex.rxjava3.core.Single as y_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -47,14 +47,14 @@ internal class CardServiceModuleRetrofitDaggerModule(
     @Provides
     @DaggerModuleScope
     fun provideCardService(retrofit: Retrofit, decorated: CardWebservice): CardService = object : CardService {
-        override fun checkCityCard(): y_2<CityCardCheckDto> {
+        override fun checkCityCard(): Single<CityCardCheckDto> {
             return userService.performRequestWithToken { token ->
                         decorated.checkCityCard(token)
                     }
                     .compose(ErrorHandling(retrofit))
         }
         
-        override fun getStep2StopBalance(): y_2<Step2StopBalanceDto> {
+        override fun getStep2StopBalance(): Single<Step2StopBalanceDto> {
             return userService.performRequestWithToken { token ->
                         decorated.getStep2StopBalance(token)
                     }

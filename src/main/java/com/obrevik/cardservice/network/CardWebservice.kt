@@ -2,7 +2,7 @@ package com.obrevik.cardservice.network
 
 import com.obrevik.cardservice.network.dto.CityCardCheckDto
 import com.obrevik.cardservice.network.dto.Step2StopBalanceDto
-import io.reactivex.rxjava3.core.Single as y_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
 
@@ -13,8 +13,8 @@ import retrofit2.http.Header
 internal interface CardWebservice {
 
     @GET("v2/wallet/coupon/requested/citycard-check")
-    fun checkCityCard(@Header(value = "Authorization") auth: String): y_2<CityCardCheckDto>
+    fun checkCityCard(@Header(value = "Authorization") auth: String): Single<CityCardCheckDto>
 
     @GET("v3/wallet/route4you/balance")
-    fun getStep2StopBalance(@Header(value = "Authorization") auth: String): y_2<Step2StopBalanceDto>
+    fun getStep2StopBalance(@Header(value = "Authorization") auth: String): Single<Step2StopBalanceDto>
 }
