@@ -13,9 +13,9 @@ import dagger.Provides
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
-import com.gojuno.koptional.None as a_2
-import com.gojuno.koptional.Optional as b_2
-import com.gojuno.koptional.Some as d_2
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
+import com.gojuno.koptional.Some
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -86,10 +86,10 @@ class ContentServiceModuleRetrofitDaggerModule(
             // Only published contents are requested; the status is sent as the lowercase enum name
             // "published". The list is narrowed to exact, case-sensitive groupLabel matches.
             // publishDate strings are compared lexicographically, and a missing date counts as "",
-            // so it loses to any dated entry. With no match, a_2 (None) is emitted and no second
+            // so it loses to any dated entry. With no match, None is emitted and no second
             // request is made. Otherwise the chosen content is fetched with the same token and
-            // wrapped in d_2 (Some).
-            override fun getArticlesByGroup(groupLabel: String): Single<b_2<ArticleDto>> =
+            // wrapped in Some.
+            override fun getArticlesByGroup(groupLabel: String): Single<Optional<ArticleDto>> =
                 userService
                     .performRequestWithToken { token ->
                         return@performRequestWithToken decorated
@@ -109,8 +109,8 @@ class ContentServiceModuleRetrofitDaggerModule(
                                                 authorization = token,
                                                 contentId = articleDto.contentId
                                             )
-                                            .map { d_2(it) }
-                                    } ?: Single.just(a_2)
+                                            .map { Some(it) }
+                                    } ?: Single.just(None)
                             }
                     }
                     .compose(ErrorHandling(retrofit))

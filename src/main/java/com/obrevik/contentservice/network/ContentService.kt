@@ -2,9 +2,9 @@ package com.obrevik.contentservice.network
 
 import com.obrevik.common.network.dto.ArticleDto
 
-import io.reactivex.rxjava3.core.Single as y_2
+import io.reactivex.rxjava3.core.Single
 
-import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Optional
 
 /**
  * Unlike ContentWebService, callers pass no Authorization header or status filter here.
@@ -14,10 +14,10 @@ interface ContentService {
     /**
      * 콘텐츠 목록 요청을 담당하는 메소드
      */
-    fun getArticlesByGroup(groupLabel: String) : y_2<b_2<ArticleDto>>
+    fun getArticlesByGroup(groupLabel: String) : Single<Optional<ArticleDto>>
 
     /**
      * 전체 콘텐츠 요청을 담당하는 메소드
      */
-    fun getContent(contentId: String): y_2<ArticleDto>
+    fun getContent(contentId: String): Single<ArticleDto>
 }

@@ -3,7 +3,7 @@ package com.obrevik.contentservice.network
 import com.obrevik.common.network.dto.ArticleDto
 import com.obrevik.contentservice.network.dto.ContentInfoListDto
 
-import io.reactivex.rxjava3.core.Single as y_2
+import io.reactivex.rxjava3.core.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -24,7 +24,7 @@ interface ContentWebService {
         @Header("Authorization") authorization: String,
         @Query("groupLabel") groupLabel: String?,
         @Query("status") status: String?
-    ): y_2<ContentInfoListDto>
+    ): Single<ContentInfoListDto>
 
     /**
      * 콘텐츠 개별 요청 API
@@ -33,5 +33,5 @@ interface ContentWebService {
     fun getContent(
         @Header("Authorization") authorization: String,
         @Path("articleId") contentId: String
-    ): y_2<ArticleDto>
+    ): Single<ArticleDto>
 }
