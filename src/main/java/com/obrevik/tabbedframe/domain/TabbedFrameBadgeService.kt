@@ -1,14 +1,14 @@
 package com.obrevik.tabbedframe.domain
 
 import com.obrevik.common.domain.BadgeService
-import io.reactivex.rxjava3.subjects.PublishSubject as b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Keeps the last count per menu item id and pushes every change to observers.
  */
 class TabbedFrameBadgeService : BadgeService {
     private val badges: MutableMap<Int, Int> = mutableMapOf()
-    private val badgeSubject: b_2<Pair<Int, Int>> = b_2.create()
+    private val badgeSubject: PublishSubject<Pair<Int, Int>> = PublishSubject.create()
 
     /**
      * Null means no count was ever set for this id.
@@ -25,7 +25,7 @@ class TabbedFrameBadgeService : BadgeService {
         badgeSubject.onNext(Pair(menuItemId, badgeNumber))
     }
 
-    override fun observeBadges(): b_2<Pair<Int, Int>> {
+    override fun observeBadges(): PublishSubject<Pair<Int, Int>> {
         return badgeSubject
     }
 }
