@@ -6,7 +6,7 @@ import com.obrevik.common.network.dto.toArticle
 import com.obrevik.contentservice.network.ContentService
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Optional
 import com.gojuno.koptional.toOptional
 
 internal class DefaultWebViewInteractor(private val contentService: ContentService) :
@@ -15,7 +15,7 @@ internal class DefaultWebViewInteractor(private val contentService: ContentServi
     /**
      * A null result from toNullable() is passed on to toOptional as null instead of failing the mapping.
      */
-    private fun b_2<ArticleDto>.toArticle(): b_2<Article> = this.toNullable()?.toArticle().toOptional()
+    private fun Optional<ArticleDto>.toArticle(): Optional<Article> = this.toNullable()?.toArticle().toOptional()
 
     override fun getContent(contentId: String): Single<Article> {
         return contentService.getContent(contentId)
@@ -23,7 +23,7 @@ internal class DefaultWebViewInteractor(private val contentService: ContentServi
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getContentByGroup(groupLabel: String): Single<b_2<Article>> {
+    override fun getContentByGroup(groupLabel: String): Single<Optional<Article>> {
         // lowercase() uses the invariant locale, so "News" is always sent as "news".
         return contentService.getArticlesByGroup(groupLabel.lowercase())
             .map { it.toArticle() }

@@ -2,7 +2,7 @@ package com.obrevik.webview.webview.domain
 
 import com.obrevik.common.domain.model.Article
 import io.reactivex.rxjava3.core.Single
-import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Optional
 
 interface WebViewInteractor {
     fun getContent(contentId: String): Single<Article>
@@ -10,5 +10,5 @@ interface WebViewInteractor {
      * The default implementation lowercases the label before querying, so callers may pass any
      * case.
      */
-    fun getContentByGroup(groupLabel: String): Single<b_2<Article>>
+    fun getContentByGroup(groupLabel: String): Single<Optional<Article>>
 }
