@@ -7,9 +7,9 @@ import com.obrevik.user.UserModule
 import com.obrevik.user.network.AreaOfInterestsService
 import com.obrevik.user.network.AreaOfInterestsWebService
 import com.obrevik.user.network.dto.AreaOfInterestItemDto
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Single as y_2
-import com.squareup.moshi.Moshi as t_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -33,12 +33,12 @@ class AreaOfInterestsRetrofitDaggerModule(
     ): AreaOfInterestsService =
         object : AreaOfInterestsService {
             // A null authorization is passed through unchanged to the web service.
-            override fun downloadPublicAreaOfInterests(authorization: String?): y_2<PagedListDto<AreaOfInterestItemDto>> {
+            override fun downloadPublicAreaOfInterests(authorization: String?): Single<PagedListDto<AreaOfInterestItemDto>> {
                 return decorated.downloadPublicAreaOfInterests(authorization)
                     .compose(ErrorHandling(retrofit))
             }
 
-            override fun downloadUserAreaOfInterests(authorization: String?): y_2<PagedListDto<AreaOfInterestItemDto>> {
+            override fun downloadUserAreaOfInterests(authorization: String?): Single<PagedListDto<AreaOfInterestItemDto>> {
                 return decorated.downloadUserAreaOfInterests(authorization)
                     .compose(ErrorHandling(retrofit))
             }
@@ -46,7 +46,7 @@ class AreaOfInterestsRetrofitDaggerModule(
             override fun uploadAreaOfInterests(
                 authorization: String?,
                 areaOfInterests: List<String>
-            ): b_2 {
+            ): Completable {
                 // Uploads use CompletableErrorHandling instead of ErrorHandling. An empty list is
                 // sent as given.
                 return decorated.uploadAreaOfInterests(authorization, areaOfInterests)
@@ -58,7 +58,7 @@ class AreaOfInterestsRetrofitDaggerModule(
      * The synchronous adapter runs each call on the subscribing thread, so callers pick the
      * scheduler. A base URL with a path must end in '/' or build() throws.
      */
-    fun createRetrofit(okHttpClient: OkHttpClient, moshi: t_2): Retrofit =
+    fun createRetrofit(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit =
         Retrofit.Builder()
             .baseUrl(configuration.serverBaseUrl)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())

@@ -3,19 +3,19 @@ package com.obrevik.user.di
 import android.content.Context
 import com.obrevik.common.getVersionName
 import java.io.IOException
-import okhttp3.Response as d0_2
-import okhttp3.Interceptor as w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
 /**
  * Add this to the OkHttpClient so every request carries the app's User-Agent.
  */
 class UserAgentInterceptor(
     private val context: Context
-): w_2 {
+): Interceptor {
 
     // Sets the User-Agent header to the app name and version
     @Throws(IOException::class)
-    override fun intercept(chain: w_2.Chain): d0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         return chain.proceed(chain.request().newBuilder()
             .header("User-Agent", "SmartCityAndroid/" + getVersionName(context))
             .build())

@@ -1,11 +1,11 @@
 package com.obrevik.user.activation.domain
 
 import io.reactivex.rxjava3.core.Completable
-import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Optional
 
 interface ActivateUserInteractor {
 
-    fun getEmail(): b_2<String>
+    fun getEmail(): Optional<String>
 
     fun clearEmail()
 

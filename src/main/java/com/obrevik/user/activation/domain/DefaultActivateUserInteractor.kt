@@ -4,14 +4,14 @@ import com.obrevik.user.domain.EmailRepository
 import com.obrevik.user.network.UserAccountService
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Optional
 
 class DefaultActivateUserInteractor(
     private val userAccountService: UserAccountService,
     private val emailRepository: EmailRepository
 ) : ActivateUserInteractor {
 
-    override fun getEmail(): b_2<String> = emailRepository.getEmail()
+    override fun getEmail(): Optional<String> = emailRepository.getEmail()
 
     override fun clearEmail() {
         emailRepository.clearEmail()

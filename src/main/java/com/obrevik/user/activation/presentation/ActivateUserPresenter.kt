@@ -7,7 +7,7 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator
 import com.obrevik.user.activation.domain.ActivateUserInteractor
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import com.gojuno.koptional.Some as d_2
+import com.gojuno.koptional.Some
 
 class ActivateUserPresenter(
     private val interactor: ActivateUserInteractor,
@@ -32,8 +32,8 @@ class ActivateUserPresenter(
     private val actionable: Actionable<UiModel, Triple<String, String?, String>> =
         Actionable({ (token, email, returnUrl): Triple<String, String?, String> ->
             // Falls back to the stored email when none was passed in
-            when (val emailOption = email?.let(::d_2) ?: interactor.getEmail()) {
-                is d_2 -> interactor.activateUser(emailOption.value, token, returnUrl)
+            when (val emailOption = email?.let(::Some) ?: interactor.getEmail()) {
+                is Some -> interactor.activateUser(emailOption.value, token, returnUrl)
                     .toSingle { onActivated() }
                     .onErrorReturn(UiModel::Error)
                     .toObservable()

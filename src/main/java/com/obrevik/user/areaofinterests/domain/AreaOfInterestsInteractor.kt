@@ -2,8 +2,8 @@ package com.obrevik.user.areaofinterests.domain
 
 import com.obrevik.user.areaofinterests.domain.model.AreaOfInterestItem
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single as y_2
-import com.gojuno.koptional.Optional as b_2
+import io.reactivex.rxjava3.core.Single
+import com.gojuno.koptional.Optional
 
 /**
  * Local selections are keyed by the user string. Remote calls pass authorization through
@@ -11,11 +11,11 @@ import com.gojuno.koptional.Optional as b_2
  */
 interface AreaOfInterestsInteractor {
     fun clearAreaOfInterests(user: String)
-    fun loadAreaOfInterests(user: String): b_2<List<AreaOfInterestItem>>
+    fun loadAreaOfInterests(user: String): Optional<List<AreaOfInterestItem>>
     fun saveAreaOfInterests(user: String, selectedAreaOfInterests: List<AreaOfInterestItem>)
 
-    fun downloadPublicAreaOfInterests(authorization: String?): y_2<List<AreaOfInterestItem>>
-    fun downloadUserAreaOfInterests(authorization: String?): y_2<List<AreaOfInterestItem>>
+    fun downloadPublicAreaOfInterests(authorization: String?): Single<List<AreaOfInterestItem>>
+    fun downloadUserAreaOfInterests(authorization: String?): Single<List<AreaOfInterestItem>>
     /**
      * Sends a list of plain strings, not AreaOfInterestItem objects.
      */

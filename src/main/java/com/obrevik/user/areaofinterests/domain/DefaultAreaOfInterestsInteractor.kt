@@ -6,10 +6,10 @@ import com.obrevik.user.network.AreaOfInterestsService
 import com.obrevik.user.network.dto.AreaOfInterestItemDto
 import com.obrevik.user.network.dto.toAreaOfInterestItem
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single as y_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Optional
 
 /**
  * Storage goes to the preference repository and network calls go to AreaOfInterestsService.
@@ -45,7 +45,7 @@ class DefaultAreaOfInterestsInteractor @Inject constructor(
         preferenceRepository.saveUserAreaOfInterests(user, selectedAreaOfInterests)
     }
 
-    override fun loadAreaOfInterests(user: String): b_2<List<AreaOfInterestItem>> {
+    override fun loadAreaOfInterests(user: String): Optional<List<AreaOfInterestItem>> {
         return preferenceRepository.loadUserAreaOfInterests(user)
     }
 
@@ -53,14 +53,14 @@ class DefaultAreaOfInterestsInteractor @Inject constructor(
         preferenceRepository.clearUserAreaOfInterests(user)
     }
 
-    override fun downloadPublicAreaOfInterests(authorization: String?): y_2<List<AreaOfInterestItem>> {
+    override fun downloadPublicAreaOfInterests(authorization: String?): Single<List<AreaOfInterestItem>> {
         return areaOfInterestsService
             .downloadPublicAreaOfInterests(authorization)
             .map { toPublicItems(it) }
             .subscribeOn(Schedulers.io())
     }
 
-    override fun downloadUserAreaOfInterests(authorization: String?): y_2<List<AreaOfInterestItem>> {
+    override fun downloadUserAreaOfInterests(authorization: String?): Single<List<AreaOfInterestItem>> {
         return areaOfInterestsService
             .downloadUserAreaOfInterests(authorization)
             .map { toUserItems(it) }

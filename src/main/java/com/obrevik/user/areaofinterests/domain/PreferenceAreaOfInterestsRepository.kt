@@ -5,9 +5,9 @@ import androidx.core.content.edit
 import com.obrevik.user.areaofinterests.domain.model.AreaOfInterestItem
 import com.obrevik.user.util.AreaOfInterestsUtil
 import com.squareup.moshi.Moshi
-import com.gojuno.koptional.None as a_2
-import com.gojuno.koptional.Optional as b_2
-import com.gojuno.koptional.Some as d_2
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
+import com.gojuno.koptional.Some
 
 /**
  * Each user's selection is kept as a JSON string under "user_selected_area_of_interests_key_" plus
@@ -35,10 +35,10 @@ class PreferenceAreaOfInterestsRepository constructor(
     }
 
     /**
-     * A missing key, an empty list and an unparsable value all return a_2. Parse failures are
+     * A missing key, an empty list and an unparsable value all return None. Parse failures are
      * logged, not thrown.
      */
-    fun loadUserAreaOfInterests(user: String): b_2<List<AreaOfInterestItem>> {
+    fun loadUserAreaOfInterests(user: String): Optional<List<AreaOfInterestItem>> {
         val key = USER_SELECTED_AREA_OF_INTERESTS_PREFERENCE_KEY + "_" + user
         val serializedAreaOfInterests = preferences.getString(key, null)
         return if (serializedAreaOfInterests != null) {
@@ -46,16 +46,16 @@ class PreferenceAreaOfInterestsRepository constructor(
                 val selectedAreaOfInterests = AreaOfInterestsUtil
                     .fromJson(moshi, serializedAreaOfInterests)
                 if (selectedAreaOfInterests.isNotEmpty()) {
-                    d_2(selectedAreaOfInterests)
+                    Some(selectedAreaOfInterests)
                 } else {
-                    a_2
+                    None
                 }
             } catch (exception: Exception) {
                 timber.log.Timber.e(exception)
-                a_2
+                None
             }
         } else {
-            a_2
+            None
         }
     }
 

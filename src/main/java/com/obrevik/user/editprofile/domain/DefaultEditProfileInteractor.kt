@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.Locale
 
-import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Optional
 import com.gojuno.koptional.toOptional
 
 class DefaultEditProfileInteractor internal constructor(
@@ -68,7 +68,7 @@ class DefaultEditProfileInteractor internal constructor(
         return userService.selfDelete()
     }
 
-    override fun getArticlesByGroup(groupLabel: String): Single<b_2<Article>> {
+    override fun getArticlesByGroup(groupLabel: String): Single<Optional<Article>> {
         // Locale.ROOT keeps the lower-casing the same under any device locale. A null from a()
         // passes through as null instead of throwing.
         return contentService.getArticlesByGroup(groupLabel.lowercase(Locale.ROOT)).map { optional -> optional.toNullable()?.toArticle().toOptional() }.subscribeOn(Schedulers.io())

@@ -7,7 +7,7 @@ import com.obrevik.common.user.domain.model.Token
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
-import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Optional
 
 interface EditProfileInteractor {
     fun getProfile(token: Token): Single<LoginState.LoggedIn>
@@ -17,5 +17,5 @@ interface EditProfileInteractor {
     fun updateProfile(profileIntent: ProfileIntent): Completable
     fun selfDelete(): Completable
 
-    fun getArticlesByGroup(groupLabel: String): Single<b_2<Article>>
+    fun getArticlesByGroup(groupLabel: String): Single<Optional<Article>>
 }

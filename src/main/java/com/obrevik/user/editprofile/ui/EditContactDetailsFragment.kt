@@ -40,7 +40,7 @@ import com.obrevik.user.editprofile.presentation.EditProfilePresenter.UiModel
 
 import javax.inject.Inject
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class EditContactDetailsFragment : ScreenFragment(),
     BackPressHandler {
@@ -166,7 +166,7 @@ class EditContactDetailsFragment : ScreenFragment(),
         // presenter begins producing states.
         lifecycle.subscribeWithLifecycle {
             presenter.state
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { renderState(it) }
         }
         presenter.loadProfile()

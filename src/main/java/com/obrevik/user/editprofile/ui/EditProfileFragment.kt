@@ -50,7 +50,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class EditProfileFragment : ScreenFragment() {
 
@@ -183,7 +183,7 @@ class EditProfileFragment : ScreenFragment() {
         }
         lifecycle.subscribeWithLifecycle {
             presenter.state
-                .observeOn(b_2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     renderUiModel(it)
                 }

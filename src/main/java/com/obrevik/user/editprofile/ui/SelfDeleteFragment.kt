@@ -21,7 +21,7 @@ import com.obrevik.user.R
 import com.obrevik.user.UserModule
 import com.obrevik.user.databinding.FragmentSelfDeleteBinding
 import com.obrevik.user.editprofile.presentation.SelfDeletePresenter
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.obrevik.common.AndroidSchedulersSchedulerProvider as SchedulerProvider
 
 class SelfDeleteFragment : ScreenFragment() {
@@ -114,9 +114,9 @@ class SelfDeleteFragment : ScreenFragment() {
                         intent.data = Uri.parse(url)
                         startActivity(intent)
                     } catch (e: NullPointerException) {
-                        Logger.e(e)
+                        Timber.e(e)
                     } catch (e: ActivityNotFoundException) {
-                        Logger.e(e)
+                        Timber.e(e)
                     }
                 }
             }

@@ -32,10 +32,10 @@ import com.obrevik.user.login.presentation.LoginPresenter.UiModel.SuccessfulLogi
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
-import com.squareup.moshi.Moshi as t_2
+import com.squareup.moshi.Moshi
 
-import com.gojuno.koptional.None as a_2
-import com.gojuno.koptional.Some as d_2
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Some
 
 class LoginPresenter(
     private val credentialsInteractor: CredentialsInteractor,
@@ -47,7 +47,7 @@ class LoginPresenter(
     private val impressumModuleNavigator: ImpressumModuleNavigator,
     private val partnerInfoRepository: PartnerInfoRepository,
     areaOfInterestsInteractor: AreaOfInterestsInteractor,
-    moshi: t_2
+    moshi: Moshi
 ) : AreaOfInterestsPresenter<LoginPresenter.UiModel>(areaOfInterestsInteractor, moshi, userService) {
 
     /**
@@ -146,13 +146,13 @@ class LoginPresenter(
     }
 
     /**
-     * An a_2 result gives an empty string rather than null, even though the return type allows
+     * A None result gives an empty string rather than null, even though the return type allows
      * null.
      */
     fun getSavedEmail(): String? =
         when (val result = emailRepository.getEmail(true)) {
-            is a_2 -> ""
-            is d_2 -> result.value
+            is None -> ""
+            is Some -> result.value
         }
 
     fun smartLockResult(requestCode: Int, resultCode: Int, loginCredentials: LoginCredentials?): PublishActionable<AreaOfInterestsPresenter.UiModel, Triple<Int, Int, LoginCredentials?>> =

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class DefaultMyProfileInteractor(
     private val userService: MutableUserService,
@@ -47,7 +47,7 @@ class DefaultMyProfileInteractor(
     override fun refreshUser(onCompleteAction: () -> Unit) {
         userService.logout()
             .subscribeOn(Schedulers.io())
-            .observeOn(b_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .onErrorComplete()
             .doOnComplete {
                 onCompleteAction()

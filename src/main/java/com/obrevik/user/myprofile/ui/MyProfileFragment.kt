@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog as c_2
-import com.bumptech.glide.Glide as b_2
+import androidx.appcompat.app.AlertDialog
+import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.obrevik.common.MonogramUtil
@@ -47,7 +47,7 @@ class MyProfileFragment : ScreenFragment() {
     private var monogramText: TextView? = null
     private var profileHeader: ViewGroup? = null
 
-    private var languageDialog: c_2? = null
+    private var languageDialog: AlertDialog? = null
     private var showToolbar = true
 
     private val viewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyProfileBinding =
@@ -226,7 +226,7 @@ class MyProfileFragment : ScreenFragment() {
                         .run {
                             (
                                 if (avatarGuid != null) {
-                                    b_2
+                                    Glide
                                         .with(this)
                                         .load(
                                             MediaServiceBuilder(
@@ -240,7 +240,7 @@ class MyProfileFragment : ScreenFragment() {
                                     // Without avatarGuid, the bundled R.drawable.user_avatar_placeholder is loaded. The
                                     // same drawable is also passed to the calls chained after
                                     // either branch.
-                                    b_2
+                                    Glide
                                         .with(this)
                                         .load(R.drawable.user_avatar_placeholder)
                                 }

@@ -8,7 +8,7 @@ import com.obrevik.user.MutableUserService
 import com.obrevik.user.domain.EmailRepository
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import com.gojuno.koptional.Some as d_2
+import com.gojuno.koptional.Some
 import com.obrevik.common.AndroidSchedulersSchedulerProvider as SchedulerProvider
 
 class ResetPasswordPresenter(
@@ -25,8 +25,8 @@ class ResetPasswordPresenter(
         val (token, password, email) = it
 
         // Falls back to the stored email when none was passed in
-        return@Actionable when (val emailOption = if (email != null) d_2(email) else emailRepository.getEmail()) {
-            is d_2<*> ->
+        return@Actionable when (val emailOption = if (email != null) Some(email) else emailRepository.getEmail()) {
+            is Some<*> ->
                 userService.resetPassword(emailOption.value as String, token, password)
                         .toSingle {
                             // Runs only after the reset completes, so the refresh happens before
