@@ -15,12 +15,12 @@ public final class UserModuleRetrofitDaggerModule_ProvideUserAccountServiceFacto
   private final UserModuleRetrofitDaggerModule module;
 
   /**
-   * Both Retrofit fields share one type, so the compiler cannot catch a swap. First and second
+   * Both Retrofit fields share one type, so the compiler cannot catch a swap. IAM and user
    * must keep this order through the constructor, create, get and the module call.
    */
-  private final javax.inject.Provider<Retrofit> firstRetrofitProvider;
+  private final javax.inject.Provider<Retrofit> iamRetrofitProvider;
 
-  private final javax.inject.Provider<Retrofit> secondRetrofitProvider;
+  private final javax.inject.Provider<Retrofit> userRetrofitProvider;
 
   private final javax.inject.Provider<IAMWebService> iamWebServiceProvider;
 
@@ -29,13 +29,13 @@ public final class UserModuleRetrofitDaggerModule_ProvideUserAccountServiceFacto
   private final javax.inject.Provider<PartnerInfoRepository> partnerInfoRepositoryProvider;
 
   public UserModuleRetrofitDaggerModule_ProvideUserAccountServiceFactory(
-      UserModuleRetrofitDaggerModule module, javax.inject.Provider<Retrofit> firstRetrofitProvider,
-      javax.inject.Provider<Retrofit> secondRetrofitProvider, javax.inject.Provider<IAMWebService> iamWebServiceProvider,
+      UserModuleRetrofitDaggerModule module, javax.inject.Provider<Retrofit> iamRetrofitProvider,
+      javax.inject.Provider<Retrofit> userRetrofitProvider, javax.inject.Provider<IAMWebService> iamWebServiceProvider,
       javax.inject.Provider<UserWebService> userWebServiceProvider,
       javax.inject.Provider<PartnerInfoRepository> partnerInfoRepositoryProvider) {
     this.module = module;
-    this.firstRetrofitProvider = firstRetrofitProvider;
-    this.secondRetrofitProvider = secondRetrofitProvider;
+    this.iamRetrofitProvider = iamRetrofitProvider;
+    this.userRetrofitProvider = userRetrofitProvider;
     this.iamWebServiceProvider = iamWebServiceProvider;
     this.userWebServiceProvider = userWebServiceProvider;
     this.partnerInfoRepositoryProvider = partnerInfoRepositoryProvider;
@@ -43,25 +43,25 @@ public final class UserModuleRetrofitDaggerModule_ProvideUserAccountServiceFacto
 
   @Override
   public UserAccountService get() {
-    // Providers are fetched left to right: first Retrofit, second Retrofit, IAM service, user
+    // Providers are fetched left to right: IAM Retrofit, user Retrofit, IAM service, user
     // service, then the partner info repository.
-    return provideUserAccountService(module, firstRetrofitProvider.get(), secondRetrofitProvider.get(), iamWebServiceProvider.get(), userWebServiceProvider.get(), partnerInfoRepositoryProvider.get());
+    return provideUserAccountService(module, iamRetrofitProvider.get(), userRetrofitProvider.get(), iamWebServiceProvider.get(), userWebServiceProvider.get(), partnerInfoRepositoryProvider.get());
   }
 
   public static UserModuleRetrofitDaggerModule_ProvideUserAccountServiceFactory create(
-      UserModuleRetrofitDaggerModule module, javax.inject.Provider<Retrofit> firstRetrofitProvider,
-      javax.inject.Provider<Retrofit> secondRetrofitProvider, javax.inject.Provider<IAMWebService> iamWebServiceProvider,
+      UserModuleRetrofitDaggerModule module, javax.inject.Provider<Retrofit> iamRetrofitProvider,
+      javax.inject.Provider<Retrofit> userRetrofitProvider, javax.inject.Provider<IAMWebService> iamWebServiceProvider,
       javax.inject.Provider<UserWebService> userWebServiceProvider,
       javax.inject.Provider<PartnerInfoRepository> partnerInfoRepositoryProvider) {
-    return new UserModuleRetrofitDaggerModule_ProvideUserAccountServiceFactory(module, firstRetrofitProvider, secondRetrofitProvider, iamWebServiceProvider, userWebServiceProvider, partnerInfoRepositoryProvider);
+    return new UserModuleRetrofitDaggerModule_ProvideUserAccountServiceFactory(module, iamRetrofitProvider, userRetrofitProvider, iamWebServiceProvider, userWebServiceProvider, partnerInfoRepositoryProvider);
   }
 
   public static UserAccountService provideUserAccountService(
-      UserModuleRetrofitDaggerModule instance, Retrofit firstRetrofit, Retrofit secondRetrofit,
+      UserModuleRetrofitDaggerModule instance, Retrofit iamRetrofit, Retrofit userRetrofit,
       IAMWebService iamWebService, UserWebService userWebService,
       PartnerInfoRepository partnerInfoRepository) {
     // Arguments go to the module in the order received. Swapping the two Retrofit parameters
-    // changes which one the module treats as first.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserAccountService(firstRetrofit, secondRetrofit, iamWebService, userWebService, partnerInfoRepository));
+    // changes which one the module treats as IAM.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserAccountService(iamRetrofit, userRetrofit, iamWebService, userWebService, partnerInfoRepository));
   }
 }

@@ -19,36 +19,36 @@ public final class UserModuleRetrofitDaggerModule_ProvideUserWebServiceRetrofitF
 
   private final Provider<OkHttpClient> clientProvider;
 
-  private final Provider<Moshi> adapterProvider;
+  private final Provider<Moshi> moshiProvider;
 
   public UserModuleRetrofitDaggerModule_ProvideUserWebServiceRetrofitFactory(
       UserModuleRetrofitDaggerModule module,
       Provider<OkHttpClient> clientProvider,
-      Provider<Moshi> adapterProvider) {
+      Provider<Moshi> moshiProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
-    this.adapterProvider = adapterProvider;
+    this.moshiProvider = moshiProvider;
   }
 
   @Override
   public Retrofit get() {
     // Dependencies are resolved here, not in the constructor. A failing provider therefore only
     // fails once a Retrofit is requested.
-    return provideUserWebServiceRetrofit(module, clientProvider.get(), adapterProvider.get());
+    return provideUserWebServiceRetrofit(module, clientProvider.get(), moshiProvider.get());
   }
 
   public static UserModuleRetrofitDaggerModule_ProvideUserWebServiceRetrofitFactory create(
       UserModuleRetrofitDaggerModule module,
       Provider<OkHttpClient> clientProvider,
-      Provider<Moshi> adapterProvider) {
+      Provider<Moshi> moshiProvider) {
     return new UserModuleRetrofitDaggerModule_ProvideUserWebServiceRetrofitFactory(
-        module, clientProvider, adapterProvider);
+        module, clientProvider, moshiProvider);
   }
 
   public static Retrofit provideUserWebServiceRetrofit(
-      UserModuleRetrofitDaggerModule instance, OkHttpClient client, Moshi adapter) {
+      UserModuleRetrofitDaggerModule instance, OkHttpClient client, Moshi moshi) {
     // checkNotNullFromProvides throws if provideUserRetrofit returns null, so a null Retrofit is
     // never handed out.
-    return Preconditions.checkNotNullFromProvides(instance.provideUserRetrofit(client, adapter));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserRetrofit(client, moshi));
   }
 }

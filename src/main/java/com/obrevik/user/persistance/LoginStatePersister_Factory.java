@@ -15,17 +15,17 @@ import javax.inject.Provider;
 public final class LoginStatePersister_Factory implements Provider<LoginStatePersister> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<JsonAdapter<LoginState>> loginStateProvider;
+  private final Provider<JsonAdapter<LoginState>> loginStateJsonAdapterProvider;
 
   public LoginStatePersister_Factory(Provider<Context> contextProvider,
-      Provider<JsonAdapter<LoginState>> loginStateProvider) {
+      Provider<JsonAdapter<LoginState>> loginStateJsonAdapterProvider) {
     this.contextProvider = contextProvider;
-    this.loginStateProvider = loginStateProvider;
+    this.loginStateJsonAdapterProvider = loginStateJsonAdapterProvider;
   }
 
   public static LoginStatePersister_Factory create(Provider<Context> contextProvider,
-      Provider<JsonAdapter<LoginState>> loginStateProvider) {
-    return new LoginStatePersister_Factory(contextProvider, loginStateProvider);
+      Provider<JsonAdapter<LoginState>> loginStateJsonAdapterProvider) {
+    return new LoginStatePersister_Factory(contextProvider, loginStateJsonAdapterProvider);
   }
 
   /**
@@ -33,12 +33,12 @@ public final class LoginStatePersister_Factory implements Provider<LoginStatePer
    * paths construct the persister the same way.
    */
   public static LoginStatePersister newInstance(Context context,
-      JsonAdapter<LoginState> loginState) {
-    return new LoginStatePersister(context, loginState);
+      JsonAdapter<LoginState> loginStateJsonAdapter) {
+    return new LoginStatePersister(context, loginStateJsonAdapter);
   }
 
   @Override
   public LoginStatePersister get() {
-    return newInstance(contextProvider.get(), loginStateProvider.get());
+    return newInstance(contextProvider.get(), loginStateJsonAdapterProvider.get());
   }
 }

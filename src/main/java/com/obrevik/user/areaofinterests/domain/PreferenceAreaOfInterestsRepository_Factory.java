@@ -12,22 +12,22 @@ import javax.inject.Provider;
 public final class PreferenceAreaOfInterestsRepository_Factory implements Provider<PreferenceAreaOfInterestsRepository> {
 
     private Provider<Context> contextProvider;
-    private Provider<Moshi> preferencesProvider;
+    private Provider<Moshi> moshiProvider;
 
     public PreferenceAreaOfInterestsRepository_Factory(Provider<Context> contextProvider,
-            Provider<Moshi> preferencesProvider) {
+            Provider<Moshi> moshiProvider) {
         this.contextProvider = contextProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.moshiProvider = moshiProvider;
     }
 
     @Override
     public PreferenceAreaOfInterestsRepository get() {
         // The context is fetched before the Moshi value, and every call creates a new repository.
-        return PreferenceAreaOfInterestsRepository_Factory.newInstance(contextProvider.get(), preferencesProvider.get());
+        return PreferenceAreaOfInterestsRepository_Factory.newInstance(contextProvider.get(), moshiProvider.get());
     }
 
-    public static PreferenceAreaOfInterestsRepository newInstance(Context context, Moshi preferences) {
-        return new PreferenceAreaOfInterestsRepository(context, preferences);
+    public static PreferenceAreaOfInterestsRepository newInstance(Context context, Moshi moshi) {
+        return new PreferenceAreaOfInterestsRepository(context, moshi);
     }
 
 }

@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class AreaOfInterestsPresenter_Factory<T extends AreaOfInterestsPresenter.UiModel> implements Provider<AreaOfInterestsPresenter<T>> {
 
     private Provider<AreaOfInterestsInteractor> interactorProvider;
-    private Provider<Moshi> preferencesProvider;
+    private Provider<Moshi> moshiProvider;
     private Provider<UserService> userServiceProvider;
 
     public AreaOfInterestsPresenter_Factory(Provider<AreaOfInterestsInteractor> interactorProvider,
-            Provider<Moshi> preferencesProvider, Provider<UserService> userServiceProvider) {
+            Provider<Moshi> moshiProvider, Provider<UserService> userServiceProvider) {
         this.interactorProvider = interactorProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.moshiProvider = moshiProvider;
         this.userServiceProvider = userServiceProvider;
     }
 
@@ -28,12 +28,12 @@ public final class AreaOfInterestsPresenter_Factory<T extends AreaOfInterestsPre
     public AreaOfInterestsPresenter<T> get() {
         // Fetches interactor, Moshi value and user service in that order, then creates a new
         // presenter on every call.
-        return AreaOfInterestsPresenter_Factory.newInstance(interactorProvider.get(), preferencesProvider.get(), userServiceProvider.get());
+        return AreaOfInterestsPresenter_Factory.newInstance(interactorProvider.get(), moshiProvider.get(), userServiceProvider.get());
     }
 
     public static <T extends AreaOfInterestsPresenter.UiModel> AreaOfInterestsPresenter<T> newInstance(AreaOfInterestsInteractor interactor,
-            Moshi preferences, UserService userService) {
-        return new AreaOfInterestsPresenter<T>(interactor, preferences, userService);
+            Moshi moshi, UserService userService) {
+        return new AreaOfInterestsPresenter<T>(interactor, moshi, userService);
     }
 
 }

@@ -16,30 +16,30 @@ public final class EditAreaOfInterestsPresenter_Factory implements Provider<Edit
 
   private Provider<AreaOfInterestsInteractor> interactorProvider;
 
-  private Provider<Moshi> extraProvider;
+  private Provider<Moshi> moshiProvider;
 
   private Provider<UserModuleNavigator> navigatorProvider;
 
   public EditAreaOfInterestsPresenter_Factory(Provider<MutableUserService> serviceProvider,
-      Provider<AreaOfInterestsInteractor> interactorProvider, Provider<Moshi> extraProvider,
+      Provider<AreaOfInterestsInteractor> interactorProvider, Provider<Moshi> moshiProvider,
       Provider<UserModuleNavigator> navigatorProvider) {
     this.serviceProvider = serviceProvider;
     this.interactorProvider = interactorProvider;
-    this.extraProvider = extraProvider;
+    this.moshiProvider = moshiProvider;
     this.navigatorProvider = navigatorProvider;
   }
 
   @Override
   public EditAreaOfInterestsPresenter get() {
-    return newInstance(serviceProvider.get(), interactorProvider.get(), extraProvider.get(), navigatorProvider.get());
+    return newInstance(serviceProvider.get(), interactorProvider.get(), moshiProvider.get(), navigatorProvider.get());
   }
 
   /**
-   * The Moshi instance travels under the name extra. Order must match the constructor: service,
+   * Order must match the constructor: service,
    * interactor, Moshi, navigator.
    */
   public static EditAreaOfInterestsPresenter newInstance(MutableUserService service,
-      AreaOfInterestsInteractor interactor, Moshi extra, UserModuleNavigator navigator) {
-    return new EditAreaOfInterestsPresenter(service, interactor, extra, navigator);
+      AreaOfInterestsInteractor interactor, Moshi moshi, UserModuleNavigator navigator) {
+    return new EditAreaOfInterestsPresenter(service, interactor, moshi, navigator);
   }
 }

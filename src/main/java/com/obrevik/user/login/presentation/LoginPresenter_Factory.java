@@ -37,7 +37,7 @@ public final class LoginPresenter_Factory implements Provider<LoginPresenter> {
 
   private Provider<AreaOfInterestsInteractor> areaOfInterestsInteractorProvider;
 
-  private Provider<Moshi> dependencyProvider;
+  private Provider<Moshi> moshiProvider;
 
   public LoginPresenter_Factory(Provider<CredentialsInteractor> interactorProvider,
       Provider<MutableUserService> serviceProvider,
@@ -47,7 +47,7 @@ public final class LoginPresenter_Factory implements Provider<LoginPresenter> {
       Provider<ImpressumModuleNavigator> impressumNavigatorProvider,
       Provider<PartnerInfoRepository> partnerInfoRepositoryProvider,
       Provider<AreaOfInterestsInteractor> areaOfInterestsInteractorProvider,
-      Provider<Moshi> dependencyProvider) {
+      Provider<Moshi> moshiProvider) {
     this.interactorProvider = interactorProvider;
     this.serviceProvider = serviceProvider;
     this.configurationProvider = configurationProvider;
@@ -57,14 +57,14 @@ public final class LoginPresenter_Factory implements Provider<LoginPresenter> {
     this.impressumNavigatorProvider = impressumNavigatorProvider;
     this.partnerInfoRepositoryProvider = partnerInfoRepositoryProvider;
     this.areaOfInterestsInteractorProvider = areaOfInterestsInteractorProvider;
-    this.dependencyProvider = dependencyProvider;
+    this.moshiProvider = moshiProvider;
   }
 
   @Override
   public LoginPresenter get() {
     // Every provider is asked again on each call, in constructor order. If one throws, no
     // presenter is built and later providers are not asked.
-    return newInstance(interactorProvider.get(), serviceProvider.get(), configurationProvider.get(), repositoryProvider.get(), navigatorProvider.get(), tabbedNavigatorProvider.get(), impressumNavigatorProvider.get(), partnerInfoRepositoryProvider.get(), areaOfInterestsInteractorProvider.get(), dependencyProvider.get());
+    return newInstance(interactorProvider.get(), serviceProvider.get(), configurationProvider.get(), repositoryProvider.get(), navigatorProvider.get(), tabbedNavigatorProvider.get(), impressumNavigatorProvider.get(), partnerInfoRepositoryProvider.get(), areaOfInterestsInteractorProvider.get(), moshiProvider.get());
   }
 
   /**
@@ -75,7 +75,7 @@ public final class LoginPresenter_Factory implements Provider<LoginPresenter> {
       MutableUserService service, UserModule.ModuleConfiguration configuration, EmailRepository repository,
       UserModuleNavigator navigator, TabbedFrameModuleNavigator tabbedNavigator,
       ImpressumModuleNavigator impressumNavigator, PartnerInfoRepository partnerInfoRepository,
-      AreaOfInterestsInteractor areaOfInterestsInteractor, Moshi dependency) {
-    return new LoginPresenter(interactor, service, configuration, repository, navigator, tabbedNavigator, impressumNavigator, partnerInfoRepository, areaOfInterestsInteractor, dependency);
+      AreaOfInterestsInteractor areaOfInterestsInteractor, Moshi moshi) {
+    return new LoginPresenter(interactor, service, configuration, repository, navigator, tabbedNavigator, impressumNavigator, partnerInfoRepository, areaOfInterestsInteractor, moshi);
   }
 }

@@ -26,7 +26,7 @@ public final class RegistrationPresenter_Factory implements Provider<Registratio
 
   private Provider<AreaOfInterestsInteractor> areaOfInterestsInteractorProvider;
 
-  private Provider<Moshi> schedulerProvider;
+  private Provider<Moshi> moshiProvider;
 
   private Provider<MutableUserService> userServiceProvider;
 
@@ -35,31 +35,31 @@ public final class RegistrationPresenter_Factory implements Provider<Registratio
       Provider<ImpressumModuleNavigator> impressumNavigatorProvider,
       Provider<TabbedFrameModuleNavigator> tabbedFrameNavigatorProvider,
       Provider<AreaOfInterestsInteractor> areaOfInterestsInteractorProvider,
-      Provider<Moshi> schedulerProvider, Provider<MutableUserService> userServiceProvider) {
+      Provider<Moshi> moshiProvider, Provider<MutableUserService> userServiceProvider) {
     this.interactorProvider = interactorProvider;
     this.userNavigatorProvider = userNavigatorProvider;
     this.impressumNavigatorProvider = impressumNavigatorProvider;
     this.tabbedFrameNavigatorProvider = tabbedFrameNavigatorProvider;
     this.areaOfInterestsInteractorProvider = areaOfInterestsInteractorProvider;
-    this.schedulerProvider = schedulerProvider;
+    this.moshiProvider = moshiProvider;
     this.userServiceProvider = userServiceProvider;
   }
 
   /**
-   * Parameter order mirrors the RegistrationPresenter constructor, and the scheduler is passed
+   * Parameter order mirrors the RegistrationPresenter constructor, and the Moshi is passed
    * through unchanged.
    */
   public static RegistrationPresenter newInstance(RegistrationInteractor interactor,
       UserModuleNavigator userNavigator, ImpressumModuleNavigator impressumNavigator,
       TabbedFrameModuleNavigator tabbedFrameNavigator,
-      AreaOfInterestsInteractor areaOfInterestsInteractor, Moshi scheduler,
+      AreaOfInterestsInteractor areaOfInterestsInteractor, Moshi moshi,
       MutableUserService userService) {
-    return new RegistrationPresenter(interactor, userNavigator, impressumNavigator, tabbedFrameNavigator, areaOfInterestsInteractor, scheduler, userService);
+    return new RegistrationPresenter(interactor, userNavigator, impressumNavigator, tabbedFrameNavigator, areaOfInterestsInteractor, moshi, userService);
   }
 
   @Override
   public RegistrationPresenter get() {
     // Each provider is asked once per call, in the same order as the newInstance parameters.
-    return newInstance(interactorProvider.get(), userNavigatorProvider.get(), impressumNavigatorProvider.get(), tabbedFrameNavigatorProvider.get(), areaOfInterestsInteractorProvider.get(), schedulerProvider.get(), userServiceProvider.get());
+    return newInstance(interactorProvider.get(), userNavigatorProvider.get(), impressumNavigatorProvider.get(), tabbedFrameNavigatorProvider.get(), areaOfInterestsInteractorProvider.get(), moshiProvider.get(), userServiceProvider.get());
   }
 }
