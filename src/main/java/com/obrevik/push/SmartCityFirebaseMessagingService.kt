@@ -58,11 +58,11 @@ internal class SmartCityFirebaseMessagingService : FirebaseMessagingService() {
         // neither shown nor published.
         remoteMessage.notification?.body?.also { message ->
             val title = remoteMessage.notification?.title ?: this@SmartCityFirebaseMessagingService.getString(R.string.push_notification_default_title)
-            val deepLink = remoteMessage.data["deepLink"] as String?
+            val deepLink = remoteMessage.data["deepLink"]
 
             showNotification(title, message, deepLink, remoteMessage.notification?.channelId)
 
-            (remoteMessage.data["deepLink"] as String?)?.let { PushSubjectProvider.subject.onNext(it) }
+            remoteMessage.data["deepLink"]?.let { PushSubjectProvider.subject.onNext(it) }
         }
     }
 }
