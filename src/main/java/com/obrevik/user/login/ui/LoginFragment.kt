@@ -392,7 +392,7 @@ class LoginFragment : ScreenFragment() {
             } else {
                 intent.getParcelableExtra<Parcelable>(Credential.EXTRA_KEY) as? Credential
             }
-        } as? Credential
+        }
         // A credential without a password gives null, but the presenter is still told the request
         // code and result code.
         val loginCredentials = credential?.takeIf { it.password != null }?.let { cred ->
