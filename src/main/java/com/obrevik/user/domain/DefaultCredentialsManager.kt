@@ -6,6 +6,7 @@ import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.CredentialRequest
 import com.google.android.gms.auth.api.credentials.CredentialRequestResponse
 import com.google.android.gms.auth.api.credentials.Credentials
+import com.google.android.gms.auth.api.credentials.CredentialsApi
 import com.google.android.gms.auth.api.credentials.CredentialsClient
 import com.google.android.gms.auth.api.credentials.CredentialsOptions
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -66,7 +67,7 @@ class DefaultCredentialsManager(context: Context) : CredentialsManager {
                 // SignInRequired.
                 if (resultCode == Activity.RESULT_OK && loginCredentials != null) {
                     subscriber.onNext(CredentialsManager.CredentialsResponseModel.LoadSuccess(loginCredentials))
-                } else if (resultCode != 1001 && resultCode != Activity.RESULT_CANCELED) {
+                } else if (resultCode != CredentialsApi.ACTIVITY_RESULT_OTHER_ACCOUNT && resultCode != Activity.RESULT_CANCELED) {
                     // Result code 1001 and a cancelled picker emit nothing
                     subscriber.onNext(CredentialsManager.CredentialsResponseModel.SignInRequired)
                 }
