@@ -16,9 +16,8 @@ object RedirectUrlToBodyInterceptor : Interceptor {
         // response.request is the last request OkHttp sent, so after any redirects this is the
         // final URL.
         responseJson.put("url", response.request.url)
-        val s = responseJson.toString()
 
-        val body = s.toResponseBody("application/json; charset=utf-8".toMediaType())
+        val body = responseJson.toString().toResponseBody("application/json; charset=utf-8".toMediaType())
         // Replace the response body with a JSON object holding the URL of the final request.
         val newResponse = response.newBuilder().body(body).build()
 
