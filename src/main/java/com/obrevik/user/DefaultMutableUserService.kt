@@ -115,7 +115,7 @@ class DefaultMutableUserService(
     }
 
     /**
-     * Unlike updateProfile2 and register, this does not load permissions.
+     * Unlike updateProfile and register, this does not load permissions.
      */
     override fun loginWithToken(token: Token): Single<LoggedIn> =
         userAccountService.getProfile("Bearer ${token.accessToken}")
@@ -184,7 +184,7 @@ class DefaultMutableUserService(
      * cast fail, and the error ends the Completable. The profile is reloaded with permissions and
      * emitted.
      */
-    override fun updateProfile2(profile: ProfileDto): Completable =
+    override fun updateProfile(profile: ProfileDto): Completable =
         performRequestWithToken { authorization ->
             userAccountService.updateProfile(authorization, profile)
                 .andThen(
@@ -270,7 +270,7 @@ class DefaultMutableUserService(
     override val loginState: Observable<LoginState>
         get() = loginStateSubject.share()
 
-    override fun changePassword2(oldPassword: String, newPassword: String): Completable =
+    override fun changePassword(oldPassword: String, newPassword: String): Completable =
         performRequestWithToken { authorization ->
             userAccountService.changePassword(authorization, ChangePasswordDto(oldPassword, newPassword))
                 .subscribeOn(Schedulers.io())

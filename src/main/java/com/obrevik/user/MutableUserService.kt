@@ -23,8 +23,8 @@ interface MutableUserService: UserService {
      * Passing false skips the backend call, for when only the local session should be cleared.
      */
     fun logout(logoutOnBackend: Boolean = true): Completable
-    fun changePassword2(currentPassword: String, newPassword: String): Completable
-    fun updateProfile2(profileDto: ProfileDto): Completable
+    fun changePassword(currentPassword: String, newPassword: String): Completable
+    fun updateProfile(profileDto: ProfileDto): Completable
     fun getPartners(): Single<List<PartnerInfoDto>>
     fun uploadAvatar(imageFile: Media): Single<String>
     fun selfDelete(): Completable

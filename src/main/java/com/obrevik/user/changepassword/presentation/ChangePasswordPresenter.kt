@@ -35,9 +35,9 @@ class ChangePasswordPresenter(
     private val changePasswordActionable = Actionable<UiModel, Pair<String, String>> { (oldPassword, newPassword) ->
         userService.loginState.take(1).flatMap {
             if (it is LoginState.LoggedIn) {
-                // changePassword2 completes without a value, so toSingleDefault turns success into
+                // changePassword completes without a value, so toSingleDefault turns success into
                 // a single Success item.
-                userService.changePassword2(oldPassword, newPassword).toSingleDefault<UiModel>(UiModel.Success).toObservable()
+                userService.changePassword(oldPassword, newPassword).toSingleDefault<UiModel>(UiModel.Success).toObservable()
                     .doOnComplete { setCredentialsActionable.send(LoginCredentials(it.user.email, newPassword)) }
             } else
                 Observable.just(UiModel.AuthenticationNeeded)

@@ -54,7 +54,7 @@ class DefaultEditProfileInteractor internal constructor(
         profileIntent: ProfileIntent,
         avatarGuid: String?
     ): Completable =
-        userService.updateProfile2(
+        userService.updateProfile(
             profileIntent.user
                 .copy(profile = profileIntent.user.profile.copy(avatarGuid = avatarGuid))
                 .toProfileDto()
