@@ -8,9 +8,9 @@ import com.obrevik.nmfrticket.domain.model.WidgetProduct
 
 import java.util.Date
 
-import com.gojuno.koptional.None as Empty
-import com.gojuno.koptional.Optional as Result
-import com.gojuno.koptional.Some as Success
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
+import com.gojuno.koptional.Some
 
 class PreferenceNmfrTicketWidgetProductRepository(context: Context) :
     NmfrTicketWidgetProductRepository {
@@ -21,15 +21,15 @@ class PreferenceNmfrTicketWidgetProductRepository(context: Context) :
             Context.MODE_PRIVATE
         )
 
-    override fun getWidgetProducts(): Result<WidgetProduct> {
+    override fun getWidgetProducts(): Optional<WidgetProduct> {
         val purchaseId = preferences.getString("nmfr_ticket_widget_product_purchase_id", null)
         val tokenId = preferences.getString("nmfr_ticket_widget_product_token_id", null)
         val productName = preferences.getString("nmfr_ticket_widget_product_product_name", null)
 
         // Purchase id, token id and product name are all required; if any one is missing the
-        // result is Empty, never a partly filled product.
+        // result is None, never a partly filled product.
         if (purchaseId == null || tokenId == null || productName == null) {
-            return Empty
+            return None
         }
 
         val validityEndType =
@@ -77,6 +77,6 @@ class PreferenceNmfrTicketWidgetProductRepository(context: Context) :
             logoUrl,
             pictogramUrl
         )
-        return Success(widgetProduct)
+        return Some(widgetProduct)
     }
 }

@@ -23,7 +23,7 @@ import com.obrevik.nmfrticket.databinding.FragmentTicketPaymentBinding
 import com.obrevik.nmfrticket.payment.presentation.PaymentPresenter
 import com.obrevik.nmfrticket.R
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as SchedulerProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Shows the payment page in a WebView, polls the purchase status and reports success or failure.
@@ -77,7 +77,7 @@ internal class PaymentFragment : ScreenFragment(), BackPressHandler {
 
         lifecycle.subscribeWithLifecycle {
             presenter.state
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { render(it) }
         }
 

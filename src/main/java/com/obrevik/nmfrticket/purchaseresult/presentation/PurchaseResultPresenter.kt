@@ -8,7 +8,7 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator
 import com.obrevik.nmfrticket.R
 import com.obrevik.nmfrticket.domain.NmfrTicketLastPurchaseInteractor
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers as IoSchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PurchaseResultPresenter(
         private val interactor: NmfrTicketLastPurchaseInteractor,
@@ -31,7 +31,7 @@ class PurchaseResultPresenter(
      * or Error; failures become Error, so the state stream does not terminate.
      */
     private val saveLastPurchasedTicketActionable = Actionable<UiModel, Pair<String?, String?>> { pair ->
-        interactor.saveLastPurchase(pair.first, pair.second).subscribeOn(IoSchedulerProvider.io())
+        interactor.saveLastPurchase(pair.first, pair.second).subscribeOn(Schedulers.io())
                 .map<UiModel> { UiModel.LastPurchasedTicketSaved }
                 .onErrorReturn { UiModel.Error(it) }
                 .toObservable()

@@ -20,7 +20,7 @@ import com.obrevik.nmfrticket.databinding.FragmentSuccessfulPurchaseBinding
 import com.obrevik.nmfrticket.purchaseresult.presentation.PurchaseResultPresenter
 import com.obrevik.nmfrticket.purchaseresult.presentation.PurchaseResultPresenter.UiModel
 import javax.inject.Inject
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as SchedulerProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 internal class SuccessfulPurchaseFragment : ScreenFragment(), BackPressHandler {
     private var appBarEnabled = true
@@ -77,7 +77,7 @@ internal class SuccessfulPurchaseFragment : ScreenFragment(), BackPressHandler {
         // because it touches views.
         lifecycle.subscribeWithLifecycle {
             presenter.state
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { render(it) }
         }
         // requireArguments throws if the fragment has no arguments; a missing key only yields
