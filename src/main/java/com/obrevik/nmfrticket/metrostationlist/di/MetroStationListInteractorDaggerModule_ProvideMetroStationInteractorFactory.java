@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Exposes the interface type by passing a DefaultMetroStationInteractor through the module's
- * provide method and then through b_2.c.
+ * provide method and then through Preconditions.checkNotNullFromProvides.
  */
 public final class MetroStationListInteractorDaggerModule_ProvideMetroStationInteractorFactory
     implements Provider<MetroStationInteractor> {

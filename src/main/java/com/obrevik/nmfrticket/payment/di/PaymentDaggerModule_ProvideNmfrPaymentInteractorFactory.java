@@ -24,7 +24,7 @@ public final class PaymentDaggerModule_ProvideNmfrPaymentInteractorFactory imple
   }
 
   /**
-   * Applies the same b_2.c wrapping as get(), so both entry points return equivalent results.
+   * Applies the same Preconditions.checkNotNullFromProvides wrapping as get(), so both entry points return equivalent results.
    */
   public static PaymentInteractor provideNmfrPaymentInteractor(DefaultPaymentInteractor interactor) {
     return Preconditions.checkNotNullFromProvides(PaymentDaggerModule.providePaymentInteractor(interactor));

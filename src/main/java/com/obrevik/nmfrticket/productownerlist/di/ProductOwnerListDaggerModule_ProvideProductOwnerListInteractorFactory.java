@@ -29,7 +29,7 @@ public final class ProductOwnerListDaggerModule_ProvideProductOwnerListInteracto
   }
 
   /**
-   * Static path that must wrap with b_2.c exactly as get() does.
+   * Static path that must wrap with Preconditions.checkNotNullFromProvides exactly as get() does.
    */
   public static ProductOwnerListInteractor provideProductOwnerListInteractor(DefaultProductOwnerListInteractor interactor) {
     return Preconditions.checkNotNullFromProvides(ProductOwnerListDaggerModule.provideProductOwnerListInteractor(interactor));

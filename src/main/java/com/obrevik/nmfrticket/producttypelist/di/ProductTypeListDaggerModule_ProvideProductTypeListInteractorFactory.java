@@ -27,7 +27,7 @@ public final class ProductTypeListDaggerModule_ProvideProductTypeListInteractorF
     }
 
     /**
-     * The module's result is passed through b_2.c, and the value that call returns is what callers
+     * The module's result is passed through Preconditions.checkNotNullFromProvides, and the value that call returns is what callers
      * receive.
      */
     public static ProductTypeListInteractor proxyProvideProductTypeListInteractor(DefaultProductTypeListInteractor defaultInteractor) {

@@ -28,7 +28,7 @@ public final class PurchasedProductDetailsDaggerModule_ProvidePurchasedProductDe
 
     /**
      * Being static, this method applies the binding without a factory instance. The module's
-     * result goes through b_2.c, and that return value is what callers get.
+     * result goes through Preconditions.checkNotNullFromProvides, and that return value is what callers get.
      */
     public static PurchasedProductDetailsInteractor proxyProvidePurchasedProductDetailsInteractor(
         DefaultPurchasedProductDetailsInteractor defaultInteractor) {
