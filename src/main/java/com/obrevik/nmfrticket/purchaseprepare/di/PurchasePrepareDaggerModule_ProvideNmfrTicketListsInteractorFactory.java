@@ -12,33 +12,30 @@ import javax.inject.Provider;
  * PurchasePrepareDaggerModule.bindInteractor.
  */
 public final class PurchasePrepareDaggerModule_ProvideNmfrTicketListsInteractorFactory implements Provider<PurchasePrepareInteractor> {
-  /**
-   * Despite its name, this holds a provider of the default interactor, not an interactor instance.
-   */
-  private final Provider<DefaultPurchasePrepareInteractor> interactorFactory;
+  private final Provider<DefaultPurchasePrepareInteractor> interactorProvider;
 
   public PurchasePrepareDaggerModule_ProvideNmfrTicketListsInteractorFactory(
-      Provider<DefaultPurchasePrepareInteractor> interactorFactory) {
-    this.interactorFactory = interactorFactory;
+      Provider<DefaultPurchasePrepareInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
   }
 
   public static PurchasePrepareDaggerModule_ProvideNmfrTicketListsInteractorFactory create(
-      Provider<DefaultPurchasePrepareInteractor> interactorFactory) {
-    return new PurchasePrepareDaggerModule_ProvideNmfrTicketListsInteractorFactory(interactorFactory);
+      Provider<DefaultPurchasePrepareInteractor> interactorProvider) {
+    return new PurchasePrepareDaggerModule_ProvideNmfrTicketListsInteractorFactory(interactorProvider);
   }
 
   /**
    * Static, so the binding can be applied to an existing instance without building this factory.
    */
   public static PurchasePrepareInteractor provideNmfrTicketListsInteractor(
-      DefaultPurchasePrepareInteractor interactorFactory) {
-    return Preconditions.checkNotNullFromProvides(PurchasePrepareDaggerModule.bindInteractor(interactorFactory));
+      DefaultPurchasePrepareInteractor interactor) {
+    return Preconditions.checkNotNullFromProvides(PurchasePrepareDaggerModule.bindInteractor(interactor));
   }
 
   @Override
   public PurchasePrepareInteractor get() {
     // Each call asks the provider again, so whether the interactor is reused depends on that
     // provider alone.
-    return provideNmfrTicketListsInteractor(interactorFactory.get());
+    return provideNmfrTicketListsInteractor(interactorProvider.get());
   }
 }

@@ -12,32 +12,29 @@ import javax.inject.Provider;
  * PurchaseSummaryDaggerModule.bindInteractor.
  */
 public final class PurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorFactory implements Provider<PurchaseSummaryInteractor> {
-  /**
-   * Despite its name, this holds a provider of the default interactor, not an interactor instance.
-   */
-  private final Provider<DefaultPurchaseSummaryInteractor> interactorFactory;
+  private final Provider<DefaultPurchaseSummaryInteractor> interactorProvider;
 
   public PurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorFactory(
-      Provider<DefaultPurchaseSummaryInteractor> interactorFactory) {
-    this.interactorFactory = interactorFactory;
+      Provider<DefaultPurchaseSummaryInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
   }
 
   public static PurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorFactory create(
-      Provider<DefaultPurchaseSummaryInteractor> interactorFactory) {
-    return new PurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorFactory(interactorFactory);
+      Provider<DefaultPurchaseSummaryInteractor> interactorProvider) {
+    return new PurchaseSummaryDaggerModule_ProvidePurchaseSummaryInteractorFactory(interactorProvider);
   }
 
   /**
    * Static, so the binding can be applied to an existing instance without building this factory.
    */
   public static PurchaseSummaryInteractor providePurchaseSummaryInteractor(
-      DefaultPurchaseSummaryInteractor interactorFactory) {
-    return Preconditions.checkNotNullFromProvides(PurchaseSummaryDaggerModule.bindInteractor(interactorFactory));
+      DefaultPurchaseSummaryInteractor interactor) {
+    return Preconditions.checkNotNullFromProvides(PurchaseSummaryDaggerModule.bindInteractor(interactor));
   }
 
   @Override
   public PurchaseSummaryInteractor get() {
     // Each call asks the provider again; reuse of the interactor depends only on that provider.
-    return providePurchaseSummaryInteractor(interactorFactory.get());
+    return providePurchaseSummaryInteractor(interactorProvider.get());
   }
 }
