@@ -46,11 +46,11 @@ fun List<FacadeElement>?.getViewUrl(): String? {
         try {
             val decodedData = Base64.decode(it, Base64.DEFAULT)
             val decodedString = String(decodedData, StandardCharsets.UTF_8)
-            val orderModel: JsonAdapter<ViewData> =
+            val viewDataAdapter: JsonAdapter<ViewData> =
                 Moshi.Builder().build().adapter(
                     ViewData::class.java
                 )
-            val viewData = orderModel.fromJson(decodedString)?.let { viewData ->
+            val viewData = viewDataAdapter.fromJson(decodedString)?.let { viewData ->
                 val url = if (getCurrentLocale().language == "hu") {
                     viewData.distanceInfoHu
                 } else {

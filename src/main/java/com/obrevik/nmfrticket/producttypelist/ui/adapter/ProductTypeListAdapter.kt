@@ -45,7 +45,7 @@ internal class ProductTypeListAdapter(
             item: ProductTypeListPresenter.UiModel.ProductType,
             itemSelectedListener: (ProductTypeListPresenter.UiModel.ProductType) -> Unit
         ) {
-            // When emptyToNull gives null for the title, the row shows the g0 string resource
+            // When emptyToNull gives null for the title, the row shows the ticket_product_types_title string resource
             // instead, so a row is never left without text.
             binding.title.text = item.name.emptyToNull() ?: binding.root.context.getString(R.string.ticket_product_types_title)
             // The listener is set again on each bind because holders are recycled; a listener left

@@ -1,12 +1,12 @@
 package com.obrevik.nmfrticket.ticketlist.ui.adapter
 
 /**
- * Calling this object runs the wrapped lambda r, once per invocation.
+ * Calling this object runs the wrapped lambda callback, once per invocation.
  */
-internal class CountDownFinishCallback(private val r: () -> Unit) : () -> Unit {
+internal class CountDownFinishCallback(private val callback: () -> Unit) : () -> Unit {
 
     fun invokeCallback() {
-        r()
+        callback()
     }
 
     override fun invoke() {
