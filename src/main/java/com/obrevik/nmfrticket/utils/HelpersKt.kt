@@ -50,7 +50,7 @@ fun List<FacadeElement>?.getViewUrl(): String? {
                 Moshi.Builder().build().adapter(
                     ViewData::class.java
                 )
-            val viewData = viewDataAdapter.fromJson(decodedString)?.let { viewData ->
+            decodedUrl = viewDataAdapter.fromJson(decodedString)?.let { viewData ->
                 val url = if (getCurrentLocale().language == "hu") {
                     viewData.distanceInfoHu
                 } else {
@@ -59,7 +59,6 @@ fun List<FacadeElement>?.getViewUrl(): String? {
 
                 url?.replace("http://", "https://")
             }
-            decodedUrl = viewData
         } catch (e: IOException) {
             // Malformed JSON is ignored
         }
