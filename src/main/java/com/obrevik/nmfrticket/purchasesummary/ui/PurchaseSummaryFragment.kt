@@ -152,7 +152,7 @@ internal class PurchaseSummaryFragment : ScreenFragment() {
         if (!isReady()) return
         addNewBillingInfoText = getString(R.string.ticket_add_billing)
         @Suppress("DEPRECATION")
-        purchaseSummary = if (Build.VERSION.SDK_INT >= 33) {
+        purchaseSummary = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On SDK 33 and above, any exception from the typed lookup is treated as a missing
             // summary.
             try {
