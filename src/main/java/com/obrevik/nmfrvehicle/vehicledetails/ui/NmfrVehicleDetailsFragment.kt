@@ -121,7 +121,7 @@ class NmfrVehicleDetailsFragment : ScreenFragment() {
     private val vehicle: NmfrVehicle? by lazy {
         val arguments = arguments
         if (arguments != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
                     arguments.getParcelable("ARGUMENT_VEHICLE", NmfrVehicle::class.java)
                 } catch (e: Exception) {
