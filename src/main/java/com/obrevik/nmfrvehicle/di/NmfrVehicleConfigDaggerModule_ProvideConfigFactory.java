@@ -13,7 +13,7 @@ public final class NmfrVehicleConfigDaggerModule_ProvideConfigFactory implements
 
   @Override
   public NmfrVehicleModule.ModuleConfiguration get() {
-    // Nothing is cached here: each get() asks the module for getConfiguration again.
+    // Nothing is cached here: each get() asks the module for provideModuleConfiguration again.
     return provideConfig(module);
   }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls the module's getOkHttpClient on each get() and holds no client of its own.
+ * Calls the module's provideOkHttpClient on each get() and holds no client of its own.
  */
 public final class NmfrVehicleModuleRetrofitDaggerModule_ProvideOkHttpClientFactory
     implements Provider<okhttp3.OkHttpClient> {

@@ -93,11 +93,11 @@ class NmfrVehicleDetailsPresenter(
     private fun deleteVehicle(vehicleId: String): Single<UiModel.VehicleDeleted> {
         // The map runs only after the delete completes, so a failed delete leaves the parking
         // session's vehicle unchanged.
-        return interactor.deleteVehicle(vehicleId).toSingleDefault(UiModel.VehicleDeleted).map { vehicle ->
+        return interactor.deleteVehicle(vehicleId).toSingleDefault(UiModel.VehicleDeleted).map { model ->
             if (ParkingSession.vehicle?.vehicleId == vehicleId) {
                 ParkingSession.vehicle = null
             }
-            vehicle
+            model
         }
     }
 

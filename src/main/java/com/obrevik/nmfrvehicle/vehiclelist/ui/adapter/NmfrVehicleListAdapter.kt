@@ -12,7 +12,7 @@ import com.obrevik.nmfrvehicle.databinding.VehicleListItemBinding
 /**
  * Each row click passes that row's vehicle to the listener given here.
  */
-class NmfrVehicleListAdapter(private val messageSelectedListener: (NmfrVehicle) -> Unit) : RecyclerView.Adapter<NmfrVehicleListAdapter.VehicleListViewHolder>() {
+class NmfrVehicleListAdapter(private val vehicleSelectedListener: (NmfrVehicle) -> Unit) : RecyclerView.Adapter<NmfrVehicleListAdapter.VehicleListViewHolder>() {
 
 
     private var vehicles: List<NmfrVehicle> = mutableListOf()
@@ -40,7 +40,7 @@ class NmfrVehicleListAdapter(private val messageSelectedListener: (NmfrVehicle) 
     }
 
     override fun onBindViewHolder(holder: VehicleListViewHolder, position: Int) {
-        holder.bind(vehicles[position], messageSelectedListener)
+        holder.bind(vehicles[position], vehicleSelectedListener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VehicleListViewHolder {
