@@ -14,12 +14,12 @@ class FacadeElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FacadeElementDto>(
 
     private val options: JsonReader.Options = JsonReader.Options.of("facadeElementId", "targetElementId", "targetElementType", "facadeElementType", "url", "uiViewData")
 
-    private val adapter0: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "facadeElementId")
-    private val adapter1: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "targetElementId")
-    private val adapter2: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "targetElementType")
-    private val adapter3: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "facadeElementType")
-    private val adapter4: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
-    private val adapter5: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "uiViewData")
+    private val facadeElementIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "facadeElementId")
+    private val targetElementIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "targetElementId")
+    private val targetElementTypeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "targetElementType")
+    private val facadeElementTypeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "facadeElementType")
+    private val urlAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
+    private val uiViewDataAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "uiViewData")
 
     override fun toString(): String = "GeneratedJsonAdapter(FacadeElementDto)"
 
@@ -33,12 +33,12 @@ class FacadeElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FacadeElementDto>(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> facadeElementId = adapter0.fromJson(reader) ?: throw Util.unexpectedNull("facadeElementId", "facadeElementId", reader)
-                1 -> targetElementId = adapter1.fromJson(reader) ?: throw Util.unexpectedNull("targetElementId", "targetElementId", reader)
-                2 -> targetElementType = adapter2.fromJson(reader) ?: throw Util.unexpectedNull("targetElementType", "targetElementType", reader)
-                3 -> facadeElementType = adapter3.fromJson(reader) ?: throw Util.unexpectedNull("facadeElementType", "facadeElementType", reader)
-                4 -> url = adapter4.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
-                5 -> uiViewData = adapter5.fromJson(reader) ?: throw Util.unexpectedNull("uiViewData", "uiViewData", reader)
+                0 -> facadeElementId = facadeElementIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("facadeElementId", "facadeElementId", reader)
+                1 -> targetElementId = targetElementIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("targetElementId", "targetElementId", reader)
+                2 -> targetElementType = targetElementTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("targetElementType", "targetElementType", reader)
+                3 -> facadeElementType = facadeElementTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("facadeElementType", "facadeElementType", reader)
+                4 -> url = urlAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
+                5 -> uiViewData = uiViewDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uiViewData", "uiViewData", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -60,17 +60,17 @@ class FacadeElementDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FacadeElementDto>(
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("facadeElementId")
-        adapter0.toJson(writer, value_.facadeElementId)
+        facadeElementIdAdapter.toJson(writer, value_.facadeElementId)
         writer.name("targetElementId")
-        adapter1.toJson(writer, value_.targetElementId)
+        targetElementIdAdapter.toJson(writer, value_.targetElementId)
         writer.name("targetElementType")
-        adapter2.toJson(writer, value_.targetElementType)
+        targetElementTypeAdapter.toJson(writer, value_.targetElementType)
         writer.name("facadeElementType")
-        adapter3.toJson(writer, value_.facadeElementType)
+        facadeElementTypeAdapter.toJson(writer, value_.facadeElementType)
         writer.name("url")
-        adapter4.toJson(writer, value_.url)
+        urlAdapter.toJson(writer, value_.url)
         writer.name("uiViewData")
-        adapter5.toJson(writer, value_.uiViewData)
+        uiViewDataAdapter.toJson(writer, value_.uiViewData)
         writer.endObject()
     }
 }

@@ -14,9 +14,9 @@ class IdentifierDtoJsonAdapter(moshi: Moshi) : JsonAdapter<IdentifierDto>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("identifierId", "identifierName", "identifierValue")
 
-    private val adapter0: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "identifierId")
-    private val adapter1: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "identifierName")
-    private val adapter2: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "identifierValue")
+    private val identifierIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "identifierId")
+    private val identifierNameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "identifierName")
+    private val identifierValueAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "identifierValue")
 
     override fun toString(): String = "GeneratedJsonAdapter(IdentifierDto)"
 
@@ -27,9 +27,9 @@ class IdentifierDtoJsonAdapter(moshi: Moshi) : JsonAdapter<IdentifierDto>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> identifierId = adapter0.fromJson(reader) ?: throw Util.unexpectedNull("identifierId", "identifierId", reader)
-                1 -> identifierName = adapter1.fromJson(reader) ?: throw Util.unexpectedNull("identifierName", "identifierName", reader)
-                2 -> identifierValue = adapter2.fromJson(reader) ?: throw Util.unexpectedNull("identifierValue", "identifierValue", reader)
+                0 -> identifierId = identifierIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identifierId", "identifierId", reader)
+                1 -> identifierName = identifierNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identifierName", "identifierName", reader)
+                2 -> identifierValue = identifierValueAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identifierValue", "identifierValue", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -48,11 +48,11 @@ class IdentifierDtoJsonAdapter(moshi: Moshi) : JsonAdapter<IdentifierDto>() {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("identifierId")
-        adapter0.toJson(writer, value_.identifierId)
+        identifierIdAdapter.toJson(writer, value_.identifierId)
         writer.name("identifierName")
-        adapter1.toJson(writer, value_.identifierName)
+        identifierNameAdapter.toJson(writer, value_.identifierName)
         writer.name("identifierValue")
-        adapter2.toJson(writer, value_.identifierValue)
+        identifierValueAdapter.toJson(writer, value_.identifierValue)
         writer.endObject()
     }
 }

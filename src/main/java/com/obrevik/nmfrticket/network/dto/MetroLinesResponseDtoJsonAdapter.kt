@@ -14,8 +14,8 @@ class MetroLinesResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MetroLinesRes
 
     private val options: JsonReader.Options = JsonReader.Options.of("name", "validationCode")
 
-    private val adapter0: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
-    private val adapter1: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "validationCode")
+    private val nameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    private val validationCodeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "validationCode")
 
     override fun toString(): String = "GeneratedJsonAdapter(MetroLinesResponseDto)"
 
@@ -25,8 +25,8 @@ class MetroLinesResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MetroLinesRes
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> name = adapter0.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
-                1 -> validationCode = adapter1.fromJson(reader) ?: throw Util.unexpectedNull("validationCode", "validationCode", reader)
+                0 -> name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                1 -> validationCode = validationCodeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("validationCode", "validationCode", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -44,9 +44,9 @@ class MetroLinesResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MetroLinesRes
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("name")
-        adapter0.toJson(writer, value_.name)
+        nameAdapter.toJson(writer, value_.name)
         writer.name("validationCode")
-        adapter1.toJson(writer, value_.validationCode)
+        validationCodeAdapter.toJson(writer, value_.validationCode)
         writer.endObject()
     }
 }

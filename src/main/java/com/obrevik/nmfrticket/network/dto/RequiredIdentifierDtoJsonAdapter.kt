@@ -14,8 +14,8 @@ class RequiredIdentifierDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RequiredIdent
 
     private val options: JsonReader.Options = JsonReader.Options.of("identifierId", "identifierName")
 
-    private val adapter0: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "identifierId")
-    private val adapter1: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "identifierName")
+    private val identifierIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "identifierId")
+    private val identifierNameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "identifierName")
 
     override fun toString(): String = "GeneratedJsonAdapter(RequiredIdentifierDto)"
 
@@ -25,8 +25,8 @@ class RequiredIdentifierDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RequiredIdent
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> identifierId = adapter0.fromJson(reader) ?: throw Util.unexpectedNull("identifierId", "identifierId", reader)
-                1 -> identifierName = adapter1.fromJson(reader) ?: throw Util.unexpectedNull("identifierName", "identifierName", reader)
+                0 -> identifierId = identifierIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identifierId", "identifierId", reader)
+                1 -> identifierName = identifierNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identifierName", "identifierName", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -44,9 +44,9 @@ class RequiredIdentifierDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RequiredIdent
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("identifierId")
-        adapter0.toJson(writer, value_.identifierId)
+        identifierIdAdapter.toJson(writer, value_.identifierId)
         writer.name("identifierName")
-        adapter1.toJson(writer, value_.identifierName)
+        identifierNameAdapter.toJson(writer, value_.identifierName)
         writer.endObject()
     }
 }

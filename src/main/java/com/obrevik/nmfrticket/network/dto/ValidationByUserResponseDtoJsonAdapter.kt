@@ -14,10 +14,10 @@ class ValidationByUserResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Validat
 
     private val options: JsonReader.Options = JsonReader.Options.of("productDetail", "newTokenId", "timestamp", "currentSecret")
 
-    private val adapter0: JsonAdapter<PurchasedProductDto> = moshi.adapter(PurchasedProductDto::class.java, emptySet(), "productDetail")
-    private val adapter1: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "newTokenId")
-    private val adapter2: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "timestamp")
-    private val adapter3: JsonAdapter<SecretDto> = moshi.adapter(SecretDto::class.java, emptySet(), "currentSecret")
+    private val productDetailAdapter: JsonAdapter<PurchasedProductDto> = moshi.adapter(PurchasedProductDto::class.java, emptySet(), "productDetail")
+    private val newTokenIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "newTokenId")
+    private val timestampAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "timestamp")
+    private val currentSecretAdapter: JsonAdapter<SecretDto> = moshi.adapter(SecretDto::class.java, emptySet(), "currentSecret")
 
     override fun toString(): String = "GeneratedJsonAdapter(ValidationByUserResponseDto)"
 
@@ -29,10 +29,10 @@ class ValidationByUserResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Validat
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> productDetail = adapter0.fromJson(reader) ?: throw Util.unexpectedNull("productDetail", "productDetail", reader)
-                1 -> newTokenId = adapter1.fromJson(reader) ?: throw Util.unexpectedNull("newTokenId", "newTokenId", reader)
-                2 -> timestamp = adapter2.fromJson(reader) ?: throw Util.unexpectedNull("timestamp", "timestamp", reader)
-                3 -> currentSecret = adapter3.fromJson(reader) ?: throw Util.unexpectedNull("currentSecret", "currentSecret", reader)
+                0 -> productDetail = productDetailAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productDetail", "productDetail", reader)
+                1 -> newTokenId = newTokenIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("newTokenId", "newTokenId", reader)
+                2 -> timestamp = timestampAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp", "timestamp", reader)
+                3 -> currentSecret = currentSecretAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currentSecret", "currentSecret", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -52,13 +52,13 @@ class ValidationByUserResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Validat
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("productDetail")
-        adapter0.toJson(writer, value_.productDetail)
+        productDetailAdapter.toJson(writer, value_.productDetail)
         writer.name("newTokenId")
-        adapter1.toJson(writer, value_.newTokenId)
+        newTokenIdAdapter.toJson(writer, value_.newTokenId)
         writer.name("timestamp")
-        adapter2.toJson(writer, value_.timestamp)
+        timestampAdapter.toJson(writer, value_.timestamp)
         writer.name("currentSecret")
-        adapter3.toJson(writer, value_.currentSecret)
+        currentSecretAdapter.toJson(writer, value_.currentSecret)
         writer.endObject()
     }
 }
