@@ -14,11 +14,11 @@ class ProductStornoPurchaseStatusResponseDtoJsonAdapter(moshi: Moshi) : JsonAdap
 
     private val options: JsonReader.Options = JsonReader.Options.of("purchaseId", "externalPaymentId", "status", "states", "errorMessage")
 
-    private val adapter0: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "purchaseId")
-    private val adapter1: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "externalPaymentId")
-    private val adapter2: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "status")
-    private val adapter3: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.javaObjectType), emptySet(), "states")
-    private val adapter4: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "errorMessage")
+    private val purchaseIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "purchaseId")
+    private val externalPaymentIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "externalPaymentId")
+    private val statusAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "status")
+    private val statesAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.javaObjectType), emptySet(), "states")
+    private val errorMessageAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "errorMessage")
 
     override fun toString(): String = "GeneratedJsonAdapter(ProductStornoPurchaseStatusResponseDto)"
 
@@ -31,11 +31,11 @@ class ProductStornoPurchaseStatusResponseDtoJsonAdapter(moshi: Moshi) : JsonAdap
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> purchaseId = adapter0.fromJson(reader) ?: throw Util.unexpectedNull("purchaseId", "purchaseId", reader)
-                1 -> externalPaymentId = adapter1.fromJson(reader) ?: throw Util.unexpectedNull("externalPaymentId", "externalPaymentId", reader)
-                2 -> status = adapter2.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
-                3 -> states = adapter3.fromJson(reader) ?: throw Util.unexpectedNull("states", "states", reader)
-                4 -> errorMessage = adapter4.fromJson(reader) ?: throw Util.unexpectedNull("errorMessage", "errorMessage", reader)
+                0 -> purchaseId = purchaseIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("purchaseId", "purchaseId", reader)
+                1 -> externalPaymentId = externalPaymentIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("externalPaymentId", "externalPaymentId", reader)
+                2 -> status = statusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
+                3 -> states = statesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("states", "states", reader)
+                4 -> errorMessage = errorMessageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("errorMessage", "errorMessage", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -56,15 +56,15 @@ class ProductStornoPurchaseStatusResponseDtoJsonAdapter(moshi: Moshi) : JsonAdap
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("purchaseId")
-        adapter0.toJson(writer, value_.purchaseId)
+        purchaseIdAdapter.toJson(writer, value_.purchaseId)
         writer.name("externalPaymentId")
-        adapter1.toJson(writer, value_.externalPaymentId)
+        externalPaymentIdAdapter.toJson(writer, value_.externalPaymentId)
         writer.name("status")
-        adapter2.toJson(writer, value_.status)
+        statusAdapter.toJson(writer, value_.status)
         writer.name("states")
-        adapter3.toJson(writer, value_.states)
+        statesAdapter.toJson(writer, value_.states)
         writer.name("errorMessage")
-        adapter4.toJson(writer, value_.errorMessage)
+        errorMessageAdapter.toJson(writer, value_.errorMessage)
         writer.endObject()
     }
 }

@@ -14,11 +14,11 @@ class PurchaseProductDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseProductD
 
     private val options: JsonReader.Options = JsonReader.Options.of("productId", "quantity", "validStartDate", "identifier", "billingInfoId")
 
-    private val adapter0: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "productId")
-    private val adapter1: JsonAdapter<Int> = moshi.adapter(Int::class.javaObjectType, emptySet(), "quantity")
-    private val adapter2: JsonAdapter<String> = moshi.adapter(String::class.javaObjectType, emptySet(), "validStartDate")
-    private val adapter3: JsonAdapter<IdentifierDto> = moshi.adapter(IdentifierDto::class.java, emptySet(), "identifier")
-    private val adapter4: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "billingInfoId")
+    private val productIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "productId")
+    private val quantityAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaObjectType, emptySet(), "quantity")
+    private val validStartDateAdapter: JsonAdapter<String> = moshi.adapter(String::class.javaObjectType, emptySet(), "validStartDate")
+    private val identifierAdapter: JsonAdapter<IdentifierDto> = moshi.adapter(IdentifierDto::class.java, emptySet(), "identifier")
+    private val billingInfoIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "billingInfoId")
 
     override fun toString(): String = "GeneratedJsonAdapter(PurchaseProductDto)"
 
@@ -31,11 +31,11 @@ class PurchaseProductDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseProductD
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> productId = adapter0.fromJson(reader) ?: throw Util.unexpectedNull("productId", "productId", reader)
-                1 -> quantity = adapter1.fromJson(reader)
-                2 -> validStartDate = adapter2.fromJson(reader)
-                3 -> identifier = adapter3.fromJson(reader)
-                4 -> billingInfoId = adapter4.fromJson(reader) ?: throw Util.unexpectedNull("billingInfoId", "billingInfoId", reader)
+                0 -> productId = productIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productId", "productId", reader)
+                1 -> quantity = quantityAdapter.fromJson(reader)
+                2 -> validStartDate = validStartDateAdapter.fromJson(reader)
+                3 -> identifier = identifierAdapter.fromJson(reader)
+                4 -> billingInfoId = billingInfoIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("billingInfoId", "billingInfoId", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -56,15 +56,15 @@ class PurchaseProductDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseProductD
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("productId")
-        adapter0.toJson(writer, value_.productId)
+        productIdAdapter.toJson(writer, value_.productId)
         writer.name("quantity")
-        adapter1.nullSafe().toJson(writer, value_.quantity)
+        quantityAdapter.nullSafe().toJson(writer, value_.quantity)
         writer.name("validStartDate")
-        adapter2.nullSafe().toJson(writer, value_.validStartDate)
+        validStartDateAdapter.nullSafe().toJson(writer, value_.validStartDate)
         writer.name("identifier")
-        adapter3.nullSafe().toJson(writer, value_.identifier)
+        identifierAdapter.nullSafe().toJson(writer, value_.identifier)
         writer.name("billingInfoId")
-        adapter4.toJson(writer, value_.billingInfoId)
+        billingInfoIdAdapter.toJson(writer, value_.billingInfoId)
         writer.endObject()
     }
 }
