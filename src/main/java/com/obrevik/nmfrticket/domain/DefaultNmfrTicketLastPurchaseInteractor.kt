@@ -17,7 +17,7 @@ class DefaultNmfrTicketLastPurchaseInteractor @Inject constructor(
 ) : NmfrTicketLastPurchaseInteractor {
 
 	/**
-	 * An exception from the repository goes to emitter.a instead of escaping the lambda.
+	 * An exception from the repository goes to emitter.onError instead of escaping the lambda.
 	 */
 	private fun persistLastPurchase(ownerId: String?, productId: String?, emitter: SingleEmitter<Unit>) {
 		try {

@@ -67,7 +67,7 @@ class DefaultPurchasedProductDetailsInteractor(
 
     /**
      * Only VALID products are fetched, and the first one whose purchaseId matches is used. When
-     * nothing matches, null is passed to Optional.a.a rather than an error being emitted.
+     * nothing matches, null is passed to Optional.toOptional rather than an error being emitted.
      */
     override fun getPurchasedProduct(purchaseId: String): Single<Optional<PurchasedProduct>> {
         return ticketService.getPurchasedProducts(ProductStatus.VALID.toString())
