@@ -104,8 +104,8 @@ internal class PaymentFragment : ScreenFragment(), BackPressHandler {
 
         // A pending model stored for this screen key means work is still running, so the loading
         // state is shown again on resume.
-        val modelLogin = ForcedExecutionProcedureProvider.getStatus(fragmentName, true)?.takeUnless { it.isFinished }
-        if (modelLogin != null) {
+        val pendingModel = ForcedExecutionProcedureProvider.getStatus(fragmentName, true)?.takeUnless { it.isFinished }
+        if (pendingModel != null) {
             showLoading()
         }
     }
