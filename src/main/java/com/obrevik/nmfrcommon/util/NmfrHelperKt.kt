@@ -10,8 +10,7 @@ import java.text.NumberFormat
 internal fun formatStringWithPrice(context: Context, @StringRes stringResourceId: Int, price: Double): String {
   // Separators follow the current locale, e.g. 1234.5 becomes "1,234.5" in US English.
   val numberFormat: NumberFormat = NumberFormat.getNumberInstance(getCurrentLocale())
-  val formattedPrice: String = numberFormat.format(price)
-  return context.getString(stringResourceId, formattedPrice)
+  return context.getString(stringResourceId, numberFormat.format(price))
 }
 
 /** The receiver form most callers use. */
