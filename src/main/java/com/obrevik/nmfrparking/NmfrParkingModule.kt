@@ -34,7 +34,7 @@ import com.obrevik.common.Module
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.Disposable as SubscriptionHandle
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Only one instance is expected per process, since onCreate() publishes this object through the
@@ -92,7 +92,7 @@ class NmfrParkingModule(
     lateinit var presenter: ActiveParkingIndicatorPresenter
     val component: NmfrParkingModuleDaggerComponent
 
-    private var disposable: SubscriptionHandle? = null
+    private var disposable: Disposable? = null
 
     override val tag: String = NmfrParkingModule::class.java.simpleName
 
