@@ -8,7 +8,7 @@ import com.obrevik.common.navigation.TabbedFrameModuleNavigator
 import com.obrevik.common.navigation.UserModuleNavigator
 import com.obrevik.nmfrvignette.R
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 @ScreenScope
 class NmfrVignetteDetailsPresenter(
@@ -22,7 +22,7 @@ class NmfrVignetteDetailsPresenter(
      * Kept private and exposed below only as Observable, so subscribers can read states but never
      * push them.
      */
-    private val stateSubject: a_2<UiModel> = a_2.create()
+    private val stateSubject: BehaviorSubject<UiModel> = BehaviorSubject.create()
 
     override val state: Observable<UiModel>
         get() = stateSubject

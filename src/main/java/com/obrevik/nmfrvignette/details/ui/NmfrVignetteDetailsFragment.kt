@@ -26,7 +26,7 @@ import com.obrevik.nmfrvignette.util.copyPurchaseId
 import com.obrevik.nmfrvignette.util.copyVignetteNumber
 import com.obrevik.nmfrvignette.util.getVignetteTypeLabel
 import javax.inject.Inject
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class NmfrVignetteDetailsFragment :
     ScreenFragment() {
@@ -82,7 +82,7 @@ class NmfrVignetteDetailsFragment :
         lifecycle.subscribeWithLifecycle(
             factory = {
                 presenter.state
-                    .observeOn(b_2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { renderState(it) }
             }
         )

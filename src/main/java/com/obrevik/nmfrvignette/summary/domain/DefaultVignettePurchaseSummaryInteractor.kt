@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import com.gojuno.koptional.Optional as OptionalValue
+import com.gojuno.koptional.Optional
 
 /**
  * [VignettePurchaseSummaryInteractor] implemented by receiving the corresponding data from the
@@ -76,10 +76,10 @@ internal class DefaultVignettePurchaseSummaryInteractor(
     }
 
     /**
-     * Wrapped in OptionalValue because a Single cannot emit null, so an absent stored id must be
+     * Wrapped in Optional because a Single cannot emit null, so an absent stored id must be
      * represented as a value.
      */
-    override fun getLastUsedBilling(userId: String): Single<OptionalValue<String>> {
+    override fun getLastUsedBilling(userId: String): Single<Optional<String>> {
         return billingService
             .getLastUsedBillingId(
                 userId

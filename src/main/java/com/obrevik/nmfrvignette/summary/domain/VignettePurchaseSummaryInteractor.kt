@@ -9,7 +9,7 @@ import com.obrevik.nmfrvignette.domain.model.PurchaseVignette
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import com.gojuno.koptional.Optional as OptionalValue
+import com.gojuno.koptional.Optional
 
 /**
  * Returns the corresponding data from the corresponding service.
@@ -23,7 +23,7 @@ interface VignettePurchaseSummaryInteractor {
     /**
      * The id is optional because a Single cannot carry null.
      */
-    fun getLastUsedBilling(userId: String): Single<OptionalValue<String>>
+    fun getLastUsedBilling(userId: String): Single<Optional<String>>
     fun getBillingInformation(): Single<List<BillingInformation>>
     fun getVignettePrice(vignettePriceRequest: MotorwayVignettePriceRequest): Single<MotorwayVignettePriceResponse>
     fun getLoginState(): Observable<LoginState>
