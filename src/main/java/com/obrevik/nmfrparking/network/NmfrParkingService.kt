@@ -12,7 +12,7 @@ import com.obrevik.nmfrparking.network.dto.StopParkingRequestDto
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Every call returns its result wrapped in y_2. As an interface, nothing here runs a request, so
+ * Every call returns its result wrapped in Single. As an interface, nothing here runs a request, so
  * transport and threading are left to the implementation.
  */
 interface NmfrParkingService {

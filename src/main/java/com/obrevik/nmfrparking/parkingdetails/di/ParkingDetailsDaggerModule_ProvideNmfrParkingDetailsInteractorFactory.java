@@ -32,7 +32,7 @@ public final class ParkingDetailsDaggerModule_ProvideNmfrParkingDetailsInteracto
 
   public static ParkingDetailsInteractor provideNmfrParkingDetailsInteractor(
       DefaultParkingDetailsInteractor interactor) {
-    // The module method's return value passes through b_2.c before it is returned.
+    // The module method's return value passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(ParkingDetailsDaggerModule.provideParkingDetailsInteractor(interactor));
   }
 }

@@ -153,7 +153,7 @@ class ParkingStartPresenter(
         // If any of zone code, vehicle or duration is null, no request is made and
         // ParkingDataNotValid is emitted instead.
         if (zoneCode != null && vehicle != null && duration != null) {
-            // A d_2 ticket sends its b() value and an a_2 ticket sends null.
+            // A Some ticket sends its value and a None ticket sends null.
             return interactor.prepareParking(
                 PrepareParkingRequest(
                     zoneCode,

@@ -259,7 +259,7 @@ class ParkingGarageFragment : ScreenFragment() {
 	}
 
 	/**
-	 * A null or blank ticket number gives a_2; any other text is wrapped in d_2.
+	 * A null or blank ticket number gives None; any other text is wrapped in Some.
 	 */
 	private fun getOptionalPaymentParam(): Optional<String> = binding.ticketNumber.getTextString().let {
 		when {
