@@ -24,7 +24,7 @@ public final class NmfrInvalidVignetteListDaggerModule_ProvideNmfrInvalidVignett
 
   public static NmfrInvalidVignetteListInteractor provideInteractor(
       DefaultNmfrInvalidVignetteListInteractor defaultInteractor) {
-    // The module method's result passes through b_2.c before return; this static form needs no
+    // The module method's result passes through Preconditions.checkNotNullFromProvides before return; this static form needs no
     // provider at all.
     return Preconditions.checkNotNullFromProvides(NmfrInvalidVignetteListDaggerModule.provideInteractor(defaultInteractor));
   }

@@ -23,7 +23,7 @@ public final class NmfrVignettePaymentDaggerModule_ProvideNmfrPaymentInteractorF
   }
 
   public static PaymentInteractor provideInteractor(DefaultPaymentInteractor defaultPaymentInteractor) {
-    // The result of the module's bind method passes through b_2.c before it is returned.
+    // The result of the module's bind method passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(NmfrVignettePaymentDaggerModule.bindPaymentInteractor(defaultPaymentInteractor));
   }
 

@@ -24,7 +24,7 @@ public final class NmfrVignettePurchaseSummaryDaggerModule_ProvidePurchaseSummar
 
   public static VignettePurchaseSummaryInteractor provideInteractor(
       DefaultVignettePurchaseSummaryInteractor defaultVignettePurchaseSummaryInteractor) {
-    // The value returned by the module's bindInteractor passes through b_2.c before reaching the
+    // The value returned by the module's bindInteractor passes through Preconditions.checkNotNullFromProvides before reaching the
     // caller.
     return Preconditions.checkNotNullFromProvides(NmfrVignettePurchaseSummaryDaggerModule.bindInteractor(defaultVignettePurchaseSummaryInteractor));
   }

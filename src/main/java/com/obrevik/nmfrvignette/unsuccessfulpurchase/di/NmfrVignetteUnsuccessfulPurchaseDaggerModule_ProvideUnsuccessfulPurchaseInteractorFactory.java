@@ -32,7 +32,7 @@ public final class NmfrVignetteUnsuccessfulPurchaseDaggerModule_ProvideUnsuccess
 
   public static VignetteUnsuccessfulPurchaseInteractor provideUnsuccessfulPurchaseInteractor(
       DefaultVignetteUnsuccessfulPurchaseInteractor interactor) {
-    // The module's result goes through b_2.c before it is returned.
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(NmfrVignetteUnsuccessfulPurchaseDaggerModule.INSTANCE.provideInteractor(interactor));
   }
 }

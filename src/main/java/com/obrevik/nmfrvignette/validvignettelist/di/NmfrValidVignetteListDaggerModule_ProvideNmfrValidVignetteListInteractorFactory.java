@@ -32,7 +32,7 @@ public final class NmfrValidVignetteListDaggerModule_ProvideNmfrValidVignetteLis
 
   public static NmfrValidVignetteListInteractor provideNmfrValidVignetteListInteractor(
       DefaultNmfrValidVignetteListInteractor interactor) {
-    // The module method's result goes through b_2.c before it is returned.
+    // The module method's result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(NmfrValidVignetteListDaggerModule.provideInteractor(interactor));
   }
 }

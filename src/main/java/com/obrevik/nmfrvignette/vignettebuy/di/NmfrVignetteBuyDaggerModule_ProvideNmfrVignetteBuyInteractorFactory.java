@@ -31,7 +31,7 @@ public final class NmfrVignetteBuyDaggerModule_ProvideNmfrVignetteBuyInteractorF
 
   public static NmfrVignetteBuyInteractor provideInteractor(
       DefaultNmfrVignetteBuyInteractor interactor) {
-    // The module's result goes through b_2.c before it is returned. Direct callers get the same
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned. Direct callers get the same
     // handling as calls through get().
     return Preconditions.checkNotNullFromProvides(NmfrVignetteBuyDaggerModule.provideInteractor(interactor));
   }

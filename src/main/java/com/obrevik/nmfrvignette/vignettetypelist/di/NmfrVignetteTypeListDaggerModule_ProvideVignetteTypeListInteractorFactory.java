@@ -31,7 +31,7 @@ public final class NmfrVignetteTypeListDaggerModule_ProvideVignetteTypeListInter
 
   public static NmfrVignetteTypeListInteractor provideInteractor(
       DefaultVignetteTypeListInteractor interactor) {
-    // The module's return value goes through b_2.c before being handed out.
+    // The module's return value goes through Preconditions.checkNotNullFromProvides before being handed out.
     return Preconditions.checkNotNullFromProvides(NmfrVignetteTypeListDaggerModule.bindInteractor(interactor));
   }
 }
