@@ -65,9 +65,9 @@ class ParkingSuccessfulStartFragment : ScreenFragment(), BackPressHandler {
 
     override fun createAppBarLayout(parent: ViewGroup): AppBarLayout? =
         inflateAppBarLayout(R.layout.layout_app_bar, parent) {
-            val st: MaterialToolbar = findViewById(R.id.toolbar)
-            st.title = st.context.getString(R.string.parking_successful_start_title)
-            st.navigationIcon = parent.context.getDrawable(R.drawable.ic_navigation)
+            val toolbar: MaterialToolbar = findViewById(R.id.toolbar)
+            toolbar.title = toolbar.context.getString(R.string.parking_successful_start_title)
+            toolbar.navigationIcon = parent.context.getDrawable(R.drawable.ic_navigation)
         }
 
     /**

@@ -48,9 +48,9 @@ class PaymentFailedPresenter(
                 // The casts widen both branches to Single<UiModel>, so the when has one element
                 // type.
                 when (it) {
-                    is LoginState.LoggedIn -> interactor.getParking(id).map { r ->
+                    is LoginState.LoggedIn -> interactor.getParking(id).map { parking ->
                         UiModel.DataLoaded(
-                            r
+                            parking
                         ) as UiModel
                     }
                     else -> Single.just(UiModel.AuthenticationNeeded as UiModel)
@@ -72,9 +72,9 @@ class PaymentFailedPresenter(
                     // flatMap does not cancel an earlier startParking call if the login state
                     // emits again.
                     when (it) {
-                        is LoginState.LoggedIn -> interactor.startParking(startParkingRequest).map { r ->
+                        is LoginState.LoggedIn -> interactor.startParking(startParkingRequest).map { response ->
                             UiModel.ParkingStarted(
-                                r
+                                response
                             ) as UiModel
                         }
                         else -> Single.just(UiModel.AuthenticationNeeded as UiModel)
