@@ -28,5 +28,5 @@ class DefaultVignetteUnsuccessfulPurchaseInteractor(
 
     override fun getLoginState(): Observable<LoginState> = userService.loginState
 
-    private fun toDomain(arg: MotorwayPurchaseVignetteStatusResponseDto) = arg.toDomain()
+    private fun toDomain(dto: MotorwayPurchaseVignetteStatusResponseDto) = dto.toDomain()
 }

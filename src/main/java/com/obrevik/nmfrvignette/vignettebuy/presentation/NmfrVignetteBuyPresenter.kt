@@ -78,11 +78,11 @@ class NmfrVignetteBuyPresenter @Inject constructor(
                         // "Van" gives "0Van", which precedes "Audi" as "1Audi". The comparison is
                         // case-sensitive, so "Zed" sorts before "audi".
                         interactor.vehicles
-                            .map<UiModel> { l ->
+                            .map<UiModel> { vehicles ->
                                 // Default vehicle first, the rest ordered by name
-                                UiModel.VehicleListLoaded(l.filterNot { v ->
-                                    v.vehicleType == NmfrVehicleType.TRUCK ||
-                                        v.vehicleType == NmfrVehicleType.BUS
+                                UiModel.VehicleListLoaded(vehicles.filterNot { vehicle ->
+                                    vehicle.vehicleType == NmfrVehicleType.TRUCK ||
+                                        vehicle.vehicleType == NmfrVehicleType.BUS
                                 }.sortedWith { left, right ->
                                     ((if (left.isDefault) "0" else "1") + left.name).compareTo(
                                         (if (right.isDefault) "0" else "1") + right.name
