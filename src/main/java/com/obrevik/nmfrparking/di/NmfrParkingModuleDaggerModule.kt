@@ -54,8 +54,8 @@ class NmfrParkingModuleDaggerModule(
      */
     @Provides
     fun provideParkingStartInteractor(
-        defaultWalletFlowInteractor: DefaultNmfrParkingStartInteractor
+        defaultInteractor: DefaultNmfrParkingStartInteractor
     ): NmfrParkingStartInteractor {
-        return defaultWalletFlowInteractor
+        return defaultInteractor
     }
 }
