@@ -23,7 +23,7 @@ public final class SuperShopDashboardDaggerModule_ProvideDashboardInteractorFact
 
   /**
    * Callers see only the SuperShopDashboardInteractor interface. The concrete instance goes
-   * through SuperShopDashboardDaggerModule.bindInteractor, and that result passes through b_2.c.
+   * through SuperShopDashboardDaggerModule.bindInteractor, and that result passes through Preconditions.checkNotNullFromProvides.
    */
   public static SuperShopDashboardInteractor provideDashboardInteractor(
       DefaultSuperShopDashboardInteractor interactor) {
