@@ -10,9 +10,6 @@ import com.obrevik.common.navigation.SuperShopModuleNavigator
 import com.obrevik.common.navigation.TabbedFrameModuleNavigator
 import com.obrevik.supershop.R
 import com.obrevik.supershop.domain.model.HceCardStatus
-import com.obrevik.supershop.domain.model.LocationsByZipResponse
-import com.obrevik.supershop.domain.model.LoginResponse
-import com.obrevik.supershop.domain.model.NameOnCardResponse
 import com.obrevik.supershop.domain.model.SuperShopCard
 import com.obrevik.supershop.domain.model.SuperShopFormField
 import com.obrevik.supershop.domain.model.SuperShopFormOption
@@ -89,14 +86,14 @@ class EnrollPresenter(
      */
     fun fetchLocationOptions(zipCode: String): Single<List<SuperShopFormOption>> =
         interactor.fetchLocationsByZip(zipCode)
-            .map { (it.response!! as LocationsByZipResponse).options }
+            .map { it.response!!.options }
 
     /**
      * A missing name is returned as an empty string, not as an error.
      */
     fun fetchNameOnCard(firstName: String, lastName: String): Single<String> =
         interactor.fetchNameOnCard(firstName, lastName)
-            .map { (it.response!! as NameOnCardResponse).nameOnCard ?: "" }
+            .map { it.response!!.nameOnCard ?: "" }
 
     fun getLogoutAction(): Actionable<UiModel, Unit> = logoutActionable.emit(Unit)
 
@@ -161,7 +158,7 @@ class EnrollPresenter(
                 // A 200 with no data is not treated as a login; it falls through to toUiModel like
                 // any other status.
                 if (it.meta.status == 200 && it.response != null) {
-                    val loginResponse = it.response as LoginResponse
+                    val loginResponse = it.response
                     val card = SuperShopCard(
                         values["cardnumber"],
                         loginResponse.balance

@@ -371,7 +371,7 @@ class EnrollFormStepFragment : ScreenFragment(),
         return Field(
             rules = listOf(RequiredNotNullRule { requireContext() }),
             valueProvider = {
-                (fieldView.viewModel.value as String?)?.emptyToNull()
+                fieldView.viewModel.value?.emptyToNull()
             },
             viewProvider = { fieldView.inputBinding?.formItemValue as View },
             errorApplier = { errors ->
@@ -388,7 +388,7 @@ class EnrollFormStepFragment : ScreenFragment(),
         return Field(
             rules = listOf(RequiredNotNullRule { requireContext() }),
             valueProvider = {
-                val choice = (fieldView.viewModel.value as Choice?)
+                val choice = fieldView.viewModel.value
                 choice?.choiceGuid?.guid?.emptyToNull()
             },
             viewProvider = { fieldView.inputBinding?.formItemValue as View },
@@ -406,7 +406,7 @@ class EnrollFormStepFragment : ScreenFragment(),
         return Field(
             rules = listOf(RequiredNotNullRule { requireContext() }),
             valueProvider = {
-                val choice = (fieldView.viewModel.value as Choice?)
+                val choice = fieldView.viewModel.value
                 choice?.choiceGuid?.guid?.emptyToNull()
             },
             viewProvider = { fieldView.inputBinding?.formItemValue as View },
