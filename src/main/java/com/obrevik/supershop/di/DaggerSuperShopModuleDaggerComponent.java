@@ -578,7 +578,7 @@ public final class DaggerSuperShopModuleDaggerComponent {
     private static final class EnrollDaggerComponentImpl implements EnrollDaggerComponent {
         private final SuperShopModuleDaggerComponentImpl moduleComponent;
 
-        private Provider<DefaultEnrollInteractor> defaultEnrollPresenterProvider;
+        private Provider<DefaultEnrollInteractor> defaultEnrollInteractorProvider;
 
         private Provider<EnrollInteractor> enrollInteractorProvider;
 
@@ -602,9 +602,9 @@ public final class DaggerSuperShopModuleDaggerComponent {
 
             // This provider is not cached. It is read only when the cached presenter is first
             // built, so there is one DefaultEnrollInteractor per component instance.
-            this.defaultEnrollPresenterProvider = DefaultEnrollInteractor_Factory.create(moduleComponent.superShopServiceProvider, moduleComponent.cardRepositoryProvider, moduleComponent.widgetInfoRepositoryProvider, moduleComponent.credentialsRepositoryProvider);
+            this.defaultEnrollInteractorProvider = DefaultEnrollInteractor_Factory.create(moduleComponent.superShopServiceProvider, moduleComponent.cardRepositoryProvider, moduleComponent.widgetInfoRepositoryProvider, moduleComponent.credentialsRepositoryProvider);
 
-            this.enrollInteractorProvider = EnrollDaggerModule_ProvideEnrollInteractorFactory.create(defaultEnrollPresenterProvider);
+            this.enrollInteractorProvider = EnrollDaggerModule_ProvideEnrollInteractorFactory.create(defaultEnrollInteractorProvider);
 
             this.enrollPresenterProvider = DoubleCheck.provider(EnrollPresenter_Factory.create(enrollInteractorProvider, moduleComponent.moduleNavigatorProvider, moduleComponent.tabbedFrameNavigatorProvider));
 
