@@ -129,7 +129,7 @@ class ReportingPresenter @Inject constructor(
 
     fun restoreState(bundle: Bundle) {
 
-        (if (Build.VERSION.SDK_INT >= 33) {
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 bundle.getParcelable(BUNDLE_REPORT_CATEGORY, ReportCategory::class.java)
             } catch (_: Exception) {
@@ -150,7 +150,7 @@ class ReportingPresenter @Inject constructor(
             viewModel.descriptionSubject.onNext(it)
         }
 
-        (if (Build.VERSION.SDK_INT >= 33) {
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 // Uses the same rules as the category restore, applied to Coordinates.
                 bundle.getParcelable(BUNDLE_REPORT_LOCATION, Coordinates::class.java)
