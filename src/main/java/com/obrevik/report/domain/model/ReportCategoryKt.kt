@@ -15,8 +15,7 @@ fun ReportCategoryTitles.localizedTitle(): String? {
     // A missing entry for the current language falls back to English; null only if "en" is also
     // absent.
     if (localizedTitle == null) {
-        val defaultTitle = titles.get("en")
-        return defaultTitle
+        return titles.get("en")
     }
 
     return localizedTitle
@@ -32,8 +31,7 @@ fun ReportCategoryTitles.localizedTitleFor(language: String): String? {
     // Keys match exactly, so "de" finds only a "de" entry, else "en".
     val localizedTitle = titles.get(language)
     if (localizedTitle == null) {
-        val defaultTitle = titles.get("en")
-        return defaultTitle
+        return titles.get("en")
     }
 
     return localizedTitle
