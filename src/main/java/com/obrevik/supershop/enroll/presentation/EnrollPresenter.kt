@@ -268,8 +268,7 @@ class EnrollPresenter(
 
     /** Maps the response status code (and the form fields it carries, if any) to a form state. */
     private fun toUiModel(response: SuperShopResponseWrapper<*>): UiModel {
-        val statusCode = response.meta.status
-        return when (statusCode) {
+        return when (response.meta.status) {
             200 -> UiModel.FormUiModel.SuccessFormResponse
             // Statuses 201, 202 and 502 need the form fields. Without them the result is
             // ErrorUnknownStatus rather than an empty form.
