@@ -11,16 +11,16 @@ import com.dravitro.digitization.loyalty.LoyaltyCard
 interface SuperShopDashboardInteractor {
 
     /**
-     * Gets the HCE token as a [Resource].
+     * Gets the HCE token as a [Optional].
      *
-     * See [Resource].
+     * See [Optional].
      */
     fun getHceToken(): Single<Optional<LoyaltyCard>>
 
     /**
      * Loads the currently stored SuperShop card.
      *
-     * @return [Resource] of the stored [SuperShopCard]
+     * @return [Optional] of the stored [SuperShopCard]
      */
     fun getStoredSuperShopCard(): Single<Optional<SuperShopCard>>
 }

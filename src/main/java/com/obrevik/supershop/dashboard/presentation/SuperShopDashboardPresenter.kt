@@ -36,8 +36,8 @@ class SuperShopDashboardPresenter(
     override val state by superShopCardActionable.emit(Unit)
 
     /**
-     * Any Success counts as an available card, even when its LoyaltyCard is null; every other
-     * Resource falls back to the stored card.
+     * Any Some counts as an available card, even when its LoyaltyCard is null; every other
+     * Optional falls back to the stored card.
      */
     private fun loadHceState(): Observable<UiModel> =
         interactor
@@ -56,7 +56,7 @@ class SuperShopDashboardPresenter(
             .getStoredSuperShopCard()
             .toObservable()
             .flatMap {
-                // As with the token, only Success means a card; any other Resource means none.
+                // As with the token, only Some means a card; any other Optional means none.
                 if (it is Some) {
                     Observable.just<UiModel>(UiModel.SuperShopCardAvailable)
                 } else {
