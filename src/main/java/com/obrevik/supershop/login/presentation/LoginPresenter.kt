@@ -58,25 +58,25 @@ class LoginPresenter(
             .startWithItem(UiModel.Loading)
     }
 
-    private val loginActionable = PublishActionable<UiModel, Map<String, String>> {
-        interactor.login(it)
-            .map { values ->
-                if (values.meta.status == 200 && values.response != null) {
+    private val loginActionable = PublishActionable<UiModel, Map<String, String>> { values ->
+        interactor.login(values)
+            .map { result ->
+                if (result.meta.status == 200 && result.response != null) {
                     // The card number comes from the submitted values, not the response. It is
                     // null if the form had no "cardnumber" key.
                     val superShopCard = SuperShopCard(
-                        it["cardnumber"],
-                        values.response!!.balance
+                        values["cardnumber"],
+                        result.response!!.balance
                     )
                     interactor.saveCard(superShopCard)
                     val widgetInfo = SuperShopWidgetInfo(
-                        values.response!!.nameOnCard,
-                        it["cardnumber"]
+                        result.response!!.nameOnCard,
+                        values["cardnumber"]
                     )
                     interactor.saveWidgetInfo(widgetInfo)
                     UiModel.SuccessLogin
                 } else {
-                    values.toUiModel()
+                    result.toUiModel()
                 }
 
             }
