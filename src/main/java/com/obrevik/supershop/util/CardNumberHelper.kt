@@ -12,12 +12,12 @@ fun isValidLuhn(number: String): Boolean {
     if (number.isBlank()) return false
 
     // Digits are counted from the rightmost one
-    return number.reversed().foldIndexed(0) { idx, acc, i ->
+    return number.reversed().foldIndexed(0) { idx, acc, digit ->
         acc + if (idx % 2 == 1) {
             // Every second digit from the right is doubled: 8 gives 16, minus 9 is 7.
-            i.minus('0').times(2).run { if (this > 9) minus(9) else this }
+            digit.minus('0').times(2).run { if (this > 9) minus(9) else this }
         } else {
-            i.minus('0')
+            digit.minus('0')
         }
     } % 10 == 0
 }
