@@ -87,7 +87,7 @@ class ReportingFragment : ScreenFragment() {
     // delay injected services
     lateinit var presenter: ReportingPresenter
         /**
-         * Set by injection in injectDependencies. isDependenciesReady checks both before onCreate
+         * Set by injection in inject. isReady checks both before onCreate
          * and onViewCreated use them.
          */
         @Inject set
