@@ -68,7 +68,7 @@ class SurveyListFragment : ScreenFragment(), BackPressHandler {
         get() = viewBinding as FragmentSurveyListBinding
 
     /**
-     * Both the instance key and a registered module for it are required. injectDependencies
+     * Both the instance key and a registered module for it are required. inject
      * force-unwraps both.
      */
     override fun isModuleEnabled() =
@@ -259,7 +259,7 @@ class SurveyListFragment : ScreenFragment(), BackPressHandler {
             BottomSheetBehavior.from(sheetBinding.root).apply {
                 isHideable = false
                 // This runs from the global layout callback, after the sheet is measured, so
-                // descriptionContainer already has its real height here. Before layout it would be
+                // sheetBinding.layout already has its real height here. Before layout it would be
                 // 0.
                 peekHeight = sheetBinding.layout.height
                 state = BottomSheetBehavior.STATE_EXPANDED

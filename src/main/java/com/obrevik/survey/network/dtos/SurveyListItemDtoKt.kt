@@ -6,7 +6,7 @@ import com.obrevik.survey.domain.model.SurveyAnonymityType
 import com.obrevik.survey.list.domain.model.SurveyListItem
 
 /**
- * Items keep their order. recordsAmount is passed through unchanged, not recomputed from
+ * Items keep their order. totalCount is passed through unchanged, not recomputed from
  * results.size.
  */
 fun PagedListDto<SurveyListItemDto>.toSurveyListItems() =

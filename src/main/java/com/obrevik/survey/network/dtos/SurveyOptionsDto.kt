@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Every flag defaults to null, so any of these keys may be absent. toSurveyDescription treats a
+ * Every flag defaults to null, so any of these keys may be absent. toDomainDescription treats a
  * null isAnonymous as NAMED.
  */
 @JsonClass(generateAdapter = true)

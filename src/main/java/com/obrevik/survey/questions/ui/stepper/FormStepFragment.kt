@@ -301,7 +301,7 @@ abstract class FormStepFragment<T : Field>(
         binding.rightArrow.hide()
         binding.leftArrow.hide()
         if (!isVisible) {
-            // Hiding the gallery pauses the current video with wasCanceled set.
+            // Hiding the gallery pauses the current video with clearAll set.
             galleryAdapter?.pauseCdnVideo(binding.viewPager.currentItem, clearAll = true)
             binding.navigationGroup.hide()
         }
