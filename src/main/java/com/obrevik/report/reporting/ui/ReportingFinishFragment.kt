@@ -40,7 +40,7 @@ class ReportingFinishFragment :
     }
 
     /**
-     * Until this runs, presenter is unset and isPresenterInitialized() returns false.
+     * Until this runs, presenter is unset and isInjected() returns false.
      */
     override fun inject() {
         ReportModule.instance.component.reportingComponent
