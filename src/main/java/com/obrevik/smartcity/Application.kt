@@ -12,9 +12,9 @@ import timber.log.Timber
 
 import javax.inject.Inject
 
-import androidx.multidex.MultiDexApplication as b_2
+import androidx.multidex.MultiDexApplication
 
-class Application : b_2() {
+class Application : MultiDexApplication() {
 
     @Inject
     lateinit var moduleContainer: ModuleContainer

@@ -13,7 +13,7 @@ import com.obrevik.smartcity.MenuItemOrderValues
 
 import timber.log.Timber
 
-import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class Navigator(
     private val analytics: Analytics?,
@@ -21,7 +21,7 @@ class Navigator(
 ) {
 
     private var activity: AppCompatActivity? = null
-    private val mutableNavigationUrl = EventSubject.create<String>()
+    private val mutableNavigationUrl = PublishSubject.create<String>()
     private var inputMethodManager: InputMethodManager? = null
 
     private val backStackListener: FragmentManager.OnBackStackChangedListener =

@@ -1,9 +1,9 @@
 package com.obrevik.smartcity.navigation
 
-import com.google.code.regexp.Pattern as NamedPattern
+import com.google.code.regexp.Pattern
 
 class ParameterExtractor(pattern: String) {
-    private val pattern: NamedPattern = NamedPattern.compile(pattern)
+    private val pattern: Pattern = Pattern.compile(pattern)
 
     fun match(url: String): Parameters {
         val matcher = pattern.matcher(url)
