@@ -1,7 +1,7 @@
 package com.obrevik.dashboard.domain
 
 import com.obrevik.common.DashboardItemId
-import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Optional
 
 /**
  * Persists the user's chosen dashboard item order.
@@ -13,5 +13,5 @@ interface DashboardItemOrderRepository {
   /**
    * Returns ids in the order last saved.
    */
-  fun loadOrder(): b_2<List<DashboardItemId>>
+  fun loadOrder(): Optional<List<DashboardItemId>>
 }

@@ -3,9 +3,9 @@ package com.obrevik.dashboard.domain
 import android.content.Context
 import androidx.core.content.edit
 import com.obrevik.common.DashboardItemId
-import com.gojuno.koptional.None as a_2
-import com.gojuno.koptional.Optional as b_2
-import com.gojuno.koptional.Some as d_2
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
+import com.gojuno.koptional.Some
 
 internal class PreferenceDashboardItemOrderRepository(context: Context) :
   DashboardItemOrderRepository {
@@ -23,26 +23,26 @@ internal class PreferenceDashboardItemOrderRepository(context: Context) :
     }
   }
 
-  override fun loadOrder(): b_2<List<DashboardItemId>> {
+  override fun loadOrder(): Optional<List<DashboardItemId>> {
     val itemOrderList = preferences.getString(DASHBOARD_ITEM_ORDER_LIST_KEY, null)
-    // With no saved key, the result is the same a_2.b as for an empty saved list.
+    // With no saved key, the result is the same None as for an empty saved list.
     itemOrderList?.let {
       // An empty saved list is stored as "", which splits into one blank entry
       val list = it
         .split("|")
         .filter { itemId -> itemId.isNotEmpty() }
       val itemOrderListResult = if (list.isNotEmpty()) {
-        d_2(list.map { itemId ->
+        Some(list.map { itemId ->
           DashboardItemId.valueOf(itemId)
         })
       } else {
-        a_2
+        None
       }
 
       return itemOrderListResult
     }
 
-    return a_2
+    return None
   }
 
   companion object {

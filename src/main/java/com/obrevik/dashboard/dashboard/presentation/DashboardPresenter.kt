@@ -10,8 +10,8 @@ import com.obrevik.common.navigation.DashboardModuleNavigator
 import com.obrevik.dashboard.DashboardModule
 import com.obrevik.dashboard.domain.DashboardItemOrderRepository
 import io.reactivex.rxjava3.core.Observable
-import com.gojuno.koptional.Optional as Result
-import com.gojuno.koptional.Some as Success
+import com.gojuno.koptional.Optional
+import com.gojuno.koptional.Some
 
 internal class DashboardPresenter(
     private val dashboard: Dashboard,
@@ -45,10 +45,10 @@ internal class DashboardPresenter(
 
     private fun loadItemIds(): List<DashboardItemId> {
         return if (configuration.isEditDashboardEnabled) {
-            // Any result other than Success falls back to the default ids.
-            val orderedItemIds: Result<List<DashboardItemId>> = dashboardItemOrderRepository.loadOrder()
+            // Any result other than Some falls back to the default ids.
+            val orderedItemIds: Optional<List<DashboardItemId>> = dashboardItemOrderRepository.loadOrder()
             when (orderedItemIds) {
-                is Success -> orderedItemIds.value
+                is Some -> orderedItemIds.value
                 else -> configuration.defaultItemIds
             }
         } else {

@@ -9,7 +9,7 @@ import com.obrevik.common.navigation.DashboardModuleNavigator
 import com.obrevik.dashboard.DashboardModule
 import com.obrevik.dashboard.domain.DashboardItemOrderRepository
 import io.reactivex.rxjava3.core.Observable
-import com.gojuno.koptional.Some as d_2
+import com.gojuno.koptional.Some
 
 /**
  * Drives the edit screen, splitting items into selected and available lists and saving the new
@@ -79,9 +79,9 @@ internal class EditDashboardPresenter(
   private fun getSelectedItemIds(): List<DashboardItemId> {
     if (selectedItemIdsCache == null) {
       val loadItemsResult = dashboardItemOrderRepository.loadOrder()
-      // Any result other than d_2 falls back to the configured default ids.
+      // Any result other than Some falls back to the configured default ids.
       val selectedItemIds = when (loadItemsResult) {
-        is d_2 -> loadItemsResult.value
+        is Some -> loadItemsResult.value
         else -> configuration.defaultItemIds
       }
       selectedItemIdsCache = selectedItemIds
