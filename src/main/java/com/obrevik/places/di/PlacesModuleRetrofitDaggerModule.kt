@@ -20,7 +20,7 @@ import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single as y_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -52,15 +52,15 @@ class PlacesModuleRetrofitDaggerModule(private val userService: UserService, @ge
 	@PlacesModuleScope
 	fun createPlacesService(retrofit: Retrofit, decorated: PlacesWebService): PlacesService {
 		return object : PlacesService{
-			override fun getPlaceDetails(id: String): y_2<PlaceDetailsDto> =
+			override fun getPlaceDetails(id: String): Single<PlaceDetailsDto> =
 					userService.performRequestWithToken { authorization -> decorated.getPlace(authorization, id) }
 						.compose(ErrorHandling(retrofit))
 
-			override fun getServices(type: String): y_2<List<String>> =
+			override fun getServices(type: String): Single<List<String>> =
 					userService.performRequestWithToken { authorization -> decorated.getServices(authorization, type) }
 						.compose(ErrorHandling(retrofit))
 
-			override fun getPlaces(type: String, pageSize: Int?, index: Int, query: String?, mapBounds: MapBounds?, orderBy: OrderByType?, orderDirection: OrderDirectionType?, services: List<String>?, coordinates: Coordinates?): y_2<PagedListDto<PlaceListItemDto>> =
+			override fun getPlaces(type: String, pageSize: Int?, index: Int, query: String?, mapBounds: MapBounds?, orderBy: OrderByType?, orderDirection: OrderDirectionType?, services: List<String>?, coordinates: Coordinates?): Single<PagedListDto<PlaceListItemDto>> =
 					userService.performRequestWithToken { authorization -> decorated.getPlaces(authorization, type, pageSize, index, query, mapBounds?.westernLng, mapBounds?.southernLat, mapBounds?.easternLng, mapBounds?.northernLat, orderBy?.orderByToParam(), orderDirection?.orderDirectionToParam(), services, coordinates?.latitude, coordinates?.longitude)  }
 						.compose(ErrorHandling(retrofit))
 

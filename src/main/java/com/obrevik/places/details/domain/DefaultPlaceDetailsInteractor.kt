@@ -9,7 +9,7 @@ import com.obrevik.places.network.dto.toPlaceDetails
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Optional
 
 class DefaultPlaceDetailsInteractor(private val contactservice: PlacesService) : PlaceDetailsInteractor {
 
@@ -23,11 +23,11 @@ class DefaultPlaceDetailsInteractor(private val contactservice: PlacesService) :
             .map { it.toPlaceDetails() }
 
     // Posts the rating, then reloads the place to return its updated ratings.
-    override fun postRating(objectGuid: String, score: Int): Single<b_2<Ratings>> =
+    override fun postRating(objectGuid: String, score: Int): Single<Optional<Ratings>> =
         contactservice.postRating(objectGuid, UserRatingDto(score))
             .andThen(
                 contactservice.getPlaceDetails(objectGuid)
-                    .map { b_2.toOptional(it.toPlaceDetails().ratings) },
+                    .map { Optional.toOptional(it.toPlaceDetails().ratings) },
             )
             .subscribeOn(Schedulers.io())
 }

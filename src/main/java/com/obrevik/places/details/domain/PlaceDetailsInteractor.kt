@@ -5,7 +5,7 @@ import com.obrevik.contactservice.domain.model.Ratings
 
 import io.reactivex.rxjava3.core.Single
 
-import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Optional
 
 interface PlaceDetailsInteractor {
 
@@ -14,5 +14,5 @@ interface PlaceDetailsInteractor {
     /**
      * The result carries the place's ratings as reloaded after posting.
      */
-    fun postRating(objectGuid: String, score: Int): Single<b_2<Ratings>>
+    fun postRating(objectGuid: String, score: Int): Single<Optional<Ratings>>
 }

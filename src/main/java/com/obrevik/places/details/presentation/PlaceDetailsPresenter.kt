@@ -17,7 +17,7 @@ import com.obrevik.places.details.domain.PlaceDetailsInteractor
 
 import io.reactivex.rxjava3.core.Observable
 
-import com.gojuno.koptional.Some as d_2
+import com.gojuno.koptional.Some
 
 class PlaceDetailsPresenter(
     private val placeDetailsInteractor: PlaceDetailsInteractor,
@@ -47,7 +47,7 @@ class PlaceDetailsPresenter(
         PublishActionable { (objectGuid, score) ->
             placeDetailsInteractor.postRating(objectGuid, score)
                 .map<UiModel> { result ->
-                    if (result is d_2) UiModel.RatingsLoaded(result.value) else UiModel.RatingError(Throwable())
+                    if (result is Some) UiModel.RatingsLoaded(result.value) else UiModel.RatingError(Throwable())
                 }
                 .onErrorReturn { UiModel.RatingError(it) }
                 .toObservable()

@@ -14,7 +14,7 @@ import com.obrevik.common.setVisible
 import com.obrevik.common.user.domain.model.Profile
 import com.obrevik.places.R
 import com.obrevik.places.databinding.RatingDialogBinding
-import com.bumptech.glide.load.model.GlideUrl as g_2
+import com.bumptech.glide.load.model.GlideUrl
 
 /**
  * Shows a star picker and calls positiveButtonFunction with a whole score from 1 to 5 only when
@@ -23,7 +23,7 @@ import com.bumptech.glide.load.model.GlideUrl as g_2
 class RatingDialog(
     context: Context,
     score: Int,
-    avatarUrl: g_2?,
+    avatarUrl: GlideUrl?,
     profile: Profile,
     positiveButtonFunction: (score: Int) -> Unit
 ) {

@@ -15,7 +15,7 @@ import com.obrevik.common.setVisible
 import com.obrevik.common.user.domain.model.Profile
 import com.obrevik.places.R
 import com.obrevik.places.databinding.RatingWidgetBinding
-import com.bumptech.glide.load.model.GlideUrl as g_2
+import com.bumptech.glide.load.model.GlideUrl
 
 class RatingWidget constructor (context: Context, attrSet: AttributeSet): ConstraintLayout(context, attrSet) {
 
@@ -54,7 +54,7 @@ class RatingWidget constructor (context: Context, attrSet: AttributeSet): Constr
             }
         }
 
-    var avatarUrl: g_2? = null
+    var avatarUrl: GlideUrl? = null
         set(value) {
             field = value
             binding?.let {

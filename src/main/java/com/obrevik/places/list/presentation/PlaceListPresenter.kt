@@ -28,7 +28,7 @@ import com.obrevik.places.list.domain.models.toOrderDirectionType
 
 import io.reactivex.rxjava3.core.Observable
 
-import io.reactivex.rxjava3.subjects.PublishSubject as b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 @ScreenScope
 class PlaceListPresenter(
@@ -155,7 +155,7 @@ class PlaceListPresenter(
     val placesForMapActionable: Actionable<UiModel, Unit>
         get() = placesForMapTrigger.emit(Unit)
 
-    private val stateSubject = b_2.create<UiModel>()
+    private val stateSubject = PublishSubject.create<UiModel>()
 
     private val servicesObservable: Observable<UiModel> by servicesTrigger
 
