@@ -68,13 +68,13 @@ class Navigator(
      * With none on the stack, [openTabbedFrame] is given the top screen's url to open one.
      */
     fun showMessage(textId: Int, openTabbedFrame: (String) -> Unit) {
-        val c = activity ?: return
-        val fragmentManager = c.supportFragmentManager
+        val currentActivity = activity ?: return
+        val fragmentManager = currentActivity.supportFragmentManager
         val urls = (fragmentManager.backStackEntryCount - 1 downTo 0).map { fragmentManager.getBackStackEntryAt(it).name }
         urls.firstOrNull { it?.contains("/tabbed_frame") == true }
             ?.let { fragmentManager.popBackStack(it, 0) }
             ?: openTabbedFrame(urls.firstOrNull().orEmpty())
-        Toast.makeText(c, textId, Toast.LENGTH_LONG).show()
+        Toast.makeText(currentActivity, textId, Toast.LENGTH_LONG).show()
     }
 
     fun isBackStackEmpty(): Boolean {
@@ -84,26 +84,26 @@ class Navigator(
     }
 
     fun navigateUntil(fragmentHolder: ScreenFragmentHolder<*>, untilFragmentUrl: String) {
-        val c = activity ?: return
+        val currentActivity = activity ?: return
         try {
-            onNavigate(c.applicationContext, untilFragmentUrl)
-            val count = c.supportFragmentManager.backStackEntryCount
+            onNavigate(currentActivity.applicationContext, untilFragmentUrl)
+            val count = currentActivity.supportFragmentManager.backStackEntryCount
             val entries = mutableListOf<String>()
             // Entries are collected top first, so firstOrNull below picks the topmost tabbed
             // entry. An unnamed entry throws here; the target is still shown.
             for (i in count - 1 downTo 0) {
-                val entry = c.supportFragmentManager.getBackStackEntryAt(i)
+                val entry = currentActivity.supportFragmentManager.getBackStackEntryAt(i)
                 entries.add(entry.name!!)
             }
 
             if (entries.contains(untilFragmentUrl)) {
-                c.supportFragmentManager.popBackStack(untilFragmentUrl, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                currentActivity.supportFragmentManager.popBackStack(untilFragmentUrl, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             } else {
                 val tabbedUrl = entries.firstOrNull { it.contains("/tabbed_frame") }
                 if (tabbedUrl != null) {
-                    c.supportFragmentManager.popBackStack(
+                    currentActivity.supportFragmentManager.popBackStack(
                         tabbedUrl,
-                        countStepsBetween(tabbedUrl, untilFragmentUrl)
+                        popFlagsBetween(tabbedUrl, untilFragmentUrl)
                     )
                 }
             }
@@ -119,17 +119,17 @@ class Navigator(
     }
 
     fun navigateToTabGroup(fragmentHolder: ScreenFragmentHolder<*>, tabGroupUrl: String) {
-        val c = activity ?: return
+        val currentActivity = activity ?: return
         try {
-            onNavigate(c.applicationContext, tabGroupUrl)
-            val count = c.supportFragmentManager.backStackEntryCount
+            onNavigate(currentActivity.applicationContext, tabGroupUrl)
+            val count = currentActivity.supportFragmentManager.backStackEntryCount
 
             // The group id is the last path segment, e.g. "/tabbed_frame/12" gives 12; a
             // non-numeric segment throws and is logged.
             val groupId = tabGroupUrl.substring(tabGroupUrl.lastIndexOf("/") + 1).toInt()
             val itemIds = menuItemOrderValues.itemsByGroup[groupId] ?: emptyList()
             for (i in count - 1 downTo 0) {
-                val entry = c.supportFragmentManager.getBackStackEntryAt(i)
+                val entry = currentActivity.supportFragmentManager.getBackStackEntryAt(i)
                 val entryName = entry.name ?: ""
                 // The longer prefix must be stripped first, or "/tabbed_frame" would leave
                 // "_by_item_id" behind; "/tabbed_frame_by_item_id/7" becomes 7.
@@ -140,7 +140,7 @@ class Navigator(
                     .toIntOrNull() ?: continue
 
                 if (itemIds.contains(entryId) || groupId == entryId) {
-                    c.supportFragmentManager.popBackStack(
+                    currentActivity.supportFragmentManager.popBackStack(
                         entryName,
                         FragmentManager.POP_BACK_STACK_INCLUSIVE
                     )
@@ -161,15 +161,15 @@ class Navigator(
     }
 
     // Returns the pop flags: inclusive when both urls belong to the same menu group.
-    private fun countStepsBetween(firstUrl: String, secondUrl: String): Int {
+    private fun popFlagsBetween(firstUrl: String, secondUrl: String): Int {
         try {
-            val stepsEnding = secondUrl.substring(secondUrl.lastIndexOf("/") + 1).toInt()
-            val stepsStarting = firstUrl.substring(firstUrl.lastIndexOf("/") + 1).toInt()
+            val secondId = secondUrl.substring(secondUrl.lastIndexOf("/") + 1).toInt()
+            val firstId = firstUrl.substring(firstUrl.lastIndexOf("/") + 1).toInt()
 
-            val endsGroup =
-                menuItemOrderValues.itemsByGroup.entries.firstOrNull { it.value.contains(stepsEnding) }
-            val terminatesGroup = menuItemOrderValues.itemsByGroup.entries.firstOrNull { stepsStarting in it.value || it.key == stepsStarting }
-            return if (terminatesGroup == endsGroup) 1 else 0
+            val secondGroup =
+                menuItemOrderValues.itemsByGroup.entries.firstOrNull { it.value.contains(secondId) }
+            val firstGroup = menuItemOrderValues.itemsByGroup.entries.firstOrNull { firstId in it.value || it.key == firstId }
+            return if (firstGroup == secondGroup) 1 else 0
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -188,24 +188,24 @@ class Navigator(
     }
 
     fun popCountAndShow(fragmentHolder: ScreenFragmentHolder<*>, popCount: Int) {
-        activity?.let { c ->
+        activity?.let { currentActivity ->
 
             var popAttemptCount = if (popCount >= 1) popCount else 1
 
-            var s = false
+            var popSucceeded = false
             try {
 
                 // Runs exactly popAttemptCount times; a popCount below 1 is treated as 1.
                 while (popAttemptCount--> 0) {
-                    c.supportFragmentManager.popBackStackImmediate();
+                    currentActivity.supportFragmentManager.popBackStackImmediate();
                 }
 
-                s = true
+                popSucceeded = true
             } catch (e: Exception) {
                 Timber.e(e)
             }
             // Any exception while popping finishes the activity instead of showing the new screen.
-            if (s) {
+            if (popSucceeded) {
                 showFragment(fragmentHolder, true)
             } else {
                 finishActivity()
@@ -229,19 +229,19 @@ class Navigator(
     }
 
     fun popRepeatedEntries() {
-        activity?.let { c ->
+        activity?.let { currentActivity ->
 
-            val count = c.supportFragmentManager.backStackEntryCount
+            val count = currentActivity.supportFragmentManager.backStackEntryCount
             if (count == 0) {
                 return
             }
-            val topEntry = c.supportFragmentManager.getBackStackEntryAt(count - 1)
+            val topEntry = currentActivity.supportFragmentManager.getBackStackEntryAt(count - 1)
 
             var toBePopped = 0
             // Counts consecutive entries from the top sharing the top's name, e.g. names a, b, b,
             // b give 3 pops.
-            for (i in c.supportFragmentManager.backStackEntryCount - 1 downTo 0) {
-                val entry = c.supportFragmentManager.getBackStackEntryAt(i)
+            for (i in currentActivity.supportFragmentManager.backStackEntryCount - 1 downTo 0) {
+                val entry = currentActivity.supportFragmentManager.getBackStackEntryAt(i)
                 if (entry.name != topEntry.name) {
                     break
                 } else {
@@ -256,9 +256,9 @@ class Navigator(
     }
 
     private fun popOrFinish() {
-        activity?.let { c ->
+        activity?.let { currentActivity ->
             val popped = try {
-                c.supportFragmentManager.popBackStackImmediate()
+                currentActivity.supportFragmentManager.popBackStackImmediate()
             } catch (e: Exception) {
                 Timber.e(e)
                 false
@@ -280,8 +280,8 @@ class Navigator(
         fragmentHolder: ScreenFragmentHolder<*>,
         addToBackStack: Boolean
     ) {
-        activity?.let { c ->
-            val transition = c.supportFragmentManager.beginTransaction()
+        activity?.let { currentActivity ->
+            val transition = currentActivity.supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.container,
                     fragmentHolder.fragment,
@@ -308,10 +308,10 @@ class Navigator(
         val lastEntry =
             activ?.supportFragmentManager?.fragments?.firstOrNull { it.isVisible }
         if (lastEntry != null) {
-            val rule = lastEntry.tag!!
-            mutableNavigationUrl.onNext(rule)
+            val tag = lastEntry.tag!!
+            mutableNavigationUrl.onNext(tag)
             analytics?.setScreenName(
-                rule,
+                tag,
                 lastEntry.javaClass.name as String
             )
         } else {
