@@ -169,11 +169,11 @@ class Navigator(
             val secondGroup =
                 menuItemOrderValues.itemsByGroup.entries.firstOrNull { it.value.contains(secondId) }
             val firstGroup = menuItemOrderValues.itemsByGroup.entries.firstOrNull { firstId in it.value || it.key == firstId }
-            return if (firstGroup == secondGroup) 1 else 0
+            return if (firstGroup == secondGroup) FragmentManager.POP_BACK_STACK_INCLUSIVE else 0
         } catch (e: Exception) {
             Timber.e(e)
         }
-        return 1
+        return FragmentManager.POP_BACK_STACK_INCLUSIVE
     }
 
     fun popAndShow(fragmentHolder: ScreenFragmentHolder<*>) {
