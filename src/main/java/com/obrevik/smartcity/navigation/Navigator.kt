@@ -312,7 +312,7 @@ class Navigator(
             mutableNavigationUrl.onNext(tag)
             analytics?.setScreenName(
                 tag,
-                lastEntry.javaClass.name as String
+                lastEntry.javaClass.name
             )
         } else {
             activ?.finish()
