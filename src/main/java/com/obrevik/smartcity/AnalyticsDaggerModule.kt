@@ -22,7 +22,7 @@ object AnalyticsDaggerModule {
     @Provides
     @Singleton
     @JvmStatic
-    fun provideFirebaseAnalytics(
+    fun provideFirebase(
         @ApplicationContext context: Context
     ): FirebaseAnalytics {
         return FirebaseAnalytics.getInstance(context)
@@ -34,7 +34,7 @@ object AnalyticsDaggerModule {
     @Provides
     @Singleton
     @JvmStatic
-    fun provideAnalytics(
+    fun provideFirebaseAnalytics(
         firebaseAnalytics: FirebaseAnalytics
     ): Analytics = FirebaseAnalyticsWrapper(firebaseAnalytics)
 }

@@ -25,7 +25,7 @@ public final class AnalyticsDaggerModule_ProvideFirebaseAnalyticsFactory impleme
   }
 
   public static Analytics provideFirebaseAnalytics(FirebaseAnalytics firebaseAnalytics) {
-    return Preconditions.checkNotNullFromProvides(AnalyticsDaggerModule.provideAnalytics(firebaseAnalytics));
+    return Preconditions.checkNotNullFromProvides(AnalyticsDaggerModule.provideFirebaseAnalytics(firebaseAnalytics));
   }
 
   @Override

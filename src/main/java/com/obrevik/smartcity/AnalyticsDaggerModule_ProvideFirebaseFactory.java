@@ -25,7 +25,7 @@ public final class AnalyticsDaggerModule_ProvideFirebaseFactory implements Provi
   }
 
   public static FirebaseAnalytics provideFirebase(Context context) {
-    return Preconditions.checkNotNullFromProvides(AnalyticsDaggerModule.provideFirebaseAnalytics(context));
+    return Preconditions.checkNotNullFromProvides(AnalyticsDaggerModule.provideFirebase(context));
   }
 
   @Override

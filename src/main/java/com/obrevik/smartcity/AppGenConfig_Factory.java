@@ -51,16 +51,16 @@ public final class AppGenConfig_Factory implements Provider<AppGenConfig> {
   private final Provider<Context> contextProvider;
 
   /**
-   * The three OkHttpClient fields share one type, so only their position tells them apart.
-   * httpClientProvider feeds the second AppGenConfig argument, secondHttpClientProvider the third
-   * and thirdHttpClientProvider the fourth. Swapping two of them still compiles and hands
+   * The three OkHttpClient fields share one type, so the compiler tells them apart only by position.
+   * okHttpClientStemxProvider feeds the second AppGenConfig argument, okHttpClientDefaultProvider the third
+   * and okHttpClientCookieProvider the fourth. Swapping two of them still compiles and hands
    * AppGenConfig the wrong client without any error.
    */
-  private final Provider<OkHttpClient> httpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientStemxProvider;
 
-  private final Provider<OkHttpClient> secondHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientDefaultProvider;
 
-  private final Provider<OkHttpClient> thirdHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientCookieProvider;
 
   private final Provider<CookieManager> cookieManagerProvider;
 
@@ -144,9 +144,9 @@ public final class AppGenConfig_Factory implements Provider<AppGenConfig> {
    */
   public AppGenConfig_Factory(
       Provider<Context> contextProvider,
-      Provider<OkHttpClient> httpClientProvider,
-      Provider<OkHttpClient> secondHttpClientProvider,
-      Provider<OkHttpClient> thirdHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientStemxProvider,
+      Provider<OkHttpClient> okHttpClientDefaultProvider,
+      Provider<OkHttpClient> okHttpClientCookieProvider,
       Provider<CookieManager> cookieManagerProvider,
       Provider<Analytics> analyticsProvider,
       Provider<MenuPresenter> menuPresenterProvider,
@@ -183,9 +183,9 @@ public final class AppGenConfig_Factory implements Provider<AppGenConfig> {
       Provider<PermitModuleNavigator> permitModuleNavigatorProvider) {
     // All fields are final, so each Provider stays fixed for the life of this factory.
     this.contextProvider = contextProvider;
-    this.httpClientProvider = httpClientProvider;
-    this.secondHttpClientProvider = secondHttpClientProvider;
-    this.thirdHttpClientProvider = thirdHttpClientProvider;
+    this.okHttpClientStemxProvider = okHttpClientStemxProvider;
+    this.okHttpClientDefaultProvider = okHttpClientDefaultProvider;
+    this.okHttpClientCookieProvider = okHttpClientCookieProvider;
     this.cookieManagerProvider = cookieManagerProvider;
     this.analyticsProvider = analyticsProvider;
     this.menuPresenterProvider = menuPresenterProvider;
@@ -231,7 +231,7 @@ public final class AppGenConfig_Factory implements Provider<AppGenConfig> {
     // Java evaluates arguments left to right, so the get() calls run in parameter order, from
     // contextProvider through permitModuleNavigatorProvider. If one throws, the later ones are
     // never called and no AppGenConfig is built.
-    return newInstance(contextProvider.get(), httpClientProvider.get(), secondHttpClientProvider.get(), thirdHttpClientProvider.get(), cookieManagerProvider.get(), analyticsProvider.get(), menuPresenterProvider.get(), dashboardProvider.get(), walletProvider.get(), routerProvider.get(), menuItemOrderProvider.get(), tabbedFrameModuleNavigatorProvider.get(), dashboardModuleNavigatorProvider.get(), articleModuleNavigatorProvider.get(), impressumModuleNavigatorProvider.get(), weatherModuleNavigatorProvider.get(), reportModuleNavigatorProvider.get(), messagingModuleNavigatorProvider.get(), surveyModuleNavigatorProvider.get(), walletModuleNavigatorProvider.get(), placesModuleNavigatorProvider.get(), governmentModuleNavigatorProvider.get(), cityCardModuleNavigatorProvider.get(), couponModuleNavigatorProvider.get(), couponValidatorModuleNavigatorProvider.get(), billingModuleNavigatorProvider.get(), nmfrVehicleModuleNavigatorProvider.get(), nmfrParkingModuleNavigatorProvider.get(), nmfrTicketModuleNavigatorProvider.get(), nmfrVignetteModuleNavigatorProvider.get(), eventModuleNavigatorProvider.get(), userModuleNavigatorProvider.get(), superShopModuleNavigatorProvider.get(), eventsModuleNavigatorProvider.get(), step2StopModuleNavigatorProvider.get(), admissionModuleNavigatorProvider.get(), bookingModuleNavigatorProvider.get(), permitModuleNavigatorProvider.get());
+    return newInstance(contextProvider.get(), okHttpClientStemxProvider.get(), okHttpClientDefaultProvider.get(), okHttpClientCookieProvider.get(), cookieManagerProvider.get(), analyticsProvider.get(), menuPresenterProvider.get(), dashboardProvider.get(), walletProvider.get(), routerProvider.get(), menuItemOrderProvider.get(), tabbedFrameModuleNavigatorProvider.get(), dashboardModuleNavigatorProvider.get(), articleModuleNavigatorProvider.get(), impressumModuleNavigatorProvider.get(), weatherModuleNavigatorProvider.get(), reportModuleNavigatorProvider.get(), messagingModuleNavigatorProvider.get(), surveyModuleNavigatorProvider.get(), walletModuleNavigatorProvider.get(), placesModuleNavigatorProvider.get(), governmentModuleNavigatorProvider.get(), cityCardModuleNavigatorProvider.get(), couponModuleNavigatorProvider.get(), couponValidatorModuleNavigatorProvider.get(), billingModuleNavigatorProvider.get(), nmfrVehicleModuleNavigatorProvider.get(), nmfrParkingModuleNavigatorProvider.get(), nmfrTicketModuleNavigatorProvider.get(), nmfrVignetteModuleNavigatorProvider.get(), eventModuleNavigatorProvider.get(), userModuleNavigatorProvider.get(), superShopModuleNavigatorProvider.get(), eventsModuleNavigatorProvider.get(), step2StopModuleNavigatorProvider.get(), admissionModuleNavigatorProvider.get(), bookingModuleNavigatorProvider.get(), permitModuleNavigatorProvider.get());
   }
 
   /**
@@ -240,9 +240,9 @@ public final class AppGenConfig_Factory implements Provider<AppGenConfig> {
    */
   public static AppGenConfig_Factory create(
       Provider<Context> contextProvider,
-      Provider<OkHttpClient> httpClientProvider,
-      Provider<OkHttpClient> secondHttpClientProvider,
-      Provider<OkHttpClient> thirdHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientStemxProvider,
+      Provider<OkHttpClient> okHttpClientDefaultProvider,
+      Provider<OkHttpClient> okHttpClientCookieProvider,
       Provider<CookieManager> cookieManagerProvider,
       Provider<Analytics> analyticsProvider,
       Provider<MenuPresenter> menuPresenterProvider,
@@ -277,19 +277,19 @@ public final class AppGenConfig_Factory implements Provider<AppGenConfig> {
       Provider<AdmissionModuleNavigator> admissionModuleNavigatorProvider,
       Provider<BookingModuleNavigator> bookingModuleNavigatorProvider,
       Provider<PermitModuleNavigator> permitModuleNavigatorProvider) {
-    return new AppGenConfig_Factory(contextProvider, httpClientProvider, secondHttpClientProvider, thirdHttpClientProvider, cookieManagerProvider, analyticsProvider, menuPresenterProvider, dashboardProvider, walletProvider, routerProvider, menuItemOrderProvider, tabbedFrameModuleNavigatorProvider, dashboardModuleNavigatorProvider, articleModuleNavigatorProvider, impressumModuleNavigatorProvider, weatherModuleNavigatorProvider, reportModuleNavigatorProvider, messagingModuleNavigatorProvider, surveyModuleNavigatorProvider, walletModuleNavigatorProvider, placesModuleNavigatorProvider, governmentModuleNavigatorProvider, cityCardModuleNavigatorProvider, couponModuleNavigatorProvider, couponValidatorModuleNavigatorProvider, billingModuleNavigatorProvider, nmfrVehicleModuleNavigatorProvider, nmfrParkingModuleNavigatorProvider, nmfrTicketModuleNavigatorProvider, nmfrVignetteModuleNavigatorProvider, eventModuleNavigatorProvider, userModuleNavigatorProvider, superShopModuleNavigatorProvider, eventsModuleNavigatorProvider, step2StopModuleNavigatorProvider, admissionModuleNavigatorProvider, bookingModuleNavigatorProvider, permitModuleNavigatorProvider);
+    return new AppGenConfig_Factory(contextProvider, okHttpClientStemxProvider, okHttpClientDefaultProvider, okHttpClientCookieProvider, cookieManagerProvider, analyticsProvider, menuPresenterProvider, dashboardProvider, walletProvider, routerProvider, menuItemOrderProvider, tabbedFrameModuleNavigatorProvider, dashboardModuleNavigatorProvider, articleModuleNavigatorProvider, impressumModuleNavigatorProvider, weatherModuleNavigatorProvider, reportModuleNavigatorProvider, messagingModuleNavigatorProvider, surveyModuleNavigatorProvider, walletModuleNavigatorProvider, placesModuleNavigatorProvider, governmentModuleNavigatorProvider, cityCardModuleNavigatorProvider, couponModuleNavigatorProvider, couponValidatorModuleNavigatorProvider, billingModuleNavigatorProvider, nmfrVehicleModuleNavigatorProvider, nmfrParkingModuleNavigatorProvider, nmfrTicketModuleNavigatorProvider, nmfrVignetteModuleNavigatorProvider, eventModuleNavigatorProvider, userModuleNavigatorProvider, superShopModuleNavigatorProvider, eventsModuleNavigatorProvider, step2StopModuleNavigatorProvider, admissionModuleNavigatorProvider, bookingModuleNavigatorProvider, permitModuleNavigatorProvider);
   }
 
   /**
    * Builds an AppGenConfig from values that are already resolved, bypassing the Provider fields
-   * entirely. get() routes through here, so construction happens in one place. okHttpClient,
-   * okHttpClient1 and okHttpClient2 map to the first, second and third client purely by position.
+   * entirely. get() routes through here, so construction happens in one place. okHttpClientStemx,
+   * okHttpClientDefault and okHttpClientCookie map to the first, second and third client purely by position.
    */
   public static AppGenConfig newInstance(
       Context context,
-      OkHttpClient okHttpClient,
-      OkHttpClient okHttpClient1,
-      OkHttpClient okHttpClient2,
+      OkHttpClient okHttpClientStemx,
+      OkHttpClient okHttpClientDefault,
+      OkHttpClient okHttpClientCookie,
       CookieManager cookieManager,
       Analytics analytics,
       MenuPresenter menuPresenter,
@@ -326,6 +326,6 @@ public final class AppGenConfig_Factory implements Provider<AppGenConfig> {
       PermitModuleNavigator permitModuleNavigator) {
     // Arguments pass through unchanged and in the same order, and each call constructs a separate
     // AppGenConfig.
-    return new AppGenConfig(context, okHttpClient, okHttpClient1, okHttpClient2, cookieManager, analytics, menuPresenter, dashboard, wallet, router, menuItemOrder, tabbedFrameModuleNavigator, dashboardModuleNavigator, articleModuleNavigator, impressumModuleNavigator, weatherModuleNavigator, reportModuleNavigator, messagingModuleNavigator, surveyModuleNavigator, walletModuleNavigator, placesModuleNavigator, governmentModuleNavigator, cityCardModuleNavigator, couponModuleNavigator, couponValidatorModuleNavigator, billingModuleNavigator, nmfrVehicleModuleNavigator, nmfrParkingModuleNavigator, nmfrTicketModuleNavigator, nmfrVignetteModuleNavigator, eventModuleNavigator, userModuleNavigator, superShopModuleNavigator, eventsModuleNavigator, step2StopModuleNavigator, admissionModuleNavigator, bookingModuleNavigator, permitModuleNavigator);
+    return new AppGenConfig(context, okHttpClientStemx, okHttpClientDefault, okHttpClientCookie, cookieManager, analytics, menuPresenter, dashboard, wallet, router, menuItemOrder, tabbedFrameModuleNavigator, dashboardModuleNavigator, articleModuleNavigator, impressumModuleNavigator, weatherModuleNavigator, reportModuleNavigator, messagingModuleNavigator, surveyModuleNavigator, walletModuleNavigator, placesModuleNavigator, governmentModuleNavigator, cityCardModuleNavigator, couponModuleNavigator, couponValidatorModuleNavigator, billingModuleNavigator, nmfrVehicleModuleNavigator, nmfrParkingModuleNavigator, nmfrTicketModuleNavigator, nmfrVignetteModuleNavigator, eventModuleNavigator, userModuleNavigator, superShopModuleNavigator, eventsModuleNavigator, step2StopModuleNavigator, admissionModuleNavigator, bookingModuleNavigator, permitModuleNavigator);
   }
 }

@@ -21,8 +21,8 @@ public final class NavigationDaggerModule_ProvideBillingNavigationFactory implem
         return provideBillingNavigation(routerProvider.get());
     }
 
-    public static NavigationDaggerModule_ProvideBillingNavigationFactory create(Provider<Router> router){
-        return new NavigationDaggerModule_ProvideBillingNavigationFactory(router);
+    public static NavigationDaggerModule_ProvideBillingNavigationFactory create(Provider<Router> routerProvider){
+        return new NavigationDaggerModule_ProvideBillingNavigationFactory(routerProvider);
     }
 
     public static BillingModuleNavigator provideBillingNavigation(Router router){
