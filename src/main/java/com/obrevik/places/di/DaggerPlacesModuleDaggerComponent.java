@@ -32,7 +32,7 @@ import retrofit2.Retrofit;
 
 /**
  * Entry point for the places module graph. The class is never instantiated; components come only
- * from the Builder returned by a().
+ * from the Builder returned by builder().
  */
 public final class DaggerPlacesModuleDaggerComponent {
   private DaggerPlacesModuleDaggerComponent() {
