@@ -109,7 +109,7 @@ public final class DaggerPlacesModuleDaggerComponent {
 
     private javax.inject.Provider<Moshi> moshiProvider;
 
-    private javax.inject.Provider<Retrofit> proxyProvidePlacesRetrofitProvider;
+    private javax.inject.Provider<Retrofit> providePlacesRetrofitProvider;
 
     private javax.inject.Provider<PlacesWebService> providePlacesWebServiceProvider;
 
@@ -202,9 +202,9 @@ public final class DaggerPlacesModuleDaggerComponent {
       this.tabbedFrameNavigatorProvider = dagger.internal.DoubleCheck.provider(PlacesModuleDaggerModule_ProvideTabbedFrameModuleNavigatorFactory.create(placesModuleDaggerModule));
       this.okHttpClientProvider = PlacesModuleRetrofitDaggerModule_ProvideOkHttpClientFactory.create(placesModuleRetrofitDaggerModule);
       this.moshiProvider = PlacesModuleRetrofitDaggerModule_ProvideMoshiFactory.create(placesModuleRetrofitDaggerModule);
-      this.proxyProvidePlacesRetrofitProvider = PlacesModuleRetrofitDaggerModule_ProvidePlacesRetrofitFactory.create(placesModuleRetrofitDaggerModule, okHttpClientProvider, moshiProvider, moduleConfigurationProvider);
-      this.providePlacesWebServiceProvider = PlacesModuleRetrofitDaggerModule_ProvidePlacesWebServiceFactory.create(placesModuleRetrofitDaggerModule, proxyProvidePlacesRetrofitProvider);
-      this.providePlacesServiceProvider = PlacesModuleRetrofitDaggerModule_ProvidePlacesServiceFactory.create(placesModuleRetrofitDaggerModule, proxyProvidePlacesRetrofitProvider, providePlacesWebServiceProvider);
+      this.providePlacesRetrofitProvider = PlacesModuleRetrofitDaggerModule_ProvidePlacesRetrofitFactory.create(placesModuleRetrofitDaggerModule, okHttpClientProvider, moshiProvider, moduleConfigurationProvider);
+      this.providePlacesWebServiceProvider = PlacesModuleRetrofitDaggerModule_ProvidePlacesWebServiceFactory.create(placesModuleRetrofitDaggerModule, providePlacesRetrofitProvider);
+      this.providePlacesServiceProvider = PlacesModuleRetrofitDaggerModule_ProvidePlacesServiceFactory.create(placesModuleRetrofitDaggerModule, providePlacesRetrofitProvider, providePlacesWebServiceProvider);
       this.userServiceProvider = dagger.internal.DoubleCheck.provider(PlacesModuleDaggerModule_ProvideUserServiceFactory.create(placesModuleDaggerModule));
       this.userNavigatorProvider = dagger.internal.DoubleCheck.provider(PlacesModuleDaggerModule_ProvideUserModuleNavigatorFactory.create(placesModuleDaggerModule));
     }

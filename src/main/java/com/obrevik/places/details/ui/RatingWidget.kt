@@ -43,14 +43,14 @@ class RatingWidget constructor (context: Context, attrSet: AttributeSet): Constr
             binding?.let {
                 // Both null and 0 count as not rated by this user, which shows the rate button
                 // instead of the bar.
-                val setVisible = value == null || value == 0
+                val showRateButton = value == null || value == 0
                 // A non-null value, including 0, is still written to the bar even when the bar is
                 // hidden.
                 value?.let { rating ->
                     it.ratingBar.rating = rating.toFloat()
                 }
-                it.ratingExtraGroup.setVisible(!setVisible)
-                it.ratingButton.setVisible(setVisible)
+                it.ratingExtraGroup.setVisible(!showRateButton)
+                it.ratingButton.setVisible(showRateButton)
             }
         }
 
