@@ -31,15 +31,13 @@ internal class PreferenceDashboardItemOrderRepository(context: Context) :
       val list = it
         .split("|")
         .filter { itemId -> itemId.isNotEmpty() }
-      val itemOrderListResult = if (list.isNotEmpty()) {
+      return if (list.isNotEmpty()) {
         Some(list.map { itemId ->
           DashboardItemId.valueOf(itemId)
         })
       } else {
         None
       }
-
-      return itemOrderListResult
     }
 
     return None

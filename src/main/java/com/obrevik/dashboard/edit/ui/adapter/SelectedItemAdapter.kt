@@ -109,8 +109,7 @@ class SelectedItemAdapter(private val context: Context,
         items = ArrayList(
             items.map { item ->
                 if (item.type == DashboardItemType.SHORTCUT) {
-                    val newItem = DashboardItemHolder(DashboardItemType.SHORTCUT, currentiShortcutItemList)
-                    return@map newItem
+                    return@map DashboardItemHolder(DashboardItemType.SHORTCUT, currentiShortcutItemList)
                 }
                 return@map item
             }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import com.obrevik.common.DashboardItem
 import com.obrevik.common.OnStartDragListener
 import com.obrevik.dashboard.databinding.ListItemSelectedDashboardItemBinding
 
@@ -25,7 +24,7 @@ class SelectedItemViewHolder(private val context: Context,
     @SuppressLint("ClickableViewAccessibility")
     fun bind(dashboardItemHolder: DashboardItemHolder) {
         // This expects itemList to be non-empty with a DashboardItem first; otherwise it throws.
-        val dashboardItem = dashboardItemHolder.itemList[0] as DashboardItem
+        val dashboardItem = dashboardItemHolder.itemList[0]
         // The priority value is used as a string resource id.
         binding.textView.text = context.getString(dashboardItem.priority)
         // Returning false leaves the touch unconsumed. The drag starts at once on touch-down of
