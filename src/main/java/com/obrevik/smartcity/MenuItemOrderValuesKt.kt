@@ -3,5 +3,5 @@ package com.obrevik.smartcity
 /**
  * Both values are fixed at null and typed as nullable Int.
  */
-val sentinelFirst: Int? = null
-val sentinelSecond: Int? = null
+val tabbedFrameTextResId: Int? = null
+val tabbedFrameIconResId: Int? = null

@@ -1,26 +1,26 @@
 package com.obrevik.smartcity.moduleconfig
 
-import com.obrevik.smartcity.sentinelFirst
-import com.obrevik.smartcity.sentinelSecond
+import com.obrevik.smartcity.tabbedFrameIconResId
+import com.obrevik.smartcity.tabbedFrameTextResId
 import com.obrevik.tabbedframe.TabbedFrameModule
 
 /**
  * Values are read once, when the object first initialises. getTitle returns the base URL, and the
- * two getters return sentinelFirst and sentinelSecond as they were then.
+ * two getters return tabbedFrameTextResId and tabbedFrameIconResId as they were then.
  */
 internal object TabbedFrameModuleConfiguration : TabbedFrameModule.ModuleConfiguration {
     private val serverBaseUrl = "https://smartcity.example/api/v1/"
-    private val firstMenuItemOrder: Int? = sentinelFirst
-    private val secondMenuItemOrder: Int? = sentinelSecond
+    private val textResIdValue: Int? = tabbedFrameTextResId
+    private val iconResIdValue: Int? = tabbedFrameIconResId
     override val title: String get() {
         return backendBaseUrl(serverBaseUrl)
     }
 
     override val textResId: Int? get() {
-        return firstMenuItemOrder
+        return textResIdValue
     }
 
     override val iconResId: Int? get() {
-        return secondMenuItemOrder
+        return iconResIdValue
     }
 }
