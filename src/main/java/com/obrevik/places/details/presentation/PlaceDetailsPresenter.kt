@@ -82,8 +82,8 @@ class PlaceDetailsPresenter(
         userModuleNavigator.openLogin()
     }
 
-    fun openServiceList(placeId: String, position: Int) =
-        placesModuleNavigator.serviceList(placeId, position)
+    fun openServiceList(placeId: String, departmentId: Int) =
+        placesModuleNavigator.serviceList(placeId, departmentId)
 
     fun submitRating(objectGuid: String, score: Int) = ratingActionable.send(objectGuid to score)
 
