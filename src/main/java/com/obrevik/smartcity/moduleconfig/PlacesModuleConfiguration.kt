@@ -6,8 +6,8 @@ import com.obrevik.common.places.PlacesModule
 import com.obrevik.omv.R
 
 /**
- * The menu item's resourceId is a negative number derived from index, not a string resource. The
- * text comes from menuItemName and nameResId.
+ * The menu item's textId is a negative number derived from index, not a string resource. The
+ * text comes from menuItemName and menuItemBaseName.
  */
 internal class PlacesModuleConfiguration(typeId: String, menuItemName: String?, menuGroupAndItemPriority: MenuGroupAndItemPriority?, index: Int) : PlacesModule.ModuleConfiguration {
     override val serverBaseUrl = backendBaseUrl("https://smartcity.example/api/v1/")
