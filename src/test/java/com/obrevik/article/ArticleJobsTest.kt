@@ -73,7 +73,7 @@ class ArticleJobsTest {
 
     private fun listRequests() = backend.requests.count { it.startsWith("GET ${API}article/valid") }
 
-    // Job 3: the list, the first article as a card, swipe refresh reloads it, a tap opens the detail.
+    // The list, the first article as a card, swipe refresh reloads it, a tap opens the detail.
     @Test
     fun listShowsTheFirstArticleAsACardRefreshesAndOpensTheDetail() {
         val activity = open("/article/hir")
@@ -95,7 +95,7 @@ class ArticleJobsTest {
         assertEquals("/article/hir/n1", activity.screenUrl)
     }
 
-    // Job 3: the first card has no date; a pull brings a new dated article on top, whose card
+    // The first card has no date; a pull brings a new dated article on top, whose card
     // shows its date.
     @Test
     fun cardShowsTheDateOfANewTopArticleAfterAPull() {
@@ -128,7 +128,7 @@ class ArticleJobsTest {
         assertEquals("/article/hir", activity.screenUrl)
     }
 
-    // Job 4: the detail shows the article; relative links are made absolute and open outside.
+    // The detail shows the article; relative links are made absolute and open outside.
     @Test
     fun detailShowsTheArticleInTheTemplateAndOpensLinksOutside() {
         val activity = open("/article/hir/n1")
@@ -149,7 +149,7 @@ class ArticleJobsTest {
         assertEquals(link, started.data)
     }
 
-    // Job 4: a mail link, when no app on the device handles it, is passed over; the detail stays.
+    // A mail link, when no app on the device handles it, is passed over; the detail stays.
     @Test
     fun detailLinkThatNoAppOpensIsPassedOver() {
         val activity = open("/article/hir/n1")
@@ -172,8 +172,8 @@ class ArticleJobsTest {
         assertEquals(null, shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL)
     }
 
-    // Job 5: the "latest news" item on the app's dashboard: the first four articles, a row opens
-    // the detail, the title opens the articles tab. Job 6: the menu item and the list navigator.
+    // The "latest news" item on the app's dashboard: the first four articles, a row opens
+    // the detail, the title opens the articles tab. The menu item and the list navigator.
     @Test
     fun dashboardItemShowsTheFirstArticlesAndOpensDetailAndTab() {
         val activity = open("/article/hir")
@@ -217,7 +217,7 @@ class ArticleJobsTest {
         router.dispatch("/article/$type")
     }
 
-    // Job 3 with categories on (the app's news configuration has them off): the filter dialog
+    // With categories on (the app's news configuration has them off): the filter dialog
     // offers "All categories" first; picking one unticks it and reloads only that category.
     @Test
     fun categoryFilterDialogReloadsThePickedCategory() {
@@ -238,7 +238,7 @@ class ArticleJobsTest {
         idleUntil { backend.requests.any { it.startsWith("GET ${API}article/valid?category=culture ") } }
     }
 
-    // Job 3 with categories on, when the categories request fails and the articles load: the
+    // With categories on, when the categories request fails and the articles load: the
     // filter has nothing to offer and opens no dialog, and a pull still reloads the articles.
     @Test
     fun failedCategoriesKeepTheFilterClosedAndThePullReloads() {

@@ -42,7 +42,7 @@ class BannerJobsTest {
 
     private fun View.carousel() = findViewById<RecyclerView>(R.id.carouselView)
 
-    // Job 3: the carousel of the backend's banners; hidden when the list fails or is empty.
+    // The carousel of the backend's banners; hidden when the list fails or is empty.
     @Test
     fun dashboardShowsTheBannerCarouselAndHidesItWhenFailingOrEmpty() {
         val activity = launchMain().get()
@@ -62,7 +62,7 @@ class BannerJobsTest {
         }
     }
 
-    // Job 3: inside the dashboard's scrolling view the carousel lays out its cards; a card's tap opens its link.
+    // Inside the dashboard's scrolling view the carousel lays out its cards; a card's tap opens its link.
     @Test
     fun carouselCardIsLaidOutAndItsTapOpensTheLink() {
         val activity = launchMain().get()
@@ -76,7 +76,7 @@ class BannerJobsTest {
         assertEquals("https://www.city.example/festival", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    // Job 4: a URL banner opens the browser on https; deep-link banners dispatch the article,
+    // A URL banner opens the browser on https; deep-link banners dispatch the article,
     // coupon, place, survey tab and NMFR ticket tab routes through the navigators.
     @Test
     fun bannerTapsOpenTheBrowserOrTheLinkedScreen() {

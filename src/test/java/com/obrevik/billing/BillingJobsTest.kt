@@ -62,7 +62,7 @@ class BillingJobsTest {
         dropdown.onItemClickListener.onItemClick(null, null, 0, 0)
     }
 
-    // Job 1: the signed-in user's person and company entries, sorted by the name key of the list.
+    // The signed-in user's person and company entries, sorted by the name key of the list.
     @Test
     fun billingListShowsTheEntriesSortedByName() {
         val rows = listOf3().rows()
@@ -71,7 +71,7 @@ class BillingJobsTest {
         assertEquals(1, app.requested("GET $BILLING").size)
     }
 
-    // Job 1, logged out: no request, the login prompt, whose button opens the login.
+    // Logged out: no request, the login prompt, whose button opens the login.
     @Test
     fun loggedOutBillingListAsksForLogin() {
         val activity = app.startAt("/billing")
@@ -82,7 +82,7 @@ class BillingJobsTest {
         assertEquals("/login", activity.screenUrl)
     }
 
-    // Job 2: a new person entry is checked, sent without id, found again by its content and
+    // A new person entry is checked, sent without id, found again by its content and
     // remembered as the user's last used entry.
     @Test
     fun newPersonEntryIsValidatedSavedAndRememberedAsLastUsed() {
@@ -111,7 +111,7 @@ class BillingJobsTest {
         idleUntil { BillingModule.instance.billingService.getLastUsedBillingId("ext-1").blockingGet().toNullable() == "b9" }
     }
 
-    // Job 2: a company entry needs a valid tax id, which the formatter splits as it is typed.
+    // A company entry needs a valid tax id, which the formatter splits as it is typed.
     @Test
     fun newCompanyEntryFormatsTheTaxIdAndGoesToTheCompanyList() {
         val activity = app.startAt("/billing/details", signedIn = true)
@@ -141,7 +141,7 @@ class BillingJobsTest {
         assertTrue(put, put.contains(""""type":"COMPANY","companyName":"Obrevik Kft","vatNumber":"10384709-2-41""""))
     }
 
-    // Job 2: an entry opened from the list and turned into a company is deleted under its old type,
+    // An entry opened from the list and turned into a company is deleted under its old type,
     // then sent again without its id; back on the list.
     @Test
     fun changingTheTypeOfAnEntryDeletesItThenSendsItAgain() {
@@ -167,7 +167,7 @@ class BillingJobsTest {
         assertEquals("/billing", activity.screenUrl)
     }
 
-    // Job 2: delete asks first; cancel keeps the entry, confirm deletes it under its type.
+    // Delete asks first; cancel keeps the entry, confirm deletes it under its type.
     @Test
     fun deletingAnEntryAsksForConfirmation() {
         val activity = listOf3()
@@ -184,7 +184,7 @@ class BillingJobsTest {
         assertEquals("/billing", activity.screenUrl)
     }
 
-    // Job 3: the QR screen of a list entry shows its name and loads the QR of the encoded entry;
+    // The QR screen of a list entry shows its name and loads the QR of the encoded entry;
     // the menu switches the screen to full brightness and back.
     @Test
     fun qrScreenShowsTheNameAndTheEncodedEntryAndTogglesBrightness() {
@@ -204,7 +204,7 @@ class BillingJobsTest {
         assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, activity.window.attributes.screenBrightness)
     }
 
-    // Job 4: the scan button asks for the camera first; a scanned 10-field code fills the form.
+    // The scan button asks for the camera first; a scanned 10-field code fills the form.
     @Test
     fun scannedBillingCodePrefillsANewEntryAfterTheCameraIsAllowed() {
         val activity = listOf3()
@@ -234,7 +234,7 @@ class BillingJobsTest {
         assertEquals(hungary, form.findViewById<EditText>(R.id.country_dropdown).text.toString())
     }
 
-    // Job 5: the dashboard shortcut opens the form for a new entry.
+    // The dashboard shortcut opens the form for a new entry.
     @Test
     fun dashboardShortcutOpensANewEntry() {
         val activity = app.startAt("/billing")

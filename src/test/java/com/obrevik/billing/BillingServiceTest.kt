@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: BillingModule.billingService as the NMFR purchase screens call it. */
+/** BillingModule.billingService as the NMFR purchase screens call it. */
 @RunWith(RobolectricTestRunner::class)
 class BillingServiceTest {
 

@@ -115,7 +115,7 @@ class CouponJobsTest {
     private fun androidx.fragment.app.Fragment.list(): RecyclerView =
         layOut(((this as com.obrevik.common.ScreenFragment).binding as FragmentCouponListBinding).couponListHolder)
 
-    // Job 1: the grid of valid coupons with each one's eligibility; the Step2Stop coupon is
+    // The grid of valid coupons with each one's eligibility; the Step2Stop coupon is
     // eligible while the balance covers its 500 points.
     @Test
     fun signedInTheListShowsTheCouponsWithTheirEligibility() {
@@ -130,7 +130,7 @@ class CouponJobsTest {
         assertTrue(backend.requests.any { it.startsWith("GET $API/valid ") })
     }
 
-    // Job 1 rules: copies of one coupon become one card with a count badge; a balance below the
+    // Rules: copies of one coupon become one card with a count badge; a balance below the
     // price leaves the Step2Stop coupon ineligible.
     @Test
     fun duplicatesAreCountedAndTooLowABalanceIsNotEligible() {
@@ -143,7 +143,7 @@ class CouponJobsTest {
         assertTrue(!list.getChildAt(1).findViewById<View>(R.id.coupon_item_s2s_points).isEnabled)
     }
 
-    // Job 1: the place filter keeps that place's coupons.
+    // The place filter keeps that place's coupons.
     @Test
     fun placeFilterKeepsThatPlacesCoupons() {
         val filtered = start("/coupon/list", Bundle().apply { putString("argument_place_guid", "p-k3") })
@@ -154,7 +154,7 @@ class CouponJobsTest {
 
     }
 
-    // Jobs 1 and 2: the favourites list holds the favourites only; a toggle is PUT and drops the
+    // The favourites list holds the favourites only; a toggle is PUT and drops the
     // coupon from that list.
     @Test
     fun favouritesListAndToggle() {
@@ -169,7 +169,7 @@ class CouponJobsTest {
         assertEquals(View.VISIBLE, activity.view(R.id.coupon_list_empty).visibility)
     }
 
-    // Job 3: the details of a coupon with a code: texts, the code in the first format, the chips
+    // The details of a coupon with a code: texts, the code in the first format, the chips
     // switching the format and the copy to the clipboard.
     @Test
     fun detailsShowTheCodeInTheChosenFormat() {
@@ -188,7 +188,7 @@ class CouponJobsTest {
         assertEquals("CODE-k1", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
-    // Job 3: a tap on an accepting place starts navigation to its address, labelled with its name.
+    // A tap on an accepting place starts navigation to its address, labelled with its name.
     @Test
     fun placeTapNavigatesToTheAddressWithTheName() {
         backend.answer("GET $API/valid/k1", body = couponJson("k1", "Free coffee").replace(""""name":"Place k1"}""",
@@ -203,7 +203,7 @@ class CouponJobsTest {
             android.net.Uri.parse("https://maps/?" + uri.encodedSchemeSpecificPart).getQueryParameter("q"))
     }
 
-    // Jobs 3, 4 and 6: a Step2Stop coupon's button opens its terms; accepted, the purchase is
+    // A Step2Stop coupon's button opens its terms; accepted, the purchase is
     // posted, the stand-in answers unpaid and the failure screen's retry reopens the details.
     @Test
     fun step2StopPurchaseThroughTheTermsEndsUnpaid() {
@@ -228,7 +228,7 @@ class CouponJobsTest {
         assertEquals("/coupon/details", activity.screenUrl)
     }
 
-    // Jobs 3, 5 and 6: a requested coupon with an approved city card opens the request form;
+    // A requested coupon with an approved city card opens the request form;
     // a document picked through the upload button goes as a multipart part, then the completed screen shows.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the picked file as the start command does
@@ -251,7 +251,7 @@ class CouponJobsTest {
         assertTrue(!posted.contains("attachDocumentImage2"))
     }
 
-    // Job 7: with wallet coupons on (set on this start's configuration only), the module puts one
+    // With wallet coupons on (set on this start's configuration only), the module puts one
     // card a coupon into the wallet screen; a tap opens that coupon's details.
     @Test
     fun walletCouponsShowAsCardsThatOpenTheDetails() {
@@ -283,7 +283,7 @@ class CouponJobsTest {
         }
     }
 
-    // Job 5: the completed screen without a coupon opens the app's terms on the terms screen.
+    // The completed screen without a coupon opens the app's terms on the terms screen.
     @Test
     fun requestCompletedWithoutACouponOpensTheAppTerms() {
         val activity = start("/coupon/request_completed")
@@ -292,7 +292,7 @@ class CouponJobsTest {
         idleUntil { backend.requests.any { it.startsWith("GET /backend.example/api/v1/content") } }
     }
 
-    // Jobs 1 and 8: logged out, the list offers the login and fetches nothing; both menu items
+    // Logged out, the list offers the login and fetches nothing; both menu items
     // and the navigator's routes.
     @Test
     fun loggedOutLoginActionMenuItemsAndNavigatorRoutes() {

@@ -70,7 +70,7 @@ class CouponValidatorJobsTest {
 
     private fun coupon(title: String) = Bundle().apply { putString("couponId", "c1"); putString("couponTitle", title) }
 
-    // Job 1: the vouchers of a signed-in merchant with the three permissions.
+    // The vouchers of a signed-in merchant with the three permissions.
     @Test
     fun signedInValidatorSeesTheReadableVouchers() {
         val activity = start("/couponvalidator/list")
@@ -82,7 +82,7 @@ class CouponValidatorJobsTest {
         assertEquals(View.GONE, activity.screen.findViewById<View>(R.id.permission_denied_view).visibility)
     }
 
-    // Job 1: logged out, the login dialog; without all three permissions the list is not fetched.
+    // Logged out, the login dialog; without all three permissions the list is not fetched.
     @Test
     fun loggedOutTheLoginDialogAndMissingPermissionsTheDeniedView() {
         val loggedOut = start("/couponvalidator/list", features = null)
@@ -101,7 +101,7 @@ class CouponValidatorJobsTest {
         assertEquals(View.GONE, denied.screen.findViewById<View>(R.id.permission_denied_view).visibility)
     }
 
-    // Job 2: a scanned code is validated; valid, then "not found" and HTTP 500 are invalid.
+    // A scanned code is validated; valid, then "not found" and HTTP 500 are invalid.
     @Test
     fun scannedCodeIsValidatedAndTheResultShown() {
         val activity = start("/couponvalidator/reader", coupon("Free coffee"))
@@ -131,7 +131,7 @@ class CouponValidatorJobsTest {
         assertEquals(activity.getString(R.string.voucher_invalid), screen.text(R.id.status_text).text.toString())
     }
 
-    // Job 3: title, used count, total discount and the redemption history.
+    // Title, used count, total discount and the redemption history.
     @Test
     fun statisticsShowTheSummaryAndTheHistory() {
         backend.answer("GET $API/statistics/c1", body = """{"title":"Free coffee","discount":"1 500 Ft","sumUsedCoupons":2,
@@ -149,7 +149,7 @@ class CouponValidatorJobsTest {
         assertEquals("AB12", history.getChildAt(0).findViewById<TextView>(R.id.usage_count_text).text.toString())
     }
 
-    // Job 3: the title passed to the screen shows while the statistics cannot be loaded.
+    // The title passed to the screen shows while the statistics cannot be loaded.
     @Test
     fun statisticsThatFailKeepTheCouponTitle() {
         val screen = start("/couponvalidator/stats", coupon("Coffee")).screen
@@ -158,7 +158,7 @@ class CouponValidatorJobsTest {
         assertEquals("Coffee", screen.text(R.id.summary_text).text.toString())
     }
 
-    // Job 4: the menu item and the navigator's routes with their arguments.
+    // The menu item and the navigator's routes with their arguments.
     @Test
     fun menuItemAndNavigatorRoutes() {
         val activity = start("/couponvalidator/list", features = null)

@@ -62,7 +62,7 @@ class DashboardJobsTest {
         frames()
     }
 
-    // Job 1: the available items in the default order, the shortcuts as one grid where the first
+    // The available items in the default order, the shortcuts as one grid where the first
     // one stands; a pull shows the saved order.
     @Test
     fun dashboardShowsTheAvailableItemsInOrderAndAPullShowsTheSavedOrder() {
@@ -77,7 +77,7 @@ class DashboardJobsTest {
         assertEquals(listOf("[Tickets]", "Coupons", "News"), labels(container))
     }
 
-    // Job 2: reset, remove (not the last), add, reorder; back saves and the dashboard shows it.
+    // Reset, remove (not the last), add, reorder; back saves and the dashboard shows it.
     @Test
     fun editDashboardChangesAreSavedOnBackAndShownOnTheDashboard() {
         val activity = start()
@@ -108,7 +108,7 @@ class DashboardJobsTest {
         assertEquals(listOf("News", "Coupons"), labels(activity.open("/dashboard").findViewById(R.id.dashboard_container)))
     }
 
-    // Job 2, the shortcut group: a shortcut removed from the selected group joins an available
+    // The shortcut group: a shortcut removed from the selected group joins an available
     // group; added back, it joins the selected group again and the available list empties.
     @Test
     fun shortcutsMoveBetweenTheSelectedAndAvailableGroups() {
@@ -129,7 +129,7 @@ class DashboardJobsTest {
         assertEquals(0, available.adapter!!.itemCount)
     }
 
-    // Job 5: the menu item, the edit action, and the navigator's routes.
+    // The menu item, the edit action, and the navigator's routes.
     @Test
     fun menuItemEditActionAndNavigator() {
         val activity = launchMain().get()

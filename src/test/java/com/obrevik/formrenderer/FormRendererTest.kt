@@ -38,7 +38,7 @@ class FormRendererTest {
 
     private fun choice(id: String, mandatory: Boolean = false) = Choice(ChoiceGuid(id), id, mandatory)
 
-    // Job 4: unknown types are dropped, each field gets a view, answers follow the field order.
+    // Unknown types are dropped, each field gets a view, answers follow the field order.
     @Test
     fun unknownTypesAreDroppedAndAnswersFollowTheFields() {
         val (form, root) = build(descriptor("FREE_TEXT", "q1"), descriptor("DATE", "q2"), descriptor("SIMPLE_CHOICE", "q3"))
@@ -52,7 +52,7 @@ class FormRendererTest {
         )
     }
 
-    // Job 4: free-text fields take touch input, and each gets its own text back when its views are
+    // Free-text fields take touch input, and each gets its own text back when its views are
     // built again from saved state.
     @Test
     fun freeTextFieldsAreEditableAndRestoreTheirOwnText() {

@@ -55,7 +55,7 @@ class ImpressumJobsTest {
         idleUntil { shadowOf(webView).lastLoadDataWithBaseURL?.data?.contains(content) == true }
     }
 
-    // Job 1: the legal texts with the app version, the contact block per configuration (off in
+    // The legal texts with the app version, the contact block per configuration (off in
     // this app), and the two links to the CMS pages; opened through the navigator, as the login
     // and profile screens open it.
     @Test
@@ -81,7 +81,7 @@ class ImpressumJobsTest {
         assertPageShows(activity, "/impressum/terms_and_conditions", "These terms apply.")
     }
 
-    // Job 2: the registration screen opens the terms pages through ImpressumModuleNavigator.
+    // The registration screen opens the terms pages through ImpressumModuleNavigator.
     @Test
     fun registrationLinksOpenTheTermsPages() {
         val activity = start("/registration")

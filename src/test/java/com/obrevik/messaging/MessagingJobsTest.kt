@@ -52,7 +52,7 @@ class MessagingJobsTest {
 
     private fun RecyclerView.texts(row: Int, vararg ids: Int) = ids.map { getChildAt(row).findViewById<TextView>(it).text.toString() }
 
-    // Job 1: a signed-in user's messages, one row each (duplicates dropped), the unread one marked;
+    // A signed-in user's messages, one row each (duplicates dropped), the unread one marked;
     // swiping right marks it read, swiping left deletes, pulling down loads the list again.
     @Test
     fun messageListMarksReadAndDeletesBySwipeAndRefreshes() {
@@ -83,7 +83,7 @@ class MessagingJobsTest {
         assertEquals(loads + 1, backend.requests.count { it == "GET /api/v1/message" })
     }
 
-    // Job 1: a delete that the server refuses loads the list again, so the message stays.
+    // A delete that the server refuses loads the list again, so the message stays.
     @Test
     fun refusedDeleteLoadsTheListAgain() {
         backend.deleteStatus = 500
@@ -95,7 +95,7 @@ class MessagingJobsTest {
         assertEquals(listOf("Road works", "Welcome"), (0..1).map { list.texts(it, R.id.title_text).single() })
     }
 
-    // Job 1: signed out, the list asks to log in and the dialog opens the login screen.
+    // Signed out, the list asks to log in and the dialog opens the login screen.
     @Test
     fun signedOutUserIsAskedToLogIn() {
         val activity = start(signedIn = false)
@@ -106,7 +106,7 @@ class MessagingJobsTest {
         assertTrue(backend.requests.none { it.contains("/message") })
     }
 
-    // Jobs 2 and 6: a tapped row opens the details (subject, date, sender, linked body); it is
+    // A tapped row opens the details (subject, date, sender, linked body); it is
     // marked read after 3 s and deleted after the confirmation, which goes back to the list.
     @Test
     fun detailsShowTheMessageMarkItReadAfterThreeSecondsAndDeleteItAfterConfirmation() {
@@ -133,7 +133,7 @@ class MessagingJobsTest {
         assertTrue("DELETE /api/v1/message/m1" in backend.requests)
     }
 
-    // Jobs 3 and 6: the messaging menu item, whose badge shows the unread count once signed in;
+    // The messaging menu item, whose badge shows the unread count once signed in;
     // the navigator's list route.
     @Test
     fun menuItemBadgeShowsTheUnreadCountAndTheNavigatorOpensTheList() {

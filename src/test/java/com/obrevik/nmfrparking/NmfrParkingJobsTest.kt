@@ -88,7 +88,7 @@ class NmfrParkingJobsTest {
         if (view is TextView) listOf(view.text.toString())
         else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
 
-    // Job 1: the start screen with its street and garage pages and the running parking's countdown.
+    // The start screen with its street and garage pages and the running parking's countdown.
     @Test
     fun parkingStartShowsThePagesAndTheRunningParkingCountdown() {
         backend.signIn()
@@ -102,7 +102,7 @@ class NmfrParkingJobsTest {
         assertEquals(2, activity.screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).adapter!!.itemCount)
     }
 
-    // Job 6: the running parkings of the signed-in user, with plate, zone and amount.
+    // The running parkings of the signed-in user, with plate, zone and amount.
     @Test
     fun parkingListsShowTheRunningParkings() {
         backend.signIn()
@@ -119,7 +119,7 @@ class NmfrParkingJobsTest {
         assertTrue(backend.requested("GET /api/v1/nmfr/parking/list/RUNNING Bearer").isNotEmpty())
     }
 
-    // Job 5: stop from the running list (confirm, poll) leads to the successful stop with the fees.
+    // Stop from the running list (confirm, poll) leads to the successful stop with the fees.
     @Test
     fun stopFromTheRunningListLeadsToTheSuccessfulStop() {
         backend.signIn()
@@ -142,7 +142,7 @@ class NmfrParkingJobsTest {
         idleUntil { texts(activity.screen).contains("450 Ft") }
     }
 
-    // Job 8: a running parking gets its reminder 15 minutes before its end.
+    // A running parking gets its reminder 15 minutes before its end.
     @Test
     fun runningParkingSchedulesTheReminderBeforeItsEnd() {
         backend.answer("GET /api/v1/nmfr/parking/list/RUNNING", "[" + parkingJson("p1", "RUNNING", minutesLeft = 60) + "]")
@@ -157,7 +157,7 @@ class NmfrParkingJobsTest {
     }
 
 
-    // Job 4: the payment page polls for the provider's page and loads it; its unpaid answer
+    // The payment page polls for the provider's page and loads it; its unpaid answer
     // (the provider's /fail/ address) leads to the payment-failed screen.
     @Test
     fun unpaidPaymentPageLeadsToPaymentFailed() {
@@ -264,7 +264,7 @@ class NmfrParkingJobsTest {
         return activity
     }
 
-    // Job 2: the street page asks for the zones near the map's position; a zone from the zone
+    // The street page asks for the zones near the map's position; a zone from the zone
     // selector, another vehicle from the picker and 30 minutes are prepared and lead to the summary.
     @Test
     fun streetParkingIsPreparedFromZoneVehicleAndDuration() {
@@ -287,7 +287,7 @@ class NmfrParkingJobsTest {
         assertTrue(prepare, prepare.contains("XYZ789"))
     }
 
-    // Job 2: the longest offered duration stays chosen when another vehicle is picked.
+    // The longest offered duration stays chosen when another vehicle is picked.
     @Test
     fun longestDurationStaysChosenWhenAnotherVehicleIsPicked() {
         val activity = startStreetParkingWithTheFirstZone()
@@ -304,7 +304,7 @@ class NmfrParkingJobsTest {
         assertEquals(minutes, ParkingSession.duration)
     }
 
-    // Job 2: the garage page takes its zone from the city's garages (search filters them), the
+    // The garage page takes its zone from the city's garages (search filters them), the
     // default vehicle and the ticket number.
     @Test
     fun garageParkingIsPreparedWithZoneFromTheCityAndTicketNumber() {
@@ -336,7 +336,7 @@ class NmfrParkingJobsTest {
         assertTrue(prepare, prepare.contains("ABC123"))
     }
 
-    // Job 2: the garage picked before is marked when the garage list opens again.
+    // The garage picked before is marked when the garage list opens again.
     @Test
     fun garagePickedBeforeIsMarkedWhenTheListOpensAgain() {
         backend.signIn()
@@ -357,7 +357,7 @@ class NmfrParkingJobsTest {
         assertTrue(row.findViewById<View>(R.id.parking_icon_image).isSelected)
     }
 
-    // Job 3: the summary shows the prepared parking and preselects the last used billing entry;
+    // The summary shows the prepared parking and preselects the last used billing entry;
     // continuing starts the parking with it and opens the payment.
     @Test
     fun summaryStartsTheParkingWithTheLastUsedBillingEntry() {
@@ -382,7 +382,7 @@ class NmfrParkingJobsTest {
         assertEquals("b2", launchedActivity!!.screenArguments!!.getString("ARGUMENT_PARKING_BILLING_ID"))
     }
 
-    // Job 4: once the provider has taken the payment (set by this test) and returns to the app's
+    // Once the provider has taken the payment (set by this test) and returns to the app's
     // page, polling finds the parking running and shows the successful start.
     @Test
     fun paidPaymentLeadsToTheSuccessfulStart() {
@@ -401,7 +401,7 @@ class NmfrParkingJobsTest {
         idleUntil { texts(launchedActivity!!.screen).containsAll(listOf("ABC123", "Z1", "500 Ft")) }
     }
 
-    // Job 6: the details of a running parking in a daily-ticket zone: fees, no stop button.
+    // The details of a running parking in a daily-ticket zone: fees, no stop button.
     @Test
     fun detailsOfADailyTicketParkingShowTheFeesWithoutStop() {
         backend.signIn()
@@ -418,7 +418,7 @@ class NmfrParkingJobsTest {
         assertTrue(sheet.stopParkingButton.visibility != View.VISIBLE)
     }
 
-    // Job 6: the details of a stopped parking label its end time as stopped.
+    // The details of a stopped parking label its end time as stopped.
     @Test
     fun detailsOfAStoppedParkingLabelTheEndAsStopped() {
         backend.signIn()
@@ -434,7 +434,7 @@ class NmfrParkingJobsTest {
         assertTrue(sheet.endTimeValue.text.toString(), sheet.endTimeValue.text.any { it.isDigit() })
     }
 
-    // Job 5: when the stopped parking fails to load, the button shown loads it again.
+    // When the stopped parking fails to load, the button shown loads it again.
     @Test
     fun stoppedParkingThatFailedToLoadIsLoadedAgainFromItsButton() {
         backend.signIn()
@@ -450,7 +450,7 @@ class NmfrParkingJobsTest {
         idleUntil { texts(launchedActivity!!.screen).contains("450 Ft") }
     }
 
-    // Job 7: the menu item, the dashboard shortcut and the navigator's routes.
+    // The menu item, the dashboard shortcut and the navigator's routes.
     @Test
     fun menuItemShortcutAndNavigatorOpenTheParkingScreens() {
         val activity = start(null).also { launchedActivity = it }
@@ -475,7 +475,7 @@ class NmfrParkingJobsTest {
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
     }
 
-    // Job 8: a parking that ends within the reminder window is reminded at its end: end time, fee
+    // A parking that ends within the reminder window is reminded at its end: end time, fee
     // and the app's parking deep link.
     @Test
     fun reminderNotificationShowsEndTimeFeeAndOpensTheParking() {
@@ -496,7 +496,7 @@ class NmfrParkingJobsTest {
         assertEquals("com.obrevik.omv://nmfr_parking", shadowOf(notification.contentIntent).savedIntent.dataString)
     }
 
-    // Job 8: the reminder's link opens the parking tab.
+    // The reminder's link opens the parking tab.
     @Test
     fun reminderLinkOpensTheParkingTab() {
         val activity = launchMain(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("com.obrevik.omv://nmfr_parking"))).get()

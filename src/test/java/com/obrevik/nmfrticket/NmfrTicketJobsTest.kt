@@ -82,7 +82,7 @@ class NmfrTicketJobsTest {
         return (pager.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(page)!!
     }
 
-    // Job 1: the start route (on in the UAT variant) shows valid, future and invalid tickets on
+    // The start route (on in the UAT variant) shows valid, future and invalid tickets on
     // three pages; buy opens the owner list.
     @Test
     fun startShowsTheThreeTicketPagesAndBuyOpensTheOwnerList() {
@@ -102,7 +102,7 @@ class NmfrTicketJobsTest {
         assertEquals("/city/lists", activity.screenUrl)
     }
 
-    // Job 1: a row that showed a cancelled ticket, reused for a normal ticket when the list reloads
+    // A row that showed a cancelled ticket, reused for a normal ticket when the list reloads
     // on the user's return to the app, offers buy-again again.
     @Test
     fun reusedRowOfACancelledTicketOffersBuyAgain() {
@@ -125,7 +125,7 @@ class NmfrTicketJobsTest {
         assertEquals(View.VISIBLE, row()!!.findViewById<View>(R.id.ticket_action_button).visibility)
     }
 
-    // Job 4, unpaid: the polled saga fails, and the unsuccessful page is shown.
+    // Unpaid: the polled saga fails, and the unsuccessful page is shown.
     @Test
     fun unpaidPaymentEndsOnTheUnsuccessfulPage() {
         backend.signIn()
@@ -137,7 +137,7 @@ class NmfrTicketJobsTest {
         assertTrue(backend.requested("GET $API/purchase/status").isNotEmpty())
     }
 
-    // Job 4, paid (set by this test): the provider's page is loaded; on the return the saga is
+    // Paid (set by this test): the provider's page is loaded; on the return the saga is
     // purchased and the successful page gets the product, quantity and total.
     @Test
     fun paidPaymentEndsOnTheSuccessfulPage() {
@@ -154,7 +154,7 @@ class NmfrTicketJobsTest {
         assertEquals(1, activity.screenArguments!!.getInt("ARGUMENT_QUANTITY"))
     }
 
-    // Job 6: a metro station validates the ticket; the secret screen is secure and shows the clock.
+    // A metro station validates the ticket; the secret screen is secure and shows the clock.
     @Test
     fun metroStationOpensTheSecureSecretScreen() {
         backend.signIn()
@@ -173,7 +173,7 @@ class NmfrTicketJobsTest {
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
     }
 
-    // Job 6: the secret screen's clock, started at the server's time, goes on one second a second.
+    // The secret screen's clock, started at the server's time, goes on one second a second.
     @Test
     fun secretScreenClockRunsOneSecondASecond() {
         backend.signIn()
@@ -189,7 +189,7 @@ class NmfrTicketJobsTest {
         assertEquals("10:00:03", activity.screen.text(R.id.secret_time_text))
     }
 
-    // Job 8: a widget button relaunches MainActivity with its target, which opens the metro
+    // A widget button relaunches MainActivity with its target, which opens the metro
     // stations of the ticket in the payload.
     @Test
     fun widgetMetroButtonOpensTheMetroStations() {
@@ -205,7 +205,7 @@ class NmfrTicketJobsTest {
         assertEquals("t1", activity.screenArguments!!.getString("widgetPayload"))
     }
 
-    // Job 8: in the setup state a tap on the Add button reaches the widget's click, which relaunches
+    // In the setup state a tap on the Add button reaches the widget's click, which relaunches
     // MainActivity with the setup target.
     @Test
     fun widgetAddTapSendsTheSetupTarget() {
@@ -223,7 +223,7 @@ class NmfrTicketJobsTest {
         assertEquals("nmfr_ticket_widget_setup", shadowOf(app).nextStartedActivity?.getStringExtra("widgetNavigationTarget"))
     }
 
-    // Job 2: the owner list puts the highlighted city under its own header, a city opens its
+    // The owner list puts the highlighted city under its own header, a city opens its
     // product types (grouped by tag, of the city's owners only), and a type opens its products.
     @Test
     fun ownerListHighlightsCitiesAndLeadsToTypesAndProducts() {
@@ -252,7 +252,7 @@ class NmfrTicketJobsTest {
         assertEquals(1, activity.screenArguments!!.getParcelableArrayList<android.os.Parcelable>("ARGUMENT_PRODUCTLIST")!!.size)
     }
 
-    // Job 3: prepare shows the product and its quantity; going on opens the summary with the
+    // Prepare shows the product and its quantity; going on opens the summary with the
     // product's price and total and the billing entry; pay starts the purchase and opens the payment.
     @Test
     fun prepareThenSummaryThenPayOpensThePayment() {
@@ -286,7 +286,7 @@ class NmfrTicketJobsTest {
         assertTrue(backend.requested("POST $API/purchase ").single().contains("\"billingInfoId\":\"b1\""))
     }
 
-    // Job 5: the details show the ticket and its QR code; storno is confirmed, polled, and the
+    // The details show the ticket and its QR code; storno is confirmed, polled, and the
     // refund page follows.
     @Test
     fun detailsShowTheTicketAndStornoEndsOnTheRefundPage() {
@@ -306,7 +306,7 @@ class NmfrTicketJobsTest {
         assertTrue(backend.requested("POST $API/storno").single().contains("\"purchaseId\":\"t1\""))
     }
 
-    // Job 5: a ticket not yet on this device offers the move; moved, its QR holds the new token,
+    // A ticket not yet on this device offers the move; moved, its QR holds the new token,
     // and the next opening renews the token at once. A start within the delay shows the timer.
     @Test
     fun detailsMoveTheTicketHereAndRenewItsTokenForTheQr() {
@@ -336,7 +336,7 @@ class NmfrTicketJobsTest {
         assertTrue(backend.requested("POST $API/token").single().contains("\"tokenId\":\"tok-8\""))
     }
 
-    // Job 7: the menu item, the dashboard shortcut that opens the tickets tab, the navigator's routes.
+    // The menu item, the dashboard shortcut that opens the tickets tab, the navigator's routes.
     @Test
     fun menuItemDashboardShortcutAndNavigatorRoutes() {
         backend.signIn()

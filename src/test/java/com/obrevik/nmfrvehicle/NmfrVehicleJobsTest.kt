@@ -82,7 +82,7 @@ class NmfrVehicleJobsTest {
         form.findViewById<EditText>(R.id.primary_input).setText(plate)
     }
 
-    // Job 1: the signed-in user's vehicles, default first then by name; pull to refresh; empty text.
+    // The signed-in user's vehicles, default first then by name; pull to refresh; empty text.
     @Test
     fun vehicleListShowsTheDefaultFirstThenByNameAndRefreshesToTheEmptyText() {
         backend.signIn()
@@ -106,7 +106,7 @@ class NmfrVehicleJobsTest {
         idleUntil { activity.screen.findViewById<View>(R.id.empty_text).visibility == View.VISIBLE && !refresh.isRefreshing }
     }
 
-    // Job 1, logged out: no vehicle request, the login prompt, whose button opens the login.
+    // Logged out: no vehicle request, the login prompt, whose button opens the login.
     @Test
     fun loggedOutVehicleListPromptsForLogin() {
         val activity = start("/nmfrvehicle")
@@ -118,7 +118,7 @@ class NmfrVehicleJobsTest {
         assertEquals("/login", activity.screenUrl)
     }
 
-    // Job 2: the add button opens an empty form; the plate rule holds the save back; a valid form
+    // The add button opens an empty form; the plate rule holds the save back; a valid form
     // posts the vehicle (plate without dashes, the server's type, the chosen country) and goes back.
     @Test
     fun newVehicleIsCheckedThenPostedAndTheListComesBack() {
@@ -148,7 +148,7 @@ class NmfrVehicleJobsTest {
             backend.requested("POST"))
     }
 
-    // Job 2, rejected: the server's reason is shown and the form stays.
+    // Rejected: the server's reason is shown and the form stays.
     @Test
     fun rejectedVehicleShowsTheServersReasonOnTheForm() {
         backend.signIn()
@@ -173,7 +173,7 @@ class NmfrVehicleJobsTest {
         return activity
     }
 
-    // Job 2: a row opens the filled form; an edit is put; a confirmed delete removes the vehicle
+    // A row opens the filled form; an edit is put; a confirmed delete removes the vehicle
     // and takes it out of the parking session.
     @Test
     fun editedVehicleIsPutAndAConfirmedDeleteClearsTheParkingSessionVehicle() {
@@ -205,7 +205,7 @@ class NmfrVehicleJobsTest {
         assertNull(ParkingSession.vehicle)
     }
 
-    // Job 2: saving a vehicle whose type the server no longer offers neither crashes nor sends it.
+    // Saving a vehicle whose type the server no longer offers neither crashes nor sends it.
     @Test
     fun vehicleOfATypeNoLongerOfferedIsNotSaved() {
         backend.signIn()
@@ -222,7 +222,7 @@ class NmfrVehicleJobsTest {
         assertEquals("/nmfrvehicle/details", activity.screenUrl)
     }
 
-    // Job 3: the module's vehicle service, as parking and vignette get it, with the user's token.
+    // The module's vehicle service, as parking and vignette get it, with the user's token.
     @Test
     fun vehicleServiceCallsEachEndpointWithTheUsersToken() {
         backend.signIn()
@@ -244,7 +244,7 @@ class NmfrVehicleJobsTest {
             backend.requests.filter { it.contains("/vehicle/") }.map { it.substringBefore(" Bearer ${jwt("ann@example.com")}") })
     }
 
-    // Job 5: the menu item opens the list; the navigator opens details, a new form and the list.
+    // The menu item opens the list; the navigator opens details, a new form and the list.
     @Test
     fun menuItemAndNavigatorOpenTheVehicleScreens() {
         backend.signIn()

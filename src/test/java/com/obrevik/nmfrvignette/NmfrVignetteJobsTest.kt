@@ -69,7 +69,7 @@ class NmfrVignetteJobsTest {
         return (pager.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(page)!!
     }
 
-    // Job 1 and 5: the start route (on in the UAT variant) shows the buy page and the valid list;
+    // The start route (on in the UAT variant) shows the buy page and the valid list;
     // the menu item opens the expired list, which shows only vignettes that have ended.
     @Test
     fun startShowsBuyAndValidPagesAndTheMenuOpensTheExpiredList() {
@@ -95,7 +95,7 @@ class NmfrVignetteJobsTest {
         assertEquals(listOf("Weekly vignette"), activity.screen.rows(R.id.vignette_list).map { it.text(R.id.vignette_type) })
     }
 
-    // Job 1, logged out: the start asks for a login and no vignette is requested.
+    // Logged out: the start asks for a login and no vignette is requested.
     @Test
     fun loggedOutStartAsksForLogin() {
         val activity = launchMainAt("/vignette/start")
@@ -103,7 +103,7 @@ class NmfrVignetteJobsTest {
         assertTrue(backend.requested("GET $API").isEmpty())
     }
 
-    // Job 2: vehicle (the default one), type from the list with national and county headers and
+    // Vehicle (the default one), type from the list with national and county headers and
     // search, then buy: the summary shows cost, comfort fee and total and offers the billing data.
     @Test
     fun buyPicksVehicleAndTypeThenTheSummaryShowsThePrice() {
@@ -152,7 +152,7 @@ class NmfrVignetteJobsTest {
         assertTrue(backend.requested("POST $API/purchase").single().contains("\"billingInfoId\":\"b1\""))
     }
 
-    // Job 2, no vehicle yet: the selector offers to add one and opens the vehicle form; buying
+    // No vehicle yet: the selector offers to add one and opens the vehicle form; buying
     // stays off.
     @Test
     fun withoutVehiclesTheBuyPageOffersToAddOne() {
@@ -168,7 +168,7 @@ class NmfrVignetteJobsTest {
         assertEquals("/nmfrvehicle/details", activity.screenUrl)
     }
 
-    // Job 2, a type kept from an earlier choice: once the vehicle list has loaded and the vehicle
+    // A type kept from an earlier choice: once the vehicle list has loaded and the vehicle
     // is preselected, buying is on.
     @Test
     fun aKeptTypeWithTheLoadedVehicleLetsTheUserBuy() {
@@ -181,7 +181,7 @@ class NmfrVignetteJobsTest {
         assertTrue(buy.findViewById<View>(R.id.submit_button).isEnabled)
     }
 
-    // Job 2, summary without billing data: the "add billing" button shows and payment stays off.
+    // Summary without billing data: the "add billing" button shows and payment stays off.
     @Test
     fun summaryWithoutBillingDataOffersToAddItAndHoldsThePaymentBack() {
         backend.signIn()
@@ -198,7 +198,7 @@ class NmfrVignetteJobsTest {
         assertTrue(!summary.findViewById<View>(R.id.confirm_button).isEnabled)
     }
 
-    // Job 3, unpaid: the payment screen polls until the provider's page comes, loads it; on the
+    // Unpaid: the payment screen polls until the provider's page comes, loads it; on the
     // return the status is failed, and the failed page's retry starts a new purchase.
     @Test
     fun unpaidPaymentEndsOnTheFailedPageWhoseRetryStartsAgain() {
@@ -222,7 +222,7 @@ class NmfrVignetteJobsTest {
         assertTrue(backend.requested("POST $API/purchase").single().contains("\"vignetteType\":\"WEEK\""))
     }
 
-    // Job 3, paid (set by this test): the return polls the status, which is purchased, and the
+    // Paid (set by this test): the return polls the status, which is purchased, and the
     // successful page shows the type, the total and both ids.
     @Test
     fun paidPaymentEndsOnTheSuccessfulPage() {
@@ -241,7 +241,7 @@ class NmfrVignetteJobsTest {
         assertEquals("ext-1", activity.screen.text(R.id.external_payment_id_text))
     }
 
-    // Job 5: when the vignettes cannot be loaded, the valid list stops its refresh indicator.
+    // When the vignettes cannot be loaded, the valid list stops its refresh indicator.
     @Test
     fun aFailedLoadStopsTheValidListsRefreshIndicator() {
         backend.signIn()
@@ -252,7 +252,7 @@ class NmfrVignetteJobsTest {
         idleUntil { !(valid.findViewById<View>(R.id.vignette_list).parent.parent as SwipeRefreshLayout).isRefreshing }
     }
 
-    // Job 4: a valid vignette's details; the purchase id is copied; "buy again" keeps its type
+    // A valid vignette's details; the purchase id is copied; "buy again" keeps its type
     // for this vehicle and goes back to the vignette tab.
     @Test
     fun detailsShowTheVignetteCopyItsIdAndBuyAgain() {

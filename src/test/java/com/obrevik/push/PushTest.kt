@@ -35,7 +35,7 @@ class PushTest {
     @After
     fun forgetFirebase() = FirebaseApp.clearInstancesForTest()
 
-    // Jobs 1 and 4: the start creates both channels; signing in posts the device's FCM token as
+    // The start creates both channels; signing in posts the device's FCM token as
     // device info, and after signing out (the token is deleted at Google, which is not reached here)
     // the next sign-in posts it again.
     @Test
@@ -64,7 +64,7 @@ class PushTest {
     private fun receive(vararg values: Pair<String, String>) = Robolectric.setupService(SmartCityFirebaseMessagingService::class.java)
         .onMessageReceived(RemoteMessage(Bundle().apply { putString("gcm.n.e", "1"); values.forEach { putString(it.first, it.second) } }))
 
-    // Job 5: a push shows its title, body and channel; its tap opens <package><deepLink> in the
+    // A push shows its title, body and channel; its tap opens <package><deepLink> in the
     // app, and the link is published for the screens that listen.
     @Test
     fun incomingPushShowsTheNotificationWhoseTapOpensItsDeepLink() {
@@ -83,7 +83,7 @@ class PushTest {
         idleUntil { activity.screenUrl == "/user/notifications" }
     }
 
-    // Job 5: two pushes with the same link; after the first is tapped, the second's tap still
+    // Two pushes with the same link; after the first is tapped, the second's tap still
     // opens the link.
     @Test
     fun twoPushesWithTheSameLinkEachOpenItWhenTapped() {
@@ -98,7 +98,7 @@ class PushTest {
         }
     }
 
-    // Job 5: without title, channel and link the defaults are used; a message without a body shows
+    // Without title, channel and link the defaults are used; a message without a body shows
     // and publishes nothing.
     @Test
     fun pushWithoutTitleChannelAndLinkOpensTheFirstTabAndOneWithoutBodyIsIgnored() {

@@ -87,7 +87,7 @@ class ReportJobsTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.valueText).text.toString() }
     }
 
-    // Job 1: public reports in the list; signed in, own reports; the status filter; adding needs login.
+    // Public reports in the list; signed in, own reports; the status filter; adding needs login.
     @Test
     fun reportListShowsPublicAndOwnReportsAndFiltersByStatus() {
         val guest = start("/report_list", signedIn = false)
@@ -110,7 +110,7 @@ class ReportJobsTest {
         idleUntil { user.listTexts() == listOf("My report") }
     }
 
-    // Job 1: a tapped status chip of the filter dialog is checked and filters the list.
+    // A tapped status chip of the filter dialog is checked and filters the list.
     @Test
     fun statusChipFiltersTheList() {
         val activity = start("/report_list", signedIn = false)
@@ -123,7 +123,7 @@ class ReportJobsTest {
         idleUntil { activity.listTexts() == listOf("Broken bench") }
     }
 
-    // Job 1, location allowed but the phone's location services cannot give a last location: the
+    // Location allowed but the phone's location services cannot give a last location: the
     // list still shows the reports.
     @Test
     fun reportListShowsWithLocationAllowedButNoLocationService() {
@@ -135,7 +135,7 @@ class ReportJobsTest {
         assertEquals("/report_list", activity.screenUrl)
     }
 
-    // Job 2: the details of a closed own report, with its response; a like is sent as PUT rating.
+    // The details of a closed own report, with its response; a like is sent as PUT rating.
     @Test
     fun detailsShowTheReportAndSendTheRating() {
         backend.answer("GET $API/own/r2", body = """{"categoryTitles":$TITLES,"createdAt":"2026-11-20T15:10:00","description":"Broken bench",
@@ -150,7 +150,7 @@ class ReportJobsTest {
         idleUntil { backend.requests.any { it.startsWith("PUT $API/own/r2/rating") && it.endsWith("""{"rating":"like"}""") } }
     }
 
-    // Job 3: a new report with a picked photo is sent as multipart, then the finish screen; done shows the message.
+    // A new report with a picked photo is sent as multipart, then the finish screen; done shows the message.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the picked file as the start command does
     fun newReportIsSentAndFinished() {
@@ -185,7 +185,7 @@ class ReportJobsTest {
         assertEquals(activity.getString(R.string.report_sent_message), ShadowToast.getTextOfLatestToast())
     }
 
-    // Job 4: finishing a report added on a reset stack returns to the report's tabbed frame with the message.
+    // Finishing a report added on a reset stack returns to the report's tabbed frame with the message.
     @Test
     fun finishOnAResetStackReturnsToTheReportFrameWithTheMessage() {
         val activity = start("/places/restaurant", signedIn = true)
@@ -201,7 +201,7 @@ class ReportJobsTest {
         assertEquals(activity.getString(R.string.report_sent_message), ShadowToast.getTextOfLatestToast())
     }
 
-    // Job 4: the menu item and the navigator's routes.
+    // The menu item and the navigator's routes.
     @Test
     fun menuItemAndNavigatorRoutes() {
         val activity = start("/places/restaurant", signedIn = false)
@@ -215,7 +215,7 @@ class ReportJobsTest {
         assertEquals("/report", activity.screenUrl)
     }
 
-    // Job 2: a pushed link (as the FCM service publishes its deepLink) for the open report loads it
+    // A pushed link (as the FCM service publishes its deepLink) for the open report loads it
     // again and shows the new answer; one for another report's id does nothing.
     @Test
     fun pushForTheOpenReportReloadsItAndOneForAnotherReportDoesNot() {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
 
-    // Job 3: "<package>://host/path?query" opens /host/path with the query values as arguments,
+    // "<package>://host/path?query" opens /host/path with the query values as arguments,
     // both as the launch intent (waits for the menu) and while running.
     @Test
     fun deepLinksOpenTheirRouteWithTheQueryAsArguments() {
@@ -28,7 +28,7 @@ class DeepLinkTest {
         assertEquals("rating", activity.screenArguments!!.getString("sort"))
     }
 
-    // Job 3: a widget target opens its route with the widget payload as argument, above home.
+    // A widget target opens its route with the widget payload as argument, above home.
     @Test
     fun widgetTargetOpensItsRouteWithThePayload() {
         val controller = launchMain()

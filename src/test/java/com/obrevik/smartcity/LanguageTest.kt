@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class LanguageTest {
 
-    // Job 5: a locale change recreates the activity: the old one keeps its bottom group, the new one
+    // A locale change recreates the activity: the old one keeps its bottom group, the new one
     // (its intent names the route the change started from) logs the change and comes back there.
     @Test
     fun localeChangeIsLoggedAndTheScreenComesBack() {

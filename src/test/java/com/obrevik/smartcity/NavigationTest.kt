@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
 
-    // Job 2: a group opens its tabbed frame, back pops it, pop to root goes home.
+    // A group opens its tabbed frame, back pops it, pop to root goes home.
     @Test
     fun bottomGroupOpensItsTabbedFrameBackPopsAndPopToRootGoesHome() {
         val activity = launchMain().get()
@@ -46,7 +46,7 @@ class NavigationTest {
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
     }
 
-    // Job 2: tapping a group again from a screen opened in it shows the group once, so back goes home.
+    // Tapping a group again from a screen opened in it shows the group once, so back goes home.
     @Test
     fun groupTappedAgainFromAScreenInItIsShownOnce() {
         val activity = launchMain().get()
@@ -66,7 +66,7 @@ class NavigationTest {
         assertEquals(home, activity.screenUrl)
     }
 
-    // Job 2: after login or logout the user part asks for a new menu; it is built again.
+    // After login or logout the user part asks for a new menu; it is built again.
     @Test
     fun refreshNavigationRebuildsTheBottomMenu() {
         val activity = launchMain().get()

@@ -26,7 +26,7 @@ class PlainScreen : ScreenFragment() {
         { inflater, _, _ -> FrameLayout(inflater.context).let { view -> ViewBinding { view } } }
 }
 
-// Job 6: MutableRouter and Navigator on a plain activity with the app's container.
+// MutableRouter and Navigator on a plain activity with the app's container.
 @RunWith(RobolectricTestRunner::class)
 class RouterTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

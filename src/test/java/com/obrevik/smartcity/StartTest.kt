@@ -22,7 +22,7 @@ class StartTest {
         backend.placeTypesGate = null
     }
 
-    // Job 1: progress while the menu loads, then the home group's tabbed frame under a bottom
+    // Progress while the menu loads, then the home group's tabbed frame under a bottom
     // navigation of the menu groups of the parts in the build.
     @Test
     fun startShowsProgressThenTheHomeTabbedFrameWithTheMenuGroups() {
@@ -39,7 +39,7 @@ class StartTest {
         assertTrue(activity.getString(R.string.menuGroupPlaces) in groups)
     }
 
-    // Job 4: one places item per type of GET v2/place/types/valid, asked for with the guest token.
+    // One places item per type of GET v2/place/types/valid, asked for with the guest token.
     @Test
     fun placesGroupHoldsOneItemPerPlaceType() {
         val activity = launchMain().get()

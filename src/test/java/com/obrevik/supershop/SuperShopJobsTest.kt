@@ -150,7 +150,7 @@ class SuperShopJobsTest {
 
     private fun MainActivity.text(id: Int) = screen.findViewById<TextView>(id)?.text?.toString()
 
-    // Job 1: auth gives the session; a 501 opens a new session and repeats the call; a 312 logs in
+    // Auth gives the session; a 501 opens a new session and repeats the call; a 312 logs in
     // again with the stored card number and password, then repeats it. (The wallet item asks for
     // the balance too, so either caller may meet each scripted answer.)
     @Test
@@ -170,7 +170,7 @@ class SuperShopJobsTest {
         assertTrue(server.calls("login").single().endsWith("cardnumber=$CARD&password=Secret1 -> 200"))
     }
 
-    // Job 1: a 320 without stored credentials logs in with the stored access token; a 700 shows
+    // A 320 without stored credentials logs in with the stored access token; a 700 shows
     // the maintenance message.
     @Test
     fun unauthorizedUsesTheStoredTokenAndMaintenanceIsShown() {
@@ -190,7 +190,7 @@ class SuperShopJobsTest {
         idleUntil { activity.shows(activity.getString(R.string.maintenanceInProgress)) }
     }
 
-    // Job 1: a stored access token that the server finds invalid (502) is refreshed with the
+    // A stored access token that the server finds invalid (502) is refreshed with the
     // refresh token; the new tokens are kept and their login lets the request through.
     @Test
     fun anInvalidAccessTokenIsRefreshed() {
@@ -206,7 +206,7 @@ class SuperShopJobsTest {
         assertEquals(Tokens("a2", "r2"), (PreferenceSuperShopTokenRepository(context).loadTokens() as Some).value)
     }
 
-    // Job 2: the server's login form is rendered, an invalid card number is refused before
+    // The server's login form is rendered, an invalid card number is refused before
     // sending, the filled form is posted and the card and widget data are stored.
     @Test
     fun loginFormIsRenderedValidatedAndSubmitted() {
@@ -233,7 +233,7 @@ class SuperShopJobsTest {
         assertEquals("Kiss Anna", (PreferenceSuperShopWidgetInfoRepository(context).loadWidgetInfo() as Some).value.nameOnCard)
     }
 
-    // Job 4: the stored card's QR code and formatted number (copied raw), the balance, the
+    // The stored card's QR code and formatted number (copied raw), the balance, the
     // history rows, all shown once loaded; without a login the history offers the login, which
     // returns to the details.
     @Test
@@ -264,7 +264,7 @@ class SuperShopJobsTest {
         assertEquals(true, activity.screenArguments?.getBoolean("return_to_details"))
     }
 
-    // Job 4: each history row shows its date on the date line and its partner on the status line.
+    // Each history row shows its date on the date line and its partner on the status line.
     @Test
     fun historyRowsShowTheDateAndThePartner() {
         storeCard()
@@ -277,7 +277,7 @@ class SuperShopJobsTest {
         assertEquals(listOf("SuperShop Budapest", "SuperShop Szeged"), lines(R.id.history_status_text))
     }
 
-    // Job 4, digital card: an active card on the phone switches NFC on for this screen (the SDK's
+    // Digital card: an active card on the phone switches NFC on for this screen (the SDK's
     // activation mode) and off when the screen goes; a pending one offers its activation.
     @Test
     fun detailsSwitchAnActiveDigitalCardOnAndOfferAPendingOne() {
@@ -302,7 +302,7 @@ class SuperShopJobsTest {
         assertEquals("/supershop/download_hce_card", activity.screenUrl)
     }
 
-    // Job 5: the e-mail and the 8-digit SMS code activate the digital card in the vendor SDK
+    // The e-mail and the 8-digit SMS code activate the digital card in the vendor SDK
     // (stand-in); a short code is refused before; the card is stored ACTIVE with the SDK's number.
     @Test
     fun digitalCardIsActivatedWithTheEmailAndSmsCode() {
@@ -346,7 +346,7 @@ class SuperShopJobsTest {
         assertEquals(FeatureToggle.DISABLED, LoyaltyRuntime.getInstance().featureToggle)
     }
 
-    // Job 6: without a card the dashboard shortcut and the wallet item open the enrolment; with a
+    // Without a card the dashboard shortcut and the wallet item open the enrolment; with a
     // stored card (on a device without NFC) the wallet item shows its number and both open the
     // details.
     @Test

@@ -69,7 +69,7 @@ class SurveyJobsTest {
     fun forgetFileProviderRoots() =
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
-    // Job 1: the list, a tap opens the sheet, start opens the questions; the deep link opens a
+    // The list, a tap opens the sheet, start opens the questions; the deep link opens a
     // survey that the list no longer holds as already submitted; logged out, login.
     @Test
     fun listOpensTheSheetAndStartsTheSurvey() {
@@ -116,7 +116,7 @@ class SurveyJobsTest {
         idleUntil { activity.screenUrl == "/login" }
     }
 
-    // Job 2: the pages that FormRenderer builds, an invalid page stays, the answers are posted.
+    // The pages that FormRenderer builds, an invalid page stays, the answers are posted.
     @Test
     fun questionsAreValidatedPageByPageAndPosted() {
         val activity = start()
@@ -266,7 +266,7 @@ class SurveyJobsTest {
         assertEquals("/survey/all", activity.screenUrl)
     }
 
-    // Job 3: the finish screen shows the message; from a coupon, its button goes back to it.
+    // The finish screen shows the message; from a coupon, its button goes back to it.
     @Test
     fun finishGoesBackToTheCouponItCameFrom() {
         val activity = start()
@@ -294,7 +294,7 @@ class SurveyJobsTest {
         assertEquals("Coupons", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
-    // Job 5: the menu item and the navigator's routes.
+    // The menu item and the navigator's routes.
     @Test
     fun menuItemAndNavigatorRoutes() {
         val activity = start()

@@ -57,7 +57,7 @@ class TrafficJobsTest {
         return helper.javaClass.declaredFields.single { List::class.java.isAssignableFrom(it.type) }.apply { isAccessible = true }.get(helper) as List<OnMapReadyCallback>
     }
 
-    // Job 4: the map gets the style, the traffic layer and the configured camera; location is
+    // The map gets the style, the traffic layer and the configured camera; location is
     // asked for once, and a partial grant turns the my-location dot on.
     @Test
     fun trafficMapSetsStyleTrafficAndCameraAndAsksForLocationOnce() {
@@ -87,7 +87,7 @@ class TrafficJobsTest {
         assertSame(request, shadowOf(activity).lastRequestedPermission)
     }
 
-    // Job 4: location already allowed, so the answer comes before the map; the map that comes
+    // Location already allowed, so the answer comes before the map; the map that comes
     // later still turns the my-location dot on.
     @Test
     fun locationAllowedBeforeTheMapComesTurnsTheDotOnWhenItComes() {
@@ -106,7 +106,7 @@ class TrafficJobsTest {
         assertEquals("setMyLocationEnabled(true)", calls.last())
     }
 
-    // Job 5: the menu holds the traffic item; the navigator the app builds opens the map.
+    // The menu holds the traffic item; the navigator the app builds opens the map.
     @Test
     fun menuHoldsTheTrafficItemAndTheNavigatorOpensTheMap() {
         val activity = launchMain().get()

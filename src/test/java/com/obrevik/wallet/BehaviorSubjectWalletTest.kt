@@ -6,7 +6,7 @@ import com.obrevik.common.WalletItemType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-// Job 2: the app-wide wallet store as coupon, card and super shop parts use it.
+// The app-wide wallet store as coupon, card and super shop parts use it.
 class BehaviorSubjectWalletTest {
 
     open class Card(val name: String) : WalletItem {

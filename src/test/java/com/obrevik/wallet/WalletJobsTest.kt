@@ -36,7 +36,7 @@ class WalletJobsTest {
             object : WalletItemView(context) {}.apply { addView(TextView(context).apply { text = name }) }
     }
 
-    // Job 1: each load and each swipe runs the parts' refresh lambdas; the items they add are
+    // Each load and each swipe runs the parts' refresh lambdas; the items they add are
     // stacked, each by its own view; without items the empty label shows.
     @Test
     fun walletScreenRefreshesOnLoadAndSwipeAndStacksTheItemViews() {
@@ -74,7 +74,7 @@ class WalletJobsTest {
         assertEquals(listOf(0, res.getDimension(com.obrevik.wallet.R.dimen.wallet_item_bottom_margin).toInt()), margins.map { it.bottomMargin })
     }
 
-    // Job 3: the menu holds the wallet item; the navigator the app builds resets to, goes back to
+    // The menu holds the wallet item; the navigator the app builds resets to, goes back to
     // and replaces with the wallet.
     @Test
     fun menuHoldsTheWalletItemAndTheNavigatorOpensTheWallet() {

@@ -103,7 +103,7 @@ class EnrollJobsTest {
         settle()
     }
 
-    // Job 3: the account status logs the old session out; the new-user option opens the plastic
+    // The account status logs the old session out; the new-user option opens the plastic
     // card form, whose zip code brings the stores and whose names bring the name on the card; the
     // request is sent with every field and the completed step tells it.
     @Test
@@ -134,7 +134,7 @@ class EnrollJobsTest {
             activity.step.requireView().findViewById<TextView>(R.id.completed_title_text).text.toString())
     }
 
-    // Job 3: a preselected option shows in its select; a new zip code brings other stores, and the
+    // A preselected option shows in its select; a new zip code brings other stores, and the
     // first one shown is the one sent, not the store chosen for the old zip code.
     @Test
     fun selectsShowAndSendTheChoiceOnScreen() {
@@ -162,7 +162,7 @@ class EnrollJobsTest {
         listOf("zipcode=5678", "location=st1", "cards=3").forEach { assertTrue(sent, sent.contains(it)) }
     }
 
-    // Job 3: Back on a further form asks to abort and returns to the choices; a form the server finds
+    // Back on a further form asks to abort and returns to the choices; a form the server finds
     // invalid comes back marked; its refusal (daily limit) resets the enrolment, forgetting the
     // stored card, and opens the help tab.
     @Test
@@ -195,7 +195,7 @@ class EnrollJobsTest {
         assertEquals(null, cards.loadCard().toNullable())
     }
 
-    // Job 3: the digital card goes through the login form first; once logged in (the card is
+    // The digital card goes through the login form first; once logged in (the card is
     // stored) the HCE form comes with the e-mails in lower case, and its request completes.
     @Test
     fun hceCardIsRequestedAfterTheLogin() {

@@ -36,7 +36,7 @@ class SuperShopWidgetTest {
         return started.getStringExtra("widgetNavigationTarget")
     }
 
-    // Job 7: enrolment, then login required once a card is stored, then the card; each tap opens
+    // Enrolment, then login required once a card is stored, then the card; each tap opens
     // MainActivity at the matching screen.
     @Test
     fun widgetFollowsTheStoredCard() {

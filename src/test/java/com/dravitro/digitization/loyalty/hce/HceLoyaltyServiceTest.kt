@@ -85,7 +85,7 @@ class HceLoyaltyServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    // Job 8: a reader selects the card, reads its number, and reads file 2 signed for its data.
+    // A reader selects the card, reads its number, and reads file 2 signed for its data.
     @Test
     fun readerReadsTheActiveCard() {
         val card = activateCard()
@@ -102,7 +102,7 @@ class HceLoyaltyServiceTest {
         assertEquals(listOf(HceOutcome.TRANSACTION_SUCCESS), outcomes)
     }
 
-    // Job 8: a later tap that loses the link before any command is a lost connection, not the
+    // A later tap that loses the link before any command is a lost connection, not the
     // earlier tap's success.
     @Test
     fun laterTapWithoutCommandsIsConnectionLost() {
