@@ -5,24 +5,24 @@ import com.obrevik.cardservice.network.dto.Step2StopBalanceDto
 import com.obrevik.common.user.domain.model.LoginState
 import com.obrevik.coupon.domain.model.Coupon
 
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Observable as p_2
-import io.reactivex.rxjava3.core.Single as y_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface CouponDetailInteractor {
-    val loginState: p_2<LoginState>
+    val loginState: Observable<LoginState>
 
-    fun getCoupon(couponId: String): y_2<Coupon>
+    fun getCoupon(couponId: String): Single<Coupon>
 
-    fun checkCityCardCheck(): y_2<CityCardCheck>
+    fun checkCityCardCheck(): Single<CityCardCheck>
 
     /**
      * Returns the network DTO unchanged, unlike the other queries here, which return domain
      * models.
      */
-    fun getStep2StopBalance(): y_2<Step2StopBalanceDto>
+    fun getStep2StopBalance(): Single<Step2StopBalanceDto>
 
-    fun requestCoupon(couponId: String): b_2
+    fun requestCoupon(couponId: String): Completable
 
-    fun toggleFavorite(couponId: String): b_2
+    fun toggleFavorite(couponId: String): Completable
 }

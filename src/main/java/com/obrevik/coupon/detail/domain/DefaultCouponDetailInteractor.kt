@@ -10,11 +10,11 @@ import com.obrevik.coupon.domain.model.Coupon
 import com.obrevik.coupon.network.CouponService
 import com.obrevik.coupon.network.dto.toCoupon
 
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Observable as p_2
-import io.reactivex.rxjava3.core.Single as y_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
-import io.reactivex.rxjava3.schedulers.Schedulers as SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * The Dagger module binds this class to CouponDetailInteractor, so injection sites asking for the
@@ -29,41 +29,41 @@ class DefaultCouponDetailInteractor(
     /**
      * Every read calls userService.loginState again; nothing is cached here.
      */
-    override val loginState: p_2<LoginState>
+    override val loginState: Observable<LoginState>
         get() = userService.loginState
 
     /**
-     * The DTO is mapped to the domain model, and SchedulerProvider.io() is applied here rather
+     * The DTO is mapped to the domain model, and Schedulers.io() is applied here rather
      * than by callers.
      */
-    override fun getCoupon(couponId: String): y_2<Coupon> {
+    override fun getCoupon(couponId: String): Single<Coupon> {
         return couponService.getCoupon(couponId)
             .map { it.toCoupon() }
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun checkCityCardCheck(): y_2<CityCardCheck> {
+    override fun checkCityCardCheck(): Single<CityCardCheck> {
         return cardService.checkCityCard()
             .map { it.toCityCardCheck() }
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * No mapping step here, so the DTO from cardService is returned as is.
      */
-    override fun getStep2StopBalance(): y_2<Step2StopBalanceDto> {
+    override fun getStep2StopBalance(): Single<Step2StopBalanceDto> {
         return cardService.getStep2StopBalance()
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * This interactor only uses the request without an attachment.
      */
-    override fun requestCoupon(couponId: String): b_2 {
-        return couponService.requestCouponWithoutAttachment(couponId).subscribeOn(SchedulerProvider.io())
+    override fun requestCoupon(couponId: String): Completable {
+        return couponService.requestCouponWithoutAttachment(couponId).subscribeOn(Schedulers.io())
     }
 
-    override fun toggleFavorite(couponId: String): b_2 {
-        return couponService.toggleFavorite(couponId).subscribeOn(SchedulerProvider.io())
+    override fun toggleFavorite(couponId: String): Completable {
+        return couponService.toggleFavorite(couponId).subscribeOn(Schedulers.io())
     }
 }

@@ -20,9 +20,9 @@ import com.obrevik.coupon.domain.model.CouponRequestStatus
 import com.obrevik.coupon.util.isStep2StopPointCoupon
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import com.gojuno.koptional.None as a_2
-import com.gojuno.koptional.Optional as b_2
-import com.gojuno.koptional.Some as d_2
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
+import com.gojuno.koptional.Some
 
 @ScreenScope
 class CouponDetailPresenter(
@@ -46,8 +46,8 @@ class CouponDetailPresenter(
                     Single.zip(
                         interactor
                             .getStep2StopBalance()
-                            .map { b_2.toOptional(it) }
-                            .onErrorReturn { a_2 },
+                            .map { Optional.toOptional(it) }
+                            .onErrorReturn { None },
                         interactor.getCoupon(couponId),
                         interactor
                             .checkCityCardCheck()
@@ -56,7 +56,7 @@ class CouponDetailPresenter(
                                 // keeps both city-card branches of the eligibility test false.
                                 CityCardCheck(status = CityCardStatus.NOT_REQUESTED)
                             }
-                    ) { step2stopBalance: b_2<Step2StopBalanceDto>, coupon: Coupon, cityCard: CityCardCheck ->
+                    ) { step2stopBalance: Optional<Step2StopBalanceDto>, coupon: Coupon, cityCard: CityCardCheck ->
                         UiModel.CouponLoaded(
                             couponId = couponId,
                             coupon = coupon.copy(
@@ -65,7 +65,7 @@ class CouponDetailPresenter(
                                     coupon = coupon,
                                     cityCard = cityCard
                                 ),
-                                s2sCardConnected = step2stopBalance is d_2,
+                                s2sCardConnected = step2stopBalance is Some,
                                 displayCount = displayCount
                             ),
                             cityCard = cityCard,
@@ -103,10 +103,10 @@ class CouponDetailPresenter(
     // A coupon is eligible when the Step2Stop balance covers its price, when it is a requestable
     // non-point coupon with an approved city card, or when its code type is always active.
     private fun isEligibleForCoupon(
-        balance: b_2<Step2StopBalanceDto>,
+        balance: Optional<Step2StopBalanceDto>,
         coupon: Coupon,
         cityCard: CityCardCheck
-    ) = ((coupon.priceConfig != null) && (balance is d_2) && (coupon.priceConfig.step2StopPoint <= balance.value.balance) && (coupon.requestStatus == CouponRequestStatus.NOT_REQUESTED) && (cityCard.status == CityCardStatus.APPROVED)) || (!coupon.isStep2StopPointCoupon() && (coupon.couponCodeType == CouponCodeType.REQUESTED) && (coupon.requestStatus == CouponRequestStatus.NOT_REQUESTED) && cityCard.status == CityCardStatus.APPROVED) || coupon.couponCodeType.isActiveByDefault()
+    ) = ((coupon.priceConfig != null) && (balance is Some) && (coupon.priceConfig.step2StopPoint <= balance.value.balance) && (coupon.requestStatus == CouponRequestStatus.NOT_REQUESTED) && (cityCard.status == CityCardStatus.APPROVED)) || (!coupon.isStep2StopPointCoupon() && (coupon.couponCodeType == CouponCodeType.REQUESTED) && (coupon.requestStatus == CouponRequestStatus.NOT_REQUESTED) && cityCard.status == CityCardStatus.APPROVED) || coupon.couponCodeType.isActiveByDefault()
 
     fun openLogin() {
         userModuleNavigator.openLogin()

@@ -21,9 +21,9 @@ import com.obrevik.coupon.util.isStep2StopPointCoupon
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
-import com.gojuno.koptional.None as a_2
-import com.gojuno.koptional.Optional as b_2
-import com.gojuno.koptional.Some as d_2
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
+import com.gojuno.koptional.Some
 
 @ScreenScope
 class CouponListPresenter(
@@ -42,10 +42,10 @@ class CouponListPresenter(
             .switchMap { state ->
                 when (state) {
                     is LoginState.LoggedIn ->
-                        Single.zip<b_2<Step2StopBalanceDto>, List<Coupon>, CityCardCheck, UiModel>(
+                        Single.zip<Optional<Step2StopBalanceDto>, List<Coupon>, CityCardCheck, UiModel>(
                             interactor.getStep2StopBalance()
-                                .map { b_2.toOptional(it) }
-                                .onErrorReturn { a_2 },
+                                .map { Optional.toOptional(it) }
+                                .onErrorReturn { None },
                             interactor.getValidCoupons(),
                             interactor.checkCityCard()
                                 .onErrorReturn { CityCardCheck(CityCardStatus.NOT_REQUESTED) }
@@ -72,7 +72,7 @@ class CouponListPresenter(
                                                 // REQUESTED coupon, not yet requested, with an
                                                 // approved card. The third is any coupon whose code
                                                 // type is active by default.
-                                                stopBalance is d_2 && it.step2StopPoint <= (stopBalance.value as Step2StopBalanceDto).balance &&
+                                                stopBalance is Some && it.step2StopPoint <= (stopBalance.value as Step2StopBalanceDto).balance &&
                                                     coupon.requestStatus == CouponRequestStatus.NOT_REQUESTED &&
                                                     cityCardCheck.status == CityCardStatus.APPROVED
                                             } == true ||
@@ -80,7 +80,7 @@ class CouponListPresenter(
                                                 coupon.requestStatus == CouponRequestStatus.NOT_REQUESTED &&
                                                 cityCardCheck.status == CityCardStatus.APPROVED ||
                                                 coupon.couponCodeType.isActiveByDefault(),
-                                            s2sCardConnected = stopBalance is d_2
+                                            s2sCardConnected = stopBalance is Some
                                         )
                                     }
                             )

@@ -4,7 +4,7 @@ import com.obrevik.common.domain.model.Article
 import com.obrevik.coupon.domain.model.CouponRequest
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Optional
 
 interface CouponRequestInteractor {
 
@@ -20,7 +20,7 @@ interface CouponRequestInteractor {
     /**
      * The result may hold no article. The presenter turns that case into ArticleNotFound.
      */
-    fun getAppTermsAndConditions(): Single<b_2<Article>>
+    fun getAppTermsAndConditions(): Single<Optional<Article>>
 
     fun purchaseCoupon(couponId: String, couponType: String, purchaseType: String): Completable
 

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import com.gojuno.koptional.Optional as b_2
+import com.gojuno.koptional.Optional
 import com.gojuno.koptional.toOptional
 
 /**
@@ -51,7 +51,7 @@ class DefaultCouponRequestInteractor @Inject constructor(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getAppTermsAndConditions(): Single<b_2<Article>> {
+    override fun getAppTermsAndConditions(): Single<Optional<Article>> {
         // The group label is the enum constant's name in lowercase, e.g. APP_TERMS_AND_CONDITIONS
         // is sent as app_terms_and_conditions.
         return contentService.getArticlesByGroup(ContentGroupLabel.APP_TERMS_AND_CONDITIONS.name.lowercase())
@@ -74,7 +74,7 @@ class DefaultCouponRequestInteractor @Inject constructor(
      * A null from a() is passed to c_2.a unchanged. Unlike toArticle, links in the content are not
      * made absolute here.
      */
-    private fun toOptionalArticle(optionalDto: b_2<ArticleDto>): b_2<Article> {
+    private fun toOptionalArticle(optionalDto: Optional<ArticleDto>): Optional<Article> {
         return (
             optionalDto.toNullable()?.articleDtoToArticle()
         ).toOptional()

@@ -23,7 +23,7 @@ import com.obrevik.coupon.databinding.CouponWalletItemBinding
 import com.obrevik.coupon.domain.model.Coupon
 import com.obrevik.coupon.domain.model.CouponRequestStatus
 import com.obrevik.coupon.wallet.presentation.CouponWalletItemPresenter
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Suppressed because the constructor takes coupon data, so the view cannot be inflated from XML.
@@ -42,7 +42,7 @@ open class CouponWalletItemView(
      * access is null-safe.
      */
     private var binding: CouponWalletItemBinding? = null
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private var dialog: AlertDialog? = null
     private var snackbar: Snackbar? = null
 
