@@ -8,7 +8,7 @@ import com.obrevik.common.ErrorHandling
 import com.obrevik.common.network.dto.PagedListDto
 import com.obrevik.common.user.UserService
 import com.squareup.moshi.Moshi
-import io.reactivex.rxjava3.core.Single as y_2
+import io.reactivex.rxjava3.core.Single
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -28,7 +28,7 @@ class BannerModuleRetrofitDaggerModule(
         retrofit: Retrofit,
         decorated: BannerWebService
     ): BannerService = object : BannerService {
-        override fun getBannerList(): y_2<PagedListDto<BannerItemDto>> =
+        override fun getBannerList(): Single<PagedListDto<BannerItemDto>> =
             userService.performRequestWithToken { authorization ->
                 decorated.getBannerList(authorization = authorization)
             }.compose(ErrorHandling(retrofit))
