@@ -5,7 +5,7 @@ import com.obrevik.billing.network.dto.BillingInformationDto
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
-import com.gojuno.koptional.Optional as OptionalValue
+import com.gojuno.koptional.Optional
 
 interface BillingService {
 
@@ -18,9 +18,9 @@ interface BillingService {
     fun setLastUsedBillingId(userId: String, billingId: String): Completable
 
     /**
-     * OptionalValue is needed because a Single cannot emit null when no id is saved.
+     * Optional is needed because a Single cannot emit null when no id is saved.
      */
-    fun getLastUsedBillingId(userId: String): Single<OptionalValue<String>>
+    fun getLastUsedBillingId(userId: String): Single<Optional<String>>
 
     /**
      * type is the string form of the entry type, as in the DTO.
