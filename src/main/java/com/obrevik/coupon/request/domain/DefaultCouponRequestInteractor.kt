@@ -71,7 +71,7 @@ class DefaultCouponRequestInteractor @Inject constructor(
     }
 
     /**
-     * A null from a() is passed to c_2.a unchanged. Unlike toArticle, links in the content are not
+     * A null from toNullable() becomes None. Unlike toArticle, links in the content are not
      * made absolute here.
      */
     private fun toOptionalArticle(optionalDto: Optional<ArticleDto>): Optional<Article> {
