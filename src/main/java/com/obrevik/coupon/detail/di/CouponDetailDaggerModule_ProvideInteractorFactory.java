@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * provide method.
  */
 public final class CouponDetailDaggerModule_ProvideInteractorFactory implements Provider<CouponDetailInteractor> {
-    private final Provider<DefaultCouponDetailInteractor> providerProvider;
+    private final Provider<DefaultCouponDetailInteractor> defaultCouponDetailInteractorProvider;
 
-    public CouponDetailDaggerModule_ProvideInteractorFactory(Provider<DefaultCouponDetailInteractor> providerProvider) {
-        this.providerProvider = providerProvider;
+    public CouponDetailDaggerModule_ProvideInteractorFactory(Provider<DefaultCouponDetailInteractor> defaultCouponDetailInteractorProvider) {
+        this.defaultCouponDetailInteractorProvider = defaultCouponDetailInteractorProvider;
     }
 
-    public static CouponDetailDaggerModule_ProvideInteractorFactory create(Provider<DefaultCouponDetailInteractor> providerProvider) {
-        return new CouponDetailDaggerModule_ProvideInteractorFactory(providerProvider);
+    public static CouponDetailDaggerModule_ProvideInteractorFactory create(Provider<DefaultCouponDetailInteractor> defaultCouponDetailInteractorProvider) {
+        return new CouponDetailDaggerModule_ProvideInteractorFactory(defaultCouponDetailInteractorProvider);
     }
 
     public static CouponDetailInteractor provideInteractor(DefaultCouponDetailInteractor defaultCouponDetailInteractor) {
@@ -30,8 +30,8 @@ public final class CouponDetailDaggerModule_ProvideInteractorFactory implements 
 
     @Override // javax.inject.Provider
     public CouponDetailInteractor get() {
-        // Asks providerProvider on every call. Whether the result is a fresh instance depends on
+        // Asks defaultCouponDetailInteractorProvider on every call. Whether the result is a fresh instance depends on
         // that provider's scope.
-        return provideInteractor(providerProvider.get());
+        return provideInteractor(defaultCouponDetailInteractorProvider.get());
     }
 }

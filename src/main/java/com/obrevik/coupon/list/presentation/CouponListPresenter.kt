@@ -114,10 +114,10 @@ class CouponListPresenter(
     fun getCouponListActionable(placeGuid: String?, isFavoritesList: Boolean) =
         couponListActionable.emit(placeGuid.orEmpty() to isFavoritesList)
 
-    fun showCouponDetail(couponId: String, growGenNo: Int) {
+    fun showCouponDetail(couponId: String, displayCount: Int) {
         navigator.couponDetails(
             couponId = couponId,
-            displayCount = growGenNo
+            displayCount = displayCount
         )
     }
 
