@@ -72,7 +72,7 @@ class CouponListPresenter(
                                                 // REQUESTED coupon, not yet requested, with an
                                                 // approved card. The third is any coupon whose code
                                                 // type is active by default.
-                                                stopBalance is Some && it.step2StopPoint <= (stopBalance.value as Step2StopBalanceDto).balance &&
+                                                stopBalance is Some && it.step2StopPoint <= stopBalance.value.balance &&
                                                     coupon.requestStatus == CouponRequestStatus.NOT_REQUESTED &&
                                                     cityCardCheck.status == CityCardStatus.APPROVED
                                             } == true ||
