@@ -106,7 +106,7 @@ class CouponRequestCompletedFragment :
         // On API 33 and later the typed overload is used, and any exception it throws yields null.
         // Older APIs use the untyped call with a safe cast, so a value of another type also gives
         // null.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 arguments.getParcelable("coupon", Coupon::class.java)
             } catch (e: Exception) {

@@ -48,7 +48,7 @@ class CouponRequestTcFragment :
      */
     private val coupon: Coupon? by lazy {
         val arguments = arguments ?: return@lazy null
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 arguments.getParcelable(EXTRA_COUPON, Coupon::class.java)
             } catch (e: Exception) {
