@@ -44,11 +44,8 @@ public final class CouponWalletItem_Factory implements Provider<CouponWalletItem
     return instance;
   }
 
-  /**
-   * The third parameter takes the component itself, not a Provider, despite its name.
-   */
   public static CouponWalletItem newInstance(Coupon coupon, CouponModule.ModuleConfiguration configuration,
-      CouponModuleDaggerComponent componentProvider) {
-    return new CouponWalletItem(coupon, configuration, componentProvider);
+      CouponModuleDaggerComponent component) {
+    return new CouponWalletItem(coupon, configuration, component);
   }
 }
