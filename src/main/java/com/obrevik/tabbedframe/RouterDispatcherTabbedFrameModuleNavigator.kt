@@ -16,8 +16,8 @@ class RouterDispatcherTabbedFrameModuleNavigator(
         router.dispatchResetTabStack("/tabbed_frame/$groupId")
     }
 
-    override fun tabbedFrameByMenuItemTextId(menuItemId: Int, firstEventId: Bundle?) {
-        router.dispatch("/tabbed_frame_by_item_id/$menuItemId", firstEventId)
+    override fun tabbedFrameByMenuItemTextId(menuItemId: Int, params: Bundle?) {
+        router.dispatch("/tabbed_frame_by_item_id/$menuItemId", params)
     }
 
     override fun homeScreen() {
@@ -25,12 +25,12 @@ class RouterDispatcherTabbedFrameModuleNavigator(
         router.dispatchReplace("/tabbed_frame/${R.string.menuGroupHome}")
     }
 
-    fun tabbedFrameByMenuItemTextIdBackReplacedMultiple(menuItemId: Int, firstEventId: Bundle?, tag: Int) {
-        router.dispatchReplaceMultiple("/tabbed_frame_by_item_id/$menuItemId", firstEventId, tag)
+    fun tabbedFrameByMenuItemTextIdBackReplacedMultiple(menuItemId: Int, params: Bundle?, tag: Int) {
+        router.dispatchReplaceMultiple("/tabbed_frame_by_item_id/$menuItemId", params, tag)
     }
 
-    override fun tabbedFrameByMenuItemTextIdReplaced(menuItemId: Int, firstEventId: Bundle?) {
-        router.dispatchBackUntil("/tabbed_frame_by_item_id/$menuItemId", firstEventId)
+    override fun tabbedFrameByMenuItemTextIdReplaced(menuItemId: Int, params: Bundle?) {
+        router.dispatchBackUntil("/tabbed_frame_by_item_id/$menuItemId", params)
     }
 
     override fun findFragmentByUrl(url: String) = router.createFragment(url)
