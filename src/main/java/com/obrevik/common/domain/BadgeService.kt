@@ -1,6 +1,5 @@
 package com.obrevik.common.domain
 
-import kotlin.Pair
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
