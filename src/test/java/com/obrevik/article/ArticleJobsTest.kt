@@ -183,8 +183,14 @@ class ArticleJobsTest {
         val item = dashboard.dashboardItems.blockingFirst().single { it.itemId == DashboardItemId.ARTICLE }
         assertEquals("Latest news", activity.getString(item.priority))
 
-        val view = item.createView(activity)
-        activity.findViewById<ViewGroup>(android.R.id.content).addView(view)
+        val view = item.createView(activity) as ViewGroup
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        content.addView(view)
+        // Detached and attached again (as a list recycles it), the item holds one layout.
+        val children = view.childCount
+        content.removeView(view)
+        content.addView(view)
+        assertEquals(children, view.childCount)
         val list = view.findViewById<RecyclerView>(R.id.list)
         idleUntil { list.visibility == View.VISIBLE && list.adapter?.itemCount == 4 && list.childCount > 0 }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

@@ -2,6 +2,7 @@ package com.obrevik.banner
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.obrevik.dashboard.BannerBackend
@@ -60,6 +61,16 @@ class BannerJobsTest {
             assertEquals(View.GONE, screen.carousel().visibility)
             assertEquals(View.GONE, screen.findViewById<View>(R.id.recyclerView).visibility)
         }
+
+        // Detached and attached again (as the dashboard returns), the item holds one layout.
+        val container = screen.findViewById<ViewGroup>(com.obrevik.dashboard.R.id.dashboard_container)
+        var item: View = screen.carousel()
+        while (item.parent != container) item = item.parent as View
+        val children = (item as ViewGroup).childCount
+        val index = container.indexOfChild(item)
+        container.removeView(item)
+        container.addView(item, index)
+        assertEquals(children, item.childCount)
     }
 
     // Inside the dashboard's scrolling view the carousel lays out its cards; a card's tap opens its link.

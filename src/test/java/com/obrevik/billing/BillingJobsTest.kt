@@ -240,6 +240,11 @@ class BillingJobsTest {
         val activity = app.startAt("/billing")
         val view = BillingModule.instance.component.getDashboardDaggerComponent().getDashboardItem().createView(activity)
         (activity.screen as ViewGroup).addView(view)
+        // Detached and attached again (as the shortcut grid recycles it), it holds one layout.
+        val children = view.childCount
+        (activity.screen as ViewGroup).removeView(view)
+        (activity.screen as ViewGroup).addView(view)
+        assertEquals(children, view.childCount)
         assertEquals("Billing", view.findViewById<TextView>(com.obrevik.common.R.id.v).text.toString())
         view.getChildAt(0).performClick()
         settle()

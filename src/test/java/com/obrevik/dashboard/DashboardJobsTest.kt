@@ -71,6 +71,15 @@ class DashboardJobsTest {
         val container = screen.findViewById<ViewGroup>(R.id.dashboard_container)
         assertEquals(listOf("News", "Coupons", "[Parking, Tickets]"), labels(container))
 
+        // Detached and attached again, the shortcut grid holds one layout and shows the same.
+        val shortcuts = container.getChildAt(2) as ViewGroup
+        val children = shortcuts.childCount
+        container.removeView(shortcuts)
+        container.addView(shortcuts, 2)
+        frames()
+        assertEquals(children, shortcuts.childCount)
+        assertEquals(listOf("News", "Coupons", "[Parking, Tickets]"), labels(container))
+
         PreferenceDashboardItemOrderRepository(activity).saveOrder(listOf(NMFR_TICKET, SUPERSHOP, ARTICLE))
         pull(screen.findViewById<View>(R.id.dashboard_scroll_view).parent as SwipeRefreshLayout)
         frames()

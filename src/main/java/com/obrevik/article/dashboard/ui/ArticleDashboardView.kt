@@ -82,7 +82,9 @@ class ArticleDashboardView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The binding exists only between attach and detach; render calls outside that window do
-        // nothing through the null binding.
+        // nothing through the null binding. The previous attach's layout is removed first, so a
+        // reattach does not stack a second copy.
+        removeAllViews()
         binding = ArticleDashboardItemBinding.inflate(LayoutInflater.from(context), this, true)
 
         if (binding != null) {

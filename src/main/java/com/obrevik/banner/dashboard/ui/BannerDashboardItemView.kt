@@ -211,6 +211,8 @@ internal class BannerDashboardItemView(
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
+    // The previous attach's layout is removed first, so a reattach does not stack a second copy.
+    removeAllViews()
     binding = BannerDashboardItemBinding.inflate(LayoutInflater.from(context), this, true)
     binding?.let { setupViews() }
     subscription =

@@ -25,7 +25,9 @@ class BillingDashboardView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Inflation happens on attach, with attachToRoot true, so the binding exists only while
-        // attached. The click handler runs openBilling.
+        // attached. The click handler runs openBilling. The previous attach's layout is removed
+        // first, so a reattach does not stack a second copy.
+        removeAllViews()
         binding = DashboardShortcutItemBinding.inflate(LayoutInflater.from(context), this, true).apply {
             icon.setImageDrawable(context.getDrawable(R.drawable.billing_dashboard_icon))
             label.text = context.getString(R.string.billingDashboardLabel)

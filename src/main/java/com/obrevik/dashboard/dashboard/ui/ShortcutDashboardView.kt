@@ -23,7 +23,9 @@ class ShortcutDashboardView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        // Inflating with attachToParent true adds the widget layout as children of this view.
+        // Inflating with attachToParent true adds the widget layout as children of this view; the
+        // previous attach's layout is removed first, so a reattach does not stack a second copy.
+        removeAllViews()
         binding = DashboardShortcutWidgetBinding.inflate(LayoutInflater.from(context), this, true)
         binding?.let {
             adapter = DashboardShortcutAdapter(context)
