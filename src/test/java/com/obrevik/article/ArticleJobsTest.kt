@@ -172,6 +172,16 @@ class ArticleJobsTest {
         assertEquals(null, shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL)
     }
 
+    // A list that fails to load shows the general error in a snackbar.
+    @Test
+    fun failedListShowsTheError() {
+        backend.answer("GET ${API}article/valid", code = 500)
+        val activity = open("/article/hir")
+        idleUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals(activity.getString(AppR.string.errorGeneral),
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+    }
+
     // The "latest news" item on the app's dashboard: the first four articles, a row opens
     // the detail, the title opens the articles tab. The menu item and the list navigator.
     @Test

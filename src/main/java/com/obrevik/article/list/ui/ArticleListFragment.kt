@@ -24,6 +24,7 @@ import com.obrevik.common.media.MediaService
 import com.obrevik.common.observeHasItems
 import com.obrevik.common.setVisible
 import com.obrevik.common.subscribeWithLifecycle
+import com.obrevik.common.translateError
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
@@ -150,7 +151,7 @@ internal class ArticleListFragment : ScreenFragment() {
                 articleAdapter.items = uiModel.articles
             }
             is ArticleListPresenter.UiModel.Error -> {
-                hideError()
+                showError(requireContext().translateError(uiModel.throwable))
                 binding.refreshLayout.isRefreshing = false
                 articleAdapter.items = emptyList()
             }
