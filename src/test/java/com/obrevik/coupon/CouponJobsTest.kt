@@ -252,7 +252,8 @@ class CouponJobsTest {
     }
 
     // With wallet coupons on (set on this start's configuration only), the module puts one
-    // card a coupon into the wallet screen; a tap opens that coupon's details.
+    // card a coupon into the wallet screen, also after a card is attached again; a tap opens that
+    // coupon's details.
     @Test
     fun walletCouponsShowAsCardsThatOpenTheDetails() {
         val activity = start("/coupon/list")
@@ -272,6 +273,12 @@ class CouponJobsTest {
             }
             idleUntil { couponCards().size == 2 }
             settle()
+            // Detached and attached again, as when the wallet scrolls, a card keeps one copy of its layout.
+            val itemView = couponCards()[0].parent as android.view.ViewGroup
+            val index = cards.indexOfChild(itemView)
+            cards.removeView(itemView)
+            cards.addView(itemView, index)
+            assertEquals(1, itemView.childCount)
             val card = couponCards()[0]
             assertEquals("Free coffee", card.findViewById<TextView>(R.id.coupon_title).text.toString())
             card.performClick()

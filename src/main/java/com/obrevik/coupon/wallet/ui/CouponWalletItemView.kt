@@ -195,6 +195,7 @@ open class CouponWalletItemView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        removeAllViews()
         binding = CouponWalletItemBinding.inflate(
             LayoutInflater.from(context),
             this,
