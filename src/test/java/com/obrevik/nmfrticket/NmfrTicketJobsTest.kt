@@ -336,14 +336,20 @@ class NmfrTicketJobsTest {
         assertTrue(backend.requested("POST $API/token").single().contains("\"tokenId\":\"tok-8\""))
     }
 
-    // The menu item, the dashboard shortcut that opens the tickets tab, the navigator's routes.
+    // The menu item, the dashboard shortcut (one layout after it is attached again) that opens the
+    // tickets tab, the navigator's routes.
     @Test
     fun menuItemDashboardShortcutAndNavigatorRoutes() {
         backend.signIn()
         val activity = launchMainAt("/city/lists")
         assertEquals(listOf("/nmfr_ticket"), NmfrTicketModule.instance.moduleMenuItems.map { it.moduleUrl })
         val view = NmfrTicketModule.instance.component.ticketDashboardComponent().dashboardItem().createView(activity)
-        activity.findViewById<ViewGroup>(android.R.id.content).addView(view)
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        content.addView(view)
+        // Detached and attached again, as when the dashboard list scrolls, it keeps one shortcut layout.
+        content.removeView(view)
+        content.addView(view)
+        assertEquals(1, view.childCount)
         assertEquals("Tickets", view.findViewById<TextView>(com.obrevik.common.R.id.v).text.toString())
         view.getChildAt(0).performClick()
         settle()

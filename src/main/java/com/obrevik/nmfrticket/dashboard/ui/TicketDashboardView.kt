@@ -23,6 +23,7 @@ internal class TicketDashboardView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        removeAllViews()
         // Inflates straight into this layout and keeps the binding so it can be dropped on detach.
         val binding = DashboardShortcutItemBinding.inflate(LayoutInflater.from(context), this, true).also {
             this.binding = it
