@@ -375,6 +375,7 @@ class NmfrParkingJobsTest {
         idleUntil { screen.findViewById<TextView>(R.id.parking_dropdown).text.contains("Obrevik Kft") }
         assertEquals("450 Ft", screen.findViewById<TextView>(R.id.parking_plate_text).text.toString())
         assertEquals("500 Ft", screen.findViewById<TextView>(R.id.parking_start_text).text.toString())
+        assertEquals("Z1", screen.findViewById<TextView>(R.id.parking_note_text).text.toString())
         screen.findViewById<View>(R.id.parking_continue_to_payment).performClick()
         idleUntil { launchedActivity!!.screenUrl == "/parking/payment" }
 

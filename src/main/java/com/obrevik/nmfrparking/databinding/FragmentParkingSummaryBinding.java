@@ -208,7 +208,7 @@ public final class FragmentParkingSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.parking_note_text;
+      id = R.id.parking_eighth_text;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
@@ -260,7 +260,7 @@ public final class FragmentParkingSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.parking_eighth_text;
+      id = R.id.parking_note_text;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
