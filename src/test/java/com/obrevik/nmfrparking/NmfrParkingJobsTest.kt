@@ -476,6 +476,20 @@ class NmfrParkingJobsTest {
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
     }
 
+    // The dashboard shortcut detached and attached again (as its list recycles it) keeps one layout.
+    @Test
+    fun dashboardShortcutAttachedAgainKeepsOneLayout() {
+        val activity = start(null)
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val view = NmfrParkingModule.instance.component.parkingDashboardComponent.dashboardItem.createView(activity)
+        content.addView(view)
+        val children = view.childCount
+        content.removeView(view)
+        content.addView(view)
+
+        assertEquals(children, view.childCount)
+    }
+
     // A parking that ends within the reminder window is reminded at its end: end time, fee
     // and the app's parking deep link.
     @Test

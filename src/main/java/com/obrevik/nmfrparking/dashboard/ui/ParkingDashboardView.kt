@@ -32,6 +32,7 @@ class ParkingDashboardView internal constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Inflation happens on attach, with the shortcut layout added as children of this view.
+        removeAllViews()
         binding = DashboardShortcutItemBinding.inflate(LayoutInflater.from(context), this, true)
         binding?.run {
             icon.setImageDrawable(context.getDrawable(R.drawable.ic_parking))
