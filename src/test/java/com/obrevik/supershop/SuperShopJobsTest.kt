@@ -383,4 +383,18 @@ class SuperShopJobsTest {
         tapShortcut()
         assertEquals("/supershop/details", activity.screenUrl)
     }
+
+    // The shortcut taken off the window and put back (its list scrolled or rebuilt) keeps one
+    // copy of its tile.
+    @Test
+    fun dashboardShortcutAttachedAgainKeepsOneTile() {
+        val activity = start()
+        val shortcut = SuperShopModule.instance.component.dashboardComponent().dashboardItem().createView(activity)
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        content.addView(shortcut)
+        val children = shortcut.childCount
+        content.removeView(shortcut)
+        content.addView(shortcut)
+        assertEquals(children, shortcut.childCount)
+    }
 }

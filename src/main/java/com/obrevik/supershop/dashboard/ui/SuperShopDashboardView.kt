@@ -29,7 +29,8 @@ class SuperShopDashboardView(
         super.onAttachedToWindow()
 
         // Inflated with attachToParent true, so the binding's views are added as children of this
-        // layout.
+        // layout; the copy from an earlier attach is removed first.
+        removeAllViews()
         binding = DashboardShortcutItemBinding
             .inflate(LayoutInflater.from(context), this, true)
             .apply {
