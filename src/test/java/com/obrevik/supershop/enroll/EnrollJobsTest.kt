@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -160,6 +161,18 @@ class EnrollJobsTest {
         idleUntil { server.calls("requestCard").size == 2 }
         val sent = posted("requestCard")
         listOf("zipcode=5678", "location=st1", "cards=3").forEach { assertTrue(sent, sent.contains(it)) }
+    }
+
+    // A multi-select that comes with no value (nothing chosen yet) shows its boxes unticked.
+    @Test
+    fun multiSelectWithoutAValueShowsItsBoxesUnticked() {
+        server.answer("requestCard", answer(201, """{"form":[
+            {"name":"interests","type":"checkbox","multiple":true,"label":"Interests","value":null,
+             "options":[{"name":"Food","value":"food"},{"name":"Wine","value":"wine"}]}]}"""))
+        val activity = start()
+        activity.choose(R.id.step4_marker, fields = 1)
+        val boxes = activity.field<ViewGroup>(0, R.id.form_input)
+        assertEquals(listOf(false, false), (0 until boxes.childCount).map { (boxes.getChildAt(it) as CheckBox).isChecked })
     }
 
     // Back on a further form asks to abort and returns to the choices; a form the server finds

@@ -32,8 +32,8 @@ fun FieldDto.toFormField(): SuperShopFormField {
             .build()
             .adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java))
         // This converts the already decoded value, such as a List from an untyped adapter, into
-        // strings. A null value throws here and is not caught.
-        adapter.fromJsonValue(value)!!
+        // strings. A null value (nothing chosen) gives an empty list.
+        adapter.fromJsonValue(value) ?: emptyList()
     } else {
         // A non-string value throws ClassCastException. A null value becomes "on" for checkboxes
         // and "" for every other type.
