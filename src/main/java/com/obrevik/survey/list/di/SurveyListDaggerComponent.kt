@@ -2,8 +2,12 @@ package com.obrevik.survey.list.di
 
 import com.obrevik.common.di.ScreenScope
 import com.obrevik.survey.list.ui.SurveyListFragment
+import dagger.Subcomponent
 
 @ScreenScope
+@Subcomponent(
+    modules = [SurveyListDaggerModule::class]
+)
 interface SurveyListDaggerComponent {
 
     /**
