@@ -24,7 +24,7 @@ class MoshiDateJsonAdapter : JsonAdapter<Date>() {
 
     @ToJson
     override fun toJson(writer: JsonWriter, value: Date?) {
-        // Date.toString() writes the default Date text format.
-        writer.value(value.toString())
+        // ISO-8601 instant text, which parseDate in fromJson reads back; null is written as a JSON null.
+        writer.value(value?.toInstant()?.toString())
     }
 }

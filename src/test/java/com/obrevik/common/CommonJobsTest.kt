@@ -132,6 +132,14 @@ class CommonJobsTest {
     }
 
     @Test
+    fun moshiDateAdapterWritesJsonNullAndDatesItReadsBack() {
+        val adapter = MoshiDateJsonAdapter()
+        assertEquals("null", adapter.toJson(null))
+        val date = Date(1709630130000L)
+        assertEquals(date, adapter.fromJson(adapter.toJson(date)))
+    }
+
+    @Test
     fun barcodesAreGeneratedInTheirFormatAndSize() {
         val qr = generateBarcode(BarcodeFormat.QR, "https://city.example/card/42", 200, 80)!!
         assertEquals(200 to 200, qr.width to qr.height)
