@@ -5,7 +5,7 @@ fun String?.capitalizeFirst(): String? =
 
 fun String.emptyToNull(): String? = if (isEmpty()) null else this
 
-fun CharSequence.blankToNull(): String? = toString().emptyToNull()
+fun CharSequence.blankToNull(): String? = if (isBlank()) null else toString()
 
 /**
  * Whitespace-only input gives null; otherwise the trimmed string is returned.

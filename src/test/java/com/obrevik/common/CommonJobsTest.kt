@@ -140,6 +140,12 @@ class CommonJobsTest {
     }
 
     @Test
+    fun whitespaceOnlyInputNormalisesToNull() {
+        assertNull(android.widget.EditText(context).apply { setText(" \t ") }.getNormalizedText())
+        assertEquals(" a ", " a ".blankToNull())
+    }
+
+    @Test
     fun barcodesAreGeneratedInTheirFormatAndSize() {
         val qr = generateBarcode(BarcodeFormat.QR, "https://city.example/card/42", 200, 80)!!
         assertEquals(200 to 200, qr.width to qr.height)
