@@ -34,10 +34,10 @@ interface MediaService {
 	fun getImageUrl(imageDataGuid: String?): String?
 
 	/**
-	 * Delete image from the cache.
+	 * Get the loadable image for an image data GUID; nothing is deleted.
 	 *
 	 * @param imageDataGuid Image data GUID
-	 * @return GlideUrl
+	 * @return GlideUrl of the image's URL, authorised for our own server, or null for a null GUID
 	 */
 	fun deleteImage(imageDataGuid: String?): GlideUrl?
 }
