@@ -37,6 +37,8 @@ import com.obrevik.supershop.domain.model.HceCardStatus
 import com.obrevik.supershop.domain.model.SuperShopCard
 import com.obrevik.supershop.domain.model.Tokens
 import com.obrevik.user.TestBackend
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -114,6 +116,7 @@ class SuperShopJobsTest {
 
     @After
     fun tearDown() {
+        RxJavaPlugins.reset()
         backend.shutdown()
         forgetNfc()
         // Firebase keeps its token store (bound to this test's application) in a static.
@@ -303,7 +306,8 @@ class SuperShopJobsTest {
     }
 
     // The e-mail and the 8-digit SMS code activate the digital card in the vendor SDK
-    // (stand-in); a short code is refused before; the card is stored ACTIVE with the SDK's number.
+    // (stand-in); a short code is refused before; the card is stored ACTIVE with the SDK's number
+    // before the success is shown, on a phone whose background work starts late.
     @Test
     fun digitalCardIsActivatedWithTheEmailAndSmsCode() {
         // Firebase starts from the app's own settings, as the manifest's provider starts it on Android.
@@ -322,14 +326,14 @@ class SuperShopJobsTest {
         settle()
         assertEquals(null, LoyaltyRuntime.getInstance().activeCard)
 
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { task -> Thread { Thread.sleep(300); task.run() }.start() } }
         code.setText("12345678")
         button.performClick()
-        idleUntil { (PreferenceSuperShopCardRepository(context).loadCard() as Some).value.hceCardInfo != null }
+        idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.download_message) }
         val number = LoyaltyRuntime.getInstance().activeCard!!.loyaltyNumber
         val hce = (PreferenceSuperShopCardRepository(context).loadCard() as Some).value.hceCardInfo!!
         assertEquals(HceCardInfo(number, HceCardStatus.ACTIVE), hce)
         assertEquals(LoyaltyConfig.ON_UNLOCKED_SCREEN, LoyaltyRuntime.getInstance().getConfig())
-        idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.download_message) }
     }
 
     // Vendor push: a message meant for another part of the app (no payload) is left alone; the

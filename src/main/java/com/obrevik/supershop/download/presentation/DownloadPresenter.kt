@@ -10,6 +10,7 @@ import com.obrevik.supershop.download.domain.DownloadInteractor
 import com.dravitro.digitization.loyalty.LoyaltyCard
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 import com.gojuno.koptional.Optional
 import com.gojuno.koptional.Some
@@ -28,18 +29,20 @@ class DownloadPresenter(
     }
 
     /**
-     * Loading is emitted first. Errors from activation or from downloadHceCard become an Error
-     * item, so the state stream does not terminate.
+     * Loading is emitted first. Success follows once the card fetch has ended and a fetched card
+     * is stored. Errors from activation or from downloadHceCard become an Error item, so the state
+     * stream does not terminate.
      */
     private val actionable: Actionable<UiModel, Pair<String, String>> = Actionable { (email, smsCode) ->
         interactor.activateToken(email, smsCode)
-            .toSingle { downloadHceCard() }
+            .andThen(Single.defer { interactor.fetchHceCardInfo() })
+            .map(::downloadHceCard)
             .onErrorReturn { UiModel.Error(it) }
             .toObservable().startWithItem(UiModel.Loading)
     }
 
-    private fun downloadHceCard(): UiModel {
-        interactor.fetchHceCardInfo().subscribe(::onHceCardInfo)
+    private fun downloadHceCard(cardInfo: Optional<LoyaltyCard>): UiModel {
+        onHceCardInfo(cardInfo)
         return UiModel.SuccessHceCardDownloaded
     }
 
