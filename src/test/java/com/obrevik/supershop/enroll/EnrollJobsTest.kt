@@ -175,6 +175,22 @@ class EnrollJobsTest {
         assertEquals(listOf(false, false), (0 until boxes.childCount).map { (boxes.getChildAt(it) as CheckBox).isChecked })
     }
 
+    // A number and a ticked box whose values come as a JSON number and a boolean are kept and
+    // sent as the server wrote them.
+    @Test
+    fun numberAndBooleanValuesAreKeptAndSent() {
+        server.answer("requestCard", answer(201, """{"form":[
+            {"name":"children","type":"number","label":"Children","min":0,"max":5,"value":2},
+            {"name":"newsletter","type":"checkbox","label":"Newsletter","required":true,"checked":true,"value":true}]}"""), answer(200))
+        val activity = start()
+        activity.choose(R.id.step4_marker, fields = 2)
+        assertTrue(activity.field<CheckBox>(1, R.id.form_input).isChecked)
+        activity.next()
+        idleUntil { server.calls("requestCard").size == 2 }
+        val sent = posted("requestCard")
+        listOf("children=2", "newsletter=true").forEach { assertTrue(sent, sent.contains(it)) }
+    }
+
     // Back on a further form asks to abort and returns to the choices; a form the server finds
     // invalid comes back marked; its refusal (daily limit) resets the enrolment, forgetting the
     // stored card, and opens the help tab.

@@ -12,8 +12,8 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
  *
  * Value normalisation:
  * - For multi-value fields `value` is decoded as a list of strings.
- * - For single-value fields `value` is taken as a string; a null `value` becomes `"on"` for
- *   checkboxes and `""` otherwise.
+ * - For single-value fields `value` is taken as its text (a whole number without a fraction);
+ *   a null `value` becomes `"on"` for checkboxes and `""` otherwise.
  *
  * Options parsing fallback chain:
  * 1. Try to decode `options` as [OptionsDto].
@@ -35,10 +35,12 @@ fun FieldDto.toFormField(): SuperShopFormField {
         // strings. A null value (nothing chosen) gives an empty list.
         adapter.fromJsonValue(value) ?: emptyList()
     } else {
-        // A non-string value throws ClassCastException. A null value becomes "on" for checkboxes
-        // and "" for every other type.
+        // A number or boolean is taken as its text; the untyped decoder gives every number as a
+        // Double, so 5 reads "5", not "5.0". A null value becomes "on" for checkboxes and "" for
+        // every other type.
         listOf(
-            value as String? ?: if (dtoType == "checkbox") "on" else ""
+            (value as? Double)?.toBigDecimal()?.stripTrailingZeros()?.toPlainString() ?: value?.toString()
+                ?: if (dtoType == "checkbox") "on" else ""
         )
     }
 
