@@ -18,8 +18,8 @@ class RouterDispatcherArticleModuleNavigator(
         router.dispatchResetStack("/article/$type")
 
     /**
-     * Produces "/article/<type>/<itemId>", matching the detail route pattern.
+     * Pushes "/article/<type>/<itemId>", matching the detail route pattern, so back returns.
      */
     override fun articleItemDetail(type: String, itemId: String) =
-        router.dispatchResetStack("/article/$type/$itemId")
+        router.dispatch("/article/$type/$itemId")
 }

@@ -29,6 +29,7 @@ import com.obrevik.smartcity.ui.MainActivity
 import com.obrevik.user.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,6 +94,11 @@ class ArticleJobsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle()
         assertEquals("/article/hir/n1", activity.screenUrl)
+        // Back from the detail returns to the list, the app stays open.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals("/article/hir", activity.screenUrl)
+        assertFalse(activity.isFinishing)
     }
 
     // The first card has no date; a pull brings a new dated article on top, whose card
