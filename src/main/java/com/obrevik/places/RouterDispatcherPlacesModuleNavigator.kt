@@ -10,10 +10,10 @@ class RouterDispatcherPlacesModuleNavigator(
     private val router: Router
 ) : PlacesModuleNavigator {
     /**
-     * Clears the back stack; the path matches the module's detail route.
+     * Keeps the back stack, so back returns; the path matches the module's detail route.
      */
     override fun placeItemDetail(typeId: String, itemId: String) {
-        router.dispatchResetStack("/places/$typeId/$itemId")
+        router.dispatch("/places/$typeId/$itemId")
     }
 
     fun placesList(typeId: String) {
@@ -21,7 +21,7 @@ class RouterDispatcherPlacesModuleNavigator(
     }
 
     /**
-     * Unlike the places routes, this keeps the stack; placeTypeId goes under "place_menu_item_id".
+     * Unlike the places list route, this keeps the stack; placeTypeId goes under "place_menu_item_id".
      */
     override fun serviceList(placeId: String, placeTypeId: Int) {
         val data = Bundle().apply {

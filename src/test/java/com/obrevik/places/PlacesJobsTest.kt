@@ -244,7 +244,7 @@ class PlacesJobsTest {
         navigator.placeItemDetail("3", "p1")
         navigator.placesList("3")
         navigator.serviceList("p1", 7)
-        assertEquals("dispatchResetStack(/places/3/p1, null)", routerCalls[0])
+        assertEquals("dispatch(/places/3/p1, null)", routerCalls[0])
         assertEquals("dispatchResetStack(/places/3, null)", routerCalls[1])
         assertTrue(routerCalls[2], routerCalls[2].startsWith("dispatch(/booking/service, Bundle"))
         assertTrue(routerCalls[2], routerCalls[2].contains("place_id=p1") && routerCalls[2].contains("place_menu_item_id=7"))
