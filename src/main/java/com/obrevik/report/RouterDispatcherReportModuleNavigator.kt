@@ -16,10 +16,11 @@ class RouterDispatcherReportModuleNavigator(private val router: Router) : Report
     }
 
     /**
-     * Fills the two-segment details route, with isPublic written as "true" or "false".
+     * Pushes the two-segment details route, with isPublic written as "true" or "false", so back
+     * returns.
      */
     override fun reportDetails(isPublic: Boolean, id: String) {
-        router.dispatchResetStack("/report/details/$id/$isPublic")
+        router.dispatch("/report/details/$id/$isPublic")
     }
 
     /**

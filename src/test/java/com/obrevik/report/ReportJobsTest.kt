@@ -22,6 +22,7 @@ import com.obrevik.user.layOut
 import com.obrevik.user.signInThroughApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -207,9 +208,15 @@ class ReportJobsTest {
         val activity = start("/places/restaurant", signedIn = false)
         assertEquals("/report_list", ReportModule.instance.moduleMenuItems.single().moduleUrl)
         val navigator: ReportModuleNavigator = RouterDispatcherReportModuleNavigator(activity.router)
+        val from = activity.screenUrl
         navigator.reportDetails(true, "r1")
         settle()
         assertEquals("/report/details/r1/true", activity.screenUrl)
+        // Back from the details returns to the screen it was opened from; the app stays open.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(from, activity.screenUrl)
+        assertFalse(activity.isFinishing)
         navigator.createReport()
         settle()
         assertEquals("/report", activity.screenUrl)
