@@ -1,5 +1,6 @@
 package com.obrevik.article
 
+import com.obrevik.user.attachAgain
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -203,10 +204,7 @@ class ArticleJobsTest {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         content.addView(view)
         // Detached and attached again (as a list recycles it), the item holds one layout.
-        val children = view.childCount
-        content.removeView(view)
-        content.addView(view)
-        assertEquals(children, view.childCount)
+        assertEquals(view.attachAgain(), view.childCount)
         val list = view.findViewById<RecyclerView>(R.id.list)
         idleUntil { list.visibility == View.VISIBLE && list.adapter?.itemCount == 4 && list.childCount > 0 }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

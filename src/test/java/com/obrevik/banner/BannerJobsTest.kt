@@ -1,5 +1,6 @@
 package com.obrevik.banner
 
+import com.obrevik.user.attachAgain
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -66,11 +67,7 @@ class BannerJobsTest {
         val container = screen.findViewById<ViewGroup>(com.obrevik.dashboard.R.id.dashboard_container)
         var item: View = screen.carousel()
         while (item.parent != container) item = item.parent as View
-        val children = (item as ViewGroup).childCount
-        val index = container.indexOfChild(item)
-        container.removeView(item)
-        container.addView(item, index)
-        assertEquals(children, item.childCount)
+        assertEquals((item as ViewGroup).attachAgain(), item.childCount)
     }
 
     // Inside the dashboard's scrolling view the carousel lays out its cards; a card's tap opens its link.

@@ -1,5 +1,6 @@
 package com.obrevik.billing
 
+import com.obrevik.user.attachAgain
 import android.Manifest
 import android.content.DialogInterface
 import android.content.pm.PackageManager
@@ -241,10 +242,7 @@ class BillingJobsTest {
         val view = BillingModule.instance.component.getDashboardDaggerComponent().getDashboardItem().createView(activity)
         (activity.screen as ViewGroup).addView(view)
         // Detached and attached again (as the shortcut grid recycles it), it holds one layout.
-        val children = view.childCount
-        (activity.screen as ViewGroup).removeView(view)
-        (activity.screen as ViewGroup).addView(view)
-        assertEquals(children, view.childCount)
+        assertEquals(view.attachAgain(), view.childCount)
         assertEquals("Billing", view.findViewById<TextView>(com.obrevik.common.R.id.v).text.toString())
         view.getChildAt(0).performClick()
         settle()

@@ -1,5 +1,6 @@
 package com.obrevik.coupon
 
+import com.obrevik.user.attachAgain
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
@@ -275,9 +276,7 @@ class CouponJobsTest {
             settle()
             // Detached and attached again, as when the wallet scrolls, a card keeps one copy of its layout.
             val itemView = couponCards()[0].parent as android.view.ViewGroup
-            val index = cards.indexOfChild(itemView)
-            cards.removeView(itemView)
-            cards.addView(itemView, index)
+            itemView.attachAgain()
             assertEquals(1, itemView.childCount)
             val card = couponCards()[0]
             assertEquals("Free coffee", card.findViewById<TextView>(R.id.coupon_title).text.toString())

@@ -1,5 +1,6 @@
 package com.obrevik.dashboard
 
+import com.obrevik.user.attachAgain
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -73,9 +74,7 @@ class DashboardJobsTest {
 
         // Detached and attached again, the shortcut grid holds one layout and shows the same.
         val shortcuts = container.getChildAt(2) as ViewGroup
-        val children = shortcuts.childCount
-        container.removeView(shortcuts)
-        container.addView(shortcuts, 2)
+        val children = shortcuts.attachAgain()
         frames()
         assertEquals(children, shortcuts.childCount)
         assertEquals(listOf("News", "Coupons", "[Parking, Tickets]"), labels(container))

@@ -1,5 +1,6 @@
 package com.obrevik.nmfrparking
 
+import com.obrevik.user.attachAgain
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
@@ -483,11 +484,7 @@ class NmfrParkingJobsTest {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         val view = NmfrParkingModule.instance.component.parkingDashboardComponent.dashboardItem.createView(activity)
         content.addView(view)
-        val children = view.childCount
-        content.removeView(view)
-        content.addView(view)
-
-        assertEquals(children, view.childCount)
+        assertEquals(view.attachAgain(), view.childCount)
     }
 
     // A parking that ends within the reminder window is reminded at its end: end time, fee

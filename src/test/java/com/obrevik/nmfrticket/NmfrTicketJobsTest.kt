@@ -1,5 +1,6 @@
 package com.obrevik.nmfrticket
 
+import com.obrevik.user.attachAgain
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
@@ -347,8 +348,7 @@ class NmfrTicketJobsTest {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         content.addView(view)
         // Detached and attached again, as when the dashboard list scrolls, it keeps one shortcut layout.
-        content.removeView(view)
-        content.addView(view)
+        view.attachAgain()
         assertEquals(1, view.childCount)
         assertEquals("Tickets", view.findViewById<TextView>(com.obrevik.common.R.id.v).text.toString())
         view.getChildAt(0).performClick()

@@ -1,5 +1,6 @@
 package com.obrevik.supershop
 
+import com.obrevik.user.attachAgain
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -396,9 +397,6 @@ class SuperShopJobsTest {
         val shortcut = SuperShopModule.instance.component.dashboardComponent().dashboardItem().createView(activity)
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         content.addView(shortcut)
-        val children = shortcut.childCount
-        content.removeView(shortcut)
-        content.addView(shortcut)
-        assertEquals(children, shortcut.childCount)
+        assertEquals((shortcut as ViewGroup).attachAgain(), shortcut.childCount)
     }
 }

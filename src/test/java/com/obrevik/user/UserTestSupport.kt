@@ -149,6 +149,16 @@ fun View.rows(list: Int): List<View> =
 /** The text of the TextView [id] in this view. */
 fun View.text(id: Int) = findViewById<android.widget.TextView>(id).text.toString()
 
+/** Detaches this view and attaches it again at its place, as a scrolling list does; gives its child count before. */
+fun android.view.ViewGroup.attachAgain(): Int {
+    val parent = parent as android.view.ViewGroup
+    val children = childCount
+    val index = parent.indexOfChild(this)
+    parent.removeView(this)
+    parent.addView(this, index)
+    return children
+}
+
 /**
  * Signs ann@example.com in through the running app's user service (login.example and backend.example
  * on [backend]), with the given feature permissions.
